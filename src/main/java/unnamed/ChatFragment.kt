@@ -27,7 +27,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationListViewModel>() {
+class ChatFragment : Hilt_ChatFragment<FragmentAiHomeBinding, ConversationListViewModel>() {
 
     override val layoutId = R.layout.fragment_ai_home
 

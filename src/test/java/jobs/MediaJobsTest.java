@@ -125,6 +125,14 @@ public class MediaJobsTest {
             assertNotNull("video " + i + " of " + free, player);
             assertEquals("com.evvotec.englisheveryday.features.video.ActivityPlayVideo", player.getComponent().getClassName());
             assertEquals(i == 0 ? "yt-local-0001" : "yt-quota-" + i, player.getStringExtra("extra_video_id"));
+            if (i == 0) {
+                android.app.Activity watch = LaunchMain.start(player);
+                idle();
+                // The player lists the video's subtitles from the stand-in's v2/videos/{id}.
+                assertTrue(LaunchMain.texts(watch).toString(), LaunchMain.texts(watch).containsAll(java.util.List.of(
+                        "Hi, can I get a coffee, please?", "Sure, what size would you like?")));
+                watch.finish();
+            }
         }
         // The first video again is still open to it; a new one is stopped.
         screen = chooseLevel(video("yt-quota-next", "One more"));
@@ -133,5 +141,32 @@ public class MediaJobsTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+    }
+
+    /** J54: a signed-in free user on the AI tab: creating a conversation is stopped (MASTER tier): a toast, no prompt screen. */
+    @Test
+    public void j54_aiConversationGate() throws Exception {
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            assertNotNull(tab);
+            androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
+            System.out.println("J54 texts " + LaunchMain.texts(home.requireView()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_create_conversation).performClick();
+            idle();
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPromptFragment"));
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
     }
 }
