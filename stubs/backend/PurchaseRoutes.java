@@ -333,7 +333,7 @@ public final class PurchaseRoutes {
     }
 
     /** The user's use of a quota today (a daily quota starts again each UTC day). */
-    private static JsonObject used(JsonObject user, String key) {
+    static JsonObject used(JsonObject user, String key) {
         JsonObject all = user.has("featureUsage") ? user.getAsJsonObject("featureUsage") : new JsonObject();
         String today = LocalDate.now(ZoneOffset.UTC).toString();
         JsonObject u = all.has(key) ? all.getAsJsonObject(key) : null;
@@ -349,7 +349,7 @@ public final class PurchaseRoutes {
         return u;
     }
 
-    private static void save(Store store, JsonObject user, String key, JsonObject u) {
+    static void save(Store store, JsonObject user, String key, JsonObject u) {
         JsonObject all = user.has("featureUsage") ? user.getAsJsonObject("featureUsage") : new JsonObject();
         all.add(key, u);
         JsonObject fields = new JsonObject();

@@ -49,7 +49,7 @@ public class MediaJobsTest {
     private static void idle() throws Exception {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
     }
 
@@ -164,6 +164,50 @@ public class MediaJobsTest {
             assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
                     org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPromptFragment"));
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
+    /** J55: a signed-in free user opens the AI tutor (its floating button's intent): the stand-in's greeting shows;
+     *  a written sentence comes back corrected, with the tutor's follow-up; once the day's free asks are used
+     *  the next ask stops at the quota popup and waits there. */
+    @Test
+    public void j55_tutorChat() throws Exception {
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity tutor =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity) LaunchMain.start(
+                            unnamed.ReadingFragments.tutorIntent(caller, null, "fab", "home"));
+            idle();
+            assertTrue(LaunchMain.texts(tutor).toString(), String.join(" ", LaunchMain.texts(tutor)).contains("I'm Emma, your English tutor"));
+            android.widget.EditText input = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_input);
+            View send = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_send);
+            input.setText("i like drinking coffee every morning");
+            send.performClick();
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(tutor);
+            // The corrected sentence and what was fixed, under the tutor's follow-up.
+            assertTrue(texts.toString(), texts.contains("\"I like drinking coffee every morning.\""));
+            assertTrue(texts.toString(), texts.contains("Write \"I\" with a capital letter. End a sentence with a full stop or a question mark."));
+            int free = BackendServer.get().store.find("featureUsage", "aiTutor").get("freeLimit").getAsInt();
+            for (int i = 1; i < free; i++) {
+                input.setText("My friend likes tea number " + i + ".");
+                send.performClick();
+                idle();
+            }
+            assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            input.setText("Can I ask one more question?");
+            send.performClick();
+            idle();
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(popup);
+            assertTrue(popup.isShowing());
+            assertEquals("Can I ask one more question?", tutor.getTutorViewModel().currentRequest.pendingAsk);
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             unnamed.UserSession.store.clearUser();
