@@ -60,6 +60,8 @@ public final class BackendServer {
         VocabBoardRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        MissionRoutes.register(this);
+        CampaignRoutes.register(this);
         VideoRoutes.register(this);
     }
 

@@ -1,14 +1,21 @@
 /*
  * Stands in for the backend's IELTS test bank (the app's IeltsApi): the list of tests by skill with the
  * signed-in user's attempt counts and last attempts ("v1/ielts/tests"), and one test with its sections and the user's attempts at it
- * ("v1/ielts/tests/{testId}": test, history).
+ * ("v1/ielts/tests/{testId}": test, history); a reading or listening attempt, marked against the test's answer key
+ * ("v1/ielts/tests/{testId}/attempts": correct count, band from the test's bands, the questions with the user's and the
+ * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}").
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
- * speaking; the list shows a test without its sections) and "ieltsAttempts" (finished attempts, by user).
+ * speaking; the list shows a test without its sections; "answerKey", question number to answer, is this
+ * stand-in's own and never sent) and "ieltsAttempts" (finished attempts, by user).
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class IeltsRoutes {
 
@@ -25,6 +32,7 @@ public final class IeltsRoutes {
                 for (JsonObject test : store.list("ieltsTests", t -> skill.equals(Store.text(t, "skill")))) {
                     JsonObject summary = test.deepCopy();
                     summary.remove("sections");
+                    summary.remove("answerKey");
                     JsonArray attempts = new JsonArray();
                     if (user != null) {
                         store.list("ieltsAttempts", a -> Store.text(test, "id").equals(Store.text(a, "testId"))
@@ -48,9 +56,107 @@ public final class IeltsRoutes {
                         && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(history::add);
             }
             JsonObject data = new JsonObject();
-            data.add("test", test);
+            JsonObject sent = test.deepCopy();
+            sent.remove("answerKey");
+            data.add("test", sent);
             data.add("history", history);
             return BackendServer.ok(data);
         });
+        s.route("POST", "v1/ielts/tests/{testId}/attempts", r -> {
+            JsonObject test = store.find("ieltsTests", r.path("testId"));
+            if (test == null) throw BackendServer.error(404, 404, "No such test");
+            JsonObject user = r.user();
+            JsonObject body = r.body();
+            JsonObject answers = body.has("answers") && body.get("answers").isJsonObject()
+                    ? body.getAsJsonObject("answers") : new JsonObject();
+            JsonObject key = test.has("answerKey") ? test.getAsJsonObject("answerKey") : new JsonObject();
+            JsonArray questions = new JsonArray();
+            Map<String, int[]> byType = new LinkedHashMap<>();
+            Map<String, int[]> bySection = new LinkedHashMap<>();
+            int correct = 0;
+            JsonArray all = test.has("questions") ? test.getAsJsonArray("questions") : new JsonArray();
+            for (JsonElement e : all) {
+                JsonObject q = e.getAsJsonObject();
+                String number = Store.text(q, "number");
+                String given = answers.has(number) && !answers.get(number).isJsonNull() ? answers.get(number).getAsString() : null;
+                String right = key.has(number) ? key.get(number).getAsString() : "";
+                boolean ok = given != null && given.trim().equalsIgnoreCase(right.trim());
+                if (ok) correct++;
+                JsonObject review = q.deepCopy();
+                review.remove("group");
+                review.addProperty("yourAnswer", given);
+                review.addProperty("correctAnswer", right);
+                review.addProperty("correctAnswerText", right);
+                review.addProperty("correct", ok);
+                questions.add(review);
+                String type = Store.text(q, "typeLabel") != null ? Store.text(q, "typeLabel") : Store.text(q, "type");
+                count(byType, type, ok);
+                count(bySection, "Section " + (q.has("section") ? q.get("section").getAsInt() + 1 : 1), ok);
+            }
+            String band = "0";
+            if (test.has("bands")) {
+                for (JsonElement e : test.getAsJsonArray("bands")) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (correct >= b.get("min").getAsInt()) { band = Store.text(b, "band"); break; }
+                }
+            }
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("userId", Store.text(user, "userId"));
+            attempt.addProperty("testId", Store.text(test, "id"));
+            attempt.addProperty("skill", Store.text(test, "skill"));
+            attempt.addProperty("title", Store.text(test, "title"));
+            attempt.addProperty("correctCount", correct);
+            attempt.addProperty("total", all.size());
+            attempt.addProperty("band", band);
+            attempt.add("timeUsedSec", body.get("timeUsedSec"));
+            attempt.add("timeUp", body.get("timeUp"));
+            attempt.add("counted", body.get("counted"));
+            attempt.addProperty("finishedAt", System.currentTimeMillis());
+            attempt.add("questions", questions);
+            attempt.add("byType", stats(byType));
+            attempt.add("bySection", stats(bySection));
+            if (body.has("lookedWords")) attempt.add("lookedWords", body.get("lookedWords"));
+            JsonObject stored = store.insert("ieltsAttempts", attempt);
+            JsonArray history = new JsonArray();
+            store.list("ieltsAttempts", a -> Store.text(test, "id").equals(Store.text(a, "testId"))
+                    && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(a -> history.add(summary(a)));
+            stored.add("history", history);
+            return BackendServer.ok(stored);
+        });
+        s.route("GET", "v1/ielts/attempts/{attemptId}", r -> {
+            JsonObject attempt = store.find("ieltsAttempts", r.path("attemptId"));
+            JsonObject user = r.user();
+            if (attempt == null || !Store.text(user, "userId").equals(Store.text(attempt, "userId"))) {
+                throw BackendServer.error(404, 404, "No such attempt");
+            }
+            return BackendServer.ok(attempt);
+        });
+    }
+
+    private static void count(Map<String, int[]> into, String label, boolean ok) {
+        int[] c = into.computeIfAbsent(label, k -> new int[2]);
+        if (ok) c[0]++;
+        c[1]++;
+    }
+
+    private static JsonArray stats(Map<String, int[]> counts) {
+        JsonArray out = new JsonArray();
+        counts.forEach((label, c) -> {
+            JsonObject stat = new JsonObject();
+            stat.addProperty("label", label);
+            stat.addProperty("correct", c[0]);
+            stat.addProperty("total", c[1]);
+            out.add(stat);
+        });
+        return out;
+    }
+
+    /** An attempt as the history lists show it. */
+    private static JsonObject summary(JsonObject attempt) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[] {"id", "correctCount", "band", "counted", "timeUp", "timeUsedSec", "finishedAt"}) {
+            if (attempt.has(k)) out.add(k, attempt.get(k));
+        }
+        return out;
     }
 }

@@ -344,7 +344,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         return testState.visited.contains(index)
     }
 
-    override fun wordLimitFor(index: Int): WordLimit {
+    override fun wordLimitFor(index: Int): WordLimit? {
         return WordLimits.getWordLimit(testData, index)
     }
 

@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         if (!this.injected) {
             this.injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            ShareVocabFragment fragment = (ShareVocabFragment) UnsafeCasts.unsafeCast(this);
+            HiltBaseFragment<?, ?> fragment = (HiltBaseFragment<?, ?>) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
     }
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         if (!this.injected) {
             this.injected = true;
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            ShareVocabFragment fragment = (ShareVocabFragment) UnsafeCasts.unsafeCast(this);
+            HiltBaseFragment<?, ?> fragment = (HiltBaseFragment<?, ?>) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
     }

@@ -61,7 +61,7 @@ class IeltsReadingTestFragment :
 
     override val currentQuestion: Int get() = requireState().currentQuestion
 
-    override fun wordLimitFor(questionNumber: Int): WordLimit {
+    override fun wordLimitFor(questionNumber: Int): WordLimit? {
         return WordLimits.getWordLimit(ieltsTest, questionNumber)
     }
 

@@ -10,7 +10,7 @@ interface IeltsTestCallback {
     val currentQuestion: Int
     /** The grid sheet's note; 0 shows none. */
     val gridNoteResId: Int get() = 0
-    fun wordLimitFor(index: Int): WordLimit
+    fun wordLimitFor(index: Int): WordLimit?
     fun answerAt(i: Int): String?
     fun setAnswer(i: Int, key: String?)
     fun onWordSelected(word: String, sentence: String)

@@ -18,7 +18,7 @@ class MissionReportHandler : (Any?) -> Unit {
         queuedReport: MissionQueuedReport,
         isGuest: Boolean,
         afterDone: NoArgSupplier?,
-        reportUserKey: String,
+        reportUserKey: String?,
         kind: Int
     ) {
         this.kind = kind

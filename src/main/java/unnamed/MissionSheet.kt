@@ -44,12 +44,12 @@ class MissionSheet :
         renderMissions()
 
         MissionStore.userIdProvider()
-        // Re-renders rows whenever the user changes; held in disposables so onDestroyView stops it
-        // before the binding goes away.
+        // Re-renders rows whenever the user changes or the missions arrive (the refresh below);
+        // held in disposables so onDestroyView stops it before the binding goes away.
         val observer = LambdaObserver<Unit>({
             renderMissions()
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        MissionStore.userChangeFlow.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        MissionStore.userChangeFlow.mergeWith(MissionStore.missionUpdates).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         disposables.add(observer)
 
         // With no missions cached, the empty text shows until this forced refresh arrives and the

@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 
 import com.evvotec.englisheveryday.LaunchMain;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.analytics.AppPrefs;
+import backend.BackendServer;
 import unnamed.DeepLinkParams;
+import unnamed.IeltsReadingTestFragment;
+import app.user2.UserResponseEntity;
+import unnamed.UserSession;
 
 /** The IELTS, games and motivation jobs (J60-J72), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +41,11 @@ import unnamed.DeepLinkParams;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class IeltsJobsTest {
 
-    private static HostActivity host() {
+    static HostActivity host() {
         return (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
     }
 
-    private static void idle() {
+    static void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -47,7 +54,7 @@ public class IeltsJobsTest {
     }
 
     /** Clicks the first clickable view holding a text view that shows the text. */
-    private static boolean clickText(View view, String text) {
+    static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) return v.performClick();
@@ -76,6 +83,88 @@ public class IeltsJobsTest {
         idle();
         Fragment hub = host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
         assertNotNull(hub);
+    }
+
+    /** Opens the IELTS bank from the tutor's route, taps test 1 of the shown skill and Start: the test's hub. */
+    private static Fragment openTestHub(HostActivity host) {
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+        String label = host.getString(R.string.ielts_hub_test_number, "1");
+        for (int i = 0; i < 50 && !LaunchMain.texts(host).contains(label); i++) idle();
+        Fragment bank = host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment");
+        clickText(bank.requireView(), label);
+        idle();
+        bank.requireView().findViewById(R.id.btn_start).performClick();
+        idle();
+        return host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
+    }
+
+    static <T> T waitFor(java.util.function.Supplier<T> what) {
+        T found = null;
+        for (int i = 0; i < 60 && (found = what.get()) == null; i++) idle();
+        return found;
+    }
+
+    /** Signs the seed reader in as sign-in leaves it: the user saved in the app's preferences. */
+    static void signIn() {
+        UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), UserResponseEntity.class);
+        UserSession.store.saveUser(user);
+    }
+
+    @After
+    public void signOut() {
+        UserSession.store.clearUser();
+    }
+
+    /**
+     * J61: a signed-in reader starts reading test 1 from its hub, answers its two questions (a True/False/Not
+     * Given choice and a two-word blank) and submits; the stand-in marks the attempt and the result screen shows it.
+     */
+    @Test
+    public void j61_readingTest() throws Exception {
+        signIn();
+        HostActivity host = host();
+        Fragment result = finishReadingTest(host);
+        List<String> texts = LaunchMain.texts(result.requireView());
+        assertTrue(texts.toString(), texts.contains("9.0") || texts.contains("5.0"));
+        com.google.gson.JsonObject attempt = BackendServer.get().store.list("ieltsAttempts").get(0);
+        assertEquals("1", attempt.get("correctCount").getAsString());
+        assertEquals("2", attempt.get("total").getAsString());
+    }
+
+    /**
+     * Starts reading test 1 from its hub, checks the passage and the word limits, answers question 1 rightly
+     * (FALSE) and question 2 wrongly ("the echo" for "echo"), submits, and returns the result screen.
+     */
+    static Fragment finishReadingTest(HostActivity host) {
+        Fragment hub = openTestHub(host);
+        assertNotNull(hub);
+        for (int i = 0; i < 20 && ((unnamed.IeltsTestHubFragment) hub).getViewModel().getUiState().getValue().testDetail == null; i++) idle();
+        hub.requireView().findViewById(R.id.btnStart).performClick();
+        idle();
+        Fragment test = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        assertTrue(test instanceof IeltsReadingTestFragment);
+        IeltsReadingTestFragment reading = (IeltsReadingTestFragment) test;
+        assertTrue(LaunchMain.texts(test.requireView()).toString(),
+                LaunchMain.texts(test.requireView()).stream().anyMatch(t -> t.contains("ocean floor lies")));
+        assertNull(reading.wordLimitFor(1));
+        assertEquals(2, reading.wordLimitFor(2).words);
+        reading.setAnswer(1, "FALSE");
+        reading.setAnswer(2, "the echo");
+        idle();
+        assertEquals("FALSE", reading.answerAt(1));
+        test.requireView().findViewById(R.id.btnNext).performClick();
+        idle();
+        test.requireView().findViewById(R.id.btnNext).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                test.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment");
+        assertNotNull(confirm);
+        clickText(confirm.requireDialog().getWindow().getDecorView(), host.getString(R.string.ielts_test_submit_confirm));
+        Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsResultFragment"));
+        assertNotNull(result);
+        idle();
+        return result;
     }
 
     /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */

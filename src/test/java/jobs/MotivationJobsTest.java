@@ -1,0 +1,150 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.google.gson.JsonObject;
+import com.new4english.learnenglish.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import backend.BackendServer;
+import unnamed.MissionManager;
+import unnamed.MissionStore;
+import unnamed.MissionType;
+
+/** The motivation jobs (J68-J71): streak, daily missions and badges, lucky wheel, campaign popups. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class MotivationJobsTest {
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static HostActivity host() {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        return (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+    }
+
+    @After
+    public void clearMissions() {
+        // The mission caches are statics: the next test's user starts from none.
+        MissionStore.dailyMissions = null;
+        MissionStore.stats = null;
+        MissionManager.reportInFlight = false;
+        MissionManager.syncPending = false;
+    }
+
+    /**
+     * J68: study time counts towards today's streak slot. Two minutes in the app, then the app goes to the
+     * background: today's slot holds them against the 10-minute goal; a new goal of 15 minutes is kept, and the
+     * next start reads today's time back.
+     */
+    @Test
+    public void j68_streak() throws Exception {
+        HostActivity host = host();
+        idle();
+        com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.instance;
+        unnamed.StreakManager streak = unnamed.StreakManager.getInstance();
+        streak.sessionStartMillis = System.currentTimeMillis() - 120_000L;
+        app.onAppBackgrounded();
+        com.evvotec.englisheveryday.entities.streak.StreakInfo saved = unnamed.AppPreferences.getInstance().getStreakInfo();
+        assertNotNull(saved);
+        assertEquals(600, saved.getTargetSec());
+        assertTrue(unnamed.StreakManager.getTodaySeconds() >= 120);
+
+        app.onAppForegrounded();
+        streak = unnamed.StreakManager.getInstance();
+        assertTrue(streak.getLearnedSeconds() >= 120);
+        streak.sessionStartMillis = System.currentTimeMillis() - 30_000L;
+        streak.updateTargetSec(900);
+        assertEquals(900, unnamed.AppPreferences.getInstance().getStreakInfo().getTargetSec());
+        host.finish();
+    }
+
+    /**
+     * J69: the home screen's mission button opens today's missions from the stand-in; reading an article counts
+     * for the reading mission, which the stand-in marks done.
+     */
+    @Test
+    public void j69_missions() throws Exception {
+        HostActivity host = host();
+        // Missions show once the remote flags are on (the app listens to them in the realtime database; the
+        // client config's copy applies from the next start).
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android").setValue(true);
+        for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
+        assertTrue(unnamed.AppUtils8.isPremiumUser());
+        Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
+        assertNotNull(home);
+        ((unnamed.HomeFragment) home).openMissionSheet();
+        String reading = host.getString(R.string.mission_item_reading);
+        Fragment sheet = null;
+        for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+            idle();
+            sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
+        }
+        assertNotNull(sheet);
+        List<String> texts = LaunchMain.texts(sheet.requireView());
+        assertTrue(texts.toString(), texts.contains(reading));
+        assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn)));
+
+        MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
+        JsonObject row = null;
+        for (int i = 0; i < 40; i++) {
+            idle();
+            row = BackendServer.get().store.list("missionProgress").stream()
+                    .filter(p -> p.getAsJsonObject("progress").has("m-reading")).findFirst().orElse(null);
+            if (row != null) break;
+        }
+        assertNotNull(row);
+        assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
+    }
+
+    /**
+     * J71: a finished IELTS reading test asks for the "IeltsReadingComplete" campaign; the stand-in's popup
+     * shows over the result and its impression is reported.
+     */
+    @Test
+    public void j71_campaignPopup() throws Exception {
+        IeltsJobsTest.signIn();
+        try {
+            HostActivity host = IeltsJobsTest.host();
+            IeltsJobsTest.finishReadingTest(host);
+            Fragment popup = IeltsJobsTest.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("CampaignPopupDialogFragment"));
+            assertNotNull(popup);
+            idle();
+            List<String> texts = LaunchMain.texts(((androidx.fragment.app.DialogFragment) popup).requireDialog().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Reading test done!"));
+            JsonObject seen = null;
+            for (int i = 0; i < 20 && (seen = BackendServer.get().store.list("campaignImpressions").stream().findFirst().orElse(null)) == null; i++) idle();
+            assertNotNull(seen);
+            assertEquals("camp-ielts-reading", seen.get("campaignId").getAsString());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+}
