@@ -3,10 +3,14 @@
  * signed-in user's attempt counts and last attempts ("v1/ielts/tests"), and one test with its sections and the user's attempts at it
  * ("v1/ielts/tests/{testId}": test, history); a reading or listening attempt, marked against the test's answer key
  * ("v1/ielts/tests/{testId}/attempts": correct count, band from the test's bands, the questions with the user's and the
- * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}").
+ * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}"); a
+ * writing attempt graded at once by the stand-in's rules (Rules.grade per task against its minimum words, the
+ * test's band weighted by the tasks' weights: "v1/ielts/tests/{testId}/writing-attempts"), read again and regraded
+ * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade").
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
  * speaking; the list shows a test without its sections; "answerKey", question number to answer, is this
- * stand-in's own and never sent) and "ieltsAttempts" (finished attempts, by user).
+ * stand-in's own and never sent; a writing test has "writingTasks"), "ieltsAttempts" (finished attempts, by user)
+ * and "ieltsWritingAttempts" (essays and their grades, by user).
  */
 package backend;
 
@@ -35,7 +39,7 @@ public final class IeltsRoutes {
                     summary.remove("answerKey");
                     JsonArray attempts = new JsonArray();
                     if (user != null) {
-                        store.list("ieltsAttempts", a -> Store.text(test, "id").equals(Store.text(a, "testId"))
+                        store.list(attempts(test), a -> Store.text(test, "id").equals(Store.text(a, "testId"))
                                 && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(attempts::add);
                     }
                     summary.addProperty("attemptCount", attempts.size());
@@ -52,8 +56,8 @@ public final class IeltsRoutes {
             JsonObject user = r.userOrNull();
             JsonArray history = new JsonArray();
             if (user != null) {
-                store.list("ieltsAttempts", a -> r.path("testId").equals(Store.text(a, "testId"))
-                        && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(history::add);
+                store.list(attempts(test), a -> r.path("testId").equals(Store.text(a, "testId"))
+                        && Store.text(user, "userId").equals(Store.text(a, "userId"))).forEach(a -> history.add(summary(a)));
             }
             JsonObject data = new JsonObject();
             JsonObject sent = test.deepCopy();
@@ -123,6 +127,36 @@ public final class IeltsRoutes {
             stored.add("history", history);
             return BackendServer.ok(stored);
         });
+        s.route("POST", "v1/ielts/tests/{testId}/writing-attempts", r -> {
+            JsonObject test = store.find("ieltsTests", r.path("testId"));
+            if (test == null || !test.has("writingTasks")) throw BackendServer.error(404, 404, "No such writing test");
+            JsonObject user = r.user();
+            JsonObject body = r.body();
+            String clientId = Store.text(body, "clientSubmissionId");
+            // A submission sent again (same client id) answers the attempt made the first time.
+            for (JsonObject a : store.list("ieltsWritingAttempts", a -> clientId != null && clientId.equals(Store.text(a, "clientSubmissionId"))
+                    && Store.text(user, "userId").equals(Store.text(a, "userId")))) {
+                a.addProperty("reused", true);
+                return BackendServer.ok(a);
+            }
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("userId", Store.text(user, "userId"));
+            attempt.addProperty("testId", Store.text(test, "id"));
+            attempt.addProperty("clientSubmissionId", clientId);
+            attempt.addProperty("source", Store.text(body, "source"));
+            attempt.add("essays", body.has("essays") ? body.get("essays") : new JsonObject());
+            attempt.add("timeUsedSec", body.get("timeUsedSec"));
+            attempt.add("timeUp", body.get("timeUp"));
+            attempt.addProperty("createdAt", System.currentTimeMillis());
+            grade(test, attempt);
+            return BackendServer.ok(store.insert("ieltsWritingAttempts", attempt));
+        });
+        s.route("GET", "v1/ielts/writing-attempts/{attemptId}", r -> BackendServer.ok(ownWritingAttempt(store, r)));
+        s.route("POST", "v1/ielts/writing-attempts/{attemptId}/regrade", r -> {
+            JsonObject attempt = ownWritingAttempt(store, r);
+            grade(store.find("ieltsTests", Store.text(attempt, "testId")), attempt);
+            return BackendServer.ok(store.update("ieltsWritingAttempts", Store.text(attempt, "id"), attempt));
+        });
         s.route("GET", "v1/ielts/attempts/{attemptId}", r -> {
             JsonObject attempt = store.find("ieltsAttempts", r.path("attemptId"));
             JsonObject user = r.user();
@@ -131,6 +165,79 @@ public final class IeltsRoutes {
             }
             return BackendServer.ok(attempt);
         });
+    }
+
+    /** Where a test's attempts are kept: writing attempts hold essays and grades, the others marked answers. */
+    private static String attempts(JsonObject test) {
+        return "writing".equals(Store.text(test, "skill")) ? "ieltsWritingAttempts" : "ieltsAttempts";
+    }
+
+    /** Grades each task's essay by the stand-in's rules (Rules.grade against the task's minimum words). */
+    private static void grade(JsonObject test, JsonObject attempt) {
+        JsonObject essays = attempt.has("essays") ? attempt.getAsJsonObject("essays") : new JsonObject();
+        JsonArray tasks = new JsonArray();
+        double weighted = 0;
+        double weights = 0;
+        JsonArray strengths = new JsonArray();
+        JsonArray improvements = new JsonArray();
+        for (JsonElement e : test.getAsJsonArray("writingTasks")) {
+            JsonObject task = e.getAsJsonObject();
+            String index = Store.text(task, "index");
+            String essay = essays.has(index) && !essays.get(index).isJsonNull() ? essays.get(index).getAsString() : "";
+            int minWords = task.has("minWords") ? task.get("minWords").getAsInt() : 0;
+            double weight = task.has("weight") ? task.get("weight").getAsDouble() : 1;
+            JsonObject result = new JsonObject();
+            result.addProperty("index", task.get("index").getAsInt());
+            result.addProperty("essay", essay);
+            result.addProperty("minWords", minWords);
+            JsonObject g = Rules.grade(essay, minWords);
+            boolean skipped = essay.isBlank();
+            result.addProperty("skipped", skipped);
+            result.add("wordCount", g.get("wordCount"));
+            double band = skipped ? 0 : g.get("band").getAsDouble();
+            result.addProperty("band", String.valueOf(band));
+            result.addProperty("rawScore", band);
+            JsonArray criteria = new JsonArray();
+            String[][] names = {{"task", "Task achievement"}, {"coherence", "Coherence and cohesion"},
+                    {"lexis", "Lexical resource"}, {"grammar", "Grammatical range and accuracy"}};
+            JsonArray notes = g.getAsJsonArray("feedback");
+            for (String[] n : names) {
+                JsonObject c = new JsonObject();
+                c.addProperty("key", n[0]);
+                c.addProperty("name", n[1]);
+                c.addProperty("band", String.valueOf(skipped ? 0 : g.getAsJsonObject("criteria").get(n[0]).getAsDouble()));
+                c.addProperty("comment", notes.size() > 0 ? notes.get(0).getAsString() : "Clear and well organised.");
+                criteria.add(c);
+            }
+            result.add("criteria", criteria);
+            result.add("errors", new JsonArray());
+            result.add("missing", new JsonArray());
+            result.add("paragraphs", new JsonArray());
+            tasks.add(result);
+            notes.forEach(improvements::add);
+            if (!skipped && notes.size() == 0) strengths.add(Store.text(task, "tag") + ": meets the length and links its ideas.");
+            weighted += band * weight;
+            weights += weight;
+        }
+        double band = weights == 0 ? 0 : Math.round(weighted / weights * 2) / 2.0;
+        attempt.addProperty("status", "done");
+        attempt.addProperty("band", String.valueOf(band));
+        attempt.addProperty("rawScore", band);
+        attempt.addProperty("finishedAt", System.currentTimeMillis());
+        attempt.add("tasks", tasks);
+        JsonObject feedback = new JsonObject();
+        feedback.add("topStrengths", strengths);
+        feedback.add("priorityImprovements", improvements);
+        attempt.add("feedback", feedback);
+    }
+
+    private static JsonObject ownWritingAttempt(Store store, BackendServer.Request r) {
+        JsonObject attempt = store.find("ieltsWritingAttempts", r.path("attemptId"));
+        JsonObject user = r.user();
+        if (attempt == null || !Store.text(user, "userId").equals(Store.text(attempt, "userId"))) {
+            throw BackendServer.error(404, 404, "No such attempt");
+        }
+        return attempt;
     }
 
     private static void count(Map<String, int[]> into, String label, boolean ok) {
@@ -154,7 +261,7 @@ public final class IeltsRoutes {
     /** An attempt as the history lists show it. */
     private static JsonObject summary(JsonObject attempt) {
         JsonObject out = new JsonObject();
-        for (String k : new String[] {"id", "correctCount", "band", "counted", "timeUp", "timeUsedSec", "finishedAt"}) {
+        for (String k : new String[] {"id", "status", "correctCount", "band", "counted", "timeUp", "timeUsedSec", "createdAt", "finishedAt"}) {
             if (attempt.has(k)) out.add(k, attempt.get(k));
         }
         return out;

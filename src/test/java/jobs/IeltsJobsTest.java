@@ -167,6 +167,24 @@ public class IeltsJobsTest {
         return result;
     }
 
+    /** J65: the bank's arena button opens the IELTS arena, a web page of the learning site's embed in a WebView. */
+    @Test
+    public void j65_arena() throws Exception {
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+        Fragment bank = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment"));
+        assertNotNull(bank);
+        idle();
+        bank.requireView().findViewById(R.id.iv_arena).performClick();
+        Fragment arena = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsArenaFragment"));
+        assertNotNull(arena);
+        idle();
+        android.webkit.WebView web = arena.requireView().findViewById(R.id.webView);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://learning.example/") && url.endsWith("/embed/ielts/dau-truong"));
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
     /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
     @Test
     public void j72_ratingPrompt() throws Exception {
