@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class AudioPlayerBinding extends AudioPlayerBindingBase
     public AudioPlayerBinding(DataBindingComponent databindingcomponent, View view)
     {
         // 9 is the array length: the root at slot 0 plus the eight ids registered above.
-        this(databindingcomponent, view, LayoutBinding.mapBindings(databindingcomponent, view, 9, null, sViewsWithIds));
+        this(databindingcomponent, view, ViewDataBinding.mapBindings(databindingcomponent, view, 9, null, sViewsWithIds));
     }
 
     private AudioPlayerBinding(DataBindingComponent databindingcomponent, View view, Object[] views)
@@ -44,7 +45,7 @@ public final class AudioPlayerBinding extends AudioPlayerBindingBase
         // Indices must stay in step with the static block (views[1] is tvPosition, views[8] is
         // btnLoop). The argument order follows the base constructor.
         super(databindingcomponent, view, (LinearLayout)views[0], (TextView)views[7], (ImageView)views[8], (ImageView)views[6], (TextView)views[5], (TextView)views[4], (SeekBar)views[2], (TextView)views[3], (TextView)views[1]);
-        rootLayout.setTag(null);
+        mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,7 +91,7 @@ public final class AudioPlayerBinding extends AudioPlayerBindingBase
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         return true;
     }

@@ -57,7 +57,8 @@ class ReadingSearchFragment : HiltBindingFragment<SearchFragmentBinding, Reading
 
         viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(12, function = { value ->
             val list = value as List<ReadingCard>?
-            adapter.submitList(list)
+            // The adapter binds rows (ReadingItem: the card and its badge topic), as the hub submits them.
+            adapter.submitList(list?.map { ReadingItem(it, it.badgeTopic(null)) })
             val empty = list.isNullOrEmpty()
             (requireBinding() as SearchFragmentBinding).tvEmpty.isVisible = empty &&
                 !viewModel.loadInProgress

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.evvotec.englisheveryday.LaunchMain;
@@ -68,5 +72,29 @@ public class ReadingJobsTest {
         articles.getChildAt(0).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J35 search, then J36: the hub's search finds articles by title; a result opens the reader on that article. */
+    @Test
+    public void j36_searchOpensTheReader() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        waitFor(host, "Oceans are warming faster");
+        host.findViewById(R.id.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText query = host.findViewById(R.id.edtSearch);
+        query.setText("bees");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = host.findViewById(R.id.rvResults);
+        for (int i = 0; i < 200 && results.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, results.getAdapter().getItemCount());
+        results.getChildAt(0).performClick();
+        List<String> texts = waitFor(host, "Bees carry pollen from flower to flower.");
+        Fragment reader = host.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
+        assertEquals("r-bees-2", reader.requireArguments().getString("article_id"));
+        assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
     }
 }

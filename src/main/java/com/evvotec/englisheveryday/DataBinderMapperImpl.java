@@ -126,7 +126,7 @@ import unnamed.LayoutFlashSaleBinding;
 import unnamed.LayoutIdMap;
 import unnamed.LayoutQrPaymentStatusBinding;
 import unnamed.LayoutQrPaymentSuccessBinding;
-import unnamed.LayoutReaderAudioBarBinding;
+import unnamed.AudioPlayerBinding;
 import unnamed.ReaderPracticeResultBinding;
 import unnamed.LayoutSpeakInvalidCardBinding;
 import unnamed.LayoutSpeakTurnScoreCardBinding;
@@ -1150,7 +1150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 120: {
           if ("layout/layout_reader_audio_bar_0".equals(tag)) {
-            return new LayoutReaderAudioBarBinding(component, view);
+            return new AudioPlayerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_reader_audio_bar is invalid. Received: " + tag);
         }
