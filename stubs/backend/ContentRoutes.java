@@ -2,10 +2,12 @@
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
  * editor's choice ("v2/editornewscategories", the same shape), one news article ("v3/news/{id}"),
- * the news topics and the signed-in user's favourites ("v2/topics/": groupTopics and
- * favoritedTopics; PUT "v2/users/me/favoritetopics" adds "topicUniqueName", DELETE clears them),
+ * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
+ * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
+ * DELETE clears them),
  * blogs ("v1/blogs", data.blogs), short writers ("v1/shortwriters", data.shortWriters, by name),
- * stories ("v1/chemstories" by tab: 0 those with a video, 2 those without, 1 those read),
+ * stories ("v1/chemstories" by tab: 0 those without a video, 2 those with one, 1 those read; as the
+ * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks) and book categories ("v1/bookcategories", each with its books).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
@@ -40,20 +42,14 @@ public final class ContentRoutes {
             }
             throw BackendServer.error(404, 404, "No such news");
         });
+        // favoritedTopics: the topics offered as favourites (every topic of the groups); the topic chooser
+        // shows them as chips and keeps the user's pick on the device (guess from ChooseFavTopicActivity).
         s.route("GET", "v2/topics", r -> {
             JsonObject data = new JsonObject();
             data.add("groupTopics", array(store.list("topicGroups")));
-            JsonArray favorites = new JsonArray();
-            JsonObject user = r.userOrNull();
-            if (user != null) {
-                for (JsonObject group : store.list("topicGroups")) {
-                    for (JsonElement topic : group.getAsJsonArray("topics")) {
-                        String name = Store.text(topic.getAsJsonObject(), "uniqueName");
-                        if (store.find("favoriteTopics", Store.text(user, "userId") + ":" + name) != null) favorites.add(topic);
-                    }
-                }
-            }
-            data.add("favoritedTopics", favorites);
+            JsonArray offered = new JsonArray();
+            for (JsonObject group : store.list("topicGroups")) offered.addAll(group.getAsJsonArray("topics"));
+            data.add("favoritedTopics", offered);
             return BackendServer.ok(data);
         });
         s.route("PUT", "v2/users/me/favoritetopics", r -> {
@@ -89,7 +85,7 @@ public final class ContentRoutes {
             int tab = r.queryInt("tab", 0);
             List<JsonObject> stories = store.list("chemStories", c -> {
                 boolean video = Store.text(c, "videoUrl") != null && !Store.text(c, "videoUrl").isEmpty();
-                return tab == 1 ? "true".equals(Store.text(c, "read")) : tab == 0 ? video : !video;
+                return tab == 1 ? "true".equals(Store.text(c, "read")) : tab == 2 ? video : !video;
             });
             return BackendServer.ok(array(page(stories, r)));
         });

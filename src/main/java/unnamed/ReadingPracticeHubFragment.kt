@@ -9,7 +9,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewModel2>() {
+class ReadingPracticeHubFragment : HiltBindingFragment<BaseBinding2, PracticeViewModel2>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -97,4 +97,163 @@ public class ReadingJobsTest {
         assertEquals("r-bees-2", reader.requireArguments().getString("article_id"));
         assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
     }
+
+    /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
+    @Test
+    public void j37_practiceHubListsTheModes() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.practiceHeader).performClick();
+        List<String> texts = waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeHubFragment") != null);
+        assertTrue(texts.toString(), texts.containsAll(List.of(host.getString(R.string.reader_practice_mode_dictation),
+                host.getString(R.string.reader_practice_mode_fill), host.getString(R.string.reader_practice_mode_shadow))));
+    }
+
+    /** J41: the topic chooser shows the backend's topics as chips; three picks show Done, which keeps them and closes. */
+    @Test
+    public void j41_chooseFavouriteTopics() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        android.app.Activity chooser = LaunchMain.start(new Intent(application, com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity.class));
+        List<String> texts = waitFor(chooser, "Travel");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Science", "Technology", "Health", "Sport", "Travel")));
+        android.view.ViewGroup chips = chooser.findViewById(R.id.topic_data_view);
+        android.view.View done = chooser.findViewById(R.id.btn_done);
+        chips.getChildAt(0).performClick();
+        chips.getChildAt(3).performClick();
+        assertEquals(android.view.View.GONE, done.getVisibility());
+        chips.getChildAt(4).performClick();
+        assertEquals(android.view.View.VISIBLE, done.getVisibility());
+        done.performClick();
+        assertTrue(chooser.isFinishing());
+        List<String> picked = new java.util.ArrayList<>();
+        for (com.evvotec.englisheveryday.entities.Topic t : app.analytics.AppPrefs.getInstance().getFavTopics()) picked.add(t.getUniqueName());
+        assertEquals(List.of("science", "sport", "travel"), picked);
+    }
+
+    /** J38: the news tool (screen type 1) shows the news by topic from v4/news. */
+    @Test
+    public void j38_newsByTopic() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.NewsContainerFragment(), "1");
+        List<String> texts = waitFor(host, "A new rover lands on Mars");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Science", "A new rover lands on Mars")));
+    }
+
+    /** J38: the blogs tool (screen type 8) lists v1/blogs. */
+    @Test
+    public void j38_blogs() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new com.evvotec.englisheveryday.features.home.BlogsFragment(), "8");
+        List<String> texts = waitFor(host, "Phrasal verbs with get");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Ten idioms about weather", "Phrasal verbs with get")));
+    }
+
+    /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */
+    @Test
+    public void j42_writers() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.AllWritersFragment(), "12");
+        List<String> texts = waitFor(host, "Ben Notes");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Anna Writes", "Teacher", "Ben Notes", "Engineer")));
+    }
+
+    /**
+     * J43: the stories tool (screen type 15) opens on the stories page; a free user reads as many stories as the
+     * "readStory" free limit allows, and the next new story is stopped by the upgrade (PRO) dialog instead of opening.
+     */
+    @Test
+    public void j43_storiesGateStopsAFreeUser() throws Exception {
+        HostActivity host = host();
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+        waitFor(host, "Bread for the village");
+        String[] titles = {"The clever fox", "The patient owl", "The red kite", "Bread for the village"};
+        Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readStory");
+        assertTrue(String.valueOf(free), free != null && free >= 1 && free < titles.length);
+        for (int i = 0; i < free; i++) {
+            click(host, titles[i]);
+            assertTrue(titles[i], startedStory(host));
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") == null);
+        }
+        click(host, titles[free]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!startedStory(host));
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+    }
+
+    /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt. */
+    @Test
+    public void j44_storyPacks() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new app.news.StoryPackListFragment(), "AllStoryPackFragment");
+        List<String> texts = waitFor(host, "Fairy tales for beginners");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Fairy tales for beginners", "1/5")));
+    }
+
+    /** J47: the exercises tool (screen type 10) lists the exercise packs from v1/exercisepacks. */
+    @Test
+    public void j47_exercisePacks() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.HiltExerciseFragment(), "10");
+        List<String> texts = waitFor(host, "Articles: a, an, the");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Present tenses", "2/6", "Articles: a, an, the")));
+    }
+
+    /** Whether the activities started since the last call include the story screen (the reader opens ChemStoryDetailActivity). */
+    private static boolean startedStory(HostActivity host) {
+        boolean story = false;
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            story |= next.getComponent() != null && next.getComponent().getClassName().contains("ChemStory");
+        }
+        return story;
+    }
+
+    /** Opens the reader on an article as the search's result click does (ReadingSearchFragment.openArticle). */
+    private static void openReader(HostActivity host, String articleId) {
+        unnamed.ReaderFragment reader = new unnamed.ReaderFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("article_id", articleId);
+        reader.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container_all, reader, "ReaderFragment")
+                .addToBackStack("ReaderFragment").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row (the nearest clickable parent) of the visible text view showing the text. */
+    private static void click(android.app.Activity activity, String text) {
+        android.view.View view = find(activity.getWindow().getDecorView(), text);
+        // A row below the screen is not laid out: the lists scroll down a screen at a time until it shows.
+        for (int i = 0; i < 10 && view == null; i++) {
+            scrollLists(activity.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        assertTrue(text, view != null);
+        while (view != null && !view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void scrollLists(android.view.View view) {
+        if (view instanceof RecyclerView) ((RecyclerView) view).scrollBy(0, view.getHeight());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) scrollLists(group.getChildAt(i));
+        }
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
