@@ -63,6 +63,7 @@ public final class BackendServer {
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
