@@ -65,6 +65,7 @@ public final class BackendServer {
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         ContentRoutes.register(this);
+        ListeningRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -213,4 +213,27 @@ public class MediaJobsTest {
             unnamed.UserSession.store.clearUser();
         }
     }
+
+    /** The nearest clickable view holding the text (a list row). */
+    private static View clickable(View view) {
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** J52: the listening screen (the home shortcut's fragment) lists the stand-in's podcasts and packs; a free
+     *  user's tap on a podcast opens its news page, where the audio player plays it. */
+    @Test
+    public void j52_podcasts() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new app.listening.ListeningListFragment(), "ListeningListFragment");
+        idle();
+        java.util.List<String> texts = LaunchMain.texts(host);
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Morning routines around the world", "Everyday conversations", "Travel English")));
+        clickable(find(host.getWindow().getDecorView(), "Morning routines around the world")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity", next.getComponent().getClassName());
+        assertEquals("pod-0001", next.getStringExtra("extra_news_id"));
+    }
 }
