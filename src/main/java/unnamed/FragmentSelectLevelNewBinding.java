@@ -61,9 +61,19 @@ public class FragmentSelectLevelNewBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Variable 6: the levels the step offers (SelectLevelFragment sets it from the view model's levels), shown by rv_levels' adapter. */
+    @Nullable
+    private java.util.List<?> mLevels;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId != 6 || !(variable instanceof java.util.List)) return false;
+        mLevels = (java.util.List<?>) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -73,8 +83,13 @@ public class FragmentSelectLevelNewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && mLevels != null && rvLevels.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter) {
+            ((androidx.recyclerview.widget.ListAdapter) rvLevels.getAdapter()).submitList(new java.util.ArrayList<Object>(mLevels));
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.UserGoal;
 
-import app.pager.BaseActivity;
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,9 +50,9 @@ public final class GoalUpdateHandler implements Function1 {
 
         Boolean loading = (Boolean)value;
           if (loading) {
-            ((BaseActivity) owner.requireActivity()).showLoadingDialog();
+            ((BaseActivity) owner.requireActivity()).showLoading();
           } else {
-            ((BaseActivity) owner.requireActivity()).dismissLoadingDialog();
+            ((BaseActivity) owner.requireActivity()).hideLoading();
           }
 
       return unit;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.entities.Country
@@ -22,7 +22,7 @@ import app.recent.DataBindingComponentImpl
 @AndroidEntryPoint
 class SelectNativeLanguageFragment :
     BaseBindingFragment<FragmentSelectNativeLanguageNewBinding, SettingViewModel>(), Labeled {
-    override val viewModel: SettingViewModel by viewModels()
+    override val viewModel: SettingViewModel by activityViewModels()
     /**
      * Assigned in onViewCreated and read by the languageItems observer, so it must be set before
      * that observer first receives a list.

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.entities.UserGoal
 import com.evvotec.englisheveryday.entities.UserLevel
 import com.evvotec.englisheveryday.entities.Country
 
-class SettingViewModel(private val settingUserUseCase: ApplySettingUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
+class SettingViewModel(val settingUserUseCase: ApplySettingUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
     val isLoading = MutableLiveData<Boolean>().apply { this.value = false }
     val isEnabled = MutableLiveData<Boolean>().apply { this.value = true }
