@@ -1,7 +1,7 @@
 /*
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
- * editor's choice ("v2/editornewscategories", the same shape), one news article ("v3/news/{id}"),
+ * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}"),
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
@@ -31,7 +31,13 @@ public final class ContentRoutes {
     static void register(BackendServer s) {
         Store store = s.store;
         s.route("GET", "v4/news", r -> BackendServer.ok(categories(store, "newsCategories")));
-        s.route("GET", "v2/editornewscategories", r -> BackendServer.ok(categories(store, "editorNewsCategories")));
+        // The editor's choice list reads its categories from audioNewsCategories (HomeFeedResponse.getEditorChoiceList).
+        s.route("GET", "v2/editornewscategories", r -> {
+            JsonObject data = new JsonObject();
+            data.add("newsCategories", new JsonArray());
+            data.add("audioNewsCategories", array(store.list("editorNewsCategories")));
+            return BackendServer.ok(data);
+        });
         s.route("GET", "v3/news/{id}", r -> {
             for (String collection : new String[] {"newsCategories", "editorNewsCategories"}) {
                 for (JsonObject category : store.list(collection)) {

@@ -150,6 +150,40 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Ten idioms about weather", "Phrasal verbs with get")));
     }
 
+    /** J39: the legacy article screen opened with a news id fetches v3/news/{id} and loads the article's HTML into its web view. */
+    @Test
+    public void j39_newsArticleLoads() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        NewsDetailWebviewActivity article = (NewsDetailWebviewActivity) LaunchMain.start(
+                new Intent(application, NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+        for (int i = 0; i < 200 && article.news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("A new rover lands on Mars", article.news.getRawTitle());
+        android.webkit.WebView web = article.findViewById(R.id.content_layout);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
+    }
+
+    /** J40: the bilingual tool (screen type 6) shows the editor's categories from v2/editornewscategories, each with its news. */
+    @Test
+    public void j40_editorsChoice() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.EditorChoiceContainerFragment(), "6");
+        List<String> texts = waitFor(host, "How coffee became a habit");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bilingual: Life", "How coffee became a habit")));
+    }
+
+    /** J45: the books tool (screen type 2) shows the book categories from v1/bookcategories with their books. */
+    @Test
+    public void j45_bookCategories() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        List<String> texts = waitFor(host, "Alice in Wonderland");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
+    }
+
     /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */
     @Test
     public void j42_writers() throws Exception {
