@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
+import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.LaunchMain;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
@@ -45,6 +47,23 @@ public class DictJobsTest {
                 + "\"enable\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true}]}";
         Files.writeString(new File(dir, "remote-config.json").toPath(), new JSONObject().put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+    }
+
+    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
+    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> texts = LaunchMain.texts(activity);
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = LaunchMain.texts(activity);
+        }
+        return texts;
+    }
+
+    /** The user's pick of translation language (the language button's choice), or null to forget it. */
+    private static void language(String code) {
+        android.content.SharedPreferences.Editor prefs = ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit();
+        (code == null ? prefs.remove("manual_primary_language") : prefs.putString("manual_primary_language", code)).commit();
     }
 
     private static Activity lookup(String word) throws Exception {
@@ -86,5 +105,33 @@ public class DictJobsTest {
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
         assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+    }
+
+    /**
+     * J21: a paragraph opens with its word marked and is translated into the user's language. Google Translate comes
+     * first and is out of reach here: a network failure shows the error (the app turns to its server only after
+     * Google answers with another failure, for 30 minutes from then, App.startupTimeMs). Within that window the
+     * server's translation (v1/translators) shows.
+     */
+    @Test
+    public void j21_translateParagraph() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, PKG + "website.TransParagraphActivity")
+                .putExtra("extra_text", "I eat an apple every day.").putExtra("extra_word", "apple");
+        language("vi");
+        try {
+            Activity screen = LaunchMain.start(intent);
+            assertTrue(LaunchMain.texts(screen).contains("I eat an apple every day."));
+            String offline = app.getString(2131952590);
+            assertTrue(waitFor(screen, offline).contains(offline));
+
+            App.startupTimeMs = System.currentTimeMillis();
+            screen = LaunchMain.start(intent);
+            List<String> texts = waitFor(screen, "tôi ăn một quả táo mỗi ngày.");
+            assertTrue(texts.toString(), texts.contains("tôi ăn một quả táo mỗi ngày."));
+        } finally {
+            App.startupTimeMs = 0;
+            language(null);
+        }
     }
 }
