@@ -24,7 +24,16 @@ public final class TranslateBrowserHolder implements SelectionSupport.Listener {
             return;
         }
         new ApiRequestHelper().trackAction("click_word");
-        activity.runOnUiThread(() -> TranslateBrowserActivity.updateDictPanel(activity, Analytics4.stripPunctuation(word), paragraph, false));
+        activity.runOnUiThread(() -> {
+            // A free user's tap spends one of the free clicks (free_click_word_in_web_num); with none left nothing opens
+            // (the first commit's page callbacks, DispatchRunnable11 kinds 23 and 24, which this class stands for).
+            if (com.evvotec.englisheveryday.App.isProUser() || activity.freeClickLimit > 0 || activity.webView == null) {
+                if (!com.evvotec.englisheveryday.App.isProUser()) {
+                    --activity.freeClickLimit;
+                }
+                TranslateBrowserActivity.updateDictPanel(activity, Analytics4.stripPunctuation(word), paragraph, false);
+            }
+        });
     }
 
     /** A selected phrase is looked up as a sentence (the dictionary's marker), behind the translateCluster gate. */

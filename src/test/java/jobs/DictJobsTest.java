@@ -41,11 +41,16 @@ public class DictJobsTest {
 
     /** The remote config's dictionary list, as the Firebase console publishes it, fetched by the app. */
     static void dictionaries() throws Exception {
+        publish(new JSONObject());
+    }
+
+    /** The remote config as the Firebase console publishes it (the dictionary list and the given values), fetched. */
+    static void publish(JSONObject values) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
         String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
                 + "\"enable\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true}]}";
-        Files.writeString(new File(dir, "remote-config.json").toPath(), new JSONObject().put("android_dictionaries_v2", list).toString());
+        Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }
 
@@ -133,5 +138,41 @@ public class DictJobsTest {
             App.startupTimeMs = 0;
             language(null);
         }
+    }
+
+    /**
+     * J22: a link typed in the home screen's quick translate opens the translate browser on it; a tapped word of the
+     * page (the page script's window.TextSelection) opens in the dictionary panel. A free user has the published
+     * number of free taps (free_click_word_in_web_num); the next tap opens nothing.
+     */
+    @Test
+    public void j22_browserTapToTranslate() throws Exception {
+        publish(new JSONObject().put("free_click_word_in_web_num", 2));
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+        host.findViewById(id("btn_trans")).performClick();
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("https://en.wikipedia.org/wiki/Apple");
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "website.TranslateBrowserActivity", next.getComponent().getClassName());
+
+        Activity browser = LaunchMain.start(next);
+        android.webkit.WebView page = browser.findViewById(id("webview"));
+        assertEquals("https://en.wikipedia.org/wiki/Apple", shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("TextSelection");
+        java.lang.reflect.Method tap = bridge.getClass().getMethod("selectionChanged", String.class, String.class, String.class, String.class, boolean.class);
+        android.widget.TextView panelWord = browser.findViewById(id("titleDict"));
+        tap.invoke(bridge, "apple", "apple,", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("apple", panelWord.getText().toString());
+        tap.invoke(bridge, "fruit", "fruit", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fruit", panelWord.getText().toString());
+        tap.invoke(bridge, "round", "round", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fruit", panelWord.getText().toString());
     }
 }
