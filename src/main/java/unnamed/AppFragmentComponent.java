@@ -108,7 +108,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         QuizSettingFragment_GeneratedInjector, BriefWordFragmentEntryPoint,
-        VideoPackListInjector,
+        VideoPackListInjector, app.items.ChatFragmentEntryPoint,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

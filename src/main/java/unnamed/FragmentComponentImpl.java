@@ -109,6 +109,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(app.items.ChatFragment chatFragment) {
+    }
+
+    @Override
     public void inject(app.news.StoryPackListFragment storyPackListFragment) {
     }
 

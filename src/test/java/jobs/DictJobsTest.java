@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import app.analytics.AppPrefs;
+
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.LaunchMain;
 import com.evvotec.englisheveryday.RemoteConfigManager;
@@ -49,7 +51,8 @@ public class DictJobsTest {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
         String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
-                + "\"enable\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true}]}";
+                + "\"enable\":true,\"defaultDict\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\","
+                + "\"enable\":true,\"defaultDict\":true}]}";
         Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }
@@ -65,10 +68,26 @@ public class DictJobsTest {
         return texts;
     }
 
+    /** The HTML a web view was given to show, once the app's call has answered (or "" after a while). */
+    private static String pageOf(android.view.View view) throws InterruptedException {
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
+        for (int i = 0; i < 200 && web.getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return web.getLastLoadDataWithBaseURL() == null ? "" : web.getLastLoadDataWithBaseURL().data;
+    }
+
     /** The user's pick of translation language (the language button's choice), or null to forget it. */
     private static void language(String code) {
         android.content.SharedPreferences.Editor prefs = ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit();
         (code == null ? prefs.remove("manual_primary_language") : prefs.putString("manual_primary_language", code)).commit();
+    }
+
+    /** The user's language picked in the app (Vietnamese switches the Anh-Viet dictionary on), or set back to English. */
+    private static void vietnamese(boolean on) {
+        unnamed.AppPreferences.getInstance().setPrimaryLanguage(on ? "vi" : "en");
+        if (!on) language(null);
     }
 
     private static Activity lookup(String word) throws Exception {
@@ -80,8 +99,16 @@ public class DictJobsTest {
     /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
     @Test
     public void j17_lookupAndSave() throws Exception {
-        Activity dict = lookup("apple");
-        assertTrue(LaunchMain.texts(dict).contains("Google Translate"));
+        Activity dict;
+        vietnamese(true);
+        try {
+            dict = lookup("apple");
+            // The first tab, Anh - Viet (a Vietnamese user's), shows the server's entry (v1/anhviet) in the app's template.
+            assertTrue(LaunchMain.texts(dict).containsAll(List.of("Anh - Viet", "Google Translate")));
+            assertTrue(pageOf(dict.findViewById(id("content_layout"))).contains("quả táo"));
+        } finally {
+            vietnamese(false);
+        }
         dict.findViewById(id("ab_right")).performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "save.SavingWordActivity", next.getComponent().getClassName());
@@ -174,5 +201,123 @@ public class DictJobsTest {
         tap.invoke(bridge, "round", "round", "An apple is a round fruit.", "", true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fruit", panelWord.getText().toString());
+    }
+
+    /** Runs the main looper, in app time, until the view is enabled (the screen's timed steps), or for a while. */
+    private static void untilEnabled(android.view.View view) throws InterruptedException {
+        for (int i = 0; i < 200 && !view.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * J23: the home screen's chat button (shown to a free user whose language is Vietnamese) opens the chatbot
+     * dictionary; a free user asks it 3 times (the "chatGPT" feature's default free limit), the 4th question is
+     * stopped by the upgrade sheet and is not sent.
+     */
+    @Test
+    public void j23_chatbotLockedAfterFreeUses() throws Exception {
+        unnamed.AppServices lock = unnamed.AppServices.getInstance();
+        language("vi");
+        lock.getPrefs().edit().remove(lock.clickCountKey("chatGPT")).commit();
+        lock.getLockList().remove("chatGPT");
+        try {
+            unnamed.UserSession.store.clearUser();
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            host.findViewById(id("btn_chat_gpt")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.EditText input = host.findViewById(id("chat_query_input"));
+            android.view.View send = host.findViewById(id("chat_query_send"));
+            for (String word : new String[] {"apple", "book", "serendipity"}) {
+                untilEnabled(send);
+                input.setText(word);
+                send.performClick();
+                assertEquals("", input.getText().toString());
+            }
+            untilEnabled(send);
+            input.setText("resilient");
+            send.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("resilient", input.getText().toString());
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+        } finally {
+            lock.getPrefs().edit().remove(lock.clickCountKey("chatGPT")).commit();
+            lock.getLockList().remove("chatGPT");
+            language(null);
+        }
+    }
+
+    /**
+     * J18: the dictionary settings: a free user's offline download stops at the upgrade sheet; the short-dictionary
+     * row switches the lookup style; "order" opens the dictionaries' order screen.
+     */
+    @Test
+    public void j18_dictionarySettings() throws Exception {
+        dictionaries();
+        // As on a first opening of the settings: no order kept yet, so it is taken from the published list.
+        AppPrefs.getInstance().setOrderedDictionarySources(new java.util.ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        settings.findViewById(2131362149).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+
+        AppPrefs prefs = AppPrefs.getInstance();
+        boolean shortDict = prefs.isEnableShortDict();
+        try {
+            settings.findViewById(2131363435).performClick();
+            assertEquals(!shortDict, prefs.isEnableShortDict());
+        } finally {
+            prefs.setEnableShortDict(shortDict);
+        }
+
+        settings.findViewById(2131362418).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
+        List<String> order = waitFor(LaunchMain.start(next), "Google Translate");
+        assertTrue(order.toString(), order.contains("Google Translate"));
+    }
+
+    /**
+     * J19: the floating dictionary: without the draw-over-apps permission the settings row asks for it and sends
+     * the user to the system screen; once granted the bubble service starts, puts its overlay up and looks up a
+     * copied word (the Anh-Viet tab, v1/anhviet).
+     */
+    @Test
+    public void j19_floatingDictionary() throws Exception {
+        dictionaries();
+        vietnamese(true);
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        Activity settings = LaunchMain.start(new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        settings.findViewById(2131363286).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131362040).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", ask.intent.getAction());
+
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !started.getComponent().getClassName().endsWith(".DictService")) started = shadowOf(app).getNextStartedService();
+        assertEquals(PKG + "dictionary.floatdict.DictService", started.getComponent().getClassName());
+
+        org.robolectric.android.controller.ServiceController<?> bubble = org.robolectric.Robolectric.buildService(
+                Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
+        try {
+            android.view.View overlay = (android.view.View) bubble.get().getClass().getField("floatRoot").get(bubble.get());
+            assertTrue(overlay.isAttachedToWindow());
+            ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(android.content.ClipData.newPlainText("word", "apple"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(pageOf(overlay.findViewById(id("web_view"))).contains("quả táo"));
+        } finally {
+            bubble.destroy();
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+            vietnamese(false);
+        }
     }
 }
