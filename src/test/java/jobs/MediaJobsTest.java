@@ -77,4 +77,96 @@ public class MediaJobsTest {
         assertNotNull(next);
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
     }
+
+    /** A video of the stand-in's channel, as the lists hand it to the level choice. */
+    private static com.evvotec.englisheveryday.entities.Video video(String id, String title) {
+        com.evvotec.englisheveryday.entities.Video video = new com.evvotec.englisheveryday.entities.Video();
+        video.setVideoId(id);
+        video.setTitle(title);
+        video.setThumb("https://img.local.test/" + id + ".jpg");
+        return video;
+    }
+
+    /** Opens the level choice for a video as the video lists do (startWithLevel, no reveal). */
+    private static com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity chooseLevel(
+            com.evvotec.englisheveryday.entities.Video video) throws Exception {
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity.startWithLevel(caller, video, -1, -1, 0);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen =
+                org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The free quotas live in the lock preferences of a process-wide object: the next test starts with none used. */
+    @After
+    public void clearQuotas() {
+        unnamed.AppServices quotas = unnamed.AppServices.getInstance();
+        quotas.getPrefs().edit().clear().commit();
+        quotas.setLockListCache(null);
+    }
+
+    /** J49: a free user picks "watch" on the level choice: the player opens with the video while the
+     *  "listenVideo" quota lasts; the next new video stops at the PRO paywall, and no player opens. */
+    @Test
+    public void j49_watchVideoQuota() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        assertTrue(LaunchMain.texts(screen).contains("Ordering coffee in English"));
+        Integer free = unnamed.AppServices.getInstance().remainingFreeUses("listenVideo");
+        assertNotNull(free);
+        assertTrue(free > 0);
+        for (int i = 0; i < free; i++) {
+            if (i > 0) screen = chooseLevel(video("yt-quota-" + i, "Video " + i));
+            screen.findViewById(com.new4english.learnenglish.R.id.normal).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent player = shadowOf(screen).getNextStartedActivity();
+            assertNotNull("video " + i + " of " + free, player);
+            assertEquals("com.evvotec.englisheveryday.features.video.ActivityPlayVideo", player.getComponent().getClassName());
+            assertEquals(i == 0 ? "yt-local-0001" : "yt-quota-" + i, player.getStringExtra("extra_video_id"));
+            if (i == 0) {
+                android.app.Activity watch = LaunchMain.start(player);
+                idle();
+                // The player lists the video's subtitles from the stand-in's v2/videos/{id}.
+                assertTrue(LaunchMain.texts(watch).toString(), LaunchMain.texts(watch).containsAll(java.util.List.of(
+                        "Hi, can I get a coffee, please?", "Sure, what size would you like?")));
+                watch.finish();
+            }
+        }
+        // The first video again is still open to it; a new one is stopped.
+        screen = chooseLevel(video("yt-quota-next", "One more"));
+        screen.findViewById(com.new4english.learnenglish.R.id.normal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+    }
+
+    /** J54: a signed-in free user on the AI tab: creating a conversation is stopped (MASTER tier): a toast, no prompt screen. */
+    @Test
+    public void j54_aiConversationGate() throws Exception {
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            assertNotNull(tab);
+            androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
+            System.out.println("J54 texts " + LaunchMain.texts(home.requireView()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_create_conversation).performClick();
+            idle();
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPromptFragment"));
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
 }
