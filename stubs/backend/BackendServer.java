@@ -64,6 +64,7 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         TutorRoutes.register(this);
+        DictRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
     }

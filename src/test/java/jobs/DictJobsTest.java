@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
+import app.analytics.AppPrefs;
+
+import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.LaunchMain;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 
@@ -39,12 +43,51 @@ public class DictJobsTest {
 
     /** The remote config's dictionary list, as the Firebase console publishes it, fetched by the app. */
     static void dictionaries() throws Exception {
+        publish(new JSONObject());
+    }
+
+    /** The remote config as the Firebase console publishes it (the dictionary list and the given values), fetched. */
+    static void publish(JSONObject values) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
         String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
-                + "\"enable\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true}]}";
-        Files.writeString(new File(dir, "remote-config.json").toPath(), new JSONObject().put("android_dictionaries_v2", list).toString());
+                + "\"enable\":true,\"defaultDict\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\","
+                + "\"enable\":true,\"defaultDict\":true}]}";
+        Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+    }
+
+    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
+    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> texts = LaunchMain.texts(activity);
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = LaunchMain.texts(activity);
+        }
+        return texts;
+    }
+
+    /** The HTML a web view was given to show, once the app's call has answered (or "" after a while). */
+    private static String pageOf(android.view.View view) throws InterruptedException {
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
+        for (int i = 0; i < 200 && web.getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return web.getLastLoadDataWithBaseURL() == null ? "" : web.getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The user's pick of translation language (the language button's choice), or null to forget it. */
+    private static void language(String code) {
+        android.content.SharedPreferences.Editor prefs = ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit();
+        (code == null ? prefs.remove("manual_primary_language") : prefs.putString("manual_primary_language", code)).commit();
+    }
+
+    /** The user's language picked in the app (Vietnamese switches the Anh-Viet dictionary on), or set back to English. */
+    private static void vietnamese(boolean on) {
+        unnamed.AppPreferences.getInstance().setPrimaryLanguage(on ? "vi" : "en");
+        if (!on) language(null);
     }
 
     private static Activity lookup(String word) throws Exception {
@@ -56,8 +99,16 @@ public class DictJobsTest {
     /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
     @Test
     public void j17_lookupAndSave() throws Exception {
-        Activity dict = lookup("apple");
-        assertTrue(LaunchMain.texts(dict).contains("Google Translate"));
+        Activity dict;
+        vietnamese(true);
+        try {
+            dict = lookup("apple");
+            // The first tab, Anh - Viet (a Vietnamese user's), shows the server's entry (v1/anhviet) in the app's template.
+            assertTrue(LaunchMain.texts(dict).containsAll(List.of("Anh - Viet", "Google Translate")));
+            assertTrue(pageOf(dict.findViewById(id("content_layout"))).contains("quả táo"));
+        } finally {
+            vietnamese(false);
+        }
         dict.findViewById(id("ab_right")).performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "save.SavingWordActivity", next.getComponent().getClassName());
@@ -86,5 +137,187 @@ public class DictJobsTest {
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
         assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+    }
+
+    /**
+     * J21: a paragraph opens with its word marked and is translated into the user's language. Google Translate comes
+     * first and is out of reach here: a network failure shows the error (the app turns to its server only after
+     * Google answers with another failure, for 30 minutes from then, App.startupTimeMs). Within that window the
+     * server's translation (v1/translators) shows.
+     */
+    @Test
+    public void j21_translateParagraph() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, PKG + "website.TransParagraphActivity")
+                .putExtra("extra_text", "I eat an apple every day.").putExtra("extra_word", "apple");
+        language("vi");
+        try {
+            Activity screen = LaunchMain.start(intent);
+            assertTrue(LaunchMain.texts(screen).contains("I eat an apple every day."));
+            String offline = app.getString(2131952590);
+            assertTrue(waitFor(screen, offline).contains(offline));
+
+            App.startupTimeMs = System.currentTimeMillis();
+            screen = LaunchMain.start(intent);
+            List<String> texts = waitFor(screen, "tôi ăn một quả táo mỗi ngày.");
+            assertTrue(texts.toString(), texts.contains("tôi ăn một quả táo mỗi ngày."));
+        } finally {
+            App.startupTimeMs = 0;
+            language(null);
+        }
+    }
+
+    /**
+     * J22: a link typed in the home screen's quick translate opens the translate browser on it; a tapped word of the
+     * page (the page script's window.TextSelection) opens in the dictionary panel. A free user has the published
+     * number of free taps (free_click_word_in_web_num); the next tap opens nothing.
+     */
+    @Test
+    public void j22_browserTapToTranslate() throws Exception {
+        publish(new JSONObject().put("free_click_word_in_web_num", 2));
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+        host.findViewById(id("btn_trans")).performClick();
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("https://en.wikipedia.org/wiki/Apple");
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "website.TranslateBrowserActivity", next.getComponent().getClassName());
+
+        Activity browser = LaunchMain.start(next);
+        android.webkit.WebView page = browser.findViewById(id("webview"));
+        assertEquals("https://en.wikipedia.org/wiki/Apple", shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("TextSelection");
+        java.lang.reflect.Method tap = bridge.getClass().getMethod("selectionChanged", String.class, String.class, String.class, String.class, boolean.class);
+        android.widget.TextView panelWord = browser.findViewById(id("titleDict"));
+        tap.invoke(bridge, "apple", "apple,", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("apple", panelWord.getText().toString());
+        tap.invoke(bridge, "fruit", "fruit", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fruit", panelWord.getText().toString());
+        tap.invoke(bridge, "round", "round", "An apple is a round fruit.", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fruit", panelWord.getText().toString());
+    }
+
+    /** Runs the main looper, in app time, until the view is enabled (the screen's timed steps), or for a while. */
+    private static void untilEnabled(android.view.View view) throws InterruptedException {
+        for (int i = 0; i < 200 && !view.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * J23: the home screen's chat button (shown to a free user whose language is Vietnamese) opens the chatbot
+     * dictionary; a free user asks it 3 times (the "chatGPT" feature's default free limit), the 4th question is
+     * stopped by the upgrade sheet and is not sent.
+     */
+    @Test
+    public void j23_chatbotLockedAfterFreeUses() throws Exception {
+        unnamed.AppServices lock = unnamed.AppServices.getInstance();
+        language("vi");
+        lock.getPrefs().edit().remove(lock.clickCountKey("chatGPT")).commit();
+        lock.getLockList().remove("chatGPT");
+        try {
+            unnamed.UserSession.store.clearUser();
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            host.findViewById(id("btn_chat_gpt")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.EditText input = host.findViewById(id("chat_query_input"));
+            android.view.View send = host.findViewById(id("chat_query_send"));
+            for (String word : new String[] {"apple", "book", "serendipity"}) {
+                untilEnabled(send);
+                input.setText(word);
+                send.performClick();
+                assertEquals("", input.getText().toString());
+            }
+            untilEnabled(send);
+            input.setText("resilient");
+            send.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("resilient", input.getText().toString());
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+        } finally {
+            lock.getPrefs().edit().remove(lock.clickCountKey("chatGPT")).commit();
+            lock.getLockList().remove("chatGPT");
+            language(null);
+        }
+    }
+
+    /**
+     * J18: the dictionary settings: a free user's offline download stops at the upgrade sheet; the short-dictionary
+     * row switches the lookup style; "order" opens the dictionaries' order screen.
+     */
+    @Test
+    public void j18_dictionarySettings() throws Exception {
+        dictionaries();
+        // As on a first opening of the settings: no order kept yet, so it is taken from the published list.
+        AppPrefs.getInstance().setOrderedDictionarySources(new java.util.ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        settings.findViewById(2131362149).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+
+        AppPrefs prefs = AppPrefs.getInstance();
+        boolean shortDict = prefs.isEnableShortDict();
+        try {
+            settings.findViewById(2131363435).performClick();
+            assertEquals(!shortDict, prefs.isEnableShortDict());
+        } finally {
+            prefs.setEnableShortDict(shortDict);
+        }
+
+        settings.findViewById(2131362418).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
+        List<String> order = waitFor(LaunchMain.start(next), "Google Translate");
+        assertTrue(order.toString(), order.contains("Google Translate"));
+    }
+
+    /**
+     * J19: the floating dictionary: without the draw-over-apps permission the settings row asks for it and sends
+     * the user to the system screen; once granted the bubble service starts, puts its overlay up and looks up a
+     * copied word (the Anh-Viet tab, v1/anhviet).
+     */
+    @Test
+    public void j19_floatingDictionary() throws Exception {
+        dictionaries();
+        vietnamese(true);
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        Activity settings = LaunchMain.start(new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        settings.findViewById(2131363286).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2131362040).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", ask.intent.getAction());
+
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !started.getComponent().getClassName().endsWith(".DictService")) started = shadowOf(app).getNextStartedService();
+        assertEquals(PKG + "dictionary.floatdict.DictService", started.getComponent().getClassName());
+
+        org.robolectric.android.controller.ServiceController<?> bubble = org.robolectric.Robolectric.buildService(
+                Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Service.class), started).create().startCommand(0, 1);
+        try {
+            android.view.View overlay = (android.view.View) bubble.get().getClass().getField("floatRoot").get(bubble.get());
+            assertTrue(overlay.isAttachedToWindow());
+            ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(android.content.ClipData.newPlainText("word", "apple"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(pageOf(overlay.findViewById(id("web_view"))).contains("quả táo"));
+        } finally {
+            bubble.destroy();
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+            vietnamese(false);
+        }
     }
 }
