@@ -44,8 +44,8 @@ public abstract class HiltBaseFragment2<V extends BaseViewModel> extends BaseIel
         if (!this.injected) {
             this.injected = true;
             // Checks that the generated component and this fragment have the expected types.
-            FragmentPageRoot_GeneratedInjector injector = (FragmentPageRoot_GeneratedInjector) generatedComponent();
-            FragmentPageRoot page = (FragmentPageRoot) UnsafeCasts.unsafeCast(this);
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
+            WritingResultFragment page = (WritingResultFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment2<V extends BaseViewModel> extends BaseIel
         if (!this.injected) {
             this.injected = true;
             // Checks that the generated component and this fragment have the expected types.
-            FragmentPageRoot_GeneratedInjector injector = (FragmentPageRoot_GeneratedInjector) generatedComponent();
-            FragmentPageRoot page = (FragmentPageRoot) UnsafeCasts.unsafeCast(this);
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
+            WritingResultFragment page = (WritingResultFragment) UnsafeCasts.unsafeCast(this);
         }
     }
 

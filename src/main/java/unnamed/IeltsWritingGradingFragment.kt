@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsWritingGradingFragment :
-    BaseBindingFragment<MediaItemViewHolder, WritingPracticeViewModel>() {
+    HiltBindingFragment<MediaItemViewHolder, WritingPracticeViewModel>() {
 
     override val viewModel by viewModels<WritingPracticeViewModel>()
     override val variableId get() = 6

@@ -18,7 +18,7 @@ import java.util.Date
  * from it.
  */
 @AndroidEntryPoint
-class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() {
+class WritingResultFragment : HiltBaseFragment2<SpeakingAttemptViewModel>() {
 
     private val viewModelDelegate = viewModels<SpeakingAttemptViewModel>()
     private val premiumLazy = lazy { App.hasProAccess() }

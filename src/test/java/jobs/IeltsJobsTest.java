@@ -167,6 +167,67 @@ public class IeltsJobsTest {
         return result;
     }
 
+    private static final String TASK1 = "The graph shows how many people used buses and trains in one city between 2000 and 2020. "
+            + "Overall, train use rose steadily, while bus use fell after 2010. In 2000, about two million people took the bus, "
+            + "whereas fewer than one million travelled by train. However, by 2010 the number of train passengers had doubled. "
+            + "Bus use, by contrast, reached its peak in 2008 and then declined to roughly one and a half million. "
+            + "Finally, in 2020 trains carried more people than buses for the first time, because the city opened two new lines. "
+            + "Moreover, the gap between the two kinds of transport grew wider in the last five years of the period. "
+            + "Therefore, the data suggest that the city's residents increasingly preferred rail travel to road travel.";
+    private static final String TASK2 = "Some people believe that university education should be free for everyone. "
+            + "I partly agree with this view, although I think that some costs should still be shared. "
+            + "Firstly, free education gives talented students from poor families the same chances as richer students. "
+            + "Moreover, a country gains when more of its citizens have skills, because skilled workers earn more and pay more tax. "
+            + "However, universities need money for teachers, buildings and research, and governments have limited budgets. "
+            + "Therefore, if every course were free, the quality of teaching might fall, or other public services might suffer. "
+            + "Secondly, students who pay a small part of the cost may value their studies more and choose courses carefully. "
+            + "Finally, loans that graduates repay only when they earn a good salary are a fair middle way. "
+            + "In conclusion, while higher education should be open to all, a mix of public money and fair loans works best.";
+
+    /**
+     * J62: a signed-in reader opens writing test 1 from the bank's Writing tab, writes both tasks, reviews and
+     * submits them; the stand-in grades the essays and the result screen shows the band.
+     */
+    @Test
+    public void j62_writingTest() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+        Fragment bank = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment"));
+        idle();
+        bank.requireView().findViewById(R.id.tab_writing).performClick();
+        String label = host.getString(R.string.ielts_hub_test_number, "1");
+        for (int i = 0; i < 40 && !clickText(bank.requireView(), label); i++) idle();
+        idle();
+        bank.requireView().findViewById(R.id.btn_start).performClick();
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment"));
+        assertTrue(String.valueOf(hub), hub instanceof unnamed.IeltsSkillHubFragment2);
+        for (int i = 0; i < 40 && ((unnamed.IeltsSkillHubFragment2) hub).getCurrentTest() == null; i++) idle();
+        assertTrue(LaunchMain.texts(hub.requireView()).toString(), clickText(hub.requireView(), host.getString(R.string.ielts_home_start)));
+        Fragment task = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        assertTrue(String.valueOf(task), task instanceof unnamed.IeltsWritingTaskFragment);
+        idle();
+        ((TextView) task.requireView().findViewById(R.id.input_field)).setText(TASK1);
+        idle();
+        task.requireView().findViewById(R.id.tabTask2).performClick();
+        idle();
+        ((TextView) task.requireView().findViewById(R.id.input_field)).setText(TASK2);
+        idle();
+        task.requireView().findViewById(R.id.btn_review).performClick();
+        Fragment review = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingReviewFragment"));
+        assertNotNull(review);
+        idle();
+        review.requireView().findViewById(R.id.btnSubmit).performClick();
+        Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingResultFragment"));
+        assertNotNull(result);
+        idle();
+        com.google.gson.JsonObject attempt = BackendServer.get().store.list("ieltsWritingAttempts").get(0);
+        assertEquals("done", attempt.get("status").getAsString());
+        assertTrue(attempt.getAsJsonObject("essays").get("2").getAsString().startsWith("Some people"));
+        List<String> texts = LaunchMain.texts(result.requireView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(attempt.get("band").getAsString())));
+    }
+
     /** J65: the bank's arena button opens the IELTS arena, a web page of the learning site's embed in a WebView. */
     @Test
     public void j65_arena() throws Exception {
