@@ -133,6 +133,41 @@ public class IeltsJobsTest {
     }
 
     /**
+     * J61's gate: a free user has three reading-test starts; once they are used, Start shows the lock dialog and
+     * opens no test. (The count is kept in the lock preferences across the suite, so it is put back afterwards.)
+     */
+    @Test
+    public void j61_readingTestGate() throws Exception {
+        HostActivity host = host();
+        Fragment hub = openTestHub(host);
+        assertNotNull(hub);
+        for (int i = 0; i < 20 && ((unnamed.IeltsTestHubFragment) hub).getViewModel().getUiState().getValue().testDetail == null; i++) idle();
+        unnamed.AppServices lock = unnamed.AppServices.getInstance();
+        String key = lock.clickCountKey("ieltsReadingTest");
+        int before = lock.getPrefs().getInt(key, 0);
+        try {
+            int[] opened = {0};
+            // The starts the Start button counts (FeatureLock.launch, as IeltsTestHubFragment.startTest calls it).
+            for (int i = 0; i < 5; i++) {
+                unnamed.FeatureLock.launch(host, "ieltsReadingTest", null,
+                        unnamed.FeatureLock.forSkill(host, unnamed.SkillType.READING), () -> opened[0]++);
+                idle();
+            }
+            assertEquals(3 - before, opened[0]);
+            hub.requireView().findViewById(R.id.btnStart).performClick();
+            idle();
+            assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(dialog.isShowing());
+            assertTrue(LaunchMain.texts(dialog.getWindow().getDecorView()).toString(),
+                    LaunchMain.texts(dialog.getWindow().getDecorView()).contains(host.getString(R.string.ielts_hub_title_reading)));
+        } finally {
+            lock.getPrefs().edit().putInt(key, before).commit();
+        }
+    }
+
+    /**
      * Starts reading test 1 from its hub, checks the passage and the word limits, answers question 1 rightly
      * (FALSE) and question 2 wrongly ("the echo" for "echo"), submits, and returns the result screen.
      */
