@@ -98,6 +98,41 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
     }
 
+    /**
+     * J36 favourite: the reader's heart sends a signed-out user to the login screen; a signed-in user's tap
+     * saves the article as a favourite on the backend (POST v1/discovery/reading/favorites) and fills the heart.
+     */
+    @Test
+    public void j36_favouriteAnArticle() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.ivFavorite).performClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew.class.getName(), login.getComponent().getClassName());
+
+        String email = "reader" + System.nanoTime() + "@example.test";
+        AuthJobsTest.registerOnBackend(email, "reader.1234");
+        AuthJobsTest.logIn(email, "reader.1234");
+        try {
+            HostActivity signedIn = (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+            openReader(signedIn, "r-bees-2");
+            waitFor(signedIn, "Bees carry pollen from flower to flower.");
+            signedIn.findViewById(R.id.ivFavorite).performClick();
+            java.util.function.Supplier<List<com.google.gson.JsonObject>> saved = () -> backend.BackendServer.get().store.list("readingFavorites",
+                    f -> "r-bees-2".equals(backend.Store.text(f, "newsId")));
+            for (int i = 0; i < 100 && saved.get().isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, saved.get().size());
+            unnamed.ReaderFragment reader = (unnamed.ReaderFragment) signedIn.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
+            assertEquals(Boolean.TRUE, reader.getViewModel().getDone().getValue());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
     /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
     @Test
     public void j37_practiceHubListsTheModes() throws Exception {
