@@ -302,10 +302,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         ViewGroup group = (ViewGroup) view;
         String[] includedNames = includes != null && index >= 0 && index < includes.layouts.length ? includes.layouts[index] : null;
+        // A layout included more than once fills its slots in order: each include takes the next unused entry.
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = includedNames == null ? -1 : includeIndex(child.getTag(), includedNames);
+            int include = includedNames == null ? -1 : includeIndex(child.getTag(), includedNames, minInclude);
             if (include >= 0) {
+                minInclude = include + 1;
                 int slot = includes.indexes[index][include];
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
@@ -316,8 +319,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** The position in names of the layout that an included root's tag "layout/<name>_0" names, -1 if none. */
-    private static int includeIndex(Object tag, String[] names) {
+    /** The first position from "from" on in names of the layout that an included root's tag "layout/<name>_0" names, -1 if none. */
+    private static int includeIndex(Object tag, String[] names, int from) {
         if (!(tag instanceof String)) {
             return -1;
         }
@@ -327,7 +330,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return -1;
         }
         String name = tagString.substring(slash + 1, tagString.length() - 2);
-        for (int i = 0; i < names.length; i++) {
+        for (int i = from; i < names.length; i++) {
             if (name.equals(names[i])) {
                 return i;
             }

@@ -19,7 +19,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ReadingPracticeExerciseFragment :
-    BaseBindingFragment<WordItemViewHolder3, PracticeViewModel2>() {
+    HiltBindingFragment<WordItemViewHolder3, PracticeViewModel2>() {
 
     /**
      * The stored int is used as an index into PracticeMode values: a missing argument gives the

@@ -82,9 +82,10 @@ class ReadingPracticeHubFragment : HiltBindingFragment<BaseBinding2, PracticeVie
     fun openExercise(mode: PracticeMode) {
         val exercise = ReadingPracticeExerciseFragment().apply {
             arguments = Bundle().apply {
-                putString("news_id", newsId)
+                // The hub's own id and arguments (inside apply, bare names would be the new exercise's).
+                putString("news_id", this@ReadingPracticeHubFragment.newsId)
                 putInt("mode", mode.ordinal)
-                putString("audio_source", requireArguments().getString("audio_source"))
+                putString("audio_source", this@ReadingPracticeHubFragment.requireArguments().getString("audio_source"))
             }
         }
         if (!parentFragmentManager.isStateSaved) {

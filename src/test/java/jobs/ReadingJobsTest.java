@@ -146,6 +146,45 @@ public class ReadingJobsTest {
                 host.getString(R.string.reader_practice_mode_fill), host.getString(R.string.reader_practice_mode_shadow))));
     }
 
+    /**
+     * J37 exercise: the hub's dictation card opens the exercise; typing each sentence, checking it and going on
+     * ends on the result screen (signed out, the attempt is not sent and the local result shows).
+     */
+    @Test
+    public void j37_dictationToResult() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.practiceHeader).performClick();
+        waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        android.view.ViewGroup modes = host.findViewById(R.id.containerModes);
+        modes.getChildAt(0).findViewById(R.id.btnMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment exercise = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeExerciseFragment");
+        assertTrue(exercise != null);
+        String[] sentences = {"Bees carry pollen from flower to flower.", "Plants need bees to grow fruit."};
+        for (String sentence : sentences) {
+            for (int i = 0; i < 100 && exercise.requireView().findViewById(R.id.etDictation).getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ((EditText) exercise.requireView().findViewById(R.id.etDictation)).setText(sentence);
+            exercise.requireView().findViewById(R.id.btnCheck).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            exercise.requireView().findViewById(R.id.btnNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        androidx.fragment.app.Fragment result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            result = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeResultFragment");
+        }
+        assertTrue(LaunchMain.texts(host).toString(), result != null);
+        List<String> texts = LaunchMain.texts(result.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of(sentences)));
+    }
+
     /** J41: the topic chooser shows the backend's topics as chips; three picks show Done, which keeps them and closes. */
     @Test
     public void j41_chooseFavouriteTopics() throws Exception {
