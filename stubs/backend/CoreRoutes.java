@@ -143,8 +143,35 @@ public final class CoreRoutes {
                 .decorate((r, data) -> data.addProperty("unreadCount",
                         store.list("notifications", n -> !"true".equals(Store.text(n, "isRead"))).size()))
                 .list().get();
+        // Read marks (NotificationApi and ApiService.markNotificationRead, which sends no body):
+        // each answers the unread count left.
+        BackendServer.Handler readOne = r -> {
+            if (store.update("notifications", r.path("id"), readMark()) == null) {
+                throw BackendServer.error(404, 404, "Not found: " + r.path("id"));
+            }
+            return unread(store);
+        };
+        s.route("PUT", "v1/notifications/{id}/read", readOne);
+        s.route("PUT", "v1/notifications/{id}", readOne);
+        s.route("POST", "v1/notifications/read-all", r -> {
+            for (JsonObject n : store.list("notifications")) store.update("notifications", Store.text(n, "id"), readMark());
+            return unread(store);
+        });
         s.route("GET", "helper/v1/geo/country", country);
         s.route("GET", "getUserCountry", country);
+    }
+
+    private static JsonObject readMark() {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("isRead", true);
+        return fields;
+    }
+
+    /** UnreadCountData: data.unreadCount. */
+    private static JsonObject unread(Store store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("unreadCount", store.list("notifications", n -> !"true".equals(Store.text(n, "isRead"))).size());
+        return BackendServer.ok(data);
     }
 
     private static JsonObject device(Store store, BackendServer.Request r, String userId) {

@@ -29,7 +29,7 @@ public class ActivityPaymentOptionBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rb_store_payment, 1);
-        sViewsWithIds.put(R.id.rb_first_option, 2);
+        sViewsWithIds.put(R.id.rb_bank_transfer, 2);
         sViewsWithIds.put(R.id.option_group, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
         sViewsWithIds.put(R.id.tv_package_name_value, 5);

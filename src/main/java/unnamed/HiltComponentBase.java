@@ -27,6 +27,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @ActivityScoped
 public abstract class HiltComponentBase implements HostActivityInjector, OnboardingChatActivityInjector,
         OnboardingTutorPickActivityInjector, PaymentOptionActivity_GeneratedInjector, QrPaymentActivity_GeneratedInjector,
+        com.evvotec.englisheveryday.features.offline.OfflineListActivityEntryPoint,
         ActivityInjector, DictionarySettingActivity_GeneratedInjector, ListenAndSpeakComponent,
         NewsDetailWebviewActivityEntryPoint, ReadStatusDetailActivityInjector,
         EditorChoiceActivityInjector, ExerciseDetailComponent,

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.ServiceHiltComponent;
+import com.evvotec.englisheveryday.pushnotification.FcmMessagingService;
+import com.evvotec.englisheveryday.pushnotification.FcmMessagingService_MembersInjector;
+import com.evvotec.englisheveryday.pushnotification.FcmTokenRegistrar_Factory;
 
 /**
  * The component of one service, built by the service component builder (DataHolder3) from the
@@ -12,5 +15,12 @@ public final class ServiceComponentImpl extends ServiceHiltComponent {
 
     public ServiceComponentImpl(AppComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    /** The service's token registrar is a new FcmTokenUploader around the singleton ApiService. */
+    @Override
+    public void injectFcmMessagingService(FcmMessagingService instance) {
+        FcmMessagingService_MembersInjector.injectTokenRegistrar(instance,
+                FcmTokenRegistrar_Factory.newInstance((ApiService) singletonComponent.apiServiceProvider.get()));
     }
 }

@@ -145,6 +145,10 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
     }
 
     @Override
+    public final void injectOfflineListActivity(com.evvotec.englisheveryday.features.offline.OfflineListActivity offlineListActivity) {
+    }
+
+    @Override
     public final void injectBaseActivity(BaseActivity baseActivity) {
     }
 

@@ -79,6 +79,46 @@ public class ListsJobsTest {
                 new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
     }
 
+    /**
+     * J73: a signed-in reader taps the bell on the home header: the inbox lists the stand-in's notifications, and
+     * "read all" marks them read on the server (its unread count falls to 0) and turns itself off.
+     */
+    @Test
+    public void j73_notificationInbox() {
+        List<String> unread = new ArrayList<>();
+        for (JsonObject n : BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean())) {
+            unread.add(n.get("id").getAsString());
+        }
+        signIn();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            FragmentActivity host = host();
+            androidx.fragment.app.Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + id("home"));
+            home.requireView().findViewById(id("btn_notification")).performClick();
+            unnamed.NotificationListFragment inbox = null;
+            for (int i = 0; i < 30 && (inbox == null || inbox.getView() == null || !LaunchMain.texts(inbox.getView()).contains("Your weekly summary")); i++) {
+                idle();
+                inbox = (unnamed.NotificationListFragment) host.getSupportFragmentManager().findFragmentByTag("AllNotificationsFragment");
+            }
+            assertNotNull(inbox);
+            List<String> shown = LaunchMain.texts(inbox.requireView());
+            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Your weekly summary", "New video pack", "Streak kept")));
+            android.view.View readAll = inbox.requireView().findViewById(id("btn_read_all"));
+            assertTrue(readAll.isEnabled());
+            readAll.performClick();
+            for (int i = 0; i < 30 && !BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean()).isEmpty(); i++) {
+                idle();
+            }
+            assertTrue(BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean()).isEmpty());
+            assertTrue(!readAll.isEnabled());
+        } finally {
+            JsonObject unreadAgain = new JsonObject();
+            unreadAgain.addProperty("isRead", false);
+            for (String n : unread) BackendServer.get().store.update("notifications", n, unreadAgain);
+            UserSession.store.clearUser();
+        }
+    }
+
     /** J76: the shortcut order screen lists the stored home shortcuts; a drag and close store the new order. */
     @Test
     public void j76_reorderShortcuts() {
@@ -135,6 +175,147 @@ public class ListsJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 
+    /** A Play purchase's JSON and signature, as the Play Store hands them to the app. */
+    private static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay) throws Exception {
+        JsonObject json = new JsonObject();
+        json.addProperty("orderId", "GPA.local-" + token);
+        json.addProperty("packageName", app().getPackageName());
+        json.addProperty("productId", "pro_1m");
+        json.addProperty("purchaseTime", System.currentTimeMillis());
+        json.addProperty("purchaseState", 0);
+        json.addProperty("purchaseToken", token);
+        json.addProperty("acknowledged", false);
+        String signature = backend.PurchaseRoutes.signAsPlay(signedByPlay ? json.toString() : "{}");
+        return new com.android.billingclient.api.Purchase(json.toString(), signature);
+    }
+
+    /** The paywall's restore: the store's purchases through the server's check (ViewModelCallback 15), then its report (16). */
+    private static void restore(unnamed.PurchaseViewModel vm, com.android.billingclient.api.Purchase purchase) {
+        Object checked = ((io.reactivex.rxjava3.core.Single<?>) new unnamed.ViewModelCallback(vm, 15)
+                .invoke(java.util.Collections.singletonList(purchase))).blockingGet();
+        new unnamed.ViewModelCallback(vm, 16).invoke(checked);
+        idle();
+    }
+
+    /**
+     * J79 and J83: on the paywall, a Play purchase goes to the server's check before it counts: one whose signature
+     * Play did not make is refused and the user stays free; a Play-signed one is recorded by the server, whose
+     * expiry the app then holds, so the user has PRO access, and a PRO user sees no ad (the image viewer's close
+     * shows none). The buyer is an account of this test's own; the app is free again afterwards.
+     */
+    /** Signs in a new account of the test's own (a copy of the seed reader with no purchase), so no purchase outlives the test. */
+    private static void signInNewBuyer() {
+        JsonObject buyer = BackendServer.get().store.find("users", READER);
+        for (String key : new String[] {"password", "salt", "expiredTime"}) buyer.remove(key);
+        buyer.addProperty("userId", "u-lists-buyer-" + System.nanoTime());
+        buyer.addProperty("email", buyer.get("userId").getAsString() + "@local.test");
+        buyer = BackendServer.get().store.insert("users", buyer);
+        buyerId = buyer.get("userId").getAsString();
+        UserSession.store.saveUser(new com.google.gson.Gson().fromJson(backend.AuthRoutes.publicUser(buyer), UserResponseEntity.class));
+    }
+
+    @Test
+    public void j79_playPurchaseServerCheck_j83_noAdsForPro() throws Exception {
+        signInNewBuyer();
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            restore(vm, playPurchase("tok-forged-" + System.nanoTime(), false));
+            assertEquals(unnamed.RestoreStatus.FAILED, vm.restoreStatusLiveData.getValue());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+
+            restore(vm, playPurchase("tok-paid-" + System.nanoTime(), true));
+            assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+
+            // J83: no ad for a PRO user; the viewer's close only closes it.
+            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
+            caller = Robolectric.buildActivity(Activity.class).setup().get();
+            com.evvotec.englisheveryday.features.home.ActivityViewImage.startWithImages(caller, 0,
+                    new ArrayList<>(java.util.Collections.singletonList("https://img.local.test/a.png")));
+            Activity viewer = start(com.evvotec.englisheveryday.features.home.ActivityViewImage.class, shadowOf(caller).getNextStartedActivity());
+            viewer.findViewById(id("btn_close")).performClick();
+            assertTrue(viewer.isFinishing());
+            assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        } finally {
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
+    }
+
+    private static String buyerId;
+
+    /**
+     * J80: the bank-transfer QR payment is offered in Vietnam only: elsewhere the payment options start on the store;
+     * a user in Vietnam who picks the bank transfer gets the stand-in's QR order with its bank details, and once the
+     * bank reports the transfer paid in full (the bank's side: this test's own call), the screen's status poll turns
+     * PAID and the success dialog shows.
+     */
+    @Test
+    public void j80_qrPaymentVietnam() throws Exception {
+        signInNewBuyer();
+        android.content.SharedPreferences country = app().getSharedPreferences(app().getPackageName(), 0);
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            unnamed.TransactionPackageItem plan = vm.selectedItem.getValue();
+            assertNotNull(plan);
+            vm.selectPackage(plan);
+            Class<com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity> options =
+                    com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class;
+
+            country.edit().putString("key_user_country", "US").commit();
+            Activity elsewhere = start(options, new Intent(app(), options));
+            assertTrue(((android.widget.RadioButton) elsewhere.findViewById(id("rb_store_payment"))).isChecked());
+
+            country.edit().putString("key_user_country", "VN").commit();
+            Activity vietnam = start(options, new Intent(app(), options));
+            ((android.widget.RadioButton) vietnam.findViewById(id("rb_bank_transfer"))).setChecked(true);
+            vietnam.findViewById(id("btn_checkout")).performClick();
+            Intent next = shadowOf(vietnam).getNextStartedActivity();
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity.class.getName(), next.getComponent().getClassName());
+            com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity qr =
+                    start(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity.class, next);
+            for (int i = 0; i < 30 && qr.getViewModel().getQrOrder().getValue() == null; i++) idle();
+            unnamed.TransactionQrItem order = (unnamed.TransactionQrItem) qr.getViewModel().getQrOrder().getValue();
+            assertNotNull(order);
+            assertTrue(LaunchMain.texts(qr).toString(), LaunchMain.texts(qr).contains("Local Test Bank"));
+            assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
+
+            java.net.http.HttpResponse<String> notice = java.net.http.HttpClient.newHttpClient().send(
+                    java.net.http.HttpRequest.newBuilder(java.net.URI.create(BackendServer.get().url() + "v1/transaction/orders/" + order.orderId + "/bank-transfer"))
+                            .header("Content-Type", "application/json")
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString("{\"amount\":\"" + order.price + "\"}")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            assertEquals(notice.body(), 200, notice.statusCode());
+            for (int i = 0; i < 40 && qr.getViewModel().qrStatusLiveData.getValue() != unnamed.QrPaymentState.PAID; i++) {
+                idle();
+                qr.getViewModel().pollQrStatus();
+            }
+            assertEquals(unnamed.QrPaymentState.PAID, qr.getViewModel().qrStatusLiveData.getValue());
+            idle();
+            assertNotNull(qr.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
+        } finally {
+            idle();
+            country.edit().remove("key_user_country").commit();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
+    }
+
+    private static boolean buyer_(JsonObject transaction) {
+        return buyerId.equals(transaction.get("userId").getAsString());
+    }
+
     /** J85: a push delivered through the Messaging stand-in reaches FcmMessagingService, which posts it. */
     @Test
     public void j85_pushNotification() {
@@ -153,6 +334,22 @@ public class ListsJobsTest {
         List<android.app.Notification> posted = shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Word of the day", posted.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+    }
+
+    /** J85: a new messaging token reaches FcmMessagingService, whose injected registrar sends it to the backend. */
+    @Test
+    public void j85_newTokenRegistered() {
+        String token = "local-test-token-" + System.nanoTime();
+        Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
+        Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, intent).create().startCommand(0, 1);
+        JsonObject device = null;
+        for (int i = 0; i < 50 && (device == null || !token.equals(device.has("fcmToken") ? device.get("fcmToken").getAsString() : null)); i++) {
+            idle();
+            device = BackendServer.get().store.find("devices", "robolectric-device");
+        }
+        assertNotNull(device);
+        assertEquals(token, device.get("fcmToken").getAsString());
+        assertEquals(token, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("fcm_token", null));
     }
 
     /** J86: the daily alarm reminds a reader whose last news read is older than the set hours, and only then. */

@@ -1332,8 +1332,9 @@ open class App : Hilt_App(), LifecycleObserver {
     val shareCaptionSuffix: String?
         get() = sharingSelvebexHashtag
 
-    val stateLiveData: MutableLiveData<Boolean>
-        get() = proStateLive
+    /** The home screen's name for [launchCount] (a new client config: its tools and flash sale). */
+    val stateLiveData: MutableLiveData<Int>
+        get() = launchCount
 
     fun shouldSync(): Boolean = !AppPreferences.getInstance().isBackendDbEnabled()
 

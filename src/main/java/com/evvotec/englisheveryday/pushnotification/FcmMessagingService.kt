@@ -25,7 +25,7 @@ import unnamed.NotificationRouter
 import unnamed.SharedUtils
 
 @AndroidEntryPoint
-class FcmMessagingService : FirebaseMessagingService() {
+class FcmMessagingService : Hilt_FcmMessagingService() {
 
     @Inject
     lateinit var tokenRegistrar: FcmTokenUploader

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.pushnotification;
 
 import unnamed.FcmTokenUploader;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class FcmMessagingService_MembersInjector implements MembersInjector<FcmMessagingService> {

@@ -5,7 +5,6 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.OfflineListActivity_GeneratedInjector;
 
 /**
  * Base class that runs member injection once, when the activity's context becomes available. The
@@ -26,7 +25,7 @@ abstract class Hilt_OfflineListActivity extends XActivity {
         {
             // Set before injecting, so a repeated context-available callback returns early.
             injected14 = true;
-            OfflineListActivity_GeneratedInjector c = (OfflineListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+            OfflineListActivityEntryPoint c = (OfflineListActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
             OfflineListActivity activity = (OfflineListActivity) UnsafeCasts.<Object>unsafeCast(this);
             c.getClass();
         }
