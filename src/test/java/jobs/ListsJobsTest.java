@@ -119,6 +119,48 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * J75: a news saved for offline reading (a row of english.db's m_news, as a download leaves it) shows in the
+     * account page's Downloaded -> News list, and not in its audio list.
+     */
+    @Test
+    public void j75_offlineDownloads() {
+        com.evvotec.englisheveryday.entities.NewsV2 saved = new com.evvotec.englisheveryday.entities.NewsV2();
+        saved.setNewId("offline-lists-1");
+        saved.setRawTitle("Saved for the train");
+        saved.setTimeStamp(System.currentTimeMillis());
+        android.database.sqlite.SQLiteDatabase db = new app.database.DatabaseHelper(app()).getWritableDatabase();
+        new app.database.NewsDao(db).insertNews(saved);
+        signIn();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("downloaded")).performClick();
+            idle();
+            android.view.View offline = host.getSupportFragmentManager().findFragmentByTag("OfflineFragment").requireView();
+            offline.findViewById(id("btn_podcasts")).performClick();
+            idle();
+            assertTrue(!LaunchMain.texts(host.getSupportFragmentManager().findFragmentByTag("PodcastListFragment").requireView()).contains("Saved for the train"));
+            host.getSupportFragmentManager().popBackStack();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("OfflineFragment").requireView().findViewById(id("btn_news")).performClick();
+            List<String> shown = null;
+            for (int i = 0; i < 20 && (shown == null || !shown.contains("Saved for the train")); i++) {
+                idle();
+                shown = LaunchMain.texts(host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView());
+            }
+            androidx.recyclerview.widget.RecyclerView rows = host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView().findViewById(id("fragment_layout"));
+            System.out.println("J75 adapter=" + rows.getAdapter() + " count=" + (rows.getAdapter() == null ? -1 : rows.getAdapter().getItemCount()) + " children=" + rows.getChildCount() + " h=" + rows.getHeight());
+            assertTrue(String.valueOf(shown), shown.contains("Saved for the train"));
+        } finally {
+            new app.database.NewsDao(db).deleteNews(saved);
+            UserSession.store.clearUser();
+        }
+    }
+
     /** J76: the shortcut order screen lists the stored home shortcuts; a drag and close store the new order. */
     @Test
     public void j76_reorderShortcuts() {
@@ -252,6 +294,42 @@ public class ListsJobsTest {
 
     private static String buyerId;
 
+    /** The buyer's use of the quiz quota today, as the stand-in keeps it (0 when none). */
+    private static int quizRoundsUsed() {
+        JsonObject user = BackendServer.get().store.find("users", buyerId);
+        if (!user.has("featureUsage") || !user.getAsJsonObject("featureUsage").has("quizVocab")) return 0;
+        return user.getAsJsonObject("featureUsage").getAsJsonObject("quizVocab").get("used").getAsInt();
+    }
+
+    /**
+     * J82: the vocabulary quiz's free rounds are counted by the server (v1/feature-usage/consume through QuizVocabQuota):
+     * three a day for a free user, a fourth is refused; a rewarded ad seen to its end (v1/feature-usage/ad-reward)
+     * gives more, and the next round counts again.
+     */
+    @Test
+    public void j82_quizQuotaAndAdReward() {
+        signInNewBuyer();
+        unnamed.QuizVocabQuota quota = unnamed.QuizVocabQuota.INSTANCE;
+        unnamed.QuizVocabQuota.reset();
+        try {
+            for (int i = 1; i <= 4; i++) {
+                quota.consumeRound("round-" + i);
+                for (int w = 0; w < 10 && quizRoundsUsed() < Math.min(i, 3); w++) idle();
+            }
+            idle();
+            assertEquals(3, quizRoundsUsed());
+            Object reward = quota.claimReward(0, "ad-" + System.nanoTime(), buyerId).blockingGet();
+            assertEquals("", reward);
+            quota.consumeRound("round-5");
+            for (int w = 0; w < 10 && quizRoundsUsed() < 4; w++) idle();
+            assertEquals(4, quizRoundsUsed());
+        } finally {
+            idle();
+            UserSession.store.clearUser();
+            unnamed.QuizVocabQuota.reset();
+        }
+    }
+
     /**
      * J80: the bank-transfer QR payment is offered in Vietnam only: elsewhere the payment options start on the store;
      * a user in Vietnam who picks the bank transfer gets the stand-in's QR order with its bank details, and once the
@@ -288,7 +366,8 @@ public class ListsJobsTest {
             for (int i = 0; i < 30 && qr.getViewModel().getQrOrder().getValue() == null; i++) idle();
             unnamed.TransactionQrItem order = (unnamed.TransactionQrItem) qr.getViewModel().getQrOrder().getValue();
             assertNotNull(order);
-            assertTrue(LaunchMain.texts(qr).toString(), LaunchMain.texts(qr).contains("Local Test Bank"));
+            assertEquals(order.transferContent, ((android.widget.TextView) qr.findViewById(id("tv_transfer_content"))).getText().toString());
+            assertTrue(order.transferContent.startsWith("LE "));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
 
             java.net.http.HttpResponse<String> notice = java.net.http.HttpClient.newHttpClient().send(
