@@ -60,7 +60,10 @@ public final class BackendServer {
         VocabBoardRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        MissionRoutes.register(this);
+        CampaignRoutes.register(this);
         VideoRoutes.register(this);
+        ContentRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
