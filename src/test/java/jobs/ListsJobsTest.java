@@ -143,22 +143,38 @@ public class ListsJobsTest {
             android.view.View offline = host.getSupportFragmentManager().findFragmentByTag("OfflineFragment").requireView();
             offline.findViewById(id("btn_podcasts")).performClick();
             idle();
-            assertTrue(!LaunchMain.texts(host.getSupportFragmentManager().findFragmentByTag("PodcastListFragment").requireView()).contains("Saved for the train"));
+            assertEquals(0, offlineRows(host, "PodcastListFragment").getItemCount());
             host.getSupportFragmentManager().popBackStack();
             idle();
             host.getSupportFragmentManager().findFragmentByTag("OfflineFragment").requireView().findViewById(id("btn_news")).performClick();
-            List<String> shown = null;
-            for (int i = 0; i < 20 && (shown == null || !shown.contains("Saved for the train")); i++) {
-                idle();
-                shown = LaunchMain.texts(host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView());
-            }
-            androidx.recyclerview.widget.RecyclerView rows = host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView().findViewById(id("fragment_layout"));
-            System.out.println("J75 adapter=" + rows.getAdapter() + " count=" + (rows.getAdapter() == null ? -1 : rows.getAdapter().getItemCount()) + " children=" + rows.getChildCount() + " h=" + rows.getHeight());
-            assertTrue(String.valueOf(shown), shown.contains("Saved for the train"));
+            idle();
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> news = offlineRows(host, "NewsListFragment");
+            assertEquals(1, news.getItemCount());
+            // The row as the list binds it (under Robolectric the list, wrap_content, lays out no child).
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = news.createViewHolder(
+                    host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView().findViewById(id("fragment_layout")), news.getItemViewType(0));
+            bind(news, row);
+            assertTrue(LaunchMain.texts(row.itemView).toString(), LaunchMain.texts(row.itemView).contains("Saved for the train"));
         } finally {
             new app.database.NewsDao(db).deleteNews(saved);
             UserSession.store.clearUser();
         }
+    }
+
+    /** The offline list's adapter once its database load has set it. */
+    private static androidx.recyclerview.widget.RecyclerView.Adapter<?> offlineRows(FragmentActivity host, String tag) {
+        androidx.recyclerview.widget.RecyclerView rows = null;
+        for (int i = 0; i < 20 && (rows == null || rows.getAdapter() == null); i++) {
+            idle();
+            rows = host.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(id("fragment_layout"));
+        }
+        assertNotNull(rows.getAdapter());
+        return rows.getAdapter();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void bind(androidx.recyclerview.widget.RecyclerView.Adapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        adapter.bindViewHolder(holder, 0);
     }
 
     /** J76: the shortcut order screen lists the stored home shortcuts; a drag and close store the new order. */
