@@ -90,4 +90,30 @@ public class NavJobsTest {
         assertEquals("intermediate", setting.get("level").getAsString());
         assertEquals("en", setting.get("nativeLanguage").getAsString());
     }
+
+    /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
+    @Test
+    public void j06_deepLink() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://learn.example/open?open=browser&url=" + android.net.Uri.encode("https://news.example/story"))));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+        assertTrue(next.toUri(0).contains("news.example"));
+    }
+
+    /**
+     * J07: plain text shared to the app (ACTION_SEND text/plain) opens the dictionary sheet for it; a shared web
+     * link opens the translating browser.
+     */
+    @Test
+    public void j07_sharedText() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "serendipity"));
+        Fragment sheet = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+        assertNotNull(sheet);
+        Activity host2 = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://news.example/story"));
+        Intent next = shadowOf(host2).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+    }
 }
