@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +116,22 @@ public class NavJobsTest {
         Intent next = shadowOf(host2).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+    }
+
+    /**
+     * J04: the legacy intro opens with its three slides (the AppIntro stand-in keeps them and draws none); its start
+     * button marks the intro shown and closes it.
+     */
+    @Test
+    public void j04_legacyIntro() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("guideline_shown", false).commit();
+        Activity intro = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.intro.IntroActivity"));
+        StartJobsTest.idle(intro, null);
+        assertFalse(intro.isFinishing());
+        assertEquals(3, ((com.github.appintro.AppIntro) intro).getSlides().size());
+        intro.findViewById(res("id", "get_start")).performClick();
+        assertTrue(intro.isFinishing());
+        assertTrue(prefs.getBoolean("guideline_shown", false));
     }
 }
