@@ -134,4 +134,17 @@ public class NavJobsTest {
         assertTrue(intro.isFinishing());
         assertTrue(prefs.getBoolean("guideline_shown", false));
     }
+
+    /** J09: a For you row on the home dashboard (the stand-in's v7/home video) opens its video's level choice. */
+    @Test
+    public void j09_homeRowTap() throws Exception {
+        Activity host = host(new Intent());
+        StartJobsTest.idle(host, "Small talk at the office");
+        assertTrue(StartJobsTest.clickText(host, "Small talk at the office"));
+        StartJobsTest.idle(host, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        assertTrue(next.hasExtra("extra_video"));
+    }
 }
