@@ -289,7 +289,7 @@ public final class BackendServer {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) continue;
                 String head = part.substring(0, split);
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
                 if (name.equals(head)) continue;
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
                 if (head.contains("filename=")) body.addProperty(name + "_size", value.length());

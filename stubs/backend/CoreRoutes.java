@@ -74,6 +74,8 @@ public final class CoreRoutes {
             for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
                 if (INFO_FIELDS.contains(e.getKey())) fields.add(e.getKey(), e.getValue());
             }
+            // A new avatar (the "avatarFile" part) is kept as its size.
+            if (r.body().has("avatarFile_size")) fields.add("avatarSize", r.body().get("avatarFile_size"));
             return BackendServer.ok(AuthRoutes.publicUser(store.update("users", Store.text(r.user(), "userId"), fields)));
         });
         s.route("GET", "v1/users", r -> {

@@ -472,7 +472,7 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * activity is used only to build the GoogleSignInClient. App.clearSession() runs after
+     * activity is used only to build the GoogleSignInClient. App.clearSession() and the stored user's removal run after
      * the other calls.
      */
     public static void logout(Activity activity) {
@@ -481,6 +481,8 @@ public abstract class ActivityUtils {
                 .signOut();
         LoginManager.getInstance().logOut();
         App.clearSession();
+        // The first commit's session clear here also forgot the signed-in user (as the twin sign-out in DialogHelper does).
+        UserSession.store.clearUser();
     }
 
     /**

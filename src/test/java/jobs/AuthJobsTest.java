@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,5 +191,84 @@ public class AuthJobsTest {
         assertTrue(LaunchMain.texts(host).containsAll(java.util.Arrays.asList("Rita Reader", "reader@local.test")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.buy_pro_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.pro_layout).getVisibility());
+    }
+
+    /** Waits for the app's calls to the backend stand-in (main looper idled between polls) until done holds. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the accept button of the confirm dialog the app shows last. */
+    static void accept() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * J15 actions: from the account page the user opens the edit page (the name row), saves a new name, picks and
+     * saves an avatar, enters a voucher code, then logs out: the session ends and the account page shows signed out.
+     */
+    @Test
+    public void j15_accountActions() throws Exception {
+        String email = "edit" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "edit.1234");
+        logIn(email, "edit.1234");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        account.findViewById(R.id.view_sign).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment edit = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment");
+        View page = edit.requireView();
+        String userId = signedIn().getUserId();
+        java.util.function.Supplier<JsonObject> onServer = () -> BackendServer.get().store.find("users", userId);
+
+        // Edit profile: a new name shows Save; Save sends it (PUT v2/users/me/info) and keeps it locally.
+        ((EditText) page.findViewById(R.id.user_name)).setText("Pat Edited");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "Pat Edited".equals(onServer.get().get("displayName").getAsString()));
+        assertEquals("Pat Edited", onServer.get().get("displayName").getAsString());
+        assertEquals("Pat Edited", AppPreferences.getInstance().getCurrentDisplayName());
+        assertEquals(View.GONE, page.findViewById(R.id.btn_save).getVisibility());
+
+        // Avatar: the picker opens for a square image; its answer (a cropped file) shows Save, and Save uploads it.
+        shadowOf(host).clearNextStartedActivities();
+        // The avatar, voucher and delete buttons drop a tap within 1.5 s of device start-up or of their last tap.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        page.findViewById(R.id.avatar_bound).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(String.valueOf(pick.intent), com.evvotec.englisheveryday.features.account.ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        java.io.File png = new java.io.File(host.getCacheDir(), "avatar.png");
+        java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", android.net.Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> onServer.get().has("avatarSize"));
+        assertEquals(12, onServer.get().get("avatarSize").getAsInt());
+
+        // Voucher: the code goes to v1/vouchers/{code}/active after the confirm dialog; the server's message shows.
+        // (The entry is laid out for every user and shown to Vietnamese users in a started trial while vouchers are on.)
+        ((EditText) page.findViewById(R.id.edt_input_code)).setText("BIGSALE");
+        page.findViewById(R.id.send_button).performClick();
+        accept();
+        waitFor(() -> "40% off every plan today.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("40% off every plan today.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Logout: confirmed, the device is removed on the server and the session ends; the account page shows signed out.
+        page.findViewById(R.id.btn_logout).performClick();
+        accept();
+        waitFor(() -> !unnamed.UserSession.isLoggedIn());
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), !unnamed.UserSession.isLoggedIn());
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment"));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.btn_login).getVisibility());
     }
 }
