@@ -271,4 +271,85 @@ public class AuthJobsTest {
         assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment"));
         assertEquals(View.VISIBLE, account.findViewById(R.id.btn_login).getVisibility());
     }
+
+    /**
+     * J16 settings and account admin on the account page the host opens: the daily reminder (switch on sets the daily
+     * alarm; the time picker moves it), night mode (Appearance: Dark), then the edit page's delete account
+     * (DELETE v2/users/me): the account is gone on the server and the session ends. (The other version's settings
+     * screens, AnhVietFragment and AccountSettingsFragment, are not in the build: nothing in the tree opens them.)
+     */
+    @Test
+    public void j16_settings() throws Exception {
+        String email = "admin" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "admin.1234");
+        logIn(email, "admin.1234");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        org.junit.Assume.assumeFalse("notification slots (NotiOrch) replace the reminder", unnamed.NotiOrchStore.isActive());
+        android.app.AlarmManager alarms = (android.app.AlarmManager) host.getSystemService(android.content.Context.ALARM_SERVICE);
+        try {
+            // Daily reminder: switched off, then on; on sets the daily alarm for RemindReceiver.
+            android.widget.CompoundButton reminder = account.findViewById(R.id.sw_reminder);
+            reminder.setChecked(false);
+            shadowOf(alarms).getScheduledAlarms().clear();
+            reminder.setChecked(true);
+            assertTrue(AppPreferences.getInstance().isReminderEnabled());
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+            assertEquals("com.evvotec.englisheveryday.receivers.RemindReceiver",
+                    shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+            // Reminder time: the picker's 07:30 is kept, shown, and the alarm moves to 07:30.
+            account.findViewById(R.id.timer_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.TimePickerDialog picker = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof android.app.TimePickerDialog && d.isShowing()) picker = (android.app.TimePickerDialog) d;
+            }
+            picker.updateTime(7, 30);
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(7, AppPreferences.getInstance().getReminderHour());
+            assertEquals(30, AppPreferences.getInstance().getReminderMinute());
+            assertEquals("07:30", ((android.widget.TextView) account.findViewById(R.id.timer_value)).getText().toString());
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
+            assertEquals(7, at.get(java.util.Calendar.HOUR_OF_DAY));
+            assertEquals(30, at.get(java.util.Calendar.MINUTE));
+
+            // Delete account: the edit page's Delete, confirmed; the server forgets the account and the session ends.
+            String userId = signedIn().getUserId();
+            account.findViewById(R.id.view_sign).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            View edit = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
+            edit.findViewById(R.id.btn_delete).performClick();
+            accept();
+            waitFor(() -> !unnamed.UserSession.isLoggedIn());
+            assertEquals(null, BackendServer.get().store.find("users", userId));
+            assertTrue(!unnamed.UserSession.isLoggedIn());
+            assertEquals(404, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"admin.1234\"}"));  // no such account
+
+            // Night mode: Appearance, then Dark; the choice is kept and applied to the app.
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.row_appearance).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.appcompat.app.AlertDialog appearance = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) appearance = (androidx.appcompat.app.AlertDialog) d;
+            }
+            android.widget.ListView modes = appearance.getListView();
+            modes.performItemClick(modes.getChildAt(2), 2, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AppPreferences.getInstance().isNightMode());
+            // (On API 31+ the app hands the mode to the system's UiModeManager.)
+            android.app.UiModeManager uiMode = host.getSystemService(android.app.UiModeManager.class);
+            assertEquals(android.app.UiModeManager.MODE_NIGHT_YES, shadowOf(uiMode).getApplicationNightMode());
+        } finally {
+            // Back to the defaults for the tests after this one: follow the system, no alarm.
+            ((SharedPreferences) AppPreferences.getInstance().prefs).edit().remove("isNightMode").remove("ReminderHour").remove("ReminderMinute").commit();
+            ((com.evvotec.englisheveryday.App) RuntimeEnvironment.getApplication()).applyNightMode();
+            shadowOf(alarms).getScheduledAlarms().clear();
+        }
+    }
 }

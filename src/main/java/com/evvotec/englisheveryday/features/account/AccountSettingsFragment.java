@@ -3,12 +3,12 @@ package com.evvotec.englisheveryday.features.account;
 import events.AccountChangedEvent;
 import events.AccountUpdateEvent;
 import tracking.AnalyticsTracker;
-import userapi.SignOutRequest;
-import userapi.DeleteAccountRequest;
-import userapi.UpdateProfileRequest;
-import repository.LuckySpinRepository;
+import unnamed.ApiClients;
+import unnamed.ApiRequestHelper;
+import unnamed.UserApi;
+import domain.LuckySpinRepository;
 import listener.SafeClickListener;
-import ads.AdManager;
+import com.evvotec.englisheveryday.ads.AdManager;
 import request.DataLoader;
 import request.ItemLoader;
 import util.ErrorMessages;
@@ -16,6 +16,7 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;
+import app.resources2.ToastUtils;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.error.AppException;
@@ -97,7 +98,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
     private void redeemVoucherCode() {
         String code = voucherCodeInput.getText().toString().trim();
         if (!TextUtils.isEmpty(code)) {
-            DialogHelper.showErrorDialog(getContext(), code, new View.OnClickListener() {
+            DialogHelper.showQuestionDialog(getContext(), code, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showProgressDialog();
@@ -113,11 +114,11 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         DialogHelper.showConfirmDialog(getContext(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogHelper.showLoadingMessage(getActivity());
+                DialogHelper.showLoading(getActivity());
                 // A fresh request per tap; local sign-out steps run only in the success callback,
                 // so a failed server call leaves the user signed in.
-                SignOutRequest signOutRequest = new SignOutRequest(ApiFactory.getService());
-                signOutRequest.setDataChangeListener(new DataChangeListener() {
+                UserApi signOutRequest = new UserApi(ApiClients.getApi(), 0);
+                signOutRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
                         // Firebase, Google, app session, stored account, prefs and repository are
@@ -125,14 +126,14 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         // see a signed-out state.
                         FirebaseAuth.getInstance().j();
                         GoogleSignIn.getClient(getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
-                        jb.e_2.p(App.getInstance(), 2131951916, Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.makeToast(App.getInstance(), 2131951916, Toast.LENGTH_SHORT, true).show();
                         App.clearSession();
-                        AccountUtils.clearAccount();
+                        AccountUtils.signOut();
                         AppPrefs.getInstance().clearUserData();
-                        userInfoRepository.clear();
+                        userInfoRepository.resetProgress();
                         EventBus.getDefault().post(new AccountChangedEvent());
                         AnalyticsTracker.reset();
-                        DialogHelper.hideLoadingMessage();
+                        DialogHelper.dismissProgress();
                         // Pops this screen off the back stack before the login screen is opened on
                         // top.
                         requireActivity().getSupportFragmentManager().popBackStack();
@@ -142,14 +143,14 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 });
                 // On failure only the error toast and loading dialog change; no local state is
                 // cleared.
-                signOutRequest.setStateListener(new StateListener() {
+                signOutRequest.addStateListener(new StateListener() {
                     @Override
                     public void onStateChanged(AppException e) {
-                        jb.e_2.d(App.getInstance(), 2131952616, Toast.LENGTH_SHORT, true).show();
-                        DialogHelper.hideLoadingMessage();
+                        ToastUtils.makeErrorToast(App.getInstance(), 2131952616, Toast.LENGTH_SHORT, true).show();
+                        DialogHelper.dismissProgress();
                     }
                 });
-                signOutRequest.execute();
+                signOutRequest.onCleared();
             }
         });
     }
@@ -179,33 +180,33 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         DialogHelper.showMessageDialog(getContext(), 2131951887, 2131952374, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogHelper.showLoadingMessage(getActivity());
-                DeleteAccountRequest deleteAccountRequest = new DeleteAccountRequest(ApiFactory.getService());
-                deleteAccountRequest.setDataChangeListener(new DataChangeListener() {
+                DialogHelper.showLoading(getActivity());
+                ApiRequestHelper deleteAccountRequest = new ApiRequestHelper(ApiClients.getApi(), 20);
+                deleteAccountRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
                         FirebaseAuth.getInstance().j();
                         GoogleSignIn.getClient(getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
-                        jb.e_2.p(App.getInstance(), 2131952375, Toast.LENGTH_SHORT, true).show();
+                        ToastUtils.makeToast(App.getInstance(), 2131952375, Toast.LENGTH_SHORT, true).show();
                         App.clearSession();
                         AppPrefs.getInstance().clearUserData();
-                        userInfoRepository.clear();
+                        userInfoRepository.resetProgress();
                         EventBus.getDefault().post(new AccountChangedEvent());
                         AnalyticsTracker.reset();
-                        AccountUtils.clearAccount();
-                        DialogHelper.hideLoadingMessage();
+                        AccountUtils.signOut();
+                        DialogHelper.dismissProgress();
                         requireActivity().getSupportFragmentManager().popBackStack();
                         openLoginScreen();
                     }
                 });
-                deleteAccountRequest.setStateListener(new StateListener() {
+                deleteAccountRequest.addStateListener(new StateListener() {
                     @Override
                     public void onStateChanged(AppException e) {
-                        jb.e_2.d(App.getInstance(), 2131952674, Toast.LENGTH_SHORT, true).show();
-                        DialogHelper.hideLoadingMessage();
+                        ToastUtils.makeErrorToast(App.getInstance(), 2131952674, Toast.LENGTH_SHORT, true).show();
+                        DialogHelper.dismissProgress();
                     }
                 });
-                deleteAccountRequest.execute();
+                deleteAccountRequest.onCleared();
             }
         });
 
@@ -224,33 +225,33 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
      * the same trimmed text.
      */
     private void updateProfile() {
-        DialogHelper.showLoadingMessage(getContext());
+        DialogHelper.showLoading(getContext());
         currentName = nameInput.getText().toString().trim();
-        UpdateProfileRequest request = new UpdateProfileRequest(ApiFactory.getService());
-        request.setDataChangeListener(new DataChangeListener() {
+        UserApi request = new UserApi(ApiClients.getApi(), 1);
+        request.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
                 // Hiding the save button marks the edited name and avatar as saved; newAvatarPath
                 // is not reset here.
                 saveProfileButton.setVisibility(View.GONE);
                 ImagePickerActivity.clearCache(FacebookSdk.getApplicationContext());
-                DialogHelper.hideLoadingMessage();
+                DialogHelper.dismissProgress();
                 // The local display name is updated only after the server accepts it, so a failed
                 // update keeps the old name.
-                AppPrefs.getInstance().setDisplayName(currentName);
-                AppPrefs.getInstance().setProfileUpdated(true);
-                jb.e_2.o(App.getInstance(), 2131952749, Toast.LENGTH_LONG).show();
+                AppPrefs.getInstance().setCurrentDisplayName(currentName);
+                AppPrefs.getInstance().setUpdatedInfoGame(true);
+                ToastUtils.makeText(App.getInstance(), 2131952749, Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(new AccountUpdateEvent());
             }
         });
-        request.setStateListener(new StateListener() {
+        request.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException e) {
-                DialogHelper.hideLoadingMessage();
-                DialogHelper.showInfoDialog(getContext(), ErrorMessages.getErrorMessage(e));
+                DialogHelper.dismissProgress();
+                DialogHelper.showMessage(getContext(), ErrorMessages.getErrorMessage(e));
             }
         });
-        request.submit(newAvatarPath, currentName);
+        request.updateProfile(newAvatarPath, currentName);
     }
 
     /**
@@ -262,7 +263,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 // The id shown is the short id with an "AF" prefix when ads are enabled, otherwise
                 // "A"; with no short id the field is blank.
                 if (AccountUtils.getCurrentUser().getUserId() != null && !TextUtils.isEmpty(AccountUtils.getCurrentUser().getShortUserId())) {
-                    if (AdManager.getInstance().isEnabled()) {
+                    if (AdManager.showAds) {
                         userIdText.setText("AF" + AccountUtils.getCurrentUser().getShortUserId());
                     } else {
                         userIdText.setText("A" + AccountUtils.getCurrentUser().getShortUserId());
@@ -273,7 +274,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 userIdContainer.setVisibility(View.VISIBLE);
             }
             if (nameInput != null) {
-                String name = AppPrefs.getInstance().getDisplayName();
+                String name = AppPrefs.getInstance().getCurrentDisplayName();
                 // Name falls back from saved prefs to the account's display name, then to the
                 // literal "Welcome!".
                 if (TextUtils.isEmpty(name)) {
@@ -320,7 +321,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
             }
             // The signature is the current time, so every bind skips the cached avatar and fetches
             // it again.
-            Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getCurrentUid())).placeholder(2131231825)
+            Glide.with(App.getInstance()).load(AppUtils.getAvatarUrl(AccountUtils.getUserId2())).placeholder(2131231825)
                     .centerCrop()
                     .signature(new ObjectKey("" + System.currentTimeMillis()))
                     .into(avatarImage);
@@ -370,8 +371,8 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         super.onDestroy();
         // Both loaders are built in onViewCreated, so this assumes the view was created before the
         // fragment is destroyed.
-        userInfoRequest.release();
-        voucherRequest.release();
+        userInfoRequest.clearListeners();
+        voucherRequest.clearListeners();
 
         // Unregisters only if registered, mirroring the check in onCreate.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -513,24 +514,24 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
         });
         // The voucher loader is built here, after the listeners that use it, and before any redeem
         // can run.
-        voucherRequest = new ItemLoader(ApiFactory.getService());
-        voucherRequest.setDataChangeListener(new DataChangeListener() {
+        voucherRequest = new ItemLoader(ApiFactory.getApi());
+        voucherRequest.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                VoucherResponse voucherResponse = voucherRequest.getResponse();
-                // A response with no data returns before hideProgressDialog, so the progress
+                VoucherResponse voucherResponse = voucherRequest.getResult2();
+                // A response with no data returns before dismissProgressDialog, so the progress
                 // dialog stays open.
                 if (voucherResponse.getData() == null) {
                     return;
                 }
-                hideProgressDialog();
+                dismissProgressDialog();
                 VoucherInfo voucherInfo = voucherResponse.getData();
                 // A failed voucher shows its message; a success is handled by type, compared
                 // ignoring case, and other types show nothing.
                 if (voucherResponse.isVoucherFail()) {
-                    jb.e_2.e(getContext(), voucherResponse.getData().getMessage()).show();
+                    ToastUtils.error(getContext(), voucherResponse.getData().getMessage(), Toast.LENGTH_SHORT).show();
                 } else if (voucherInfo.getType().equalsIgnoreCase("become_pro")) {
-                    DialogHelper.showProfileDialog(getContext(), voucherResponse.getData().getMessage());
+                    DialogHelper.showMessage(getContext(), voucherResponse.getData().getMessage());
                 } else if (voucherInfo.getType().equalsIgnoreCase("big_sale")) {
                     EditorChoicePackView dialogSaleFragment = EditorChoicePackView.newInstance(voucherInfo);
                     dialogSaleFragment.setOnSaleActionListener(new EditorChoicePackView.OnSaleActionListener() {
@@ -543,21 +544,21 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 }
             }
         });
-        voucherRequest.setStateListener(new StateListener() {
+        voucherRequest.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException e) {
-                hideProgressDialog();
-                jb.e_2.e(getContext(), e.getMessage()).show();
+                dismissProgressDialog();
+                ToastUtils.error(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        userInfoRequest = new DataLoader(ApiFactory.getService());
-        userInfoRequest.setDataChangeListener(new DataChangeListener() {
+        userInfoRequest = new DataLoader(ApiFactory.getApi());
+        userInfoRequest.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
                 // The copy button and affiliate link follow the server's affiliate flag; until
                 // this returns, affiliateLink stays null.
-                if (userInfoRequest.getResponse() != null) {
-                    UserInfo userInfo = userInfoRequest.getResponse().getData();
+                if (userInfoRequest.getResult2() != null) {
+                    UserInfo userInfo = userInfoRequest.getResult2().getData();
                     if (userInfo != null) {
                         if (userInfo.isAffiliate()) {
                             copyButton.setVisibility(View.VISIBLE);
@@ -570,7 +571,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 }
             }
         });
-        userInfoRequest.execute();
+        userInfoRequest.onCleared();
 
         // Binding runs after every view is found, so the null checks in bindAccountInfo pass.
         bindAccountInfo();

@@ -3,15 +3,16 @@ package com.evvotec.englisheveryday.features.account;
 import tracking.AnalyticsTracker;
 import events.AccountChangedEvent;
 import events.AccountUpdateEvent;
-import luckyspin.LuckySpinRepository;
-import requests.DeleteAccountRequest;
-import requests.PushTokenRequest;
+import domain.LuckySpinRepository;
+import unnamed.ApiClients;
+import unnamed.UserApi;
+import app.request.PushTokenRequest;
 import app.favorites.AccountHistoryFragment;
 import app.favorites.BlogViewCache;
 import app.favorites.FavoriteTabFragment;
-import adviews.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import unnamed.NativeAdView2;
-import ads.AdManager;
+import com.evvotec.englisheveryday.ads.AdManager;
 import app.dict.request.VocabSyncService;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
@@ -22,7 +23,7 @@ import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;
 import util.CommonUtils;
 import app.resources2.ToastUtils;
-import guide.HowToUseDialog;
+import home.HowToUseDialog;
 
 import android.Manifest;
 import android.app.Activity;
@@ -65,8 +66,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.onesignal.V_2;
-import com.onesignal.h1_2;
+import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
@@ -188,9 +188,9 @@ public class AnhVietFragment extends HiltAppFragment {
         DialogHelper.showMessageDialog(getContext(), R.string.warning, R.string.hint_confirm_logout, new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                DialogHelper.showLoadingMessage(getActivity());
-                DeleteAccountRequest request = new DeleteAccountRequest(ApiFactory.getApi());
-                request.setDataChangeListener(new DataChangeListener() {
+                DialogHelper.showLoading(getActivity());
+                UserApi request = new UserApi(ApiClients.getApi(), 0);
+                request.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
                         // Firebase, Google and Facebook sessions are all signed out. Then the
@@ -203,9 +203,9 @@ public class AnhVietFragment extends HiltAppFragment {
                         LoginManager.getInstance().logOut();
                         ToastUtils.makeToast(App.getInstance(), R.string.logout_message, Toast.LENGTH_SHORT, true).show();
                         App.clearPurchase();
-                        AccountUtils.clearUser();
+                        AccountUtils.signOut();
                         AppPrefs.getInstance().clearUserData();
-                        luckySpinRepository.clearLocalData();
+                        luckySpinRepository.resetProgress();
                         EventBus.getDefault().post(new AccountChangedEvent());
                         AnalyticsTracker.trackLogout();
                         // The screen is refreshed before the progress dialog closes and login
@@ -215,14 +215,14 @@ public class AnhVietFragment extends HiltAppFragment {
                         openLogin();
                     }
                 });
-                request.setStateListener(new StateListener() {
+                request.addStateListener(new StateListener() {
                     @Override
                     public void onStateChanged(AppException e) {
                         ToastUtils.makeErrorToast(App.getInstance(), R.string.message_logout_failed, Toast.LENGTH_SHORT, true).show();
                         DialogHelper.dismissProgress();
                     }
                 });
-                request.execute();
+                request.onCleared();
             }
         });
     }
@@ -385,9 +385,9 @@ public class AnhVietFragment extends HiltAppFragment {
         // appended. Any other non-zero value appends the new-version text. Zero appends nothing.
         versionBuilder = new StringBuilder();
         versionBuilder.append("10.0.12");
-        if (AppPrefs.getInstance().getLatestVersionCode() > 331) {
+        if (AppPrefs.getInstance().getLatestVersion() > 331) {
             versionBuilder.append(getString(R.string.update_to_latest));
-        } else if (AppPrefs.getInstance().getLatestVersionCode() != 0) {
+        } else if (AppPrefs.getInstance().getLatestVersion() != 0) {
             versionBuilder.append(getString(R.string.new_version_available));
         }
         // Writes the current reminder hour and minute back unchanged, so both values are stored in
@@ -397,7 +397,7 @@ public class AnhVietFragment extends HiltAppFragment {
 
         // The sync row needs both the local flag and the remote-config switch. Either being off
         // hides it.
-        if (AppPrefs.getInstance().hasSyncExtension() && RemoteConfigManager.getInstance().isSyncExtensionEnabled()) {
+        if (AppPrefs.getInstance().isVietnameseLanguage() && RemoteConfigManager.getInstance().isEnableSyncExtension()) {
             syncExtensionRow.setVisibility(View.VISIBLE);
         } else {
             syncExtensionRow.setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class AnhVietFragment extends HiltAppFragment {
         versionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                AppUtils.openStorePage(getContext(), "com.new4english.learnenglish");
+                AppUtils.openPlayStore(getContext(), "com.new4english.learnenglish");
             }
         });
 
@@ -442,7 +442,7 @@ public class AnhVietFragment extends HiltAppFragment {
         view.findViewById(R.id.btn_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                AppUtils.openStorePage(getContext(), "com.new4english.learnenglish");
+                AppUtils.openPlayStore(getContext(), "com.new4english.learnenglish");
             }
         });
         view.findViewById(R.id.btn_usage).setOnClickListener(new View.OnClickListener() {
@@ -454,14 +454,14 @@ public class AnhVietFragment extends HiltAppFragment {
         view.findViewById(R.id.action_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                AppUtils.openUrl(getActivity(), "https://learning.example/policy/");
+                AppUtils.openCustomTab(getActivity(), "https://learning.example/policy/");
             }
         });
 
         view.findViewById(R.id.action_terms_conditions).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
-                AppUtils.openUrl(getActivity(), "https://learning.example/terms-conditions");
+                AppUtils.openCustomTab(getActivity(), "https://learning.example/terms-conditions");
             }
         });
         view.findViewById(R.id.row_favorites).setOnClickListener(new View.OnClickListener() {
@@ -567,7 +567,7 @@ public class AnhVietFragment extends HiltAppFragment {
         }
         reminderSwitch.setChecked(AppPrefs.getInstance().isReminderEnabled());
         nightModeSwitch.setChecked(AppPrefs.getInstance().isNightMode());
-        speakerSwitch.setChecked(AppPrefs.getInstance().isSpeakerEnabled());
+        speakerSwitch.setChecked(AppPrefs.getInstance().isShowSpeaker());
         reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton param1CompoundButton, boolean isChecked) {
                 if (restoringState) {
@@ -581,7 +581,7 @@ public class AnhVietFragment extends HiltAppFragment {
                 } else {
                     cancelReminder();
                 }
-                AppPrefs.getInstance().setReminderEnabled(isChecked);
+                AppPrefs.getInstance().setEnableReminder(isChecked);
 
                 VocabSyncService vocabSyncService = new VocabSyncService();
                 // -1 for hour and minute is passed when only the on/off state changes, as opposed
@@ -594,7 +594,7 @@ public class AnhVietFragment extends HiltAppFragment {
                 if (restoringState) {
                     return;
                 }
-                AppPrefs.getInstance().setSpeakerEnabled(isChecked);
+                AppPrefs.getInstance().setShowSpeaker(isChecked);
             }
         });
         nightModeSwitch.setOnCheckedChangeListener(nightModeListener);
@@ -674,10 +674,10 @@ public class AnhVietFragment extends HiltAppFragment {
                     if (!TextUtils.isEmpty(AccountUtils.getCurrentUser().getShortUserId())) {
                         content = AccountUtils.getCurrentUser().getShortUserId();
                     } else {
-                        content = AccountUtils.getUserId();
+                        content = AccountUtils.getUserId2();
                     }
                 } else {
-                    content = AccountUtils.getUserId();
+                    content = AccountUtils.getUserId2();
                 }
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(getString(R.string.account), "A" + content);
@@ -691,22 +691,22 @@ public class AnhVietFragment extends HiltAppFragment {
         // The push token is sent only when it differs from the one stored. The stored id is
         // updated only on success, so a failed request is retried the next time the view is
         // created.
-        final V_2 msg = h1_2.Z();
+        final OneSignal.DeviceState msg = OneSignal.Z();
         if (msg != null) {
             final String token = msg.a();
-            if (!AppPrefs.getInstance().getPushPlayerId().equals(token)) {
+            if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
                 // An empty token ends onViewCreated here.
                 if (TextUtils.isEmpty(msg.a())) {
                     return;
                 }
                 PushTokenRequest request = new PushTokenRequest(ApiFactory.getApi());
-                request.submit(CommonUtils.getAndroidId(getActivity()), msg.a(), msg.b());
-                request.setDataChangeListener(new DataChangeListener() {
+                request.fetchData(CommonUtils.getAndroidId(getActivity()), msg.a(), msg.b());
+                request.addDataListener(new DataChangeListener() {
 
                     @Override
                     public void onDataChanged() {
-                        AppPrefs.getInstance().setPushPlayerId(token);
-                        AppPrefs.getInstance().markPushIdRegistered();
+                        AppPrefs.getInstance().setPushTokenOneSignal(token);
+                        AppPrefs.getInstance().markPushNotificationRegistered();
                     }
                 });
             }
@@ -748,7 +748,7 @@ public class AnhVietFragment extends HiltAppFragment {
      */
     public void loadBanner() {
         if (banner1Container != null && !App.isAlwaysEnabled()) {
-            BannerAdView adView = AdManager.getInstance().createBannerView(getContext());
+            AdView adView = AdManager.getInstance().getBannerAd();
             banner1Container.addView(adView);
         }
     }
@@ -784,7 +784,7 @@ public class AnhVietFragment extends HiltAppFragment {
 
                 @Override
                 public void onLifeTime() {
-                    AdManager.getInstance().clearAdBanner();
+                    AdManager.getInstance().releaseBannerAd();
                     lifetimeRow.setVisibility(View.VISIBLE);
                     purchasedUntilRow.setVisibility(View.GONE);
                     notPurchasedRow.setVisibility(View.GONE);
@@ -822,7 +822,7 @@ public class AnhVietFragment extends HiltAppFragment {
                     if (!TextUtils.isEmpty(AccountUtils.getCurrentUser().getShortUserId())) {
                         // Affiliate users get the "AF" prefix and others "A". An empty or null
                         // short id shows blank text.
-                        if (AdManager.getInstance().isAffiliateUser()) {
+                        if (AdManager.showAds) {
                             userIdText.setText("AF" + AccountUtils.getCurrentUser().getShortUserId());
                         } else {
                             userIdText.setText("A" + AccountUtils.getCurrentUser().getShortUserId());
@@ -837,7 +837,7 @@ public class AnhVietFragment extends HiltAppFragment {
             }
             if (displayNameText != null) {
                 logoutButton.setVisibility(View.VISIBLE);
-                String name = AppPrefs.getInstance().getDisplayName();
+                String name = AppPrefs.getInstance().getCurrentDisplayName();
                 // Name order: the stored display name, then the account's display name, then
                 // "Welcome!".
                 if (TextUtils.isEmpty(name)) {
@@ -880,7 +880,7 @@ public class AnhVietFragment extends HiltAppFragment {
             // The signature changes on every call, so Glide skips its cached copy and reloads the
             // avatar each refresh. The logo is shown as the placeholder.
             Glide.with(App.getInstance())
-                    .load(AppUtils.getAvatarUrl(AccountUtils.getUserId()))
+                    .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                     .placeholder(R.drawable.logo)
                     .centerCrop()
                     .signature(new ObjectKey("" + System.currentTimeMillis()))
