@@ -112,6 +112,10 @@ public final class StreakDataHandler implements io.reactivex.rxjava3.functions.F
             EventBus.getDefault().post(new StreakInfoFetchedEvent());
             log.tag("STREAK_DEBUG");
             log.i("✅ Source data loaded! targetSec=" + manager.targetSeconds + ", days=" + manager.days + ", lastDay=" + manager.latestAt);
+            // The cache keeps the values just read, as StreakManager's own saves set them (its reload reads them back).
+            manager.streakInfo.setDays(manager.days);
+            manager.streakInfo.setTargetSec(manager.targetSeconds);
+            manager.streakInfo.setLatestAt(manager.latestAt);
             AppPreferences.getInstance().saveStreakInfo(manager.streakInfo);
             log.tag("STREAK_DEBUG");
             log.i("💾 Saved to cache");

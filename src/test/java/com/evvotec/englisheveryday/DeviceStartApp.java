@@ -69,8 +69,6 @@ public class DeviceStartApp extends App {
         }
         UserSession.store = new AppPreferenceStore(this, new Gson());
         AccountUtils.entryPoint = UserSession.store;
-        // The preferences' singleton too (its SharedPreferences object kept the earlier app's values in memory).
-        unnamed.AppPreferences.instance = null;
     }
 
     /** On a device the application is known before its providers start; here it is named directly. */
