@@ -63,6 +63,7 @@ public final class BackendServer {
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
+        DictRoutes.register(this);
         ContentRoutes.register(this);
     }
 
