@@ -190,6 +190,21 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
     public Provider<repository.PurchaseRepository> purchaseRecordRepositoryProvider;
     public Provider<StagesApi> stagesApiProvider;
 
+    private domain.LuckySpinRepository luckySpinRepository;
+
+    /**
+     * The lucky-spin repository, one for the app, made as the Hilt modules bind it: RepositoryScope's LuckySpinApi
+     * (on the RxJava Retrofit), AppComponent's LuckySpinPrefs and the entity mapper.
+     */
+    public synchronized domain.LuckySpinRepository luckySpinRepository() {
+        if (luckySpinRepository == null) {
+            luckySpinRepository = new app.repository.LuckySpinRepositoryImpl(rxRetrofitProvider.get().create(api.LuckySpinApi.class),
+                    new prefs.LuckySpinPrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), new Gson()),
+                    new luckywheelmapper.LuckySpinEntityMapper());
+        }
+        return luckySpinRepository;
+    }
+
     public AppComponentImpl(ApplicationContextModule contextModule, ChannelModule sessionHolder, DataModule dataHolder,
             NetworkModule networkHolder, AppScope dispatcherHolder, ServiceScope applicationContextModule) {
         this.contextModule = contextModule;

@@ -108,7 +108,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
         QuizSettingFragment_GeneratedInjector, BriefWordFragmentEntryPoint,
-        VideoPackListInjector, app.items.ChatFragmentEntryPoint,
+        VideoPackListInjector, app.items.ChatFragmentEntryPoint, com.evvotec.englisheveryday.features.account.AccountFragmentEntryPoint,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {

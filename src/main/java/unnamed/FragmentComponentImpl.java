@@ -345,6 +345,12 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(com.evvotec.englisheveryday.features.account.AccountSettingsFragment accountSettingsFragment) {
+        com.evvotec.englisheveryday.features.account.AccountSettingsFragment_MembersInjector.injectUserInfoRepository(
+                accountSettingsFragment, singletonComponent.luckySpinRepository());
+    }
+
+    @Override
     public void injectDictionarySettingsFragment(DictionarySettingsFragment dictionarySettingsFragment) {
     }
 

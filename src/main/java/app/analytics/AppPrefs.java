@@ -954,6 +954,14 @@ public class AppPrefs extends PreferenceStore {
         return preferences.getBoolean("isLimitedModeUnlocked", false);
     }
 
+    /**
+     * Whether the account settings screen may show its upgrade banner (to free users while promotions are on). Nothing
+     * in the tree writes the key, so it stays on (guess: on unless turned off).
+     */
+    public boolean isPremiumBannerEnabled() {
+        return preferences.getBoolean("isPremiumBannerEnabled", true);
+    }
+
     public void markPushNotificationRegistered() {
         editor.putBoolean("key_push_notification_reg", true);
         editor.commit();

@@ -415,6 +415,16 @@ public class AppUtils {
         context.startActivity(intent);
     }
 
+    /**
+     * Puts the text on the clipboard and says so (the account settings screen's copy of the affiliate link, as the edit
+     * page copies it).
+     */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("affiliate_link", text));
+        ToastUtils.makeText(context, R.string.copied_to_clipboard, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static String getEncryptedWordDbPath() {
         return getFilesDirPath() + "/word_entry_encrypted.db";
     }

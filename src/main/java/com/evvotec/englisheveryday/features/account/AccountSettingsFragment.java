@@ -53,6 +53,7 @@ import com.evvotec.englisheveryday.entities.UserInfo;
 import com.evvotec.englisheveryday.entities.VoucherInfo;
 import com.evvotec.englisheveryday.entities.VoucherResponse;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
+import unnamed.PlanType;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password.ChangePasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
@@ -537,7 +538,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                     dialogSaleFragment.setOnSaleActionListener(new EditorChoicePackView.OnSaleActionListener() {
                         @Override
                         public void onBuyClicked() {
-                            PurchaseActivity.start(getActivity());
+                            PurchaseActivity.start(getActivity(), PlanType.PRO);
                         }
                     });
                     dialogSaleFragment.show(getParentFragmentManager(), "DialogSaleFragment");
