@@ -61,6 +61,7 @@ public final class BackendServer {
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
         VideoRoutes.register(this);
+        VocabularyRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

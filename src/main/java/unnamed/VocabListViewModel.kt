@@ -213,6 +213,8 @@ class VocabListViewModel(
      * Each subscription goes into a holder that onCleared disposes.
      */
     override fun refresh() {
+        // The folder list loads with the rest (the tab's list had no other first load).
+        loadFolders()
         syncBannerDisposable.set(
             (packWordsSyncingUseCase.execute(null) as Observable<Boolean>)
                 .compose(LoadingTransformers.loadingTransformer())

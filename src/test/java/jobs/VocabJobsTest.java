@@ -41,6 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import androidx.fragment.app.Fragment;
+import app.dict.request.VocabSyncService;
+import app.vocab.sync.RealtimeFolderRepository;
+import com.evvotec.englisheveryday.entities.VocabFolder;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.List;
 
 /** The vocabulary part's jobs (issue 11), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +145,172 @@ public class VocabJobsTest {
             idle();
         }
         assertEquals("stage-2025-12", app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null));
+    }
+
+    /** Saves words into a folder as the app's save paths do (VocabSyncService), each with its meaning. */
+    static void saveWords(String folderKey, String... wordAndMeaning) {
+        long id = 1700000000000L;
+        for (int i = 0; i < wordAndMeaning.length; i += 2) {
+            Word word = new Word(wordAndMeaning[i], "", "", "");
+            word.setId("" + (id++));
+            word.setNote(wordAndMeaning[i + 1]);
+            word.setFolderId(folderKey);
+            new VocabSyncService().saveWordToFolder(word, folderKey);
+        }
+        idle();
+    }
+
+    /** Starts the host screen (tour seen) and picks the bottom bar's Vocab tab; returns the tab's fragment. */
+    static Fragment openVocabTab(Activity[] hostOut) throws Exception {
+        ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        com.evvotec.englisheveryday.StartJobsTest.idle(host, null);
+        ((BottomNavigationView) host.findViewById(res("id", "bottom_navigation"))).setSelectedItemId(res("id", "vocab"));
+        com.evvotec.englisheveryday.StartJobsTest.idle(host, null);
+        hostOut[0] = host;
+        return ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "vocab"));
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows are bound. */
+    static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The row of a list whose texts hold the given text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LaunchMain.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + LaunchMain.texts(list));
+    }
+
+    static Fragment shown(Activity host, String simpleName) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) return f;
+        }
+        throw new AssertionError(simpleName + " not shown");
+    }
+
+    /**
+     * J24: the Vocab tab lists the user's folders (the default one and one of their own); tapping a folder opens its word
+     * list with its words.
+     */
+    @Test
+    public void j24_vocabTab() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        RecyclerView folders = layOut(tab.getView().findViewById(res("id", "rvFolders")));
+        List<String> shown = LaunchMain.texts(folders);
+        assertTrue(shown.toString(), shown.contains("Default") && shown.contains("Travel"));
+        row(folders, "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
+        List<String> texts = LaunchMain.texts(words);
+        assertTrue(texts.toString(), texts.contains("luggage") && texts.contains("ticket"));
+    }
+
+    /**
+     * J26: a folder of one's own is made from the Vocab tab (add new, create personal, a name, no words, confirm):
+     * the realtime database keeps it under the user's folder names and the tab lists it.
+     */
+    @Test
+    public void j26_createFolder() throws Exception {
+        String uid = signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+        sheet.getDialog().findViewById(res("id", "optionCreatePersonal")).performClick();
+        idle();
+        Fragment create = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ImportVocabFragment");
+        ((EditText) create.getView().findViewById(res("id", "edit_folder"))).setText("Weekend plans");
+        create.getView().findViewById(res("id", "btn_create_quiz")).performClick();
+        idle();
+        android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(LaunchMain.texts(warning.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(res("string", "warning"))));
+        warning.findViewById(res("id", "id_7f0a00f8")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        boolean kept = false;
+        for (DataSnapshot folder : rtdb("users/" + uid + "/vocab/folder_name_v2").getChildren()) {
+            kept |= "Weekend plans".equals(folder.child("name").getValue());
+        }
+        assertTrue(kept);
+        assertTrue(LaunchMain.texts(layOut(tab.getView().findViewById(res("id", "rvFolders")))).contains("Weekend plans"));
+    }
+
+    /** J29: the review quiz a notification opens starts a session on the user's saved words. */
+    @Test
+    public void j29_reviewFromNotification() throws Exception {
+        signIn();
+        saveWords("1111", "abandon", "to leave behind", "brave", "not afraid", "calm", "quiet and still", "dense", "thick");
+        org.robolectric.android.controller.ActivityController<?> started = startReviewQuiz();
+        Activity quiz = (Activity) started.get();
+        assertTrue(!quiz.isFinishing());
+        Fragment session = ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentById(res("id", "container_all"));
+        assertEquals("QuizSessionFragment", session.getClass().getSimpleName());
+        String word = ((android.widget.TextView) session.getView().findViewById(res("id", "tv_word"))).getText().toString();
+        assertTrue(word, java.util.Arrays.asList("abandon", "brave", "calm", "dense").contains(word));
+        started.pause().stop().destroy();
+    }
+
+    /** Opens the review quiz as its notification does, and lets it load the words. */
+    static org.robolectric.android.controller.ActivityController<?> startReviewQuiz() throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.vocabulary.LearnVocabFromNotifActivity");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> started = org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        return started;
+    }
+
+    /**
+     * J28: a vocab quiz session (here the one a review opens) moves from the word cards to the writing quiz, which shows a
+     * saved word's meaning and takes the typed word; the right word brings the "correct" answer card.
+     */
+    @Test
+    public void j28_writingQuiz() throws Exception {
+        signIn();
+        saveWords("1111", "abandon", "to leave behind", "brave", "not afraid", "calm", "quiet and still", "dense", "thick");
+        org.robolectric.android.controller.ActivityController<?> started = startReviewQuiz();
+        Activity quiz = (Activity) started.get();
+        Fragment session = ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentById(res("id", "container_all"));
+        Fragment game = null;
+        for (int step = 0; step < 8; step++) {
+            game = session.getChildFragmentManager().findFragmentById(res("id", "content_game"));
+            if (game != null && game.getClass().getSimpleName().equals("WritingQuizFragment")) break;
+            quiz.findViewById(res("id", "btn_learn")).performClick();
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            }
+        }
+        assertEquals("WritingQuizFragment", game.getClass().getSimpleName());
+        java.util.Map<String, String> meanings = new java.util.HashMap<>();
+        meanings.put("to leave behind", "abandon");
+        meanings.put("not afraid", "brave");
+        meanings.put("quiet and still", "calm");
+        meanings.put("thick", "dense");
+        String meaning = ((android.widget.TextView) game.getView().findViewById(res("id", "note"))).getText().toString();
+        assertTrue(meaning, meanings.containsKey(meaning));
+        ((EditText) game.getView().findViewById(res("id", "edt_answer"))).setText(meanings.get(meaning));
+        game.getView().findViewById(res("id", "btn_done")).performClick();
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        assertTrue(session.getChildFragmentManager().getFragments().toString(),
+                session.getChildFragmentManager().findFragmentByTag("DialogAnswerWordInfo:correct") != null);
+        started.pause().stop().destroy();
     }
 }

@@ -161,7 +161,7 @@ import unnamed.CampaignMedia
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import unnamed.ChannelVideosFragment
-import unnamed.OpenListVocabInFolderEvent
+import unnamed.VocabFolderHolder
 import unnamed.SyncVocabSuccessEvent
 
 @AndroidEntryPoint
@@ -1734,7 +1734,7 @@ class HostActivity :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openListVocabInFolderEvent(event: OpenListVocabInFolderEvent) {
+    fun openListVocabInFolderEvent(event: VocabFolderHolder) {
         if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance()
                 .isLimitedModeUnlocked()
         ) {
