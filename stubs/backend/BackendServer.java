@@ -64,6 +64,7 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         VocabularyRoutes.register(this);
+        DictRoutes.register(this);
         ContentRoutes.register(this);
     }
 
