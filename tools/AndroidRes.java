@@ -50,8 +50,6 @@ public class AndroidRes {
       }
     }
     if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
-    Path assets = Paths.get(a[4]).toAbsolutePath().getParent().resolve("assets");  // src/main/assets beside res: into the apk
-    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Path symDir = Paths.get(a[7]).toAbsolutePath().getParent(); cmd.add("--output-text-symbols"); cmd.add(symDir.toString());
     Files.createDirectories(Paths.get(a[6])); Files.createDirectories(symDir);
     System.out.println("AndroidRes: " + aars.length + " AARs, R for " + pkgs.size() + " extra + " + rtxt.size() + " AAR packages");
