@@ -58,14 +58,16 @@ public final class BackendServer {
         ReadingRoutes.register(this);
         YouTubeRoutes.register(this);
         VocabBoardRoutes.register(this);
+        VocabularyRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
-        VocabularyRoutes.register(this);
+        TutorRoutes.register(this);
         DictRoutes.register(this);
         ContentRoutes.register(this);
+        ListeningRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
