@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import repository.AuthRepository;
 
 public final class AuthViewModel2 extends WidgetTextHelper {
@@ -8,7 +10,7 @@ public final class AuthViewModel2 extends WidgetTextHelper {
     public AuthViewModel2(AuthRepository authRepository) {
         super();
         // A null repository is rejected at construction rather than on first use.
-        ParameterChecks.checkNotNull(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 }

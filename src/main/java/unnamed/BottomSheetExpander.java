@@ -23,7 +23,7 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
         FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
             // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-            BottomSheetBehavior.C(frameLayout).J(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

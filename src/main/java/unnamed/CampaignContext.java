@@ -76,6 +76,6 @@ public final class CampaignContext {
    public final String toString() {
       // requestId goes through StringUtils2.truncate with 8 and is followed by an ellipsis. Only
       // the placeholder keys are printed. extra and trackingToken are left out.
-      return SdkHelpers.appendThenChar(new StringBuilder("CampaignContext(campaignId=").append(this.campaignId).append(", campaignType=").append(this.campaignType).append(", requestId=").append(StringsKt.take(this.requestId, 8)).append("\u2026, placeholders=").append(this.placeholders.keySet()).append(", startsAtEpochMs=").append(this.startsAtEpochMs).append(", endsAtEpochMs=").append(this.endsAtEpochMs).append(", countdownUntilEpochMs=").append(this.countdownUntilEpochMs).append(", ctaId=").append(this.ctaId).append(", actionKind="), this.actionKind, ')');
+      return StringUtils.appendAndBuild(new StringBuilder("CampaignContext(campaignId=").append(this.campaignId).append(", campaignType=").append(this.campaignType).append(", requestId=").append(StringsKt.take(this.requestId, 8)).append("\u2026, placeholders=").append(this.placeholders.keySet()).append(", startsAtEpochMs=").append(this.startsAtEpochMs).append(", endsAtEpochMs=").append(this.endsAtEpochMs).append(", countdownUntilEpochMs=").append(this.countdownUntilEpochMs).append(", ctaId=").append(this.ctaId).append(", actionKind="), this.actionKind, ')');
    }
 }

@@ -49,6 +49,6 @@ public final class CompoundOrdering extends ComparatorWrapper implements Seriali
 
     @Override
     public final String toString() {
-        return SharedUtils.appendAndBuild(new StringBuilder("Ordering.compound("), Arrays.toString(this.comparators), ")");
+        return StringUtils.appendAndBuild(new StringBuilder("Ordering.compound("), Arrays.toString(this.comparators), ")");
     }
 }

@@ -43,7 +43,7 @@ public final class DeviceLayout {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.smallestDp) + HashMixer.combine(this.heightDp, Integer.hashCode(this.widthDp) * 31, 31);
+        return Integer.hashCode(this.smallestDp) + BoolHashCombiner.combine(this.heightDp, Integer.hashCode(this.widthDp) * 31, 31);
     }
 
     @Override

@@ -22,6 +22,11 @@ public final class DisposableCompletion extends AtomicReference implements Dispo
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
+    @Override
     public final void run() {
         // Disposal isn't checked here, so running always calls onComplete.
         this.downstream.onComplete();

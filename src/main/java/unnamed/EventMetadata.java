@@ -57,7 +57,7 @@ public final class EventMetadata {
         int sessionHash = this.sessionId.hashCode() * 31;
         long timestamp = this.timestamp;
         int keysHash = this.additionalCustomKeys.hashCode();
-        return HashCombiner.combine(sessionHash, 31, timestamp) + keysHash;
+        return HashHelper.combine(sessionHash, 31, timestamp) + keysHash;
     }
 
     @Override

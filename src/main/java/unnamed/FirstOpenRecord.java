@@ -96,7 +96,7 @@ public final class FirstOpenRecord {
         // state must be non-null or hashCode throws NullPointerException; the other nullable
         // fields add 0 when null.
         int result = state.hashCode() * 31;
-        int withAttempts = HashMix.mix(attempts, result, 31);
+        int withAttempts = BoolHashCombiner.combine(attempts, result, 31);
         int withFirstAttempt = (withAttempts + (firstAttemptAtMs == null ? 0 : firstAttemptAtMs.hashCode())) * 31;
         int withEvent = (withFirstAttempt + (event == null ? 0 : event.hashCode())) * 31;
         int withSignals = (withEvent + (signals == null ? 0 : signals.hashCode())) * 31;

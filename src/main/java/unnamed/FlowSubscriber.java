@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Items arrive through onNext, and onComplete or onError signal the end.
  */

@@ -50,6 +50,6 @@ public final class GateKeeper {
 
     @Override
     public final String toString() {
-        return Helpers.appendBoolChar(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
+        return StringUtils.appendAndBuild(new StringBuilder("GateKeeper(name=").append(this.name).append(", value="), this.value, ')');
     }
 }

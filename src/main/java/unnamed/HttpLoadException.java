@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -34,7 +36,7 @@ public class HttpLoadException extends CodedIOException {
             if (!(exception instanceof InterruptedIOException)) {
                 // A normalized message matching "cleartext...not permitted" maps to 2007. Anything
                 // else maps to 2001.
-                if (message == null || !ByteUtils.normalize(message).matches("cleartext.*not permitted.*")) {
+                if (message == null || !Ascii.toLowerCase(message).matches("cleartext.*not permitted.*")) {
                     i2 = 2001;
                 } else {
                     i2 = 2007;

@@ -29,6 +29,6 @@ public final class InfluenceParams {
         sb.append(", indirectEnabled=");
         sb.append(this.indirectEnabled);
         sb.append(", unattributedEnabled=");
-        return Helpers.appendBoolChar(sb, this.unattributedEnabled, '}');
+        return StringUtils.appendAndBuild(sb, this.unattributedEnabled, '}');
     }
 }

@@ -45,6 +45,6 @@ public final class InstallationId {
     @Override
     public final String toString() {
         // The printed form includes both fields in full.
-        return BuilderHelpers.appendAndBuild(new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken="), this.authToken, ')');
+        return StringUtils.appendAndBuild(new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken="), this.authToken, ')');
     }
 }

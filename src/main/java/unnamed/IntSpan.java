@@ -48,6 +48,6 @@ public final class IntSpan {
 
    @Override
    public final String toString() {
-      return ToStringFormats.format(this.start, this.end, "Range(start=", ", end=", ")");
+      return StringBuilders.appendIntPair(this.start, this.end, "Range(start=", ", end=", ")").toString();
    }
 }

@@ -59,7 +59,7 @@ public final class ItemPosition {
 
     @Override
     public final int hashCode() {
-        int result = HashUtil.combine(527, 31, item) + start;
+        int result = HashHelper.combine(527, 31, item) + start;
 
         result = 31 * result + end;
         // Only the low 32 bits of the timestamp reach the hash.

@@ -60,6 +60,6 @@ public final class ListPositionHolder {
         sb.append(", flatListPos=");
         sb.append(this.flatListPos);
         sb.append(", type=");
-        return MiscHelpers.buildWith(sb, this.type, '}');
+        return StringUtils.appendAndBuild(sb, this.type, '}');
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -21,7 +22,7 @@ public final class LogExceptionRunnable implements Runnable {
 			logger.log(Level.SEVERE, "Exception while executing runnable " + delegate, t);
 			// Whatever throwIfUnchecked does not rethrow is wrapped in AssertionError, because
 			// run() cannot declare checked exceptions.
-			ThrowableUtils.throwIfUnchecked(t);
+			Throwables.throwIfUnchecked(t);
 			throw new AssertionError(t);
 		}
 	}

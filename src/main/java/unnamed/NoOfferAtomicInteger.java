@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.operators.QueueFuseable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Kind picks the action. Kind 0 and any kind above 1 post the same key and value pair on the event
  * bus.
@@ -23,13 +25,13 @@ public final class PendingTagTask implements Runnable {
             case 0:
                 String str = this.key;
                 String str2 = this.value;
-                EventBus.getInstance().post(new StringPair2(str, str2));
+                EventBus.getDefault().post(new StringPair2(str, str2));
                 return;
             // Kind 1 runs a queued tag send with the stored key and value.
             default:
                 String str3 = this.key;
                 String str4 = this.value;
-                EventBus.getInstance().post(new StringPair2(str3, str4));
+                EventBus.getDefault().post(new StringPair2(str3, str4));
                 return;
         }
     }

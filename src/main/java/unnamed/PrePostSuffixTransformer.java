@@ -22,6 +22,6 @@ public final class PrePostSuffixTransformer extends StringTransform {
         StringBuilder builder = new StringBuilder("[PreAndSuffixTransformer('");
         builder.append(this.prefix);
         builder.append("','");
-        return StringConcat.appendAndBuild(builder, this.suffix, "')]");
+        return StringUtils.appendAndBuild(builder, this.suffix, "')]");
     }
 }

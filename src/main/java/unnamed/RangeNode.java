@@ -31,6 +31,6 @@ public final class RangeNode {
     int length = String.valueOf(identityHashCode).length();
     // The buffer is sized for the hash digits plus the four letters of "Node", so hash 12345 gives
     // 9.
-    return TextConcat.build(identityHashCode, "Node", new StringBuilder(length + 4));
+    return StringBuilders.appendAndBuild(identityHashCode, "Node", new StringBuilder(length + 4));
   }
 }

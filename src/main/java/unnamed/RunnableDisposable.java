@@ -21,6 +21,11 @@ public final class RunnableDisposable extends AtomicBoolean implements Runnable,
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get();
+    }
+
+    @Override
     public final void run() {
         if (get()) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -19,7 +21,7 @@ public final class Segment2 {
    */
   public Segment2(long startTimeMs, long endTimeMs, int speedDividerPercent) {
     // A segment must not be empty: a start equal to or later than the end is rejected.
-    Guards.ensure(startTimeMs < endTimeMs);
+    Preconditions.checkArgument(startTimeMs < endTimeMs);
     this.startTimeMs = startTimeMs;
     this.endTimeMs = endTimeMs;
     this.speedDividerPercent = speedDividerPercent;

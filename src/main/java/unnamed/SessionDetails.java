@@ -33,6 +33,6 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         // Gives SessionDetails(sessionId=...) with the closing parenthesis added.
-        return SdkHelpers.appendWithSuffix(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return StringUtils.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
     }
 }

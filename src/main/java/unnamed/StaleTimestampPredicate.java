@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class StaleTimestampPredicate extends FunctionImpl implements Function1 {
+public final class StaleTimestampPredicate extends Lambda implements Function1 {
     public final long startTime;
 
     public StaleTimestampPredicate(long currentTime) {

@@ -50,6 +50,6 @@ public final class StartupMetrics {
     sb.append(", duration=");
     sb.append(duration);
     sb.append(", isFinished=");
-    return Helpers.appendBoolChar(sb, isFinished, ')');
+    return StringUtils.appendAndBuild(sb, isFinished, ')');
   }
 }

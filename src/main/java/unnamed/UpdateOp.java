@@ -72,6 +72,6 @@ public final class UpdateOp {
         builder.append("c:");
         builder.append(this.itemCount);
         builder.append(",p:");
-        return StringBuilderUtils.appendAndFinish(builder, this.payload, "]");
+        return StringUtils.appendAndBuild(builder, this.payload, "]");
     }
 }

@@ -23,6 +23,11 @@ public final class ZeroSuccessTask extends AtomicReference implements Disposable
         DisposableHelper.dispose(this);
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         this.emitter.onSuccess(0L);

@@ -52,7 +52,7 @@ public class LevelItemBinding extends LevelItemBindingBase {
         // Bit 4 is set as the all dirty value, which makes the first frame count as pending.
         mDirtyFlags = 4L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

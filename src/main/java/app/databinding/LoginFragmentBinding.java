@@ -64,7 +64,7 @@ public class LoginFragmentBinding extends LoginBindingBase {
         // Bit 2 marks the view model variable as dirty, so the first frame counts as pending.
         mDirtyFlags = 2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -85,7 +85,7 @@ public class LuckyWheelBinding extends LuckyWheelBindingBase {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -61,7 +61,7 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
         // invalidateAll.
         mDirtyFlags = 8L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

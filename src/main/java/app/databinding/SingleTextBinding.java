@@ -41,7 +41,7 @@ public class SingleTextBinding extends ItemTitleBinding {
         // One dirty bit is enough, since no variable or field can mark anything else dirty.
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -17,7 +17,7 @@ public class DeviceActionRequest extends SingleDataSource<ApiResponse7> {
     }
 
     public Call<ApiResponse7> sendAction(String token,String action) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("action", action);
         params.put("deviceToken", token);
 

@@ -17,7 +17,7 @@ public class NewsIdRequest extends SingleDataSource<ApiResponse7> {
     }
 
     public Call<ApiResponse7> fetchNewsById(String newsId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Despite the method name, this posts the id to the bookmark-adding endpoint.
         params.put("newsId", newsId);
 
