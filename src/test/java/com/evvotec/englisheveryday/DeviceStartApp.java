@@ -59,7 +59,8 @@ public class DeviceStartApp extends App {
 
     /**
      * A device starts the app in a new process; here the sandbox keeps the statics of the tests before (an earlier
-     * application, when there was one), so the session's stores are made again on this application's preferences.
+     * application, when there was one), so the session's stores are made again on this application's preferences, and
+     * the database manager starts over.
      */
     private void newSession() {
         try {
@@ -69,6 +70,14 @@ public class DeviceStartApp extends App {
         }
         UserSession.store = new AppPreferenceStore(this, new Gson());
         AccountUtils.entryPoint = UserSession.store;
+        try {
+            // The process-wide database manager keeps the first helper given it: that one is the earlier application's.
+            java.lang.reflect.Field manager = app.database.DatabaseManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** On a device the application is known before its providers start; here it is named directly. */
