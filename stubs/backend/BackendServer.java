@@ -64,6 +64,7 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         DictRoutes.register(this);
+        WebsiteRoutes.register(this);
         ContentRoutes.register(this);
     }
 

@@ -320,4 +320,25 @@ public class DictJobsTest {
             vietnamese(false);
         }
     }
+
+    /**
+     * J22: the browser's home (a link opening the app on open=browser) shows the recommended sites; "more" lists the
+     * suggested sites by category; a site opens in the translate browser.
+     */
+    @Test
+    public void j22_suggestedWebsites() throws Exception {
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learnenglish.example/app?open=browser"))
+                .setClass(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+        assertTrue(waitFor(host, "BBC News").toString(), LaunchMain.texts(host).containsAll(List.of("BBC News", "Wikipedia", "ESPN")));
+        host.findViewById(id("btn_more")).performClick();
+        List<String> texts = waitFor(host, "The Guardian");
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "The Guardian")));
+        androidx.recyclerview.widget.RecyclerView sites = host.findViewById(id("list"));
+        sites.getChildAt(1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "website.TranslateBrowserActivity", next.getComponent().getClassName());
+        assertEquals("https://www.theguardian.com/international", next.getStringExtra("extra_web"));
+    }
 }
