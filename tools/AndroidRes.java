@@ -11,8 +11,6 @@ public class AndroidRes {
     Arrays.sort(aars);
     boolean noClasses = !Files.isDirectory(classes);  // a new CLASSES dir: extract every AAR again
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", a[3], "-I", a[5], "-J", a[6], "-F", a[7], "-S", a[4]));
-    Path assets = Paths.get(a[4]).resolveSibling("assets");  // src/main/assets (the app's HTML templates) go into the apk
-    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     Set<String> pkgs = new LinkedHashSet<>(a[8].equals("-") ? List.of() : List.of(a[8].split(":")));
     Map<String, List<Path>> rtxt = new TreeMap<>();  // AAR package -> its R.txt files
     for (File aar : aars) {
