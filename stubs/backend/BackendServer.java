@@ -66,6 +66,7 @@ public final class BackendServer {
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         DictRoutes.register(this);
+        WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
     }

@@ -201,6 +201,11 @@ public class DictJobsTest {
         tap.invoke(bridge, "round", "round", "An apple is a round fruit.", "", true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fruit", panelWord.getText().toString());
+        // The lookups opened the app's process-wide DatabaseManager on this test's application (its files); each test
+        // has an application of its own, so it is let go for the next one to set up on its own.
+        java.lang.reflect.Field manager = app.database.DatabaseManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     /** Runs the main looper, in app time, until the view is enabled (the screen's timed steps), or for a while. */
@@ -319,5 +324,26 @@ public class DictJobsTest {
             org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
             vietnamese(false);
         }
+    }
+
+    /**
+     * J22: the browser's home (a link opening the app on open=browser) shows the recommended sites; "more" lists the
+     * suggested sites by category; a site opens in the translate browser.
+     */
+    @Test
+    public void j22_suggestedWebsites() throws Exception {
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learnenglish.example/app?open=browser"))
+                .setClass(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+        assertTrue(waitFor(host, "BBC News").toString(), LaunchMain.texts(host).containsAll(List.of("BBC News", "Wikipedia", "ESPN")));
+        host.findViewById(id("btn_more")).performClick();
+        List<String> texts = waitFor(host, "The Guardian");
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "The Guardian")));
+        androidx.recyclerview.widget.RecyclerView sites = host.findViewById(id("list"));
+        sites.getChildAt(1).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "website.TranslateBrowserActivity", next.getComponent().getClassName());
+        assertEquals("https://www.theguardian.com/international", next.getStringExtra("extra_web"));
     }
 }
