@@ -35,7 +35,6 @@ public final class PaywallAction implements NoArgSupplier {
         UnitValue unitValue = UnitValue.INSTANCE;
         PurchaseFragment purchaseFragment = this.fragment;
         switch (this.actionId) {
-        // Kinds 4: no caller builds them; no construction in the build or the group passes them; moved to PaywallActionCases.
             // Kinds 2, 8: no caller builds them and they name classes that no file of the tree declares; moved to PaywallActionCases.
             case 0: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
@@ -56,6 +55,16 @@ public final class PaywallAction implements NoArgSupplier {
             case 3: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 purchaseFragment.trackScreenView();
+                break;
+            }
+            case 4: {
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                Analytics4.logAnalyticsEvent("paywall_coupon", null);
+                final PromoCodeDialogFragment promoCodeDialogFragment = new PromoCodeDialogFragment();
+                promoCodeDialogFragment.viewModelFactory = new PaywallActionCallback(purchaseFragment, 6);
+                // Dismissing the promo dialog runs action 3, which tracks the screen view again.
+                promoCodeDialogFragment.onDismissCallback = new PaywallAction(purchaseFragment, 3);
+                promoCodeDialogFragment.show(purchaseFragment.getChildFragmentManager(), "PromoDialogFragment");
                 break;
             }
             case 5: {

@@ -89,20 +89,4 @@ final class PaywallActionCases {
             }
         }
     }
-
-    // from PaywallAction, public final Object invoke(...)
-    public final Object invoke() {
-        switch (this.actionId) {
-            case 4: {
-                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
-                Analytics4.logAnalyticsEvent("paywall_coupon", null);
-                final PromoCodeDialogFragment promoCodeDialogFragment = new PromoCodeDialogFragment();
-                promoCodeDialogFragment.viewModelFactory = new PaywallActionCallback(purchaseFragment, 6);
-                // Dismissing the promo dialog runs action 3, which tracks the screen view again.
-                promoCodeDialogFragment.onDismissCallback = new PaywallAction(purchaseFragment, 3);
-                promoCodeDialogFragment.show(purchaseFragment.getChildFragmentManager(), "PromoDialogFragment");
-                break;
-            }
-        }
-    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,11 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class PromoCodeDialogFragment :
     BaseBindingDialogFragment<PromoCodeDialogBindingBase, PurchaseViewModel>() {
 
+    @JvmField
     var viewModelFactory: PaywallActionCallback? = null
 
+    @JvmField
     var onDismissCallback: PaywallAction? = null
 
-    override val viewModel: PurchaseViewModel by viewModels()
+    override val viewModel: PurchaseViewModel by activityViewModels()
 
     override val layoutId: Int
         get() = R.layout.dialog_promo_code

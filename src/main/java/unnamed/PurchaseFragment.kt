@@ -68,6 +68,7 @@ class PurchaseFragment : HiltGenericFragment<FragmentPurchaseBinding, PurchaseVi
         purchaseOptions = PaymentOptionAdapter(component, getAccentColor(), PaywallActionCallback(this, 8))
         view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter = purchaseOptions
         kolReviews = KolReviewAdapter(component) { PaywallActionCallback(this, 9).invoke(it) }
+        view.findViewById<View>(R.id.tv_show_promo_dialog).setOnClickListener { PaywallAction(this, 4).invoke() }
         val vm = getViewModel()
         vm.packageItems.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 0).invoke(it) }
         vm.loadingState.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 1).invoke(it) }

@@ -431,6 +431,41 @@ public class ListsJobsTest {
         assertEquals("Word of the day", posted.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
     }
 
+    /**
+     * J81: the paywall's promo entry opens the code dialog; its code goes to the server (v7/transactionPackages/
+     * affiliateCode), which decides: an unknown code is refused (the view model holds the error, no plans), a known one
+     * answers its plans. Nothing on the paywall shows that answer yet (see notes-lists).
+     */
+    @Test
+    public void j81_promoCode() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+        unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
+        shown.requireView().findViewById(id("tv_show_promo_dialog")).performClick();
+        idle();
+        unnamed.PromoCodeDialogFragment dialog = (unnamed.PromoCodeDialogFragment) shown.getChildFragmentManager().findFragmentByTag("PromoDialogFragment");
+        assertNotNull(dialog);
+        unnamed.PurchaseViewModel vm = dialog.getViewModel();
+        android.widget.EditText code = dialog.requireView().findViewById(id("et_promo_code"));
+        android.view.View apply = dialog.requireView().findViewById(id("btn_apply_promo_code"));
+        assertTrue(!apply.isEnabled());
+
+        code.setText("NOSUCHCODE");
+        assertTrue(apply.isEnabled());
+        apply.performClick();
+        for (int i = 0; i < 20 && vm.getErrorData().getValue() == null; i++) idle();
+        assertNotNull(vm.getErrorData().getValue());
+        assertEquals(null, vm.getPackages().getValue());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        code.setText("FRIEND10");
+        apply.performClick();
+        for (int i = 0; i < 20 && vm.getPackages().getValue() == null; i++) idle();
+        assertNotNull(vm.getPackages().getValue());
+        assertEquals(3, vm.getPackages().getValue().getTransactionPackages().size());
+    }
+
     /** J85: a new messaging token reaches FcmMessagingService, whose injected registrar sends it to the backend. */
     @Test
     public void j85_newTokenRegistered() {
