@@ -98,6 +98,41 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
     }
 
+    /**
+     * J36 favourite: the reader's heart sends a signed-out user to the login screen; a signed-in user's tap
+     * saves the article as a favourite on the backend (POST v1/discovery/reading/favorites) and fills the heart.
+     */
+    @Test
+    public void j36_favouriteAnArticle() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.ivFavorite).performClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew.class.getName(), login.getComponent().getClassName());
+
+        String email = "reader" + System.nanoTime() + "@example.test";
+        AuthJobsTest.registerOnBackend(email, "reader.1234");
+        AuthJobsTest.logIn(email, "reader.1234");
+        try {
+            HostActivity signedIn = (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+            openReader(signedIn, "r-bees-2");
+            waitFor(signedIn, "Bees carry pollen from flower to flower.");
+            signedIn.findViewById(R.id.ivFavorite).performClick();
+            java.util.function.Supplier<List<com.google.gson.JsonObject>> saved = () -> backend.BackendServer.get().store.list("readingFavorites",
+                    f -> "r-bees-2".equals(backend.Store.text(f, "newsId")));
+            for (int i = 0; i < 100 && saved.get().isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, saved.get().size());
+            unnamed.ReaderFragment reader = (unnamed.ReaderFragment) signedIn.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
+            assertEquals(Boolean.TRUE, reader.getViewModel().getDone().getValue());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
     /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
     @Test
     public void j37_practiceHubListsTheModes() throws Exception {
@@ -109,6 +144,45 @@ public class ReadingJobsTest {
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeHubFragment") != null);
         assertTrue(texts.toString(), texts.containsAll(List.of(host.getString(R.string.reader_practice_mode_dictation),
                 host.getString(R.string.reader_practice_mode_fill), host.getString(R.string.reader_practice_mode_shadow))));
+    }
+
+    /**
+     * J37 exercise: the hub's dictation card opens the exercise; typing each sentence, checking it and going on
+     * ends on the result screen (signed out, the attempt is not sent and the local result shows).
+     */
+    @Test
+    public void j37_dictationToResult() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.practiceHeader).performClick();
+        waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        android.view.ViewGroup modes = host.findViewById(R.id.containerModes);
+        modes.getChildAt(0).findViewById(R.id.btnMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment exercise = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeExerciseFragment");
+        assertTrue(exercise != null);
+        String[] sentences = {"Bees carry pollen from flower to flower.", "Plants need bees to grow fruit."};
+        for (String sentence : sentences) {
+            for (int i = 0; i < 100 && exercise.requireView().findViewById(R.id.etDictation).getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ((EditText) exercise.requireView().findViewById(R.id.etDictation)).setText(sentence);
+            exercise.requireView().findViewById(R.id.btnCheck).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            exercise.requireView().findViewById(R.id.btnNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        androidx.fragment.app.Fragment result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            result = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeResultFragment");
+        }
+        assertTrue(LaunchMain.texts(host).toString(), result != null);
+        List<String> texts = LaunchMain.texts(result.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of(sentences)));
     }
 
     /** J41: the topic chooser shows the backend's topics as chips; three picks show Done, which keeps them and closes. */
@@ -148,6 +222,40 @@ public class ReadingJobsTest {
         host.openFragment(new com.evvotec.englisheveryday.features.home.BlogsFragment(), "8");
         List<String> texts = waitFor(host, "Phrasal verbs with get");
         assertTrue(texts.toString(), texts.containsAll(List.of("Ten idioms about weather", "Phrasal verbs with get")));
+    }
+
+    /** J39: the legacy article screen opened with a news id fetches v3/news/{id} and loads the article's HTML into its web view. */
+    @Test
+    public void j39_newsArticleLoads() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        NewsDetailWebviewActivity article = (NewsDetailWebviewActivity) LaunchMain.start(
+                new Intent(application, NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+        for (int i = 0; i < 200 && article.news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("A new rover lands on Mars", article.news.getRawTitle());
+        android.webkit.WebView web = article.findViewById(R.id.content_layout);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
+    }
+
+    /** J40: the bilingual tool (screen type 6) shows the editor's categories from v2/editornewscategories, each with its news. */
+    @Test
+    public void j40_editorsChoice() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.EditorChoiceContainerFragment(), "6");
+        List<String> texts = waitFor(host, "How coffee became a habit");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bilingual: Life", "How coffee became a habit")));
+    }
+
+    /** J45: the books tool (screen type 2) shows the book categories from v1/bookcategories with their books. */
+    @Test
+    public void j45_bookCategories() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        List<String> texts = waitFor(host, "Alice in Wonderland");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
     }
 
     /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */

@@ -1,0 +1,150 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.StartJobsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issues 7 and 8 (host and navigation): the host's streak badge, profile setup, outside entries, explore. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class NavJobsTest {
+    private static final String PKG = "com.evvotec.englisheveryday.";
+
+    private static int res(String type, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, type, app.getPackageName());
+        assertTrue(type + "/" + name, id != 0);
+        return id;
+    }
+
+    private static Activity host(Intent intent) throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(intent.setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        StartJobsTest.idle(host, null);
+        return host;
+    }
+
+    /** J05: the streak badge opens the streak info dialog: its weekly chart and the daily target ("/N minutes"). */
+    @Test
+    public void j05_streakInfo() throws Exception {
+        Activity host = host(new Intent());
+        host.findViewById(res("id", "btn_view_streak")).performClick();
+        StartJobsTest.idle(host, null);
+        Fragment dialog = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
+        assertNotNull(dialog);
+        assertNotNull(dialog.getView());
+        assertNotNull(dialog.getView().findViewById(res("id", "streak_info")));
+        String minutes = host.getString(res("string", "minutes"));
+        assertTrue(LaunchMain.texts(dialog.getView()).stream().anyMatch(t -> t.startsWith("/") && t.endsWith(minutes.trim())));
+    }
+
+    /**
+     * J03: on a fresh install the host hands over to the learner profile setup; the learner picks a native
+     * language and a level, goes through the goal and topic steps, and the last step sends the settings to the
+     * backend (PUT v2/users/me/settings) and opens the host, the setup marked done.
+     */
+    @Test
+    public void j03_profileSetup() throws Exception {
+        AuthJobsTest.registerOnBackend("setup@example.com", "secret12");
+        AuthJobsTest.logIn("setup@example.com", "secret12");
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("guideline_shown", false).commit();
+        Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        assertTrue(host.isFinishing());
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "presentation_refactor.ui.setting.SettingUserActivityNew", next.getComponent().getClassName());
+        Activity setup = LaunchMain.start(next);
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(res("string", "lang_en"))));
+        setup.findViewById(res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(res("string", "level_intermediate"))));
+        for (int step = 1; step < 4; step++) {
+            setup.findViewById(res("id", "btn_done")).performClick();
+            StartJobsTest.idle(setup, null);
+        }
+        Intent done = shadowOf(setup).getNextStartedActivity();
+        assertNotNull(done);
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", done.getComponent().getClassName());
+        assertTrue(prefs.getBoolean("guideline_shown", false));
+        com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "setup@example.com").getAsJsonObject("setting");
+        assertEquals("intermediate", setting.get("level").getAsString());
+        assertEquals("en", setting.get("nativeLanguage").getAsString());
+    }
+
+    /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
+    @Test
+    public void j06_deepLink() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://learn.example/open?open=browser&url=" + android.net.Uri.encode("https://news.example/story"))));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+        assertTrue(next.toUri(0).contains("news.example"));
+    }
+
+    /**
+     * J07: plain text shared to the app (ACTION_SEND text/plain) opens the dictionary sheet for it; a shared web
+     * link opens the translating browser.
+     */
+    @Test
+    public void j07_sharedText() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "serendipity"));
+        Fragment sheet = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+        assertNotNull(sheet);
+        Activity host2 = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://news.example/story"));
+        Intent next = shadowOf(host2).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+    }
+
+    /**
+     * J04: the legacy intro opens with its three slides (the AppIntro stand-in keeps them and draws none); its start
+     * button marks the intro shown and closes it.
+     */
+    @Test
+    public void j04_legacyIntro() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("guideline_shown", false).commit();
+        Activity intro = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.intro.IntroActivity"));
+        StartJobsTest.idle(intro, null);
+        assertFalse(intro.isFinishing());
+        assertEquals(3, ((com.github.appintro.AppIntro) intro).getSlides().size());
+        intro.findViewById(res("id", "get_start")).performClick();
+        assertTrue(intro.isFinishing());
+        assertTrue(prefs.getBoolean("guideline_shown", false));
+    }
+
+    /** J09: a For you row on the home dashboard (the stand-in's v7/home video) opens its video's level choice. */
+    @Test
+    public void j09_homeRowTap() throws Exception {
+        Activity host = host(new Intent());
+        StartJobsTest.idle(host, "Small talk at the office");
+        assertTrue(StartJobsTest.clickText(host, "Small talk at the office"));
+        StartJobsTest.idle(host, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        assertTrue(next.hasExtra("extra_video"));
+    }
+}
