@@ -9,7 +9,8 @@
  * stories ("v1/chemstories" by tab: 0 those without a video, 2 those with one, 1 those read; as the
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
- * data.completedPacks) and book categories ("v1/bookcategories", each with its books).
+ * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
+ * stories or exercises) and book categories ("v1/bookcategories", each with its books).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
  * uniqueName), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
  * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
@@ -96,7 +97,17 @@ public final class ContentRoutes {
             return BackendServer.ok(array(page(stories, r)));
         });
         s.route("GET", "v1/storypacks", r -> BackendServer.ok(packs(store.list("storyPacks"))));
+        s.route("GET", "v1/storypacks/{id}", r -> {
+            JsonObject pack = store.find("storyPacks", r.path("id"));
+            if (pack == null) throw BackendServer.error(404, 404, "No such pack");
+            return BackendServer.ok(pack);
+        });
         s.route("GET", "v1/exercisepacks", r -> BackendServer.ok(packs(store.list("exercisePacks"))));
+        s.route("GET", "v1/exercisepacks/{id}", r -> {
+            JsonObject pack = store.find("exercisePacks", r.path("id"));
+            if (pack == null) throw BackendServer.error(404, 404, "No such pack");
+            return BackendServer.ok(pack);
+        });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
     }
 

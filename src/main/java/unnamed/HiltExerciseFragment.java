@@ -203,7 +203,8 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
             transaction.add(getContainerIdOrDefault(), ExercisesCompletedFragment.newInstance(this.selectedPacks),
                     "ResourcePackCompletedFragment");
         } else {
-            transaction.add(getContainerIdOrDefault(), ExercisePackDetailFragment2.newInstance(pack.getId()),
+            // The exercise pack's screen (v1/exercisepacks/{id}); ExercisePackDetailFragment2 is the podcast pack's.
+            transaction.add(getContainerIdOrDefault(), app.exercise.ui.ExercisePackFragment.newInstance(pack.getId()),
                     "ExercisesPackDetailFragment");
         }
         transaction.addToBackStack(null);

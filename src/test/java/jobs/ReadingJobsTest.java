@@ -291,22 +291,30 @@ public class ReadingJobsTest {
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
     }
 
-    /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt. */
+    /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its stories. */
     @Test
     public void j44_storyPacks() throws Exception {
         HostActivity host = host();
         host.openFragment(new app.news.StoryPackListFragment(), "AllStoryPackFragment");
         List<String> texts = waitFor(host, "Fairy tales for beginners");
         assertTrue(texts.toString(), texts.containsAll(List.of("Fairy tales for beginners", "1/5")));
+        click(host, "Fairy tales for beginners");
+        texts = waitFor(host, "The elves and the shoemaker");
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("StoryPackDetailFragment") != null);
+        assertTrue(texts.toString(), texts.containsAll(List.of("The frog prince", "The elves and the shoemaker")));
     }
 
-    /** J47: the exercises tool (screen type 10) lists the exercise packs from v1/exercisepacks. */
+    /** J47: the exercises tool (screen type 10) lists the exercise packs from v1/exercisepacks; a pack opens its exercises. */
     @Test
     public void j47_exercisePacks() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.HiltExerciseFragment(), "10");
         List<String> texts = waitFor(host, "Articles: a, an, the");
         assertTrue(texts.toString(), texts.containsAll(List.of("Present tenses", "2/6", "Articles: a, an, the")));
+        click(host, "Present tenses");
+        texts = waitFor(host, "She is reading now");
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
+        assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
     }
 
     /** Whether the activities started since the last call include the story screen (the reader opens ChemStoryDetailActivity). */
