@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,5 +90,61 @@ public class NavJobsTest {
         com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "setup@example.com").getAsJsonObject("setting");
         assertEquals("intermediate", setting.get("level").getAsString());
         assertEquals("en", setting.get("nativeLanguage").getAsString());
+    }
+
+    /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
+    @Test
+    public void j06_deepLink() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://learn.example/open?open=browser&url=" + android.net.Uri.encode("https://news.example/story"))));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+        assertTrue(next.toUri(0).contains("news.example"));
+    }
+
+    /**
+     * J07: plain text shared to the app (ACTION_SEND text/plain) opens the dictionary sheet for it; a shared web
+     * link opens the translating browser.
+     */
+    @Test
+    public void j07_sharedText() throws Exception {
+        Activity host = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "serendipity"));
+        Fragment sheet = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+        assertNotNull(sheet);
+        Activity host2 = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://news.example/story"));
+        Intent next = shadowOf(host2).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+    }
+
+    /**
+     * J04: the legacy intro opens with its three slides (the AppIntro stand-in keeps them and draws none); its start
+     * button marks the intro shown and closes it.
+     */
+    @Test
+    public void j04_legacyIntro() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("guideline_shown", false).commit();
+        Activity intro = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.intro.IntroActivity"));
+        StartJobsTest.idle(intro, null);
+        assertFalse(intro.isFinishing());
+        assertEquals(3, ((com.github.appintro.AppIntro) intro).getSlides().size());
+        intro.findViewById(res("id", "get_start")).performClick();
+        assertTrue(intro.isFinishing());
+        assertTrue(prefs.getBoolean("guideline_shown", false));
+    }
+
+    /** J09: a For you row on the home dashboard (the stand-in's v7/home video) opens its video's level choice. */
+    @Test
+    public void j09_homeRowTap() throws Exception {
+        Activity host = host(new Intent());
+        StartJobsTest.idle(host, "Small talk at the office");
+        assertTrue(StartJobsTest.clickText(host, "Small talk at the office"));
+        StartJobsTest.idle(host, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        assertTrue(next.hasExtra("extra_video"));
     }
 }
