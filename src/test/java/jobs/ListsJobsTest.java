@@ -125,8 +125,6 @@ public class ListsJobsTest {
      */
     @Test
     public void j75_offlineDownloads() {
-        // The english.db manager is a process-wide singleton: one made on an earlier test's application reads another database.
-        unnamed.LoadingController.instance = null;
         com.evvotec.englisheveryday.entities.NewsV2 saved = new com.evvotec.englisheveryday.entities.NewsV2();
         saved.setNewId("offline-lists-1");
         saved.setRawTitle("Saved for the train");
