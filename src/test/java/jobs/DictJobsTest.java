@@ -201,11 +201,6 @@ public class DictJobsTest {
         tap.invoke(bridge, "round", "round", "An apple is a round fruit.", "", true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fruit", panelWord.getText().toString());
-        // The lookups opened the app's process-wide DatabaseManager on this test's application (its files); each test
-        // has an application of its own, so it is let go for the next one to set up on its own.
-        java.lang.reflect.Field manager = app.database.DatabaseManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
     }
 
     /** Runs the main looper, in app time, until the view is enabled (the screen's timed steps), or for a while. */

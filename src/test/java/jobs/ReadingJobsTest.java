@@ -240,15 +240,6 @@ public class ReadingJobsTest {
         assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
     }
 
-    /**
-     * The article screen makes the process-wide english.db manager (LoadingController) on this test's application;
-     * it is dropped after each test, so a later test's application opens its own database.
-     */
-    @org.junit.After
-    public void dropDatabaseManager() {
-        unnamed.LoadingController.instance = null;
-    }
-
     /** J40: the bilingual tool (screen type 6) shows the editor's categories from v2/editornewscategories, each with its news. */
     @Test
     public void j40_editorsChoice() throws Exception {

@@ -60,7 +60,7 @@ public class DeviceStartApp extends App {
     /**
      * A device starts the app in a new process; here the sandbox keeps the statics of the tests before (an earlier
      * application, when there was one), so the session's stores are made again on this application's preferences, and
-     * the database manager starts over.
+     * the database managers (app.database's and english.db's LoadingController) start over.
      */
     private void newSession() {
         try {
@@ -75,6 +75,7 @@ public class DeviceStartApp extends App {
             java.lang.reflect.Field manager = app.database.DatabaseManager.class.getDeclaredField("instance");
             manager.setAccessible(true);
             manager.set(null, null);
+            unnamed.LoadingController.instance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
