@@ -6,7 +6,8 @@
  * "v1/favoritevideos", one per device or signed-in user and video) and the video reports ("v1/videoreports").
  * A video stored without a title is sent without one, as the app then asks the YouTube Data API (YouTubeRoutes).
  * Data: seed-video.json, collections "videoChannels" and "videos" (each with its videoSubs); "videoHistories",
- * "favoriteVideos" and "videoReports" fill as the app calls.
+ * "favoriteVideos" and "videoReports" fill as the app calls. The video games' hidden words ("v1/videos/{id}/hiddenwords")
+ * are picked from the subtitles by level.
  */
 package backend;
 
@@ -64,6 +65,37 @@ public final class VideoRoutes {
                 store.insert("videoHistories", seen);
             }
             return BackendServer.ok(withFavorite(store, video.deepCopy(), owner));
+        });
+        // The video games' hidden words: on each subtitle line the level's number of longest words (three letters
+        // or more) are hidden; each offers itself and three words of the video's other lines as suggestions.
+        s.route("GET", "v1/videos/{id}/hiddenwords", r -> {
+            JsonObject video = store.find("videos", r.path("id"));
+            if (video == null) throw BackendServer.error(404, 404, "No video " + r.path("id"));
+            int level = Math.max(1, Math.min(4, r.queryInt("level", 1)));
+            List<String> all = new ArrayList<>();
+            for (com.google.gson.JsonElement sub : video.getAsJsonArray("videoSubs")) {
+                for (String w : Rules.words(Store.text(sub.getAsJsonObject(), "content"))) if (w.length() >= 3 && !all.contains(w)) all.add(w);
+            }
+            for (com.google.gson.JsonElement e : video.getAsJsonArray("videoSubs")) {
+                JsonObject sub = e.getAsJsonObject();
+                List<String> words = new ArrayList<>();
+                for (String w : Rules.words(Store.text(sub, "content"))) if (w.length() >= 3 && !words.contains(w)) words.add(w);
+                words.sort(Comparator.comparingInt(String::length).reversed());
+                JsonArray hidden = new JsonArray();
+                for (int i = 0; i < Math.min(level, words.size()); i++) {
+                    String word = words.get(i);
+                    JsonArray suggestions = new JsonArray();
+                    suggestions.add(word);
+                    for (String other : all) if (suggestions.size() < 4 && !words.contains(other)) suggestions.add(other);
+                    JsonObject h = new JsonObject();
+                    h.addProperty("word", word);
+                    h.addProperty("key", Store.text(sub, "id") + "-" + i);
+                    h.add("suggestions", suggestions);
+                    hidden.add(h);
+                }
+                sub.add("hiddenWords", hidden);
+            }
+            return BackendServer.ok(video);
         });
         s.route("GET", "v1/devices/me/videohistories", r -> {
             String owner = owner(r);

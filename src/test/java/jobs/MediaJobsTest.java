@@ -236,4 +236,25 @@ public class MediaJobsTest {
         assertEquals("com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity", next.getComponent().getClassName());
         assertEquals("pod-0001", next.getStringExtra("extra_news_id"));
     }
+
+    /** J50: a free user picks the multiple-choice game at level 1 on the level choice; the game opens with the
+     *  video and level, and loads the stand-in's hidden words for it. */
+    @Test
+    public void j50_videoWordGame() throws Exception {
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        screen.findViewById(com.new4english.learnenglish.R.id.play_game).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(com.new4english.learnenglish.R.id.diffi_layout).getVisibility());
+        screen.findViewById(com.new4english.learnenglish.R.id.lv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent game = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(game);
+        assertEquals("com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame", game.getComponent().getClassName());
+        assertEquals(1, game.getIntExtra("extra_extra_level", 0));
+        android.app.Activity play = LaunchMain.start(game);
+        idle();
+        // One row per subtitle line of the video, from the hidden-words answer.
+        android.widget.LinearLayout rows = play.findViewById(com.new4english.learnenglish.R.id.linear_subs);
+        System.out.println("J50 texts " + LaunchMain.texts(play));
+        assertEquals(3, rows.getChildCount());
+    }
 }
