@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,5 +191,165 @@ public class AuthJobsTest {
         assertTrue(LaunchMain.texts(host).containsAll(java.util.Arrays.asList("Rita Reader", "reader@local.test")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.buy_pro_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.pro_layout).getVisibility());
+    }
+
+    /** Waits for the app's calls to the backend stand-in (main looper idled between polls) until done holds. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the accept button of the confirm dialog the app shows last. */
+    static void accept() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * J15 actions: from the account page the user opens the edit page (the name row), saves a new name, picks and
+     * saves an avatar, enters a voucher code, then logs out: the session ends and the account page shows signed out.
+     */
+    @Test
+    public void j15_accountActions() throws Exception {
+        String email = "edit" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "edit.1234");
+        logIn(email, "edit.1234");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        account.findViewById(R.id.view_sign).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment edit = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment");
+        View page = edit.requireView();
+        String userId = signedIn().getUserId();
+        java.util.function.Supplier<JsonObject> onServer = () -> BackendServer.get().store.find("users", userId);
+
+        // Edit profile: a new name shows Save; Save sends it (PUT v2/users/me/info) and keeps it locally.
+        ((EditText) page.findViewById(R.id.user_name)).setText("Pat Edited");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "Pat Edited".equals(onServer.get().get("displayName").getAsString()));
+        assertEquals("Pat Edited", onServer.get().get("displayName").getAsString());
+        assertEquals("Pat Edited", AppPreferences.getInstance().getCurrentDisplayName());
+        assertEquals(View.GONE, page.findViewById(R.id.btn_save).getVisibility());
+
+        // Avatar: the picker opens for a square image; its answer (a cropped file) shows Save, and Save uploads it.
+        shadowOf(host).clearNextStartedActivities();
+        // The avatar, voucher and delete buttons drop a tap within 1.5 s of device start-up or of their last tap.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        page.findViewById(R.id.avatar_bound).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(String.valueOf(pick.intent), com.evvotec.englisheveryday.features.account.ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        java.io.File png = new java.io.File(host.getCacheDir(), "avatar.png");
+        java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", android.net.Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> onServer.get().has("avatarSize"));
+        assertEquals(12, onServer.get().get("avatarSize").getAsInt());
+
+        // Voucher: the code goes to v1/vouchers/{code}/active after the confirm dialog; the server's message shows.
+        // (The entry is laid out for every user and shown to Vietnamese users in a started trial while vouchers are on.)
+        ((EditText) page.findViewById(R.id.edt_input_code)).setText("BIGSALE");
+        page.findViewById(R.id.send_button).performClick();
+        accept();
+        waitFor(() -> "40% off every plan today.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("40% off every plan today.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Logout: confirmed, the device is removed on the server and the session ends; the account page shows signed out.
+        page.findViewById(R.id.btn_logout).performClick();
+        accept();
+        waitFor(() -> !unnamed.UserSession.isLoggedIn());
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), !unnamed.UserSession.isLoggedIn());
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment"));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.btn_login).getVisibility());
+    }
+
+    /**
+     * J16 settings and account admin on the account page the host opens: the daily reminder (switch on sets the daily
+     * alarm; the time picker moves it), night mode (Appearance: Dark), then the edit page's delete account
+     * (DELETE v2/users/me): the account is gone on the server and the session ends. (The other version's settings
+     * screens, AnhVietFragment and AccountSettingsFragment, are not in the build: nothing in the tree opens them.)
+     */
+    @Test
+    public void j16_settings() throws Exception {
+        String email = "admin" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "admin.1234");
+        logIn(email, "admin.1234");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        org.junit.Assume.assumeFalse("notification slots (NotiOrch) replace the reminder", unnamed.NotiOrchStore.isActive());
+        android.app.AlarmManager alarms = (android.app.AlarmManager) host.getSystemService(android.content.Context.ALARM_SERVICE);
+        try {
+            // Daily reminder: switched off, then on; on sets the daily alarm for RemindReceiver.
+            android.widget.CompoundButton reminder = account.findViewById(R.id.sw_reminder);
+            reminder.setChecked(false);
+            shadowOf(alarms).getScheduledAlarms().clear();
+            reminder.setChecked(true);
+            assertTrue(AppPreferences.getInstance().isReminderEnabled());
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+            assertEquals("com.evvotec.englisheveryday.receivers.RemindReceiver",
+                    shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+            // Reminder time: the picker's 07:30 is kept, shown, and the alarm moves to 07:30.
+            account.findViewById(R.id.timer_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.TimePickerDialog picker = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof android.app.TimePickerDialog && d.isShowing()) picker = (android.app.TimePickerDialog) d;
+            }
+            picker.updateTime(7, 30);
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(7, AppPreferences.getInstance().getReminderHour());
+            assertEquals(30, AppPreferences.getInstance().getReminderMinute());
+            assertEquals("07:30", ((android.widget.TextView) account.findViewById(R.id.timer_value)).getText().toString());
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
+            assertEquals(7, at.get(java.util.Calendar.HOUR_OF_DAY));
+            assertEquals(30, at.get(java.util.Calendar.MINUTE));
+
+            // Delete account: the edit page's Delete, confirmed; the server forgets the account and the session ends.
+            String userId = signedIn().getUserId();
+            account.findViewById(R.id.view_sign).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            View edit = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
+            edit.findViewById(R.id.btn_delete).performClick();
+            accept();
+            waitFor(() -> !unnamed.UserSession.isLoggedIn());
+            assertEquals(null, BackendServer.get().store.find("users", userId));
+            assertTrue(!unnamed.UserSession.isLoggedIn());
+            assertEquals(404, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"admin.1234\"}"));  // no such account
+
+            // Night mode: Appearance, then Dark; the choice is kept and applied to the app.
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.row_appearance).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.appcompat.app.AlertDialog appearance = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) appearance = (androidx.appcompat.app.AlertDialog) d;
+            }
+            android.widget.ListView modes = appearance.getListView();
+            modes.performItemClick(modes.getChildAt(2), 2, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AppPreferences.getInstance().isNightMode());
+            // (On API 31+ the app hands the mode to the system's UiModeManager.)
+            android.app.UiModeManager uiMode = host.getSystemService(android.app.UiModeManager.class);
+            assertEquals(android.app.UiModeManager.MODE_NIGHT_YES, shadowOf(uiMode).getApplicationNightMode());
+        } finally {
+            // Back to the defaults for the tests after this one: follow the system, no alarm.
+            ((SharedPreferences) AppPreferences.getInstance().prefs).edit().remove("isNightMode").remove("ReminderHour").remove("ReminderMinute").commit();
+            ((com.evvotec.englisheveryday.App) RuntimeEnvironment.getApplication()).applyNightMode();
+            shadowOf(alarms).getScheduledAlarms().clear();
+        }
     }
 }
