@@ -6,11 +6,11 @@
  * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}"); a
  * writing attempt graded at once by the stand-in's rules (Rules.grade per task against its minimum words, the
  * test's band weighted by the tasks' weights: "v1/ielts/tests/{testId}/writing-attempts"), read again and regraded
- * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade").
+ * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade"); the user's full mock tests in pages ("v1/ielts/mock-attempts").
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
  * speaking; the list shows a test without its sections; "answerKey", question number to answer, is this
  * stand-in's own and never sent; a writing test has "writingTasks"), "ieltsAttempts" (finished attempts, by user)
- * and "ieltsWritingAttempts" (essays and their grades, by user).
+ * "ieltsWritingAttempts" (essays and their grades, by user) and "ieltsMockAttempts" (mock tests, by user).
  */
 package backend;
 
@@ -156,6 +156,18 @@ public final class IeltsRoutes {
             JsonObject attempt = ownWritingAttempt(store, r);
             grade(store.find("ieltsTests", Store.text(attempt, "testId")), attempt);
             return BackendServer.ok(store.update("ieltsWritingAttempts", Store.text(attempt, "id"), attempt));
+        });
+        s.route("GET", "v1/ielts/mock-attempts", r -> {
+            JsonObject user = r.user();
+            int page = r.queryInt("page", 0);
+            int size = Math.max(1, r.queryInt("size", 10));
+            java.util.List<JsonObject> mine = store.list("ieltsMockAttempts", a -> Store.text(user, "userId").equals(Store.text(a, "userId")));
+            JsonArray items = new JsonArray();
+            for (int i = page * size; i < Math.min(mine.size(), (page + 1) * size); i++) items.add(mine.get(i));
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            data.addProperty("hasMore", (page + 1) * size < mine.size());
+            return BackendServer.ok(data);
         });
         s.route("GET", "v1/ielts/attempts/{attemptId}", r -> {
             JsonObject attempt = store.find("ieltsAttempts", r.path("attemptId"));

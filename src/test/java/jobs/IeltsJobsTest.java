@@ -281,6 +281,53 @@ public class IeltsJobsTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
+    /** J64 (mock test hub): the "ielts_mock_hub" route opens the full mock test hub over the bank for a signed-in free user. */
+    @Test
+    public void j64_mockHub() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        List<String> texts = LaunchMain.texts(hub.requireView());
+        assertTrue(texts.toString(), texts.contains(host.getString(R.string.ielts_mock_v2_hub_title))
+                || texts.contains(host.getString(R.string.ielts_mock_hub_title)));
+        System.out.println("J64 hub: " + texts);
+    }
+
+    /** Clicks the first row of a list once it has one. */
+    private static void clickFirstRow(androidx.recyclerview.widget.RecyclerView list) {
+        for (int i = 0; i < 20 && list.getChildCount() == 0; i++) idle();
+        assertTrue(list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        idle();
+    }
+
+    /**
+     * J67 (bot play, offline): the word-game screen's offline mode lists the bots; a signed-in player picks the
+     * first bot and its first rule, and the game against the bot opens.
+     */
+    @Test
+    public void j67_botGame() throws Exception {
+        signIn();
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.game.GameActivity.class));
+        Fragment welcome = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment"));
+        assertNotNull(welcome);
+        welcome.requireView().findViewById(R.id.btn_offline_mode).performClick();
+        Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
+        assertNotNull(bots);
+        clickFirstRow(bots.requireView().findViewById(R.id.bot_list_view));
+        Fragment rules = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameRuleFragment"));
+        assertNotNull(rules);
+        clickFirstRow(rules.requireView().findViewById(R.id.rule_list_view));
+        Fragment play = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
+        assertNotNull(play);
+        idle();
+        System.out.println("J67 play: " + LaunchMain.texts(play.requireView()));
+    }
+
     /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
     @Test
     public void j72_ratingPrompt() throws Exception {
