@@ -63,8 +63,10 @@ public final class BackendServer {
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
+        TutorRoutes.register(this);
         DictRoutes.register(this);
         ContentRoutes.register(this);
+        ListeningRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
