@@ -116,6 +116,8 @@ public class IeltsJobsTest {
     @After
     public void signOut() {
         UserSession.store.clearUser();
+        // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
     }
 
     /**

@@ -56,6 +56,8 @@ public class MotivationJobsTest {
         MissionStore.stats = null;
         MissionManager.reportInFlight = false;
         MissionManager.syncPending = false;
+        // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
     }
 
     /**
