@@ -42,6 +42,8 @@ import unnamed.UserSession;
 public class IeltsJobsTest {
 
     static HostActivity host() {
+        // A returning user: the host opens as itself (not the first-run profile setup).
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         return (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
     }
 
@@ -114,6 +116,8 @@ public class IeltsJobsTest {
     @After
     public void signOut() {
         UserSession.store.clearUser();
+        // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
     }
 
     /**
@@ -154,14 +158,15 @@ public class IeltsJobsTest {
                 idle();
             }
             assertEquals(3 - before, opened[0]);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             hub.requireView().findViewById(R.id.btnStart).performClick();
             idle();
             assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            assertTrue(dialog.isShowing());
-            assertTrue(LaunchMain.texts(dialog.getWindow().getDecorView()).toString(),
-                    LaunchMain.texts(dialog.getWindow().getDecorView()).contains(host.getString(R.string.ielts_hub_title_reading)));
+            String title = host.getString(R.string.ielts_hub_title_reading);
+            boolean lockShown = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && LaunchMain.texts(d.getWindow().getDecorView()).contains(title));
+            assertTrue(!host.isFinishing());
+            assertTrue(lockShown);
         } finally {
             lock.getPrefs().edit().putInt(key, before).commit();
         }
@@ -279,6 +284,42 @@ public class IeltsJobsTest {
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://learning.example/") && url.endsWith("/embed/ielts/dau-truong"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    /** J64 (mock test hub): the "ielts_mock_hub" route opens the full mock test hub over the bank for a signed-in free user. */
+    @Test
+    public void j64_mockHub() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        List<String> texts = LaunchMain.texts(hub.requireView());
+        assertTrue(texts.toString(), texts.contains(host.getString(R.string.ielts_mock_v2_hub_title))
+                || texts.contains(host.getString(R.string.ielts_mock_hub_title)));
+        System.out.println("J64 hub: " + texts);
+    }
+
+    /**
+     * J67 (bot play, offline): the word-game screen's offline mode lists the six bots, with no network or sign-in
+     * needed to list them.
+     */
+    @Test
+    public void j67_botList() throws Exception {
+        signIn();
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.game.GameActivity.class));
+        Fragment welcome = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment"));
+        assertNotNull(welcome);
+        // The game screens' buttons ignore clicks within a second of the last (DebouncedClickListener, by uptime).
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        welcome.requireView().findViewById(R.id.btn_offline_mode).performClick();
+        Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
+        assertNotNull(bots);
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = bots.requireView().findViewById(R.id.bot_list_view);
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 
     /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
