@@ -469,17 +469,26 @@ public class ListsJobsTest {
     /** J85: a new messaging token reaches FcmMessagingService, whose injected registrar sends it to the backend. */
     @Test
     public void j85_newTokenRegistered() {
+        // The app's start-up upload of the messaging SDK's current token lands first (else it may overwrite the new one).
+        String current = app().getSharedPreferences("firebase_local_messaging", 0).getString("token", null);
+        for (int i = 0; i < 50 && !current.equals(fcmToken(BackendServer.get().store.find("devices", "robolectric-device"))); i++) {
+            idle();
+        }
         String token = "local-test-token-" + System.nanoTime();
         Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
         Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, intent).create().startCommand(0, 1);
         JsonObject device = null;
-        for (int i = 0; i < 50 && (device == null || !token.equals(device.has("fcmToken") ? device.get("fcmToken").getAsString() : null)); i++) {
+        for (int i = 0; i < 50 && !token.equals(fcmToken(device)); i++) {
             idle();
             device = BackendServer.get().store.find("devices", "robolectric-device");
         }
         assertNotNull(device);
         assertEquals(token, device.get("fcmToken").getAsString());
         assertEquals(token, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("fcm_token", null));
+    }
+
+    private static String fcmToken(JsonObject device) {
+        return device == null || !device.has("fcmToken") ? null : device.get("fcmToken").getAsString();
     }
 
     /** J86: the daily alarm reminds a reader whose last news read is older than the set hours, and only then. */
