@@ -190,8 +190,8 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             OpenHomeWordEvent event = (OpenHomeWordEvent) value;
             int code = HomeFragment.lastShownVersion;
-            // Events are ignored unless the fragment is attached and has a view.
-            if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
+            // Events are ignored unless the fragment is attached and has a view; a cleared slot (null, as on logout) is no event.
+            if (event != null && fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
                Objects.toString(event.action);
                // The sticky copy is removed before the finishing check, so it is not redelivered
                // even when no lookup starts.
