@@ -57,17 +57,6 @@ public class DictJobsTest {
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }
 
-    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
-    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
-        List<String> texts = LaunchMain.texts(activity);
-        for (int i = 0; i < 200 && !texts.contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = LaunchMain.texts(activity);
-        }
-        return texts;
-    }
-
     /** The HTML a web view was given to show, once the app's call has answered (or "" after a while). */
     private static String pageOf(android.view.View view) throws InterruptedException {
         org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
@@ -155,11 +144,11 @@ public class DictJobsTest {
             Activity screen = LaunchMain.start(intent);
             assertTrue(LaunchMain.texts(screen).contains("I eat an apple every day."));
             String offline = app.getString(2131952590);
-            assertTrue(waitFor(screen, offline).contains(offline));
+            assertTrue(LaunchMain.waitFor(screen, offline).contains(offline));
 
             App.startupTimeMs = System.currentTimeMillis();
             screen = LaunchMain.start(intent);
-            List<String> texts = waitFor(screen, "tôi ăn một quả táo mỗi ngày.");
+            List<String> texts = LaunchMain.waitFor(screen, "tôi ăn một quả táo mỗi ngày.");
             assertTrue(texts.toString(), texts.contains("tôi ăn một quả táo mỗi ngày."));
         } finally {
             App.startupTimeMs = 0;
@@ -278,7 +267,7 @@ public class DictJobsTest {
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
-        List<String> order = waitFor(LaunchMain.start(next), "Google Translate");
+        List<String> order = LaunchMain.waitFor(LaunchMain.start(next), "Google Translate");
         assertTrue(order.toString(), order.contains("Google Translate"));
     }
 
@@ -331,9 +320,9 @@ public class DictJobsTest {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learnenglish.example/app?open=browser"))
                 .setClass(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
-        assertTrue(waitFor(host, "BBC News").toString(), LaunchMain.texts(host).containsAll(List.of("BBC News", "Wikipedia", "ESPN")));
+        assertTrue(LaunchMain.waitFor(host, "BBC News").toString(), LaunchMain.texts(host).containsAll(List.of("BBC News", "Wikipedia", "ESPN")));
         host.findViewById(id("btn_more")).performClick();
-        List<String> texts = waitFor(host, "The Guardian");
+        List<String> texts = LaunchMain.waitFor(host, "The Guardian");
         assertTrue(texts.toString(), texts.containsAll(List.of("News", "The Guardian")));
         androidx.recyclerview.widget.RecyclerView sites = host.findViewById(id("list"));
         sites.getChildAt(1).performClick();

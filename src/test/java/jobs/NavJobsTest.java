@@ -30,13 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class NavJobsTest {
     private static final String PKG = "com.evvotec.englisheveryday.";
 
-    private static int res(String type, String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, type, app.getPackageName());
-        assertTrue(type + "/" + name, id != 0);
-        return id;
-    }
-
     private static Activity host(Intent intent) throws Exception {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         Activity host = LaunchMain.start(intent.setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
@@ -48,13 +41,13 @@ public class NavJobsTest {
     @Test
     public void j05_streakInfo() throws Exception {
         Activity host = host(new Intent());
-        host.findViewById(res("id", "btn_view_streak")).performClick();
+        host.findViewById(LaunchMain.res("id", "btn_view_streak")).performClick();
         StartJobsTest.idle(host, null);
         Fragment dialog = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
         assertNotNull(dialog);
         assertNotNull(dialog.getView());
-        assertNotNull(dialog.getView().findViewById(res("id", "streak_info")));
-        String minutes = host.getString(res("string", "minutes"));
+        assertNotNull(dialog.getView().findViewById(LaunchMain.res("id", "streak_info")));
+        String minutes = host.getString(LaunchMain.res("string", "minutes"));
         assertTrue(LaunchMain.texts(dialog.getView()).stream().anyMatch(t -> t.startsWith("/") && t.endsWith(minutes.trim())));
     }
 
@@ -75,12 +68,12 @@ public class NavJobsTest {
         assertEquals(PKG + "presentation_refactor.ui.setting.SettingUserActivityNew", next.getComponent().getClassName());
         Activity setup = LaunchMain.start(next);
         StartJobsTest.idle(setup, null);
-        assertTrue(StartJobsTest.clickText(setup, setup.getString(res("string", "lang_en"))));
-        setup.findViewById(res("id", "btn_done")).performClick();
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "lang_en"))));
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
-        assertTrue(StartJobsTest.clickText(setup, setup.getString(res("string", "level_intermediate"))));
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "level_intermediate"))));
         for (int step = 1; step < 4; step++) {
-            setup.findViewById(res("id", "btn_done")).performClick();
+            setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
             StartJobsTest.idle(setup, null);
         }
         Intent done = shadowOf(setup).getNextStartedActivity();
@@ -130,7 +123,7 @@ public class NavJobsTest {
         StartJobsTest.idle(intro, null);
         assertFalse(intro.isFinishing());
         assertEquals(3, ((com.github.appintro.AppIntro) intro).getSlides().size());
-        intro.findViewById(res("id", "get_start")).performClick();
+        intro.findViewById(LaunchMain.res("id", "get_start")).performClick();
         assertTrue(intro.isFinishing());
         assertTrue(prefs.getBoolean("guideline_shown", false));
     }

@@ -49,23 +49,12 @@ public class ReadingJobsTest {
         return (HostActivity) LaunchMain.start(new Intent(app, HostActivity.class));
     }
 
-    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
-    private static List<String> waitFor(android.app.Activity activity, String text) throws InterruptedException {
-        List<String> texts = LaunchMain.texts(activity);
-        for (int i = 0; i < 200 && !texts.contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = LaunchMain.texts(activity);
-        }
-        return texts;
-    }
-
     /** J35: the home tool opens the reading hub (HostActivity.openFragment); it shows the stand-in's feed. */
     @Test
     public void j35_readingHubShowsTheFeed() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        List<String> texts = waitFor(host, "Oceans are warming faster");
+        List<String> texts = LaunchMain.waitFor(host, "Oceans are warming faster");
         assertTrue(texts.toString(), texts.containsAll(List.of("Oceans are warming faster", "Why bees matter")));
         // A card opens the article (J39's screen) through the "readNews" feature gate, which lets a free user read.
         RecyclerView articles = host.findViewById(R.id.rvArticles);
@@ -79,7 +68,7 @@ public class ReadingJobsTest {
     public void j36_searchOpensTheReader() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        waitFor(host, "Oceans are warming faster");
+        LaunchMain.waitFor(host, "Oceans are warming faster");
         host.findViewById(R.id.ivSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText query = host.findViewById(R.id.edtSearch);
@@ -92,7 +81,7 @@ public class ReadingJobsTest {
         }
         assertEquals(1, results.getAdapter().getItemCount());
         results.getChildAt(0).performClick();
-        List<String> texts = waitFor(host, "Bees carry pollen from flower to flower.");
+        List<String> texts = LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
         Fragment reader = host.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
         assertEquals("r-bees-2", reader.requireArguments().getString("article_id"));
         assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
@@ -106,7 +95,7 @@ public class ReadingJobsTest {
     public void j36_favouriteAnArticle() throws Exception {
         HostActivity host = host();
         openReader(host, "r-bees-2");
-        waitFor(host, "Bees carry pollen from flower to flower.");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
         host.findViewById(R.id.ivFavorite).performClick();
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew.class.getName(), login.getComponent().getClassName());
@@ -117,7 +106,7 @@ public class ReadingJobsTest {
         try {
             HostActivity signedIn = (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
             openReader(signedIn, "r-bees-2");
-            waitFor(signedIn, "Bees carry pollen from flower to flower.");
+            LaunchMain.waitFor(signedIn, "Bees carry pollen from flower to flower.");
             signedIn.findViewById(R.id.ivFavorite).performClick();
             java.util.function.Supplier<List<com.google.gson.JsonObject>> saved = () -> backend.BackendServer.get().store.list("readingFavorites",
                     f -> "r-bees-2".equals(backend.Store.text(f, "newsId")));
@@ -138,9 +127,9 @@ public class ReadingJobsTest {
     public void j37_practiceHubListsTheModes() throws Exception {
         HostActivity host = host();
         openReader(host, "r-bees-2");
-        waitFor(host, "Bees carry pollen from flower to flower.");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
         host.findViewById(R.id.practiceHeader).performClick();
-        List<String> texts = waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        List<String> texts = LaunchMain.waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeHubFragment") != null);
         assertTrue(texts.toString(), texts.containsAll(List.of(host.getString(R.string.reader_practice_mode_dictation),
                 host.getString(R.string.reader_practice_mode_fill), host.getString(R.string.reader_practice_mode_shadow))));
@@ -154,9 +143,9 @@ public class ReadingJobsTest {
     public void j37_dictationToResult() throws Exception {
         HostActivity host = host();
         openReader(host, "r-bees-2");
-        waitFor(host, "Bees carry pollen from flower to flower.");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
         host.findViewById(R.id.practiceHeader).performClick();
-        waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        LaunchMain.waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
         android.view.ViewGroup modes = host.findViewById(R.id.containerModes);
         modes.getChildAt(0).findViewById(R.id.btnMode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,7 +179,7 @@ public class ReadingJobsTest {
     public void j41_chooseFavouriteTopics() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         android.app.Activity chooser = LaunchMain.start(new Intent(application, com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity.class));
-        List<String> texts = waitFor(chooser, "Travel");
+        List<String> texts = LaunchMain.waitFor(chooser, "Travel");
         assertTrue(texts.toString(), texts.containsAll(List.of("Science", "Technology", "Health", "Sport", "Travel")));
         android.view.ViewGroup chips = chooser.findViewById(R.id.topic_data_view);
         android.view.View done = chooser.findViewById(R.id.btn_done);
@@ -211,7 +200,7 @@ public class ReadingJobsTest {
     public void j38_newsByTopic() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.NewsContainerFragment(), "1");
-        List<String> texts = waitFor(host, "A new rover lands on Mars");
+        List<String> texts = LaunchMain.waitFor(host, "A new rover lands on Mars");
         assertTrue(texts.toString(), texts.containsAll(List.of("Science", "A new rover lands on Mars")));
     }
 
@@ -220,7 +209,7 @@ public class ReadingJobsTest {
     public void j38_blogs() throws Exception {
         HostActivity host = host();
         host.openFragment(new com.evvotec.englisheveryday.features.home.BlogsFragment(), "8");
-        List<String> texts = waitFor(host, "Phrasal verbs with get");
+        List<String> texts = LaunchMain.waitFor(host, "Phrasal verbs with get");
         assertTrue(texts.toString(), texts.containsAll(List.of("Ten idioms about weather", "Phrasal verbs with get")));
     }
 
@@ -245,7 +234,7 @@ public class ReadingJobsTest {
     public void j40_editorsChoice() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.EditorChoiceContainerFragment(), "6");
-        List<String> texts = waitFor(host, "How coffee became a habit");
+        List<String> texts = LaunchMain.waitFor(host, "How coffee became a habit");
         assertTrue(texts.toString(), texts.containsAll(List.of("Bilingual: Life", "How coffee became a habit")));
     }
 
@@ -254,7 +243,7 @@ public class ReadingJobsTest {
     public void j45_bookCategories() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.BookContainerFragment(), "2");
-        List<String> texts = waitFor(host, "Alice in Wonderland");
+        List<String> texts = LaunchMain.waitFor(host, "Alice in Wonderland");
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
     }
 
@@ -263,7 +252,7 @@ public class ReadingJobsTest {
     public void j42_writers() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.AllWritersFragment(), "12");
-        List<String> texts = waitFor(host, "Ben Notes");
+        List<String> texts = LaunchMain.waitFor(host, "Ben Notes");
         assertTrue(texts.toString(), texts.containsAll(List.of("Anna Writes", "Teacher", "Ben Notes", "Engineer")));
     }
 
@@ -276,7 +265,7 @@ public class ReadingJobsTest {
         HostActivity host = host();
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
-        waitFor(host, "Bread for the village");
+        LaunchMain.waitFor(host, "Bread for the village");
         String[] titles = {"The clever fox", "The patient owl", "The red kite", "Bread for the village"};
         Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readStory");
         assertTrue(String.valueOf(free), free != null && free >= 1 && free < titles.length);
@@ -296,10 +285,10 @@ public class ReadingJobsTest {
     public void j44_storyPacks() throws Exception {
         HostActivity host = host();
         host.openFragment(new app.news.StoryPackListFragment(), "AllStoryPackFragment");
-        List<String> texts = waitFor(host, "Fairy tales for beginners");
+        List<String> texts = LaunchMain.waitFor(host, "Fairy tales for beginners");
         assertTrue(texts.toString(), texts.containsAll(List.of("Fairy tales for beginners", "1/5")));
         click(host, "Fairy tales for beginners");
-        texts = waitFor(host, "The elves and the shoemaker");
+        texts = LaunchMain.waitFor(host, "The elves and the shoemaker");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("StoryPackDetailFragment") != null);
         assertTrue(texts.toString(), texts.containsAll(List.of("The frog prince", "The elves and the shoemaker")));
     }
@@ -309,10 +298,10 @@ public class ReadingJobsTest {
     public void j47_exercisePacks() throws Exception {
         HostActivity host = host();
         host.openFragment(new unnamed.HiltExerciseFragment(), "10");
-        List<String> texts = waitFor(host, "Articles: a, an, the");
+        List<String> texts = LaunchMain.waitFor(host, "Articles: a, an, the");
         assertTrue(texts.toString(), texts.containsAll(List.of("Present tenses", "2/6", "Articles: a, an, the")));
         click(host, "Present tenses");
-        texts = waitFor(host, "She is reading now");
+        texts = LaunchMain.waitFor(host, "She is reading now");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
         assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
     }

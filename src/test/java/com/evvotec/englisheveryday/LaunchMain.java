@@ -1,11 +1,13 @@
 package com.evvotec.englisheveryday;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -81,6 +83,25 @@ public class LaunchMain {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Runs the main looper until the screen shows the text (the app's calls answer on other threads). */
+    public static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> texts = texts(activity);
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = texts(activity);
+        }
+        return texts;
+    }
+
+    /** A resource id by type and name; fails when the app has no such resource. */
+    public static int res(String type, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, type, app.getPackageName());
+        assertTrue(type + "/" + name, id != 0);
+        return id;
     }
 
     /** The texts of the visible text views on the activity's screen, top to bottom. */

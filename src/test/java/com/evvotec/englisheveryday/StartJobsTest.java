@@ -33,13 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartJobsTest {
     private static final String PKG = "com.evvotec.englisheveryday.";
 
-    private static int res(String type, String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, type, app.getPackageName());
-        assertTrue(type + "/" + name, id != 0);
-        return id;
-    }
-
     /** J01: the application the manifest names starts, keeps itself as the instance, makes the push channel. */
     @Test
     public void j01_startUp() throws Exception {
@@ -47,7 +40,7 @@ public class StartJobsTest {
         assertTrue(app instanceof App);
         assertSame(app, App.getInstance());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertNotNull(notifications.getNotificationChannel(app.getString(res("string", "fcm_default_channel_id"))));
+        assertNotNull(notifications.getNotificationChannel(app.getString(LaunchMain.res("string", "fcm_default_channel_id"))));
     }
 
     /**
@@ -59,14 +52,14 @@ public class StartJobsTest {
     public void j02_onboarding() throws Exception {
         Activity intro = LaunchMain.launchToFirstScreen();
         assertEquals(PKG + "presentation_refactor.ui.onboarding.intro.OnboardingIntroActivity", intro.getClass().getName());
-        assertTrue(LaunchMain.texts(intro).contains(intro.getString(res("string", "onb_intro_title_1"))));
-        intro.findViewById(res("id", "btn_start")).performClick();
+        assertTrue(LaunchMain.texts(intro).contains(intro.getString(LaunchMain.res("string", "onb_intro_title_1"))));
+        intro.findViewById(LaunchMain.res("id", "btn_start")).performClick();
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PKG + "presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity",
                 next.getComponent().getClassName());
         Activity pick = LaunchMain.start(next);
-        pick.findViewById(res("id", "btn_continue")).performClick();
+        pick.findViewById(LaunchMain.res("id", "btn_continue")).performClick();
         shadowOf(intro).receiveResult(next, shadowOf(pick).getResultCode(), null);
         Activity chat = LaunchMain.start(shadowOf(intro).getNextStartedActivity());
         assertTrue(intro.isFinishing());
@@ -74,9 +67,9 @@ public class StartJobsTest {
                 "topic life", "topic travel", "topic sport"}) {
             assertTrue(answer, clickText(chat, answer));
         }
-        chat.findViewById(res("id", "btn_continue")).performClick();
+        chat.findViewById(LaunchMain.res("id", "btn_continue")).performClick();
         idle(chat, "100%");
-        chat.findViewById(res("id", "btn_start_learning")).performClick();
+        chat.findViewById(LaunchMain.res("id", "btn_start_learning")).performClick();
         idle(chat, null);
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity",
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -88,14 +81,14 @@ public class StartJobsTest {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
         idle(host, null);
-        androidx.fragment.app.Fragment home = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "home"));
+        androidx.fragment.app.Fragment home = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "home"));
         assertEquals("HomeFragment", home.getClass().getSimpleName());
         assertTrue(home.isVisible());
-        com.google.android.material.bottomnavigation.BottomNavigationView bar = host.findViewById(res("id", "bottom_navigation"));
-        assertEquals(res("id", "home"), bar.getSelectedItemId());
-        bar.setSelectedItemId(res("id", "vocab"));
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = host.findViewById(LaunchMain.res("id", "bottom_navigation"));
+        assertEquals(LaunchMain.res("id", "home"), bar.getSelectedItemId());
+        bar.setSelectedItemId(LaunchMain.res("id", "vocab"));
         idle(host, null);
-        androidx.fragment.app.Fragment vocab = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + res("id", "vocab"));
+        androidx.fragment.app.Fragment vocab = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "vocab"));
         assertEquals("VocabTabFragment", vocab.getClass().getSimpleName());
         assertTrue(vocab.isVisible());
         assertFalse(home.isVisible());
