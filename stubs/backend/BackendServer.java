@@ -65,6 +65,7 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         TutorRoutes.register(this);
+        FreeTalkRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);

@@ -159,7 +159,7 @@ public final class TutorRoutes {
     }
 
     /** A refusal the tutor reads as a block: its code (BlockCode's name) under "error", details under "data". */
-    private static BackendServer.Reply block(int status, String code, JsonObject data) {
+    static BackendServer.Reply block(int status, String code, JsonObject data) {
         BackendServer.Reply reply = BackendServer.error(status, status, code);
         ((JsonObject) reply.body).add("data", data == null ? new JsonObject() : data);
         return reply;

@@ -57,7 +57,8 @@ object AppModules {
 
     @JvmStatic
     fun provideAiTutorSessionApi(module: NetworkModule, retrofit: Retrofit): StreamingClient =
-        retrofit.create(StreamingClient::class.java)
+        // The stream client is FreeTalkClient (TaskRunner kind 1 casts to it), on the API's client and base URL.
+        FreeTalkClient(retrofit.callFactory() as okhttp3.OkHttpClient, retrofit.baseUrl())
 
     @JvmStatic
     fun provideFirestore(module: AppScope): FirebaseFirestore = module.provideFirebaseFirestore()

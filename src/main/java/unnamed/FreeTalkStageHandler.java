@@ -16,7 +16,7 @@ public final class FreeTalkStageHandler implements Function1 {
 
     /**
      * stage picks the branch in invoke. Stages 0 and 2 take a Throwable, 1 takes settings and 3
-     * takes bootstrap data; any other value takes a Throwable and marks loading failed.
+     * takes the bootstrap; any other value takes a Throwable and marks loading failed.
      */
     public FreeTalkStageHandler(TutorFreeTalkViewModel viewModel, int i) {
         this.stage = i;
@@ -58,9 +58,9 @@ public final class FreeTalkStageHandler implements Function1 {
                 tutorFreeTalkViewModel.onEvent(replayEvent2);
                 return UnitValue.INSTANCE;
             case 3:
-                TutorBootstrapDto bootstrapDto = (TutorBootstrapDto) obj;
-                Intrinsics.checkNotNull(bootstrapDto);
-                TutorBootstrap bootstrap = TutorBootstrapMapper.toBootstrap(bootstrapDto);
+                // fetchSyncedWithFallback hands the bootstrap already mapped (SwitchLambda kind 11).
+                TutorBootstrap bootstrap = (TutorBootstrap) obj;
+                Intrinsics.checkNotNull(bootstrap);
                 File file = tutorFreeTalkViewModel.cacheDirectory;
                 FilesKt.deleteRecursively(file);
                 // mkdirs makes sure the cache directory exists before the session below is given

@@ -234,7 +234,7 @@ public class ListsJobsTest {
     }
 
     /** A Play purchase's JSON and signature, as the Play Store hands them to the app. */
-    private static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay) throws Exception {
+    static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay) throws Exception {
         JsonObject json = new JsonObject();
         json.addProperty("orderId", "GPA.local-" + token);
         json.addProperty("packageName", app().getPackageName());
@@ -248,7 +248,7 @@ public class ListsJobsTest {
     }
 
     /** The paywall's restore: the store's purchases through the server's check (ViewModelCallback 15), then its report (16). */
-    private static void restore(unnamed.PurchaseViewModel vm, com.android.billingclient.api.Purchase purchase) {
+    static void restore(unnamed.PurchaseViewModel vm, com.android.billingclient.api.Purchase purchase) {
         Object checked = ((io.reactivex.rxjava3.core.Single<?>) new unnamed.ViewModelCallback(vm, 15)
                 .invoke(java.util.Collections.singletonList(purchase))).blockingGet();
         new unnamed.ViewModelCallback(vm, 16).invoke(checked);
@@ -262,7 +262,7 @@ public class ListsJobsTest {
      * shows none). The buyer is an account of this test's own; the app is free again afterwards.
      */
     /** Signs in a new account of the test's own (a copy of the seed reader with no purchase), so no purchase outlives the test. */
-    private static void signInNewBuyer() {
+    static void signInNewBuyer() {
         JsonObject buyer = BackendServer.get().store.find("users", READER);
         for (String key : new String[] {"password", "salt", "expiredTime"}) buyer.remove(key);
         buyer.addProperty("userId", "u-lists-buyer-" + System.nanoTime());

@@ -257,4 +257,100 @@ public class MediaJobsTest {
         System.out.println("J50 texts " + LaunchMain.texts(play));
         assertEquals(3, rows.getChildCount());
     }
+
+    /** Signs in a new account of the test's own and records a Play purchase for it through the paywall's restore
+     *  (the server's check of a Play-signed purchase, as ListsJobsTest.j79 does): the user has PRO access. */
+    private static void buyPro() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        androidx.fragment.app.FragmentActivity paywall = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+        ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
+                ListsJobsTest.playPurchase("tok-media-" + System.nanoTime(), true));
+        paywall.finish();
+        assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+    }
+
+    /** The buyer of buyPro (or any test user) signs out and the app holds no purchase again. */
+    private static void signOut() throws Exception {
+        idle();
+        unnamed.UserSession.store.clearUser();
+        unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+    }
+
+    /** A microphone that hears a steady sound (Robolectric's AudioRecord reads from this source), paced as 16 kHz 16-bit. */
+    private static void soundingMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(Math.max(1, size / 32));
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++) data[offset + i] = (byte) (i * 7);
+                return size;
+            }
+        });
+    }
+
+    /** J56: free talk opens from the tutor (the home's free-talk entry: entry mode FREETALK). A signed-in free user is
+     *  stopped at the speaking popup and no free talk opens; a PRO user's free talk opens on the stand-in's suggestions,
+     *  a suggestion becomes a plan (roles, missions) to confirm, the tutor opens the talk, and one spoken turn (the mic,
+     *  then the mic again to send) comes back with what was heard and the tutor's answer. */
+    @Test
+    public void j56_freeTalkTurn() throws Exception {
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Intent entry = unnamed.ReadingFragments.tutorIntent(caller, unnamed.ExerciseType.FREETALK, "fab", "home");
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(null, shadowOf(tutor).getNextStartedActivity());
+            tutor.finish();
+        } finally {
+            signOut();
+        }
+        buyPro();
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            Intent next = shadowOf(tutor).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity.class.getName(), next.getComponent().getClassName());
+            tutor.finish();
+            soundingMicrophone();
+            com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talk =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity) LaunchMain.start(next);
+            idle();
+            clickable(find(talk.getWindow().getDecorView(), "Ordering coffee at a cafe")).performClick();
+            idle();
+            java.util.List<String> plan = LaunchMain.texts(talk);
+            assertTrue(plan.toString(), plan.containsAll(java.util.List.of("Barista", "Customer", "Order a drink", "Choose the size", "Ask for the price")));
+            clickable(find(talk.getWindow().getDecorView(), talk.getString(com.new4english.learnenglish.R.string.tutor_ft_confirm))).performClick();
+            idle();
+            assertTrue(LaunchMain.texts(talk).contains("Hi there, welcome to Bean Corner! What can I get for you today?"));
+            View mic = talk.findViewById(com.new4english.learnenglish.R.id.ft_btn_mic);
+            mic.performClick();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            mic.performClick();
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(talk);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Can I have a latte, please?", "Sure! What size would you like, small or large?")));
+            com.google.gson.JsonObject session = BackendServer.get().store.find("freetalkSessions", talk.getViewModel().session.sessionId);
+            assertEquals("[\"m-order\"]", session.get("completedMissionIds").toString());
+            talk.finish();
+        } finally {
+            org.robolectric.shadows.ShadowAudioRecord.clearSource();
+            signOut();
+        }
+    }
 }

@@ -28,6 +28,7 @@ import unnamed.MessageAction
 import unnamed.MiscHelper
 import unnamed.PaywallCopies
 import unnamed.PlanType
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity
 import unnamed.PopupInfo
 import unnamed.SelectedMessagesState
 import unnamed.SpeakingEntry
@@ -102,6 +103,9 @@ open class TutorActivity :
     /** The shadowing exercise; its result may ask to leave the tutor or say that settings changed. */
     @JvmField val micResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TutorResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+    /** The free talk (TutorResultCallback kind 2: its result may ask to leave the tutor, or say that settings changed). */
+    @JvmField val pickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TutorResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +158,16 @@ open class TutorActivity :
             is SpeakingEntry -> if (event.mode == ExerciseType.SHADOWING && !inputBarVisible) {
                 inputBarVisible = true
                 micResultLauncher.launch(WritingFragments.newShadowingIntent(this, event.topic, null, 4))
-            } else if (event.mode != ExerciseType.SHADOWING) {
+            } else if (event.mode == ExerciseType.FREETALK && !freeTalkLaunched) {
+                // As the left-out TutorEventHandler does: the first free talk marks its intro seen.
+                freeTalkLaunched = true
+                viewModel.currentRequest?.let { engine ->
+                    if (!engine.settings.freetalkIntroSeen) {
+                        engine.applySettings(engine.settings.copy(freetalkIntroSeen = true))
+                    }
+                }
+                pickerLauncher.launch(FreeTalkActivity.createIntent(this, event.topic))
+            } else if (event.mode != ExerciseType.SHADOWING && event.mode != ExerciseType.FREETALK) {
                 Toast.makeText(this, R.string.tutor_coming_soon, Toast.LENGTH_SHORT).show()
             }
             ChoiceVariant.DISABLED -> {
