@@ -90,7 +90,14 @@ public final class PurchaseRoutes {
         s.route("GET", "v7/transactionPackages", r -> BackendServer.ok(packages(store, null)));
         s.route("GET", "v7/transactionPackages/affiliateCode", r -> {
             JsonObject code = store.find("affiliateCodes", r.query("code", "").trim().toUpperCase());
-            if (code == null) throw BackendServer.error(404, 404, "Unknown affiliate code");
+            // GUESS: an unknown code gets no plans; the app's other readers of this answer (OrderStatusCallback 1,
+            // app.billing.PurchaseViewModel.copyPurchaseCode) take an empty list as a refused code.
+            if (code == null) {
+                JsonObject none = new JsonObject();
+                none.add("packages", new JsonArray());
+                none.add("combo_ai_packages", new JsonArray());
+                return BackendServer.ok(none);
+            }
             return BackendServer.ok(packages(store, code));
         });
         s.route("GET", "v1/social-proof/upgrades", r -> {
@@ -280,7 +287,7 @@ public final class PurchaseRoutes {
                 p.addProperty("strike_price", Store.text(p, "price"));
                 p.addProperty("price", String.valueOf(Math.round(Double.parseDouble(Store.text(p, "price")) * (100 - percent) / 100.0)));
                 p.addProperty("discount", String.valueOf(percent));
-                p.addProperty("applied", Store.text(code, "code"));
+                p.addProperty("applied", "code"); // where the price comes from: the app's coupon label looks for "code"
             }
             ("COMBO_AI".equals(group) ? combo : pro).add(p);
         }

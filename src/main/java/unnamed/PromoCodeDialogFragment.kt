@@ -61,7 +61,8 @@ class PromoCodeDialogFragment :
             btnApplyPromoCode.setClickAction {
                 // Sends the raw text, untrimmed, although enabling checked the trimmed value.
                 val code = etPromoCode.text.toString()
-                viewModel.applyRecentPromoCode(code)
+                // The paywall's callback (PaywallActionCallback 6) keeps the code and applies it on the paywall's view model.
+                viewModelFactory?.invoke(code) ?: viewModel.applyRecentPromoCode(code)
             }
             ivCloseDialog.setClickAction {
                 // Allows state loss so closing after the state is saved does not throw.

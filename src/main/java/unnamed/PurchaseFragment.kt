@@ -74,6 +74,8 @@ class PurchaseFragment : HiltGenericFragment<FragmentPurchaseBinding, PurchaseVi
         vm.loadingState.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 1).invoke(it) }
         vm.selectedItem.observe(viewLifecycleOwner) { PaywallActionCallback(this, 0).invoke(it) }
         vm.kolReviews.observe(viewLifecycleOwner) { PaywallActionCallback(this, 2).invoke(it) }
+        // A promo code's answer: its plans mean the code is taken (PaywallActionCallback 4: label and toast).
+        vm.packages.observe(viewLifecycleOwner) { PaywallActionCallback(this, 4).invoke(it.transactionPackages.isNotEmpty()) }
         bindPaywallContent()
         vm.loadPurchasePackages()
         trackScreenView()

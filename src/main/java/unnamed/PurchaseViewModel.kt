@@ -340,6 +340,13 @@ class PurchaseViewModel(
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
                     packages.setValue(data)
+                    // The code's plans are merged into the plans (each covered one takes the code), as the other version's
+                    // order answer does (OrderStatusCallback 1); updateSelectedPlan posts them.
+                    val mapped = PackageMapper2.mapPackageGroup(PackageMapper.toPackageLists(data))
+                    @Suppress("UNCHECKED_CAST")
+                    proItems = HtmlText.mergeKeyedItems(proItems, mapped.transactionPackages, proItems, code.toString()) as List<TransactionPackageItem>
+                    @Suppress("UNCHECKED_CAST")
+                    comboItems = HtmlText.mergeKeyedItems(comboItems, mapped.comboAiPackages, comboItems, code.toString()) as List<TransactionPackageItem>
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
                 })

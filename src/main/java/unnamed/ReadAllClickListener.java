@@ -57,8 +57,9 @@ public final class ReadAllClickListener implements View.OnClickListener {
                     // Logged-out users get only the local change. The request is still sent when
                     // the item list is null.
                     if (UserSession.isLoggedIn()) {
+                        // onSuccess (FunctionDispatcher 0) takes whether the server accepted: the answer's success flag.
                         ((NotificationApi) ApiClientHolder.client.invoke()).markAllNotificationsRead().subscribeOn(Schedulers.io())
-                                .subscribe(onSuccess::invoke, error -> Timber.Forest.e((Throwable) error, "read-all failed"));
+                                .subscribe(response -> onSuccess.invoke(Boolean.TRUE.equals(response.getSuccess())), error -> Timber.Forest.e((Throwable) error, "read-all failed"));
                     }
                 }
                 return;

@@ -105,18 +105,40 @@ public class ListsJobsTest {
             assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Your weekly summary", "New video pack", "Streak kept")));
             android.view.View readAll = inbox.requireView().findViewById(id("btn_read_all"));
             assertTrue(readAll.isEnabled());
-            readAll.performClick();
-            for (int i = 0; i < 30 && !BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean()).isEmpty(); i++) {
+            assertTrue(unreadDots(inbox.requireView()) > 0);
+            // The answer reaches read-all's success consumer: nothing goes to RxJava's undeliverable-error handler.
+            io.reactivex.rxjava3.functions.Consumer<? super Throwable> appHandler = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler();
+            List<Throwable> undelivered = new java.util.concurrent.CopyOnWriteArrayList<>();
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(undelivered::add);
+            try {
+                readAll.performClick();
+                for (int i = 0; i < 30 && !BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean()).isEmpty(); i++) {
+                    idle();
+                }
                 idle();
+            } finally {
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(appHandler);
             }
+            assertTrue(undelivered.toString(), undelivered.isEmpty());
             assertTrue(BackendServer.get().store.list("notifications", n -> !n.get("isRead").getAsBoolean()).isEmpty());
             assertTrue(!readAll.isEnabled());
+            assertEquals(0, unreadDots(inbox.requireView()));
         } finally {
             JsonObject unreadAgain = new JsonObject();
             unreadAgain.addProperty("isRead", false);
             for (String n : unread) BackendServer.get().store.update("notifications", n, unreadAgain);
             UserSession.store.clearUser();
         }
+    }
+
+    /** The inbox rows' unread marks that show. */
+    private static int unreadDots(android.view.View view) {
+        int shown = view.getId() == id("unread_dot") && view.getVisibility() == android.view.View.VISIBLE ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) shown += unreadDots(group.getChildAt(i));
+        }
+        return shown;
     }
 
     /**
@@ -432,9 +454,10 @@ public class ListsJobsTest {
     }
 
     /**
-     * J81: the paywall's promo entry opens the code dialog; its code goes to the server (v7/transactionPackages/
-     * affiliateCode), which decides: an unknown code is refused (the view model holds the error, no plans), a known one
-     * answers its plans. Nothing on the paywall shows that answer yet (see notes-lists).
+     * J81: the paywall's promo entry opens the code dialog; its code goes, through the paywall (PaywallActionCallback 6),
+     * to the server (v7/transactionPackages/affiliateCode), which decides: an unknown code gets no plans (the paywall
+     * says the code is invalid, its plans stay as they were), a known one answers its discounted plans, which the
+     * paywall shows with the applied code and a toast. A code lowers a price; it grants nothing.
      */
     @Test
     public void j81_promoCode() {
@@ -442,28 +465,44 @@ public class ListsJobsTest {
         FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
                 com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
+        unnamed.PurchaseViewModel vm = shown.getViewModel();
+        androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
+        assertTrue(!LaunchMain.texts(plans).contains("-10%"));
         shown.requireView().findViewById(id("tv_show_promo_dialog")).performClick();
         idle();
         unnamed.PromoCodeDialogFragment dialog = (unnamed.PromoCodeDialogFragment) shown.getChildFragmentManager().findFragmentByTag("PromoDialogFragment");
         assertNotNull(dialog);
-        unnamed.PurchaseViewModel vm = dialog.getViewModel();
         android.widget.EditText code = dialog.requireView().findViewById(id("et_promo_code"));
         android.view.View apply = dialog.requireView().findViewById(id("btn_apply_promo_code"));
+        assertTrue(!apply.isEnabled());
+        code.setText("   ");
         assertTrue(!apply.isEnabled());
 
         code.setText("NOSUCHCODE");
         assertTrue(apply.isEnabled());
         apply.performClick();
-        for (int i = 0; i < 20 && vm.getErrorData().getValue() == null; i++) idle();
-        assertNotNull(vm.getErrorData().getValue());
-        assertEquals(null, vm.getPackages().getValue());
+        for (int i = 0; i < 20 && vm.getPackages().getValue() == null; i++) idle();
+        idle();
+        assertTrue(vm.getPackages().getValue().getTransactionPackages().isEmpty());
+        assertEquals(app().getString(com.new4english.learnenglish.R.string.code_invalid), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.widget.TextView applied = shown.requireView().findViewById(id("text_coupon_applied"));
+        assertEquals(android.view.View.GONE, applied.getVisibility());
+        assertEquals(3, plans.getAdapter().getItemCount());
+        assertTrue(LaunchMain.texts(plans).toString(), !LaunchMain.texts(plans).contains("-10%"));
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         code.setText("FRIEND10");
         apply.performClick();
-        for (int i = 0; i < 20 && vm.getPackages().getValue() == null; i++) idle();
-        assertNotNull(vm.getPackages().getValue());
-        assertEquals(3, vm.getPackages().getValue().getTransactionPackages().size());
+        for (int i = 0; i < 20 && vm.getPackages().getValue().getTransactionPackages().isEmpty(); i++) idle();
+        idle();
+        assertEquals(3, plans.getAdapter().getItemCount());
+        assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains("-10%"));
+        assertEquals(android.view.View.VISIBLE, applied.getVisibility());
+        assertEquals("FRIEND10", applied.getText().toString());
+        assertEquals(app().getString(com.new4english.learnenglish.R.string.apply_code_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        dialog.dismissAllowingStateLoss();
+        idle();
     }
 
     /** J85: a new messaging token reaches FcmMessagingService, whose injected registrar sends it to the backend. */
