@@ -57,7 +57,11 @@ public class PurchaseApisTest {
         assertEquals("pro_12m", best.getSku());
         assertTrue(best.isBestChoice());
         assertEquals(PackageType.COMBO_AI, PackageType.Companion.fromRaw(plans.getData().getComboAiPackages().get(0).getPackageType()));
-        assertEquals("FRIEND10", transactions.getAffiliatePackages("FRIEND10").blockingFirst().getData().getTransactionPackages().get(0).getApplied());
+        // A code's plans say where their price comes from ("code", what the paywall's coupon label checks) and lower it.
+        TransactionPackageModel coded = transactions.getAffiliatePackages("FRIEND10").blockingFirst().getData().getTransactionPackages().get(0);
+        assertEquals("code", coded.getApplied());
+        assertEquals("89100", coded.getPrice());
+        assertTrue(transactions.getAffiliatePackages("NOSUCHCODE").blockingFirst().getData().getTransactionPackages().isEmpty());
 
         RecentUpgradeData proof = transactions.getUpgradeProofs(2).blockingFirst().getData();
         assertEquals(2, proof.getRecent().size());
