@@ -146,7 +146,7 @@ public final class VideoRoutes {
     /** Whose history and favourites: the signed-in user, else the device (its deviceId header, else push token). */
     static String owner(BackendServer.Request r) {
         JsonObject user = r.userOrNull();
-        if (user != null) return "user:" + Store.text(user, "id");
+        if (user != null) return "user:" + Store.text(user, "userId");
         String token = r.header("deviceId") != null ? r.header("deviceId") : r.query("notificationToken", null);
         return token == null || token.isEmpty() ? null : "device:" + token;
     }

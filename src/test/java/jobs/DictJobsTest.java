@@ -330,4 +330,61 @@ public class DictJobsTest {
         assertEquals(PKG + "website.TranslateBrowserActivity", next.getComponent().getClassName());
         assertEquals("https://www.theguardian.com/international", next.getStringExtra("extra_web"));
     }
+
+    /** Signs the seed reader in as sign-in leaves it: the user saved in the app's preferences. */
+    private static void signIn() {
+        unnamed.UserSession.store.saveUser(new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(backend.BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class));
+    }
+
+    /**
+     * J22 favourites: the browser's star asks a signed-out user to sign in; a signed-in user names the page in the
+     * favourite dialog and adds it (POST v1/favoritewebsite); the browser's home lists it among the favourites, and
+     * its delete button removes it there and on the server (DELETE v1/favoritewebsite).
+     */
+    @Test
+    public void j22_favouriteWebsite() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Intent page = new Intent().setClassName(app, PKG + "website.TranslateBrowserActivity").putExtra("extra_web", "https://www.bbc.com/sport");
+        unnamed.UserSession.store.clearUser();
+        Activity browser = LaunchMain.start(page);
+        browser.findViewById(id("fav")).performClick();
+        assertEquals("com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew",
+                shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        browser.finish();
+
+        backend.Store store = backend.BackendServer.get().store;
+        signIn();
+        try {
+            browser = LaunchMain.start(page);
+            browser.findViewById(id("fav")).performClick();
+            com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+            assertEquals("https://www.bbc.com/sport", ((android.widget.EditText) dialog.getCustomView().findViewById(id("url"))).getText().toString());
+            ((android.widget.EditText) dialog.getCustomView().findViewById(id("title"))).setText("BBC Sport");
+            dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            com.google.gson.JsonObject saved = null;
+            for (int i = 0; i < 100 && saved == null; i++) {
+                Thread.sleep(50);
+                saved = store.list("favoriteWebsites").stream().filter(f -> "https://www.bbc.com/sport".equals(backend.Store.text(f, "websiteUrl"))).findFirst().orElse(null);
+            }
+            assertEquals("BBC Sport", backend.Store.text(saved, "websiteName"));
+            assertEquals("user:u-auth-0001", backend.Store.text(saved, "owner"));
+            browser.finish();
+
+            Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learnenglish.example/app?open=browser"))
+                    .setClass(app, com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            assertTrue(LaunchMain.waitFor(host, "BBC Sport").toString(), LaunchMain.texts(host).contains("BBC Sport"));
+            androidx.recyclerview.widget.RecyclerView favourites = host.findViewById(id("list_favorite"));
+            assertEquals(1, favourites.getAdapter().getItemCount());
+            favourites.getChildAt(0).findViewById(id("btn_delete")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, favourites.getAdapter().getItemCount());
+            for (int i = 0; i < 100 && !store.list("favoriteWebsites").isEmpty(); i++) Thread.sleep(50);
+            assertTrue(store.list("favoriteWebsites").isEmpty());
+        } finally {
+            unnamed.UserSession.store.clearUser();
+            store.deleteAll("favoriteWebsites", f -> true);
+        }
+    }
 }
