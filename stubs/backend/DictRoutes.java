@@ -5,11 +5,14 @@
  * and WordLookupResponse, data {word, spelling, translatedContent, contentSize, isFound}; translatedContent is the
  * entry's HTML, Zstandard-compressed and Base64-encoded, contentSize its size in bytes, as the app decodes it)
  * and the translation cache ("POST v1/translators" {paragraph, sourceLanguage, targetLanguage}: CachedTranslation,
- * data.translations[0].translatedText). A word is found whatever its case. A translation comes from the cache when
+ * data.translations[0].translatedText) and the short dictionary of the meaning sheet ("v1/dictionary?word=&source_lang=
+ * &target_lang=": DictSearchResponse, data {word, isFound, ukPhonetic, usPhonetic, meanings, meanings_en}: the entry's
+ * meanings in the target language, else in English, and its English meanings). A word is found whatever its case. A translation comes from the cache when
  * the same text was asked for the same languages before, else it is made from the glossary (longest phrase first,
  * case-insensitive; words it lacks stay as written) and kept in the cache.
  * Data: seed-dict.json, collections "anhviet", "oxfords" (by word) and "glossary" (source, target, text,
- * translation); "translations" fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
+ * translation), "dictionary" (word, ukPhonetic, usPhonetic, meanings by language: {"en": [{type,
+ * definitions [{definitionId, type, level, definition, examples}]}], "vi": ...}); "translations" fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
  * class path.
  */
 package backend;
@@ -58,6 +61,23 @@ public final class DictRoutes {
                 data.addProperty("spelling", Store.text(entry, "spelling"));
                 data.addProperty("translatedContent", Base64.getEncoder().encodeToString(Zstd.compress(html)));
                 data.addProperty("contentSize", html.length);
+            }
+            return BackendServer.ok(data);
+        });
+
+        s.route("GET", "v1/dictionary", r -> {
+            String word = r.query("word", "").trim();
+            String target = r.query("target_lang", "en");
+            JsonObject entry = entry(store, "dictionary", word);
+            JsonObject data = new JsonObject();
+            data.addProperty("word", entry == null ? word : Store.text(entry, "word"));
+            data.addProperty("isFound", entry != null);
+            if (entry != null) {
+                JsonObject meanings = entry.getAsJsonObject("meanings");
+                data.addProperty("ukPhonetic", Store.text(entry, "ukPhonetic"));
+                data.addProperty("usPhonetic", Store.text(entry, "usPhonetic"));
+                data.add("meanings", meanings.has(target) ? meanings.get(target) : meanings.get("en"));
+                data.add("meanings_en", meanings.get("en"));
             }
             return BackendServer.ok(data);
         });

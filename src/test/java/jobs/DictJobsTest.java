@@ -387,4 +387,66 @@ public class DictJobsTest {
             store.deleteAll("favoriteWebsites", f -> true);
         }
     }
+
+    /** The home screen's quick translate with the given text typed, and its dialog (before the send). */
+    private static com.afollestad.materialdialogs.MaterialDialog quickTranslate(Activity host, String text) {
+        host.findViewById(id("btn_trans")).performClick();
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(text);
+        return dialog;
+    }
+
+    /** The meaning sheet (CompactMeaningDialog) the quick translate opened, once its lookup has answered, laid out. */
+    private static android.view.View sheet(androidx.fragment.app.FragmentActivity host, String shown) throws InterruptedException {
+        android.view.View decor = null;
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+            if (sheet == null || sheet.getDialog() == null) continue;
+            decor = sheet.getDialog().getWindow().getDecorView();
+            decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1520, android.view.View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 720, 1520);
+            if (shown == null || LaunchMain.texts(decor).contains(shown)) break;
+        }
+        return decor;
+    }
+
+    /**
+     * J21 quick translate (home): nothing can be sent while the field is empty; a word opens the meaning sheet with
+     * the short dictionary's entry in the user's language (v1/dictionary); a word the dictionary lacks goes on to
+     * Google Translate, out of reach here, and the sheet shows its error panel instead of meanings.
+     */
+    @Test
+    public void j21_quickTranslateWord() throws Exception {
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        vietnamese(true);
+        try {
+            androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            com.afollestad.materialdialogs.MaterialDialog dialog = quickTranslate(host, "");
+            android.view.View send = dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE);
+            assertTrue(!send.isEnabled());
+            dialog.getInputEditText().setText("apple");
+            assertTrue(send.isEnabled());
+            send.performClick();
+            android.view.View sheet = sheet(host, "quả táo");
+            assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).containsAll(List.of("apple", "/ˈæp.əl/", "quả táo")));
+            ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
+
+            dialog = quickTranslate(host, "blorptex");
+            dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            sheet = sheet(host, null);
+            for (int i = 0; i < 100 && sheet.findViewById(id("error_panel")).getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(android.view.View.VISIBLE, sheet.findViewById(id("error_panel")).getVisibility());
+            assertEquals(android.view.View.GONE, sheet.findViewById(id("definitionList")).getVisibility());
+        } finally {
+            vietnamese(false);
+        }
+    }
 }
