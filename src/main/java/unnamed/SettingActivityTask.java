@@ -44,20 +44,14 @@ public final class SettingActivityTask implements Function0 {
                 MutableLiveData<Boolean> isLoading = vm.isLoading();
                 // The request runs on the IO scheduler, and its results are delivered on the main
                 // thread so the view model's state can be updated there. isLoading is on while it runs.
-                // Either outcome ends the setup (as the onboarding chat's save does): the guideline is
-                // marked shown and the host opens (SettingActionHandler 0), so a signed-out first run
-                // is not held on this screen.
+                // One callback class serves both outcomes: variant 0 is passed on success and
+                // variant 1 on error.
                 isLoading.setValue(Boolean.TRUE);
                 Disposable disposable = vm.getSettingUserUseCase().execute(new ApplySettingUseCase.Params(request))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                            isLoading.setValue(Boolean.FALSE);
-                            new SettingActionHandler(activity, 0).invoke(Boolean.TRUE);
-                        }, error -> {
-                            isLoading.setValue(Boolean.FALSE);
-                            new SettingActionHandler(activity, 0).invoke(Boolean.TRUE);
-                        });
+                        .doFinally(() -> isLoading.setValue(Boolean.FALSE))
+                        .subscribe(new SettingUpdateCallback(vm, 0), new SettingUpdateCallback(vm, 1));
                 vm.disposables.add(disposable);
                 return unit;
             }

@@ -53,7 +53,7 @@ public class NavJobsTest {
 
     /**
      * J03: on a fresh install the host hands over to the learner profile setup; the learner picks a native
-     * language and a level, goes through the goal and topic steps, and the last step sends the settings to the
+     * language, a level, a goal and a topic to follow, and the last step sends the settings to the
      * backend (PUT v2/users/me/settings) and opens the host, the setup marked done.
      */
     @Test
@@ -62,6 +62,10 @@ public class NavJobsTest {
         AuthJobsTest.logIn("setup@example.com", "secret12");
         android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
         prefs.edit().putBoolean("guideline_shown", false).commit();
+        // The goal and topic steps list remote config's goals_v2 and topics_v2 (a list of goals; groups of topics).
+        DictJobsTest.publish(new org.json.JSONObject()
+                .put("goals_v2", "[{\"id\":\"travel\",\"en\":\"Travel abroad\",\"vi\":\"Du lich\"}]")
+                .put("topics_v2", "[{\"displayName\":\"Everyday\",\"topics\":[{\"uniqueName\":\"food\",\"displayName\":\"Food\"}]}]"));
         Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
         assertTrue(host.isFinishing());
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -72,10 +76,14 @@ public class NavJobsTest {
         setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
         assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "level_intermediate"))));
-        for (int step = 1; step < 4; step++) {
-            setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
-            StartJobsTest.idle(setup, null);
-        }
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, "Travel abroad"));
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "follow"))));
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
         Intent done = shadowOf(setup).getNextStartedActivity();
         assertNotNull(done);
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", done.getComponent().getClassName());
@@ -83,6 +91,8 @@ public class NavJobsTest {
         com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "setup@example.com").getAsJsonObject("setting");
         assertEquals("intermediate", setting.get("level").getAsString());
         assertEquals("en", setting.get("nativeLanguage").getAsString());
+        assertEquals("travel", setting.get("goal").getAsString());
+        assertEquals("[\"food\"]", setting.get("topics").toString());
     }
 
     /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
