@@ -107,6 +107,29 @@ public class NavJobsTest {
     }
 
     /**
+     * J06, more link types, for a signed-in learner: open=vocab_pack with a pack id opens that pack's preview over the
+     * vocab tab (its words from the backend); a link naming an object and id asks the backend which action it leads to
+     * (v1/deeplinks) and takes it (a pack: its preview). An unknown id opens nothing.
+     */
+    @Test
+    public void j06_deepLinkPack() throws Exception {
+        AuthJobsTest.registerOnBackend("links@example.com", "secret12");
+        AuthJobsTest.logIn("links@example.com", "secret12");
+        for (String link : new String[] {"https://learn.example/open?open=vocab_pack&id=pack-travel&name=Travel",
+                "https://learn.example/open?object=vocabulary&id=pack-travel"}) {
+            Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+            StartJobsTest.idle(host, "luggage");
+            Fragment preview = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+            assertNotNull(link, preview);
+            assertTrue(link, LaunchMain.texts(preview.getView()).contains("luggage"));
+            host.finish();
+        }
+        Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=vocabulary&id=nothing")));
+        StartJobsTest.idle(host, null);
+        assertEquals(null, ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment"));
+    }
+
+    /**
      * J07: plain text shared to the app (ACTION_SEND text/plain) opens the dictionary sheet for it; a shared web
      * link opens the translating browser.
      */
