@@ -37,6 +37,40 @@ public class NavJobsTest {
         return host;
     }
 
+    /** The shown dialog whose texts hold the given one, or null. */
+    private static android.app.Dialog dialogWith(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && LaunchMain.texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+
+    /**
+     * J01's surroundings at the host's start: the notification permission is asked while it is not granted (and not
+     * once granted); the update offer shows only when remote config's latest app version is 331 or more, and its
+     * update button opens the app's store page.
+     */
+    @Test
+    public void j01_startPrompts() throws Exception {
+        String title = RuntimeEnvironment.getApplication().getString(LaunchMain.res("string", "new_version_available"));
+        DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "330"));
+        Activity first = host(new Intent());
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(null, dialogWith(title));
+        first.finish();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "331"));
+        Activity second = host(new Intent());
+        assertEquals(null, shadowOf(second).getLastRequestedPermission());
+        android.app.Dialog offer = dialogWith(title);
+        assertNotNull(offer);
+        offer.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+        assertFalse(offer.isShowing());
+        Intent store = shadowOf(second).getNextStartedActivity();
+        assertEquals("market://details?id=" + second.getPackageName(), store.getDataString());
+        second.finish();
+    }
+
     /** J05: the streak badge opens the streak info dialog: its weekly chart and the daily target ("/N minutes"). */
     @Test
     public void j05_streakInfo() throws Exception {
