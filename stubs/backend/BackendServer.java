@@ -66,6 +66,9 @@ public final class BackendServer {
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         FreeTalkRoutes.register(this);
+        ShadowingRoutes.register(this);
+        VocabPracticeRoutes.register(this);
+        ConversationRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);

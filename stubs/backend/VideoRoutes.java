@@ -7,7 +7,9 @@
  * A video stored without a title is sent without one, as the app then asks the YouTube Data API (YouTubeRoutes).
  * Data: seed-video.json, collections "videoChannels" and "videos" (each with its videoSubs); "videoHistories",
  * "favoriteVideos" and "videoReports" fill as the app calls. The video games' hidden words ("v1/videos/{id}/hiddenwords")
- * are picked from the subtitles by level.
+ * are picked from the subtitles by level. The subtitle translations the app saves per video and language
+ * ("v2/videos/{id}/translations": POST lang and items of contentHash and text, GET by lang, POST .../fallback by hashes
+ * across videos) are kept in "videoTranslations" (id "<videoId>:<lang>").
  */
 package backend;
 
@@ -96,6 +98,70 @@ public final class VideoRoutes {
                 sub.add("hiddenWords", hidden);
             }
             return BackendServer.ok(video);
+        });
+        // The subtitle translations the app saved for a video and language (shared by all users: the app sends the
+        // lines' texts with the hashes it makes of them), read back in order; the fallback finds saved texts by hash.
+        s.route("POST", "v2/videos/{id}/translations", r -> {
+            String lang = r.field("lang");
+            com.google.gson.JsonElement given = r.body().get("items");
+            if (lang == null || given == null || !given.isJsonArray()) throw BackendServer.error(400, 400, "lang and items are required");
+            String key = r.path("id") + ":" + lang;
+            JsonObject saved = store.find("videoTranslations", key);
+            JsonArray items = saved == null ? new JsonArray() : saved.getAsJsonArray("items");
+            int accepted = 0;
+            int rejected = 0;
+            for (com.google.gson.JsonElement e : given.getAsJsonArray()) {
+                JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : null;
+                String hash = item == null ? null : Store.text(item, "contentHash");
+                String text = item == null ? null : Store.text(item, "text");
+                if (hash == null || text == null || text.isBlank()) {
+                    rejected++;
+                    continue;
+                }
+                JsonObject row = null;
+                for (com.google.gson.JsonElement old : items) if (hash.equals(Store.text(old.getAsJsonObject(), "contentHash"))) row = old.getAsJsonObject();
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("order", items.size());
+                    row.addProperty("contentHash", hash);
+                    items.add(row);
+                }
+                row.addProperty("text", text);
+                row.addProperty("source", "app");
+                accepted++;
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("id", key);
+            fields.add("items", items);
+            if (saved == null) store.insert("videoTranslations", fields);
+            else store.update("videoTranslations", key, fields);
+            JsonObject data = new JsonObject();
+            data.addProperty("accepted", accepted);
+            data.addProperty("rejected", rejected);
+            return BackendServer.ok(data);
+        });
+        s.route("GET", "v2/videos/{id}/translations", r -> {
+            JsonObject saved = store.find("videoTranslations", r.path("id") + ":" + r.query("lang", ""));
+            JsonObject data = new JsonObject();
+            data.add("items", saved == null ? new JsonArray() : saved.getAsJsonArray("items"));
+            return BackendServer.ok(data);
+        });
+        s.route("POST", "v2/videos/{id}/translations/fallback", r -> {
+            String lang = r.field("lang");
+            com.google.gson.JsonElement hashes = r.body().get("contentHashes");
+            JsonArray items = new JsonArray();
+            java.util.Set<String> found = new java.util.HashSet<>();
+            if (lang != null && hashes != null && hashes.isJsonArray()) {
+                for (JsonObject saved : store.list("videoTranslations", t -> Store.text(t, "id").endsWith(":" + lang))) {
+                    for (com.google.gson.JsonElement old : saved.getAsJsonArray("items")) {
+                        JsonObject row = old.getAsJsonObject();
+                        if (hashes.getAsJsonArray().contains(row.get("contentHash")) && found.add(Store.text(row, "contentHash"))) items.add(row);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            return BackendServer.ok(data);
         });
         s.route("GET", "v1/devices/me/videohistories", r -> {
             String owner = owner(r);

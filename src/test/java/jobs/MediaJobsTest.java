@@ -143,7 +143,8 @@ public class MediaJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 
-    /** J54: a signed-in free user on the AI tab: creating a conversation is stopped (MASTER tier): a toast, no prompt screen. */
+    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation is stopped
+     *  (MASTER tier): a toast, no prompt screen. */
     @Test
     public void j54_aiConversationGate() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
@@ -157,7 +158,9 @@ public class MediaJobsTest {
             assertNotNull(tab);
             androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
             assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
-            System.out.println("J54 texts " + LaunchMain.texts(home.requireView()));
+            // The conversation list and its topic chips come from the stand-in (v1/conversations, v2/speak-topics).
+            java.util.List<String> texts = LaunchMain.texts(home.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Asking for directions", "Travel", "Work")));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_create_conversation).performClick();
             idle();
@@ -350,6 +353,89 @@ public class MediaJobsTest {
             talk.finish();
         } finally {
             org.robolectric.shadows.ShadowAudioRecord.clearSource();
+            signOut();
+        }
+    }
+
+    /** J57: a PRO user picks shadowing in the tutor (entry mode SHADOWING): the shadowing screen opens on the stand-in's
+     *  script (the user's line to repeat); the mic records the line (the device's encoder output is written to the
+     *  recorder's file: Robolectric's MediaRecorder writes none), a second tap sends it, and its scores and words show;
+     *  the attempt reached the server. A free user is stopped at the speaking popup (the same lock as J56). */
+    @Test
+    public void j57_tutorShadowing() throws Exception {
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Intent entry = unnamed.ReadingFragments.tutorIntent(caller, unnamed.ExerciseType.SHADOWING, "fab", "home");
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(null, shadowOf(tutor).getNextStartedActivity());
+            tutor.finish();
+        } finally {
+            signOut();
+        }
+        buyPro();
+        android.app.Activity screen = null;
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            Intent next = shadowOf(tutor).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity.class.getName(), next.getComponent().getClassName());
+            tutor.finish();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            screen = LaunchMain.start(next);
+            idle();
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).contains("Could I have a cappuccino, please?"));
+            View mic = screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_mic);
+            mic.performClick();
+            java.nio.file.Files.write(new java.io.File(screen.getCacheDir(), "shadowing_attempt.m4a").toPath(), new byte[4096]);
+            mic.performClick();
+            idle();
+            // The attempt's result: the stand-in's score and the line's words as heard.
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80", "Could I have a cappuccino please")));
+            com.google.gson.JsonObject session = BackendServer.get().store.list("shadowingSessions").get(0);
+            assertEquals(1, session.getAsJsonArray("progress").get(0).getAsJsonObject().get("attemptsUsed").getAsInt());
+        } finally {
+            if (screen != null) screen.finish();
+            signOut();
+        }
+    }
+
+    /** J58: a signed-in user opens vocabulary practice as the home card does (availability has words, then the
+     *  launcher): the stand-in's first word comes as a multiple-choice question; the right option is graded correct and
+     *  the word is saved as practised on the server; each answer counts against the free quota. */
+    @Test
+    public void j58_vocabPractice() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity screen = null;
+        try {
+            unnamed.VocabPracticeAvailability open = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
+            assertTrue(open.getHasWords());
+            assertEquals(Integer.valueOf(5), open.getQuota().getRemaining());
+            androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
+            idle();
+            Intent next = shadowOf(caller).getNextStartedActivity();
+            assertNotNull(next);
+            screen = LaunchMain.start(next);
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), String.join(" ", texts).contains("able to be trusted"));
+            clickable(find(screen.getWindow().getDecorView(), "able to be trusted")).performClick();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), String.join(" ", texts).contains("Correct! \"reliable\" means able to be trusted."));
+            com.google.gson.JsonObject user = BackendServer.get().store.find("users", unnamed.UserSession.currentUserId());
+            assertEquals("[\"pw-0001\"]", user.get("practiceDone").toString());
+            unnamed.VocabPracticeAvailability after = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
+            assertEquals(Integer.valueOf(4), after.getQuota().getRemaining());
+        } finally {
+            if (screen != null) screen.finish();
             signOut();
         }
     }
