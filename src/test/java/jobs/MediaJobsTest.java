@@ -439,4 +439,40 @@ public class MediaJobsTest {
             signOut();
         }
     }
+
+    /** J53: listen and speak a word, opened as the dictionary header opens it (ListenAndSpeakActivity.launch): the word
+     *  and its British and American phonetics show; another word typed and entered is looked up in the Oxford
+     *  dictionary (the stand-in's v2/oxfords) and its phonetic shows; the mic records (the guide says so) and a second
+     *  tap stops. A free user's opening is counted (key_listen_speak_num). */
+    @Test
+    public void j53_listenAndSpeak() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        int before = prefs.getInt("key_listen_speak_num", 0);
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity.launch(caller, "coffee", "BrE /ˈkɒfi/ NAmE /ˈkɔːfi/");
+        assertEquals(before + 1, prefs.getInt("key_listen_speak_num", 0));
+        android.app.Activity screen = LaunchMain.start(shadowOf(caller).getNextStartedActivity());
+        try {
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("coffee", "/ˈkɒfi/", "/ˈkɔːfi/")));
+            android.widget.EditText input = screen.findViewById(com.new4english.learnenglish.R.id.txt_word);
+            input.setText("apple");
+            // The enter button drops taps in the screen's first 1.5 s (DebouncedClickListener).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            screen.findViewById(com.new4english.learnenglish.R.id.btn_enter).performClick();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("apple", "/ˈæpl/")));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            View record = screen.findViewById(com.new4english.learnenglish.R.id.record);
+            TextView guide = screen.findViewById(com.new4english.learnenglish.R.id.guide_record);
+            record.performClick();
+            assertEquals(screen.getString(com.new4english.learnenglish.R.string.msg_recording), guide.getText().toString());
+            record.performClick();
+            assertEquals(screen.getString(com.new4english.learnenglish.R.string.start_record_your_voice), guide.getText().toString());
+        } finally {
+            screen.finish();
+            prefs.edit().putInt("key_listen_speak_num", before).commit();
+        }
+    }
 }
