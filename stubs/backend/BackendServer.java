@@ -69,6 +69,7 @@ public final class BackendServer {
         ShadowingRoutes.register(this);
         VocabPracticeRoutes.register(this);
         ConversationRoutes.register(this);
+        HistoryRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);

@@ -99,6 +99,7 @@ public final class FreeTalkRoutes {
             if (plan == null || !owner.equals(Store.text(plan, "owner"))) throw TutorRoutes.block(404, "NOT_FOUND", null);
             JsonObject session = new JsonObject();
             session.addProperty("owner", owner);
+            session.addProperty("createdAt", System.currentTimeMillis());
             for (String key : new String[] {"scenarioId", "title", "topic", "aiRole", "userRole", "difficulty", "missions", "opening"}) {
                 session.add(key, plan.get(key).deepCopy());
             }

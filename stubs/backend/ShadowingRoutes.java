@@ -34,6 +34,7 @@ public final class ShadowingRoutes {
             JsonObject script = scripts.isEmpty() ? store.list("shadowingScripts").get(0) : scripts.get(0);
             JsonObject session = new JsonObject();
             session.addProperty("owner", owner);
+            session.addProperty("createdAt", System.currentTimeMillis());
             session.addProperty("status", "ready");
             session.addProperty("ended", false);
             session.addProperty("source", topic == null ? "library" : "topic");

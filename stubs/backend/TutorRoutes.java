@@ -96,6 +96,7 @@ public final class TutorRoutes {
             if (session == null || !owner.equals(Store.text(session, "owner"))) {
                 session = new JsonObject();
                 session.addProperty("owner", owner);
+                session.addProperty("createdAt", System.currentTimeMillis());
                 session.addProperty("mode", r.field("mode"));
                 session.add("turns", new JsonArray());
                 session = store.insert("tutorSessions", session);

@@ -475,4 +475,57 @@ public class MediaJobsTest {
             prefs.edit().putInt("key_listen_speak_num", before).commit();
         }
     }
+
+    /** J59 (the review; the history list screen TutorHistoryActivity is missing): a signed-in user's past free talk is
+     *  listed by the stand-in's history (v1/ai-tutor/history, newest first) and its review opens as the list would open
+     *  it (history_review_id, kind FREETALK, title): the scenario's transcript shows, the user's turn and the tutor's
+     *  replies. A guest has no history. */
+    @Test
+    public void j59_tutorHistoryReview() throws Exception {
+        backend.BackendServer server = BackendServer.get();
+        // A free talk the reader had earlier (as FreeTalkRoutes keeps it).
+        com.google.gson.JsonObject past = com.google.gson.JsonParser.parseString("{\"owner\": \"u-auth-0001\", \"createdAt\": 1796112000000,"
+                + " \"scenarioId\": \"sc-past\", \"title\": \"Ordering coffee at a cafe\", \"aiRole\": \"Barista\", \"userRole\": \"Customer\","
+                + " \"missions\": [{\"id\": \"m-order\", \"label\": \"Order a drink\"}, {\"id\": \"m-size\", \"label\": \"Choose the size\"}],"
+                + " \"completedMissionIds\": [\"m-order\"], \"turns\": ["
+                + " {\"id\": \"r-1\", \"role\": \"tutor\", \"intent\": \"opening\", \"text\": \"Hi there, what can I get for you?\", \"data\": {}},"
+                + " {\"id\": \"u-1\", \"role\": \"user\", \"text\": \"Can I have a latte, please?\", \"data\": {\"valid\": true, \"completedMissionIds\": [\"m-order\"]}},"
+                + " {\"id\": \"r-2\", \"role\": \"tutor\", \"intent\": \"reply\", \"text\": \"Sure! What size would you like?\", \"data\": {}}]}").getAsJsonObject();
+        String id = server.store.insert("freetalkSessions", past).get("sessionId").getAsString();
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(server.store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        // A guest's history is refused.
+        unnamed.TutorHistoryApi api = historyApi();
+        try {
+            api.postHistoryPage("0", 20).blockingGet();
+            org.junit.Assert.fail("a guest has no history");
+        } catch (RuntimeException refused) {
+            assertTrue(String.valueOf(refused), String.valueOf(refused).contains("401"));
+        }
+        unnamed.UserSession.store.saveUser(user);
+        android.app.Activity review = null;
+        try {
+            com.google.gson.JsonObject page = api.postHistoryPage("0", 20).blockingGet().getData();
+            com.google.gson.JsonObject first = page.getAsJsonArray("items").get(0).getAsJsonObject();
+            assertEquals(id, first.get("id").getAsString());
+            assertEquals("freetalk", first.get("type").getAsString());
+            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            review = LaunchMain.start(new Intent(caller, com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity.class)
+                    .putExtra("history_review_id", id).putExtra("history_review_kind", unnamed.TutorHistoryKind.FREETALK)
+                    .putExtra("history_review_title", first.get("title").getAsString()).putExtra("history_review_created_at", first.get("createdAt").getAsLong()));
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(review);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Ordering coffee at a cafe", "Hi there, what can I get for you?",
+                    "Can I have a latte, please?", "Sure! What size would you like?")));
+        } finally {
+            if (review != null) review.finish();
+            signOut();
+        }
+    }
+
+    /** The app's history service (its Retrofit and OkHttp client with the signed-in user's headers), as the history list uses it. */
+    private static unnamed.TutorHistoryApi historyApi() {
+        return ((unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+                com.evvotec.englisheveryday.AppEntryPoint.class)).mockAttemptServiceProvider.get();
+    }
 }
