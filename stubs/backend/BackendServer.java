@@ -70,6 +70,7 @@ public final class BackendServer {
         VocabPracticeRoutes.register(this);
         ConversationRoutes.register(this);
         HistoryRoutes.register(this);
+        YouTubeAccountRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
