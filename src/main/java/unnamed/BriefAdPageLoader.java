@@ -19,7 +19,7 @@ public final class BriefAdPageLoader extends PagedLoader {
 		NewsResponse2.NewsPayload payload = ((NewsResponse2) data).getData();
 
 		if (payload != null) {
-			MenuItemResolver.logBriefAds(BriefAd.class, "native_listeningPackDetail",
+			MenuItemResolver.insertNativeAds(BriefAd.class, "native_listeningPackDetail",
 					payload.getNewsV2List());
 			return payload.getNewsV2List();
 		} else {

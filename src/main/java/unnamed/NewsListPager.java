@@ -24,7 +24,7 @@ public final class NewsListPager extends PagedLoader {
         NewsResponse2.NewsPayload data = newsResponse.getData();
         if (data != null) {
             // The same list that is cached under "native_newsList" is also the one returned.
-            MenuItemResolver.cacheList(BriefAd.class, "native_newsList", data.getNewsV2List());
+            MenuItemResolver.insertNativeAds(BriefAd.class, "native_newsList", data.getNewsV2List());
             return data.getNewsV2List();
         }
         // A response without a payload yields an empty list rather than null.

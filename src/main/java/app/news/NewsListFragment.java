@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.adapter.AdAdapterBase;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
-import app.events.SelectionEvent;
+import events.SelectionEvent;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
 import org.greenrobot.eventbus.EventBus;

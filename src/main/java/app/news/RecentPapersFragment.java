@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.List;
 
 import app.analytics.InsetsPadding;
-import app.events.SelectionEvent;
+import events.SelectionEvent;
 import app.ui.list.RefreshPresenter;
 import org.greenrobot.eventbus.EventBus;
 

@@ -31,7 +31,7 @@ final class DrawableUtils {
    * The speech bubble drawable must be a nine-patch, or the cast throws.
    */
   static Drawable getTintedNinePatch(Context context, int color) {
-    NinePatchDrawable ninePatchDrawable = (NinePatchDrawable) getDrawable(context, DrawableIds.speechBubble);
+    NinePatchDrawable ninePatchDrawable = (NinePatchDrawable) getDrawable(context, DrawableIds.drawableId);
     return applyColorFilter(ninePatchDrawable, color);
   }
 

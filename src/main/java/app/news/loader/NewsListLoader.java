@@ -1,6 +1,6 @@
 package app.news.loader;
 
-import request.PushTokenRequest;
+import app.request.PushTokenRequest;
 
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;

@@ -1,6 +1,6 @@
 package app.news.loader;
 
-import request.PushTokenRequest;
+import app.request.PushTokenRequest;
 
 import app.analytics.AppPrefs;
 import app.network.ApiService;
@@ -14,7 +14,6 @@ import com.onesignal.OneSignal;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.Video;
-import com.evvotec.englisheveryday.entities.VideoResponse;
 
 import java.util.Collections;
 import java.util.HashMap;

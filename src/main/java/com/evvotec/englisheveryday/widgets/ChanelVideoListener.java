@@ -33,7 +33,7 @@ class ChanelVideoListener implements VideoListAdapter.VideoClickListener {
      */
     private void trackAndOpen(Video video) {
         AppServices.getInstance().grantRewardForAd("listenVideo");
-        ChooseLevelVideoActivity.startWithRevealVideo(view.getContext(), video, -1, -1, 0);
+        ChooseLevelVideoActivity.startWithLevel(view.getContext(), video, -1, -1, 0);
     }
 
     /**
@@ -45,6 +45,6 @@ class ChanelVideoListener implements VideoListAdapter.VideoClickListener {
     }
 
     private void openVideo(Video video) {
-        ChooseLevelVideoActivity.startWithRevealVideo(view.getContext(), video, -1, -1, 0);
+        ChooseLevelVideoActivity.startWithLevel(view.getContext(), video, -1, -1, 0);
     }
 }

@@ -14,6 +14,8 @@ public abstract class NativeAd {
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();
+
+        public abstract double getScale();
     }
 
     public abstract String getHeadline();

@@ -12,7 +12,7 @@ public final class HighlightLocalRepositoryImpl_Factory implements Provider {
 
   public static HighlightLocalRepositoryImpl_Factory create() {
     // Returns the shared INSTANCE held by HighlightRepositoryHolder.
-    return HighlightRepositoryHolder.INSTANCE;
+    return HighlightRepositoryHolder.HIGHLIGHT_REPOSITORY_FACTORY;
   }
 
   public static HighlightLocalRepositoryImpl newInstance() {

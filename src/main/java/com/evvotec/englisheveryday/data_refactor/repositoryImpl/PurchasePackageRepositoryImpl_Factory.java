@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.PackageMapper;
 import unnamed.PurchasePackageRepositoryImpl;
 import unnamed.TransactionApi;
-import unnamed.TransactionQrEntityMapper;
+import app.mapping.TransactionQrEntityMapper;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.SettingApi;
+import network.SettingApi;
 import app.repository.SettingRepositoryImpl;
 import javax.inject.Provider;
 

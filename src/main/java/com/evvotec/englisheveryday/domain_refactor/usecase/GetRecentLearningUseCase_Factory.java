@@ -17,7 +17,7 @@ public final class GetRecentLearningUseCase_Factory implements Provider {
      * Hands back the shared factory kept in UseCaseFactories instead of allocating one.
      */
     public static GetRecentLearningUseCase_Factory create() {
-        return UseCaseFactories.recentLearningUseCaseFactory;
+        return UseCaseFactories.INSTANCE;
     }
 
     public static GetRecentLearningUseCase newInstance() {

@@ -45,6 +45,6 @@ class VideoItemClickListener implements VideoListAdapter.VideoClickListener {
 
     private void openVideo(Video data) {
         // The two -1 values and the 0 are passed unchanged to the activity starter.
-        ChooseLevelVideoActivity.startWithRevealVideo(homeView.getContext(), data, -1, -1, 0);
+        ChooseLevelVideoActivity.startWithLevel(homeView.getContext(), data, -1, -1, 0);
     }
 };

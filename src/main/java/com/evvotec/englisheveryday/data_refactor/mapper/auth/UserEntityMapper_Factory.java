@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.auth;
 
-import unnamed.UserEntityMapper;
+import mapper.UserEntityMapper;
 import unnamed.UserEntityMapperHolder;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.purchase;
 
-import unnamed.TransactionQrEntityMapper;
+import app.mapping.TransactionQrEntityMapper;
 import unnamed.TransactionQrMapperHolder;
 import javax.inject.Provider;
 

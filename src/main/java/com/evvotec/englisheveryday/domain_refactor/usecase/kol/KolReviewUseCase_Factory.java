@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.kol;
 
-import unnamed.KolReviewRepository;
+import app.repository.KolReviewRepository;
 import unnamed.KolReviewViewModel;
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ public final class GameViewModel_Factory implements Provider<InjectedViewModel> 
 
     public static GameViewModel_Factory create() {
         // Returns the shared GameViewModelFactoryHolder.INSTANCE rather than a new factory.
-        return GameViewModelFactoryHolder.INSTANCE;
+        return GameViewModelFactoryHolder.factory;
     }
 
     public static InjectedViewModel newInstance() {

@@ -14,7 +14,7 @@ public final class MissionUiViewModel_Factory implements Provider {
   public static MissionUiViewModel_Factory create() {
     // Returns the shared instance from MissionViewModelFactoryHolder rather than a new factory.
     // The factory holds no state.
-    return MissionViewModelFactoryHolder.viewModelFactory;
+    return MissionViewModelFactoryHolder.factory;
   }
 
   public static IdleState newInstance() {

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.widget;
 
 import android.content.Context;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.ReviewItemRepository;
 import unnamed.WidgetVocabUpdater;
 import unnamed.WidgetWordsApi;
@@ -10,16 +10,16 @@ import unnamed.WidgetWordsApi;
 /**
  * Each get() call constructs a new WidgetVocabUpdater from three providers, asked in field order.
  */
-public final class WidgetPoolCoordinator_Factory implements DependencyProvider {
-  private final DependencyProvider contextProvider;
+public final class WidgetPoolCoordinator_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final DependencyProvider backendSourceProvider;
+  private final Provider backendSourceProvider;
 
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  private WidgetPoolCoordinator_Factory(DependencyProvider contextProvider,
-      DependencyProvider backendSourceProvider,
-      DependencyProvider apiProvider) {
+  private WidgetPoolCoordinator_Factory(Provider contextProvider,
+      Provider backendSourceProvider,
+      Provider apiProvider) {
     this.contextProvider = contextProvider;
     this.backendSourceProvider = backendSourceProvider;
     this.apiProvider = apiProvider;
@@ -33,9 +33,9 @@ public final class WidgetPoolCoordinator_Factory implements DependencyProvider {
     return newInstance((Context) contextProvider.get(), (ReviewItemRepository) backendSourceProvider.get(), (WidgetWordsApi) apiProvider.get());
   }
 
-  public static WidgetPoolCoordinator_Factory create(DependencyProvider contextProvider,
-      DependencyProvider backendSourceProvider,
-      DependencyProvider apiProvider) {
+  public static WidgetPoolCoordinator_Factory create(Provider contextProvider,
+      Provider backendSourceProvider,
+      Provider apiProvider) {
     return new WidgetPoolCoordinator_Factory(contextProvider, backendSourceProvider, apiProvider);
   }
 

@@ -15,7 +15,7 @@ public final class IeltsReviewViewModel_Factory implements Provider {
    * get() still builds a new view model.
    */
   public static IeltsReviewViewModel_Factory create() {
-    return IeltsReviewFactoryHolder.INSTANCE;
+    return IeltsReviewFactoryHolder.factory;
   }
 
   public static IeltsReviewViewModel newInstance() {

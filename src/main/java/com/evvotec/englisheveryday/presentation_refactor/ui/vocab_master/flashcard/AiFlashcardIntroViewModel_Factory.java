@@ -15,7 +15,7 @@ public final class AiFlashcardIntroViewModel_Factory implements Provider {
    * sharing it changes nothing.
    */
   public static AiFlashcardIntroViewModel_Factory create() {
-    return ViewModelFactoryHolder.INSTANCE;
+    return ViewModelFactoryHolder.aiFlashcardIntroViewModelFactory;
   }
 
   public static AiFlashcardIntroViewModel newInstance() {

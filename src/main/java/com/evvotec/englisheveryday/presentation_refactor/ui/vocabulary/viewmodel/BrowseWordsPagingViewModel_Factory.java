@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.LearnedWordsByLevelUseCase;
 import unnamed.SkippedCountUseCase;
 import unnamed.SkippedWordsUseCase;
@@ -10,17 +10,17 @@ import unnamed.SkippedWordsViewModel;
  * Builds a SkippedWordsViewModel from three providers; each get() call constructs a new view
  * model.
  */
-public final class BrowseWordsPagingViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider getSkippedWordsUseCaseProvider;
+public final class BrowseWordsPagingViewModel_Factory implements Provider {
+  private final Provider getSkippedWordsUseCaseProvider;
 
-  private final DependencyProvider getLearnedWordsByLevelUseCaseProvider;
+  private final Provider getLearnedWordsByLevelUseCaseProvider;
 
-  private final DependencyProvider getSkippedCountUseCaseProvider;
+  private final Provider getSkippedCountUseCaseProvider;
 
   private BrowseWordsPagingViewModel_Factory(
-      DependencyProvider getSkippedWordsUseCaseProvider,
-      DependencyProvider getLearnedWordsByLevelUseCaseProvider,
-      DependencyProvider getSkippedCountUseCaseProvider) {
+      Provider getSkippedWordsUseCaseProvider,
+      Provider getLearnedWordsByLevelUseCaseProvider,
+      Provider getSkippedCountUseCaseProvider) {
     this.getSkippedWordsUseCaseProvider = getSkippedWordsUseCaseProvider;
     this.getLearnedWordsByLevelUseCaseProvider = getLearnedWordsByLevelUseCaseProvider;
     this.getSkippedCountUseCaseProvider = getSkippedCountUseCaseProvider;
@@ -38,9 +38,9 @@ public final class BrowseWordsPagingViewModel_Factory implements DependencyProvi
    * not checked and fail only at get().
    */
   public static BrowseWordsPagingViewModel_Factory create(
-      DependencyProvider getSkippedWordsUseCaseProvider,
-      DependencyProvider getLearnedWordsByLevelUseCaseProvider,
-      DependencyProvider getSkippedCountUseCaseProvider) {
+      Provider getSkippedWordsUseCaseProvider,
+      Provider getLearnedWordsByLevelUseCaseProvider,
+      Provider getSkippedCountUseCaseProvider) {
     return new BrowseWordsPagingViewModel_Factory(getSkippedWordsUseCaseProvider, getLearnedWordsByLevelUseCaseProvider, getSkippedCountUseCaseProvider);
   }
 

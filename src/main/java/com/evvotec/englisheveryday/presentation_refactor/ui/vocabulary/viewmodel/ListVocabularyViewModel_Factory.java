@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.RepositoryViewModel15;
 import unnamed.SavedWordsViewModel;
 
-public final class ListVocabularyViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider getAllSavedWordsUseCaseProvider;
+public final class ListVocabularyViewModel_Factory implements Provider {
+  private final Provider getAllSavedWordsUseCaseProvider;
 
   private ListVocabularyViewModel_Factory(
-      DependencyProvider getAllSavedWordsUseCaseProvider) {
+      Provider getAllSavedWordsUseCaseProvider) {
     this.getAllSavedWordsUseCaseProvider = getAllSavedWordsUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ListVocabularyViewModel_Factory implements DependencyProvider
   }
 
   public static ListVocabularyViewModel_Factory create(
-      DependencyProvider getAllSavedWordsUseCaseProvider) {
+      Provider getAllSavedWordsUseCaseProvider) {
     return new ListVocabularyViewModel_Factory(getAllSavedWordsUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
 import unnamed.DeleteVocabFolderUseCase;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.RepositoryViewModel15;
 import unnamed.GetDueWordsForStudyUseCase;
 import unnamed.GetVocabFoldersUseCase;
@@ -19,54 +19,54 @@ import unnamed.VocabListViewModel;
  * Builds a VocabListViewModel from twelve providers. Each get() constructs a new view model and
  * asks every provider once.
  */
-public final class TabVocabViewModelNew_Factory implements DependencyProvider {
-  private final DependencyProvider getAllSavedWordsUseCaseProvider;
+public final class TabVocabViewModelNew_Factory implements Provider {
+  private final Provider getAllSavedWordsUseCaseProvider;
 
-  private final DependencyProvider getVocabFoldersUseCaseProvider;
+  private final Provider getVocabFoldersUseCaseProvider;
 
-  private final DependencyProvider getVocabRecentWordsUseCaseProvider;
+  private final Provider getVocabRecentWordsUseCaseProvider;
 
-  private final DependencyProvider getVocabWordCountUseCaseProvider;
+  private final Provider getVocabWordCountUseCaseProvider;
 
-  private final DependencyProvider getDueWordsForStudyUseCaseProvider;
+  private final Provider getDueWordsForStudyUseCaseProvider;
 
-  private final DependencyProvider deleteVocabFolderUseCaseProvider;
+  private final Provider deleteVocabFolderUseCaseProvider;
 
-  private final DependencyProvider moveTopVocabFolderUseCaseProvider;
+  private final Provider moveTopVocabFolderUseCaseProvider;
 
-  private final DependencyProvider getVocabPacksUseCaseProvider;
+  private final Provider getVocabPacksUseCaseProvider;
 
-  private final DependencyProvider packWordsSyncingUseCaseProvider;
+  private final Provider packWordsSyncingUseCaseProvider;
 
   /**
    * Despite its name, this must supply a RepoFetchUseCase, the type get() casts it to.
    */
-  private final DependencyProvider packSyncProgressUseCaseProvider;
+  private final Provider packSyncProgressUseCaseProvider;
 
   /**
    * Despite its name, this must supply a SyncBootstrapHolder, the type get() casts it to.
    */
-  private final DependencyProvider configReadyUseCaseProvider;
+  private final Provider configReadyUseCaseProvider;
 
-  private final DependencyProvider syncBannerPhaseUseCaseProvider;
+  private final Provider syncBannerPhaseUseCaseProvider;
 
   /**
    * All twelve parameters share one type, so the compiler cannot catch two swapped arguments. The
    * order must match create() and the field names exactly.
    */
   private TabVocabViewModelNew_Factory(
-      DependencyProvider getAllSavedWordsUseCaseProvider,
-      DependencyProvider getVocabFoldersUseCaseProvider,
-      DependencyProvider getVocabRecentWordsUseCaseProvider,
-      DependencyProvider getVocabWordCountUseCaseProvider,
-      DependencyProvider getDueWordsForStudyUseCaseProvider,
-      DependencyProvider deleteVocabFolderUseCaseProvider,
-      DependencyProvider moveTopVocabFolderUseCaseProvider,
-      DependencyProvider getVocabPacksUseCaseProvider,
-      DependencyProvider packWordsSyncingUseCaseProvider,
-      DependencyProvider packSyncProgressUseCaseProvider,
-      DependencyProvider configReadyUseCaseProvider,
-      DependencyProvider syncBannerPhaseUseCaseProvider) {
+      Provider getAllSavedWordsUseCaseProvider,
+      Provider getVocabFoldersUseCaseProvider,
+      Provider getVocabRecentWordsUseCaseProvider,
+      Provider getVocabWordCountUseCaseProvider,
+      Provider getDueWordsForStudyUseCaseProvider,
+      Provider deleteVocabFolderUseCaseProvider,
+      Provider moveTopVocabFolderUseCaseProvider,
+      Provider getVocabPacksUseCaseProvider,
+      Provider packWordsSyncingUseCaseProvider,
+      Provider packSyncProgressUseCaseProvider,
+      Provider configReadyUseCaseProvider,
+      Provider syncBannerPhaseUseCaseProvider) {
     this.getAllSavedWordsUseCaseProvider = getAllSavedWordsUseCaseProvider;
     this.getVocabFoldersUseCaseProvider = getVocabFoldersUseCaseProvider;
     this.getVocabRecentWordsUseCaseProvider = getVocabRecentWordsUseCaseProvider;
@@ -90,18 +90,18 @@ public final class TabVocabViewModelNew_Factory implements DependencyProvider {
   }
 
   public static TabVocabViewModelNew_Factory create(
-      DependencyProvider getAllSavedWordsUseCaseProvider,
-      DependencyProvider getVocabFoldersUseCaseProvider,
-      DependencyProvider getVocabRecentWordsUseCaseProvider,
-      DependencyProvider getVocabWordCountUseCaseProvider,
-      DependencyProvider getDueWordsForStudyUseCaseProvider,
-      DependencyProvider deleteVocabFolderUseCaseProvider,
-      DependencyProvider moveTopVocabFolderUseCaseProvider,
-      DependencyProvider getVocabPacksUseCaseProvider,
-      DependencyProvider packWordsSyncingUseCaseProvider,
-      DependencyProvider packSyncProgressUseCaseProvider,
-      DependencyProvider configReadyUseCaseProvider,
-      DependencyProvider syncBannerPhaseUseCaseProvider) {
+      Provider getAllSavedWordsUseCaseProvider,
+      Provider getVocabFoldersUseCaseProvider,
+      Provider getVocabRecentWordsUseCaseProvider,
+      Provider getVocabWordCountUseCaseProvider,
+      Provider getDueWordsForStudyUseCaseProvider,
+      Provider deleteVocabFolderUseCaseProvider,
+      Provider moveTopVocabFolderUseCaseProvider,
+      Provider getVocabPacksUseCaseProvider,
+      Provider packWordsSyncingUseCaseProvider,
+      Provider packSyncProgressUseCaseProvider,
+      Provider configReadyUseCaseProvider,
+      Provider syncBannerPhaseUseCaseProvider) {
     // Arguments pass in constructor order. A null provider is stored unchecked and fails only with
     // NullPointerException at get().
     return new TabVocabViewModelNew_Factory(getAllSavedWordsUseCaseProvider, getVocabFoldersUseCaseProvider, getVocabRecentWordsUseCaseProvider, getVocabWordCountUseCaseProvider, getDueWordsForStudyUseCaseProvider, deleteVocabFolderUseCaseProvider, moveTopVocabFolderUseCaseProvider, getVocabPacksUseCaseProvider, packWordsSyncingUseCaseProvider, packSyncProgressUseCaseProvider, configReadyUseCaseProvider, syncBannerPhaseUseCaseProvider);

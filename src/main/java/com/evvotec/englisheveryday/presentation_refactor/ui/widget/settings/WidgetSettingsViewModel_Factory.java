@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.GetVocabFoldersUseCase;
 import unnamed.WidgetSettingsViewModel;
 import unnamed.WidgetVocabUpdater;
@@ -13,26 +13,26 @@ import unnamed.WidgetVocabUpdater;
  * Each get() call constructs a new WidgetSettingsViewModel from four providers, asked in field
  * order.
  */
-public final class WidgetSettingsViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider contextProvider;
+public final class WidgetSettingsViewModel_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final DependencyProvider getVocabFoldersUseCaseProvider;
+  private final Provider getVocabFoldersUseCaseProvider;
 
   /**
    * Must supply a WidgetVocabUpdater; WidgetPoolCoordinator_Factory.get() returns that type and
    * fits here.
    */
-  private final DependencyProvider coordinatorProvider;
+  private final Provider coordinatorProvider;
 
   /**
    * Must supply a SavedStateHandle, which newInstance passes on as savedStateHandle.
    */
-  private final DependencyProvider savedStateProvider;
+  private final Provider savedStateProvider;
 
-  private WidgetSettingsViewModel_Factory(DependencyProvider contextProvider,
-      DependencyProvider getVocabFoldersUseCaseProvider,
-      DependencyProvider coordinatorProvider,
-      DependencyProvider savedStateProvider) {
+  private WidgetSettingsViewModel_Factory(Provider contextProvider,
+      Provider getVocabFoldersUseCaseProvider,
+      Provider coordinatorProvider,
+      Provider savedStateProvider) {
     this.contextProvider = contextProvider;
     this.getVocabFoldersUseCaseProvider = getVocabFoldersUseCaseProvider;
     this.coordinatorProvider = coordinatorProvider;
@@ -46,10 +46,10 @@ public final class WidgetSettingsViewModel_Factory implements DependencyProvider
     return newInstance((Context) contextProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (WidgetVocabUpdater) coordinatorProvider.get(), (SavedStateHandle) savedStateProvider.get());
   }
 
-  public static WidgetSettingsViewModel_Factory create(DependencyProvider contextProvider,
-      DependencyProvider getVocabFoldersUseCaseProvider,
-      DependencyProvider coordinatorProvider,
-      DependencyProvider savedStateProvider) {
+  public static WidgetSettingsViewModel_Factory create(Provider contextProvider,
+      Provider getVocabFoldersUseCaseProvider,
+      Provider coordinatorProvider,
+      Provider savedStateProvider) {
     return new WidgetSettingsViewModel_Factory(contextProvider, getVocabFoldersUseCaseProvider, coordinatorProvider, savedStateProvider);
   }
 
