@@ -449,4 +449,43 @@ public class DictJobsTest {
             vietnamese(false);
         }
     }
+
+    /** The Anh-Viet tab's page (DictionaryFragment) of an open dictionary screen. */
+    private static androidx.fragment.app.Fragment anhVietTab(Activity dict) {
+        androidx.fragment.app.Fragment container = ((androidx.fragment.app.FragmentActivity) dict).getSupportFragmentManager().findFragmentByTag("DictionaryContainerFragment");
+        for (androidx.fragment.app.Fragment tab : container.getChildFragmentManager().getFragments()) {
+            if (tab instanceof unnamed.DictionaryFragment) return tab;
+        }
+        throw new AssertionError("no Anh-Viet tab");
+    }
+
+    /**
+     * J17 Anh-Viet rules: a word the server's dictionary lacks (isFound false) shows the tab's blank page and no entry;
+     * a free user is offered the offline dictionary without the pro-only hide button, and its download stops at the
+     * upgrade sheet.
+     */
+    @Test
+    public void j17_anhVietUnknownWordAndDownloadGate() throws Exception {
+        vietnamese(true);
+        try {
+            Activity dict = lookup("blorptex");
+            androidx.fragment.app.Fragment tab = anhVietTab(dict);
+            android.view.View page = tab.getView();
+            com.evvotec.englisheveryday.layout.ContentFrame frame = page.findViewById(id("content_frame"));
+            for (int i = 0; i < 100 && frame.getBlankLayout().getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(android.view.View.VISIBLE, frame.getBlankLayout().getVisibility());
+            assertEquals(null, shadowOf((android.webkit.WebView) page.findViewById(id("content_layout"))).getLastLoadDataWithBaseURL());
+
+            assertEquals(android.view.View.VISIBLE, page.findViewById(id("view_download")).getVisibility());
+            assertEquals(android.view.View.GONE, page.findViewById(id("btn_hide")).getVisibility());
+            page.findViewById(id("btn_download")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((androidx.fragment.app.FragmentActivity) dict).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+        } finally {
+            vietnamese(false);
+        }
+    }
 }
