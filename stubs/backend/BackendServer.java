@@ -66,10 +66,16 @@ public final class BackendServer {
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         FreeTalkRoutes.register(this);
+        ShadowingRoutes.register(this);
+        VocabPracticeRoutes.register(this);
+        ConversationRoutes.register(this);
+        HistoryRoutes.register(this);
+        YouTubeAccountRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        DeepLinkRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
