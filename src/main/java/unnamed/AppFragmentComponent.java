@@ -87,7 +87,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * component.
  */
 public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint,
-        app.news.StoryPackListFragmentInjector, app.grammar.GrammarListFragmentComponent,
+        app.news.StoryPackListFragmentInjector, app.grammar.GrammarListFragmentComponent, app.grammar.GrammarDetailFragmentComponent,
         ChoiceDialogInjector, ConfirmDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
         EditorChoiceSourceFragmentInjector, ExercisePackFragmentInjector, FeedbackDialogEntryPoint,
         FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, GameFragmentInjector, HighlightSheetInjector,

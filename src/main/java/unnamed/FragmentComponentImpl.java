@@ -121,6 +121,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(app.grammar.GrammarDetailFragment grammarDetailFragment) {
+    }
+
+    @Override
     public void inject(LessonDialogFragment lessonDialogFragment) {
     }
 

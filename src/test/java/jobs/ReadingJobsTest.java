@@ -306,6 +306,33 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
     }
 
+    /**
+     * J46: the grammar tool (screen type 13) lists the bundled lessons (assets grammar_en.json) as numbered groups; a group
+     * opens to its lessons and a lesson opens the detail screen with its title and its HTML in the web view.
+     */
+    @Test
+    public void j46_grammarListToLesson() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new app.grammar.GrammarListFragment(), "13");
+        List<String> texts = LaunchMain.waitFor(host, "3. Modal verbs");
+        assertTrue(texts.toString(), texts.containsAll(List.of("1. Tenses", "2. Articles", "3. Modal verbs")));
+        assertTrue(texts.toString(), !texts.contains("Past simple"));
+        click(host, "1. Tenses");
+        texts = LaunchMain.waitFor(host, "Past simple");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Present simple", "Present continuous", "Past simple")));
+        click(host, "Past simple");
+        Fragment detail = host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment");
+        assertTrue(detail instanceof app.grammar.GrammarDetailFragment);
+        assertTrue(LaunchMain.texts(detail.requireView()).contains("Past simple"));
+        android.webkit.WebView web = detail.requireView().findViewById(R.id.webview);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("finished actions at a known time"));
+        // Back returns to the list.
+        detail.requireView().findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment") == null);
+    }
+
     /** Whether the activities started since the last call include the story screen (the reader opens ChemStoryDetailActivity). */
     private static boolean startedStory(HostActivity host) {
         boolean story = false;
