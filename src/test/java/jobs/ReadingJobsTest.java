@@ -122,6 +122,60 @@ public class ReadingJobsTest {
         }
     }
 
+    /**
+     * J36 word tap: tapping a word of the article opens the dictionary sheet (CompactMeaningDialog) on that word, with its
+     * sentence; the reader then marks the word as looked up (a background on that word only).
+     */
+    @Test
+    public void j36_tapAWordOpensTheDictionary() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        android.widget.TextView paragraph = (android.widget.TextView) find(host.getWindow().getDecorView(), "Bees carry pollen from flower to flower.");
+        int at = paragraph.getText().toString().indexOf("pollen");
+        android.text.Spanned text = (android.text.Spanned) paragraph.getText();
+        android.text.style.ClickableSpan[] word = text.getSpans(at, at + 1, android.text.style.ClickableSpan.class);
+        assertEquals(1, word.length);
+        word[0].onClick(paragraph);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+        assertTrue(sheet instanceof app.dictionary.lookup.CompactMeaningDialog);
+        assertEquals("pollen", sheet.requireArguments().getString("extra_lookup_word_param"));
+        android.text.Spanned marked = (android.text.Spanned) paragraph.getText();
+        assertEquals(1, marked.getSpans(at, at + 1, android.text.style.BackgroundColorSpan.class).length);
+        assertEquals(0, marked.getSpans(0, 1, android.text.style.BackgroundColorSpan.class).length);
+        ((androidx.fragment.app.DialogFragment) sheet).dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * J36 highlights: the reader's highlight button (feature "openHighlight", free within its limit for an article)
+     * lists the article's word sets by their names; picking one marks that set's words in the text (bold).
+     */
+    @Test
+    public void j36_highlightAWordSet() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        host.findViewById(R.id.ivHighlight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("ReaderHighlightSheet");
+        assertTrue(LaunchMain.texts(host).toString(), sheet != null);
+        List<String> texts = LaunchMain.texts(sheet.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("3000 Oxford Words", "4000 IELTS Words")));
+        android.view.View set = find(sheet.requireView(), "4000 IELTS Words");
+        while (!set.hasOnClickListeners()) set = (android.view.View) set.getParent();
+        set.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView paragraph = (android.widget.TextView) find(host.getWindow().getDecorView(), "Bees carry pollen from flower to flower.");
+        android.text.Spanned text = (android.text.Spanned) paragraph.getText();
+        int pollen = text.toString().indexOf("pollen");
+        int carry = text.toString().indexOf("carry");
+        assertEquals(1, text.getSpans(pollen, pollen + 1, android.text.style.StyleSpan.class).length);
+        assertEquals(0, text.getSpans(carry, carry + 1, android.text.style.StyleSpan.class).length);
+    }
+
     /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
     @Test
     public void j37_practiceHubListsTheModes() throws Exception {
