@@ -6,13 +6,16 @@
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
  * blogs ("v1/blogs", data.blogs), short writers ("v1/shortwriters", data.shortWriters, by name),
+ * the newspapers ("v2/websites/": groupWebsites, each website with its categories, the news categories that name it
+ * as their "website"), news lists ("v1/news": searchMode 2 by website and category, 1 by websites and topics, 5 by a
+ * word; "v4/news/topic" by topic; data.news, paged, newest first),
  * stories ("v1/chemstories" by tab: 0 those without a video, 2 those with one, 1 those read; as the
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
  * stories or exercises) and book categories ("v1/bookcategories", each with its books).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
- * uniqueName), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
+ * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
  * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
  */
 package backend;
@@ -109,6 +112,90 @@ public final class ContentRoutes {
             return BackendServer.ok(pack);
         });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
+        // The newspapers (v2/websites/): each group lists its websites, each website its categories (the news
+        // categories naming it as their website, without their news).
+        s.route("GET", "v2/websites", r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonObject group : store.list("websiteGroups")) {
+                JsonObject out = group.deepCopy();
+                JsonArray websites = new JsonArray();
+                for (JsonElement name : group.getAsJsonArray("websites")) {
+                    JsonObject site = store.find("websites", name.getAsString());
+                    if (site == null) continue;
+                    site = site.deepCopy();
+                    JsonArray categories = new JsonArray();
+                    for (JsonObject category : store.list("newsCategories", c -> site(c, name.getAsString()))) {
+                        JsonObject tab = category.deepCopy();
+                        tab.remove("news");
+                        categories.add(tab);
+                    }
+                    site.add("categories", categories);
+                    websites.add(site);
+                }
+                out.add("websites", websites);
+                groups.add(out);
+            }
+            JsonObject data = new JsonObject();
+            data.add("groupWebsites", groups);
+            data.add("recentWebsites", new JsonArray());
+            data.add("recommendTopics", new JsonArray());
+            return BackendServer.ok(data);
+        });
+        // News lists (v1/news): searchMode 2 by website (and category), 1 by websites and topics (comma-separated;
+        // empty means any), 5 by a word in the title or text; v4/news/topic by topic. Paged, newest first.
+        s.route("GET", "v1/news", r -> {
+            String mode = r.query("searchMode", "");
+            List<JsonObject> found;
+            if ("2".equals(mode)) {
+                String website = r.query("website", "");
+                String category = r.query("category", "");
+                found = news(store, c -> site(c, website) && (category.isEmpty() || category.equals(Store.text(c, "uniqueName"))));
+            } else if ("1".equals(mode)) {
+                List<String> websites = names(r.query("websites", ""));
+                List<String> topics = names(r.query("topics", ""));
+                found = news(store, c -> (websites.isEmpty() || websites.contains(Store.text(c, "website")))
+                        && (topics.isEmpty() || topics.contains(Store.text(c, "topic"))));
+            } else if ("5".equals(mode)) {
+                String word = r.query("word", "").trim().toLowerCase(Locale.ROOT);
+                found = news(store, c -> true);
+                found.removeIf(n -> word.isEmpty() || !(String.valueOf(Store.text(n, "rawTitle")) + " " + Store.text(n, "content"))
+                        .toLowerCase(Locale.ROOT).contains(word));
+            } else {
+                throw BackendServer.error(400, 400, "Unknown searchMode");
+            }
+            return BackendServer.ok(newsPage(page(found, r)));
+        });
+        s.route("GET", "v4/news/topic", r -> {
+            String topic = r.query("topic", "");
+            return BackendServer.ok(newsPage(page(news(store, c -> topic.equals(Store.text(c, "topic"))), r)));
+        });
+    }
+
+    /** Whether the news category belongs to the website. */
+    private static boolean site(JsonObject category, String website) {
+        return website.equals(Store.text(category, "website"));
+    }
+
+    private static List<String> names(String list) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String name : list.split(",")) if (!name.trim().isEmpty()) names.add(name.trim());
+        return names;
+    }
+
+    /** The news of the categories that pass the test, newest first. */
+    private static List<JsonObject> news(Store store, java.util.function.Predicate<JsonObject> categories) {
+        List<JsonObject> news = new java.util.ArrayList<>();
+        for (JsonObject category : store.list("newsCategories", categories)) {
+            for (JsonElement item : category.getAsJsonArray("news")) news.add(item.getAsJsonObject());
+        }
+        news.sort((a, b) -> Long.compare(b.get("timeStamp").getAsLong(), a.get("timeStamp").getAsLong()));
+        return news;
+    }
+
+    private static JsonObject newsPage(List<JsonObject> news) {
+        JsonObject data = new JsonObject();
+        data.add("news", array(news));
+        return data;
     }
 
     private static JsonObject categories(Store store, String collection) {

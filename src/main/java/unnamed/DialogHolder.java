@@ -229,8 +229,8 @@ public final class DialogHolder implements View.OnClickListener {
             case 9: {
                 NewsPaper paper = (NewsPaper) arg;
                 // Kind 9: the event carries null as its first value and the paper from arg as its
-                // second.
-                EventBus.getDefault().post(new SelectionEvent(null, paper));
+                // second. NewsContainerFragment, whose newspaper page this adapter fills, takes it as a TopicPaperPair.
+                EventBus.getDefault().post(new TopicPaperPair(null, paper));
                 break;
             }
             case 10: {

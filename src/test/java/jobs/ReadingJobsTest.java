@@ -258,6 +258,56 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Science", "A new rover lands on Mars")));
     }
 
+    /** J38: a category's "more" on the news by topic opens that topic's news (NewsByTopicFragment, v4/news/topic). */
+    @Test
+    public void j38_newsOfOneTopic() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.NewsContainerFragment(), "1");
+        LaunchMain.waitFor(host, "A new rover lands on Mars");
+        android.view.View science = find(host.getWindow().getDecorView(), "Science");
+        ((android.view.View) science.getParent()).findViewById(R.id.tv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment topic = host.getSupportFragmentManager().findFragmentByTag("NewsByTopicFragment");
+        assertTrue(topic != null);
+        List<String> texts = waitFor(topic, "Why sleep helps memory");
+        assertTrue(texts.toString(), texts.contains("A new rover lands on Mars"));
+        assertTrue(texts.toString(), !texts.contains("Local team wins the cup"));
+    }
+
+    /**
+     * J38 by newspaper: when the home feed allows websites (openWebsite, kept as canOpenWebsite), the news screen has a
+     * second tab listing the newspapers (v2/websites/); a paper opens its pages, all its news first (v1/news?searchMode=2).
+     */
+    @Test
+    public void j38_newsByNewspaper() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("canOpenWebsite", true).commit();
+        try {
+            HostActivity host = host();
+            host.openFragment(new unnamed.NewsContainerFragment(), "1");
+            List<String> texts = LaunchMain.waitFor(host, "Local Test News");
+            assertTrue(texts.toString(), texts.contains(host.getString(R.string.tab_news_by_source)));
+            click(host, "Local Test News");
+            Fragment paper = host.getSupportFragmentManager().findFragmentByTag("NewsPaperDetailFragment");
+            assertTrue(LaunchMain.texts(host).toString(), paper != null);
+            texts = waitFor(paper, "Local team wins the cup");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Science", "Sport", "A new rover lands on Mars", "Local team wins the cup")));
+        } finally {
+            prefs.edit().remove("canOpenWebsite").commit();
+        }
+    }
+
+    /** The texts of the fragment's view, once it shows the text (network answers idled in). */
+    private static List<String> waitFor(Fragment fragment, String text) throws InterruptedException {
+        List<String> texts = LaunchMain.texts(fragment.requireView());
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = LaunchMain.texts(fragment.requireView());
+        }
+        return texts;
+    }
+
     /** J38: the blogs tool (screen type 8) lists v1/blogs. */
     @Test
     public void j38_blogs() throws Exception {
