@@ -65,10 +65,12 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         TutorRoutes.register(this);
+        FreeTalkRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        DeepLinkRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
