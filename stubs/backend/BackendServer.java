@@ -61,6 +61,9 @@ public final class BackendServer {
         VocabularyRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        MiniRoutes.register(this);
+        MiniRoutes.registerQuota(this);
+        SpeakingRoutes.register(this);
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);

@@ -6,7 +6,9 @@
  * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}"); a
  * writing attempt graded at once by the stand-in's rules (Rules.grade per task against its minimum words, the
  * test's band weighted by the tasks' weights: "v1/ielts/tests/{testId}/writing-attempts"), read again and regraded
- * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade"); the user's full mock tests in pages ("v1/ielts/mock-attempts").
+ * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade"); the user's full mock tests in pages ("v1/ielts/mock-attempts"), a
+ * new mock test (POST: one test of each skill, in the app's order), a skill's finished attempt joined to it (".../{id}/parts":
+ * the last one finishes it with the mean band), one mock test again and its cancel.
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
  * speaking; the list shows a test without its sections; "answerKey", question number to answer, is this
  * stand-in's own and never sent; a writing test has "writingTasks"), "ieltsAttempts" (finished attempts, by user)
@@ -169,6 +171,72 @@ public final class IeltsRoutes {
             data.addProperty("hasMore", (page + 1) * size < mine.size());
             return BackendServer.ok(data);
         });
+        // A new full mock test: one test of each skill, taken in the app's order (listening, reading, writing, speaking).
+        s.route("POST", "v1/ielts/mock-attempts", r -> {
+            JsonObject user = r.user();
+            String client = r.field("clientRequestId");
+            if (client != null) {
+                JsonObject again = store.findBy("ieltsMockAttempts", "clientRequestId", client);
+                if (again != null && Store.text(user, "userId").equals(Store.text(again, "userId"))) return BackendServer.ok(again);
+            }
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("userId", Store.text(user, "userId"));
+            attempt.addProperty("clientRequestId", client);
+            attempt.addProperty("status", "in_progress");
+            JsonObject tests = new JsonObject();
+            for (String skill : MOCK_ORDER) {
+                java.util.List<JsonObject> of = store.list("ieltsTests", t -> skill.equals(Store.text(t, "skill")));
+                if (of.isEmpty()) continue;
+                JsonObject ref = new JsonObject();
+                ref.addProperty("id", Store.text(of.get(0), "id"));
+                ref.addProperty("title", Store.text(of.get(0), "title"));
+                tests.add(skill, ref);
+            }
+            attempt.add("tests", tests);
+            attempt.add("results", new JsonArray());
+            attempt.addProperty("doneCount", 0);
+            attempt.addProperty("nextSkill", MOCK_ORDER[0]);
+            attempt.addProperty("createdAt", System.currentTimeMillis());
+            return BackendServer.ok(store.insert("ieltsMockAttempts", attempt));
+        });
+        // A skill's finished attempt (refId) joins the mock; the last one finishes it with the mean band.
+        s.route("POST", "v1/ielts/mock-attempts/{id}/parts", r -> {
+            JsonObject attempt = ownMock(store, r);
+            String skill = r.field("skill");
+            String ref = r.field("refId");
+            JsonObject done = store.find(attempts(skillTest(skill)), ref);
+            if (done == null && "speaking".equals(skill)) done = store.find("ieltsSpeakingSessions", ref);
+            JsonArray results = attempt.getAsJsonArray("results");
+            JsonObject part = new JsonObject();
+            part.addProperty("skill", skill);
+            part.addProperty("refId", ref);
+            part.addProperty("status", done == null ? "missing" : "done");
+            part.addProperty("band", done == null ? null : Store.text(done, "band"));
+            results.add(part);
+            int count = results.size();
+            attempt.addProperty("doneCount", count);
+            if (count >= MOCK_ORDER.length) {
+                double sum = 0;
+                for (JsonElement e : results) {
+                    String band = Store.text(e.getAsJsonObject(), "band");
+                    sum += band == null ? 0 : Double.parseDouble(band);
+                }
+                attempt.addProperty("status", "done");
+                attempt.addProperty("overallBand", String.valueOf(Math.round(sum / count * 2) / 2.0));
+                attempt.addProperty("finishedAt", System.currentTimeMillis());
+                attempt.addProperty("durationMin", (int) ((System.currentTimeMillis() - attempt.get("createdAt").getAsLong()) / 60000));
+                attempt.add("nextSkill", null);
+            } else {
+                attempt.addProperty("nextSkill", MOCK_ORDER[count]);
+            }
+            return BackendServer.ok(store.update("ieltsMockAttempts", Store.text(attempt, "id"), attempt));
+        });
+        s.route("GET", "v1/ielts/mock-attempts/{id}", r -> BackendServer.ok(ownMock(store, r)));
+        s.route("POST", "v1/ielts/mock-attempts/{id}/cancel", r -> {
+            JsonObject attempt = ownMock(store, r);
+            attempt.addProperty("status", "cancelled");
+            return BackendServer.ok(store.update("ieltsMockAttempts", Store.text(attempt, "id"), attempt));
+        });
         s.route("GET", "v1/ielts/attempts/{attemptId}", r -> {
             JsonObject attempt = store.find("ieltsAttempts", r.path("attemptId"));
             JsonObject user = r.user();
@@ -177,6 +245,23 @@ public final class IeltsRoutes {
             }
             return BackendServer.ok(attempt);
         });
+    }
+
+    /** The order a mock test takes the skills in (SkillType.ORDER). */
+    static final String[] MOCK_ORDER = {"listening", "reading", "writing", "speaking"};
+
+    private static JsonObject skillTest(String skill) {
+        JsonObject t = new JsonObject();
+        t.addProperty("skill", skill);
+        return t;
+    }
+
+    private static JsonObject ownMock(Store store, BackendServer.Request r) {
+        JsonObject attempt = store.find("ieltsMockAttempts", r.path("id"));
+        if (attempt == null || !Store.text(r.user(), "userId").equals(Store.text(attempt, "userId"))) {
+            throw BackendServer.error(404, 404, "No such mock attempt");
+        }
+        return attempt;
     }
 
     /** Where a test's attempts are kept: writing attempts hold essays and grades, the others marked answers. */

@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment2<V extends BaseViewModel> extends BaseIel
             this.injected = true;
             // Checks that the generated component and this fragment have the expected types.
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            WritingResultFragment page = (WritingResultFragment) UnsafeCasts.unsafeCast(this);
+            HiltBaseFragment2<?> page = (HiltBaseFragment2<?>) UnsafeCasts.unsafeCast(this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment2<V extends BaseViewModel> extends BaseIel
             this.injected = true;
             // Checks that the generated component and this fragment have the expected types.
             AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
-            WritingResultFragment page = (WritingResultFragment) UnsafeCasts.unsafeCast(this);
+            HiltBaseFragment2<?> page = (HiltBaseFragment2<?>) UnsafeCasts.unsafeCast(this);
         }
     }
 

@@ -36,7 +36,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                     CardViewHolder(binding.iconWriting.parent as View, binding.iconWriting, binding.labelWriting as TextView),
                     CardViewHolder(binding.iconSpeaking.parent as View, binding.iconSpeaking, binding.labelSpeaking as TextView),
                 )
-                IeltsSkillTabs.updateSkillTabs(skill.ordinal, tabs)
+                IeltsSkillTabs.updateSkillTabs(IeltsMiniFragment.TAB_SKILLS.indexOf(skill), tabs)
 
                 val container = binding.containerInfo
                 // Each render clears the container so repeated calls replace content instead of

@@ -60,10 +60,10 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
             b.iconWriting.parent as LinearLayout,
             b.iconSpeaking.parent as LinearLayout
         )
-        // The tab index maps straight to Skill.entries. More tabs than entries would throw an
-        // index error.
+        // The tab index maps straight to Skill.entries (the tab order, TAB_SKILLS; SkillType lists listening first).
+        // More tabs than entries would throw an index error.
         tabs.forEachIndexed { index, tab ->
-            ViewClickBinder2.setClickAction(tab) { viewModel.modeLive.value = SkillType.entries[index] }
+            ViewClickBinder2.setClickAction(tab) { viewModel.modeLive.value = TAB_SKILLS[index] }
         }
 
         // Arguments apply only on first creation, so a recreated view keeps the skill the user
@@ -93,7 +93,7 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
         // A null mode leaves every tab deselected.
         viewModel.modeLive.observe(viewLifecycleOwner) { mode ->
-            tabs.forEachIndexed { index, tab -> tab.isSelected = mode?.ordinal == index }
+            tabs.forEachIndexed { index, tab -> tab.isSelected = TAB_SKILLS.indexOf(mode) == index }
             if (mode != null) IeltsHubRenderer(0, this).invoke(mode)
         }
 
@@ -143,6 +143,10 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
     }
 
     companion object {
+        /** The skills in the tabs' order (the first commit's Skill entries: reading, listening, writing, speaking). */
+        @JvmField
+        val TAB_SKILLS = listOf(SkillType.READING, SkillType.LISTENING, SkillType.WRITING, SkillType.SPEAKING)
+
         /**
          * Opens the mini screen on [skill] (null keeps the default), optionally reopening the
          * result of [openSession]; [fromLink] makes the header button close the screen.

@@ -17,7 +17,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewModel>() {
+class IeltsMockDonePage : HiltBindingFragment<IeltsMockHubBinding, MockTestViewModel>() {
 
     /**
      * The page's own session model: the section it loads next is opened by this page (the hub's

@@ -9,7 +9,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHubViewModel>() {
+class IeltsSkillHubFragment : HiltBindingFragment<ListItemHolder2, IeltsSkillHubViewModel>() {
     override val variableId = 6
     override val layoutId = R.layout.fragment_ielts_skill_hub
     override val viewModel: IeltsSkillHubViewModel by viewModels()

@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
+class IeltsSpeakingProcessingFragment : HiltBindingFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
 
     /** Set once the result was opened (or the screen left), so a later state opens nothing twice. */
     @JvmField

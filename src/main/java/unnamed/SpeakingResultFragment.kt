@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * mini test, with its id (IeltsMiniNavigator).
  */
 @AndroidEntryPoint
-class SpeakingResultFragment : BaseIeltsPage<IeltsSpeakingPart3ViewModel>() {
+class SpeakingResultFragment : HiltBaseFragment2<IeltsSpeakingPart3ViewModel>() {
 
     private val resultViewModel = viewModels<IeltsSpeakingPart3ViewModel>()
     override val viewModel: IeltsSpeakingPart3ViewModel get() = resultViewModel.value

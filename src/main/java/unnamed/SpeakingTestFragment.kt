@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Arguments: test, session, ielts_mock_id (inside a mock test), ielts_mini_run (inside a mini test).
  */
 @AndroidEntryPoint
-class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBinding, SpeakingExamViewModel>() {
+class SpeakingTestFragment : HiltBaseFragment<FragmentIeltsSpeakingTestBinding, SpeakingExamViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_ielts_speaking_test
 

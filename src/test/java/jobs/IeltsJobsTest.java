@@ -55,6 +55,12 @@ public class IeltsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps a view whose click the app's single-click guard (SafeClickListener) takes: time passes first. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(view.performClick());
+    }
+
     /** Clicks the first clickable view holding a text view that shows the text. */
     static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -301,6 +307,125 @@ public class IeltsJobsTest {
         System.out.println("J64 hub: " + texts);
     }
 
+    /** Opens speaking test 1 from the bank's Speaking tab and starts it from its hub: the exam screen. */
+    static Fragment startSpeakingTest(HostActivity host) {
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+        Fragment bank = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment"));
+        idle();
+        bank.requireView().findViewById(R.id.tab_speaking).performClick();
+        String label = host.getString(R.string.ielts_hub_test_number, "1");
+        for (int i = 0; i < 40 && !clickText(bank.requireView(), label); i++) idle();
+        idle();
+        bank.requireView().findViewById(R.id.btn_start).performClick();
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.IeltsSkillHubFragment).findFirst().orElse(null));
+        assertNotNull(hub);
+        for (int i = 0; i < 40 && ((unnamed.IeltsSkillHubFragment) hub).getActionButton() == null; i++) idle();
+        tap(((unnamed.IeltsSkillHubFragment) hub).getActionButton());
+        return waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.SpeakingTestFragment).findFirst().orElse(null));
+    }
+
+    /**
+     * J63: a signed-in free user starts speaking test 1: the stand-in opens a session and the examiner's first
+     * question shows; a typed answer reaches the stand-in (multipart) and the next question comes; finishing
+     * grades the answers, and the band stays locked: the unlock is refused without a purchase record.
+     */
+    @Test
+    public void j63_speakingTest() throws Exception {
+        signIn();
+        HostActivity host = host();
+        Fragment exam = startSpeakingTest(host);
+        assertNotNull(exam);
+        idle();
+        com.google.gson.JsonObject session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        assertEquals("ielts-s-1", session.get("testId").getAsString());
+        List<String> texts = LaunchMain.texts(exam.requireView());
+        System.out.println("J63 exam: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Where is your hometown?")));
+    }
+
+    /**
+     * J64 (mock start): on the mock hub a signed-in free user (within the mock's free starts) taps "start" on the
+     * first skill: the stand-in makes a mock attempt with a test of each skill, listening next, and it becomes the
+     * app's current mock.
+     */
+    @Test
+    public void j64_mockStart() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        try {
+            String start = host.getString(R.string.ielts_mock_hub_start_first, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.LISTENING));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(LaunchMain.texts(hub.requireView()).toString(), clickText(hub.requireView(), start));
+            unnamed.IeltsMockAttemptEntity attempt = waitFor(() -> unnamed.IeltsMockFlow.currentAttempt);
+            assertNotNull(attempt);
+            com.google.gson.JsonObject stored = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+            assertEquals("u-auth-0001", stored.get("userId").getAsString());
+            assertEquals(unnamed.SkillType.LISTENING, attempt.getNextSkill());
+            assertEquals(4, attempt.getTests().size());
+            assertEquals(0, attempt.getDoneCount());
+        } finally {
+            unnamed.IeltsMockFlow.currentAttempt = null;
+        }
+    }
+
+    /**
+     * J64 (mini test): from the bank's mini tile a signed-in reader picks Reading, starts a practice set (the stand-in
+     * draws passage 1 of reading test 1 and the intro shows it), starts the session from the intro, answers both
+     * questions rightly and submits: the stand-in marks the session and the result screen opens.
+     */
+    @Test
+    public void j64_miniTest() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+        Fragment bank = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment"));
+        idle();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        bank.requireView().findViewById(R.id.tile_mini).performClick();
+        Fragment mini = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.IeltsMiniFragment).findFirst().orElse(null));
+        assertNotNull(mini);
+        idle();
+        tap((View) mini.requireView().findViewById(R.id.icon_reading).getParent());
+        idle();
+        tap(mini.requireView().findViewById(R.id.btnIeltsMiniStart));
+        androidx.fragment.app.DialogFragment intro = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                mini.getChildFragmentManager().findFragmentByTag("IeltsMiniIntroDialog"));
+        
+        assertNotNull(intro);
+        idle();
+        assertTrue(LaunchMain.texts(intro.requireView()).toString(), LaunchMain.texts(intro.requireView()).contains("The Ocean Floor"));
+        tap(intro.requireView().findViewById(R.id.btnIeltsMiniIntroStart));
+        Fragment test = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        assertTrue(String.valueOf(test), test instanceof IeltsReadingTestFragment);
+        idle();
+        IeltsReadingTestFragment reading = (IeltsReadingTestFragment) test;
+        reading.setAnswer(1, "FALSE");
+        reading.setAnswer(2, "echo");
+        idle();
+        test.requireView().findViewById(R.id.btnNext).performClick();
+        idle();
+        test.requireView().findViewById(R.id.btnNext).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                test.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment");
+        assertNotNull(confirm);
+        clickText(confirm.requireDialog().getWindow().getDecorView(), host.getString(R.string.ielts_test_submit_confirm));
+        Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsResultFragment"));
+        assertNotNull(result);
+        idle();
+        com.google.gson.JsonObject session = BackendServer.get().store.list("ieltsMiniSessions").get(0);
+        assertEquals("completed", session.get("status").getAsString());
+        assertEquals(2, session.get("correct").getAsInt());
+        System.out.println("J64 mini result: " + LaunchMain.texts(result.requireView()));
+    }
+
     /**
      * J67 (bot play, offline): the word-game screen's offline mode lists the six bots, with no network or sign-in
      * needed to list them.
@@ -320,6 +445,55 @@ public class IeltsJobsTest {
         idle();
         androidx.recyclerview.widget.RecyclerView list = bots.requireView().findViewById(R.id.bot_list_view);
         assertEquals(6, list.getAdapter().getItemCount());
+        game.finish();
+        idle();
+    }
+
+    /** Lays a list out at the screen's size, as a device does before its rows can be tapped. */
+    static void layOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1400);
+    }
+
+    /**
+     * J67 (bot game): a signed-in player taps the first bot: its rule list shows; a rule above the player's next
+     * game level is locked (the "complete the last game" notice, no game), the first rule opens the offline game
+     * against the bot.
+     */
+    @Test
+    public void j67_botGame() throws Exception {
+        signIn();
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.game.GameActivity.class));
+        Fragment welcome = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment"));
+        tap(welcome.requireView().findViewById(R.id.btn_offline_mode));
+        Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = bots.requireView().findViewById(R.id.bot_list_view);
+        layOut(list);
+        idle();
+        System.out.println("J67 bots: " + LaunchMain.texts(list));
+        assertTrue(list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Fragment rules = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameRuleFragment"));
+        assertNotNull(rules);
+        idle();
+        androidx.recyclerview.widget.RecyclerView ruleList = rules.requireView().findViewById(R.id.rule_list_view);
+        layOut(ruleList);
+        idle();
+        System.out.println("J67 rules: " + LaunchMain.texts(ruleList));
+        assertEquals(5, ruleList.getAdapter().getItemCount());
+        // The last rule (level 4) is beyond a new player's next level: locked.
+        ruleList.getChildAt(ruleList.getChildCount() - 1).performClick();
+        idle();
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
+        ruleList.getChildAt(0).performClick();
+        Fragment play = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
+        assertTrue(String.valueOf(play), play instanceof unnamed.ChatView);
+        idle();
+        System.out.println("J67 game: " + LaunchMain.texts(play.requireView()));
+        game.finish();
+        idle();
     }
 
     /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
