@@ -343,6 +343,48 @@ public class IeltsJobsTest {
         List<String> texts = LaunchMain.texts(exam.requireView());
         System.out.println("J63 exam: " + texts);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Where is your hometown?")));
+        // A typed answer: the keyboard mode, the text, Send.
+        tap(exam.requireView().findViewById(R.id.btnMode));
+        idle();
+        ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue, a quiet city in the centre of Vietnam.");
+        tap(exam.requireView().findViewById(R.id.btnSend));
+        for (int i = 0; i < 40 && BackendServer.get().store.list("ieltsSpeakingSessions").get(0).get("answeredCount").getAsInt() == 0; i++) idle();
+        idle();
+        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        assertEquals(1, session.get("answeredCount").getAsInt());
+        assertTrue(session.getAsJsonObject("answers").getAsJsonObject("s1-p1-1").get("transcript").getAsString().startsWith("My hometown is Hue"));
+        texts = LaunchMain.texts(exam.requireView());
+        System.out.println("J63 exam after answer: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("What do you like most about it?")));
+        // Ending early and submitting what was answered: the stand-in grades it; the result's band stays locked.
+        tap(exam.requireView().findViewById(R.id.btnClose));
+        idle();
+        androidx.appcompat.app.AlertDialog endCompat = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) endCompat = (androidx.appcompat.app.AlertDialog) d;
+        }
+        assertNotNull(endCompat);
+        endCompat.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        Fragment result = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.SpeakingResultFragment && f.getView() != null).findFirst().orElse(null));
+        assertNotNull(result);
+        idle();
+        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        assertEquals("done", session.get("status").getAsString());
+        texts = LaunchMain.texts(result.requireView());
+        System.out.println("J63 result: " + texts);
+        assertTrue(texts.toString(), texts.contains("Unlock band"));
+        assertTrue(clickTextAfterGuard(result.requireView(), "Unlock band"));
+        for (int i = 0; i < 10; i++) idle();
+        // No purchase record: the stand-in refuses, the band stays locked.
+        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        assertTrue(!session.has("unlocked"));
+        assertTrue(LaunchMain.texts(result.requireView()).contains("Unlock band"));
+    }
+
+    static boolean clickTextAfterGuard(View view, String text) {
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        return clickText(view, text);
     }
 
     /**
