@@ -469,6 +469,51 @@ public class IeltsJobsTest {
     }
 
     /**
+     * J64's gate: a free user whose mini-test starts for the day are used up (the stand-in's "ieltsMiniTest" quota)
+     * draws a set and confirms the intro: the start is refused, the lock dialog shows and no test opens.
+     */
+    @Test
+    public void j64_miniTestGate() throws Exception {
+        signIn();
+        com.google.gson.JsonObject user = BackendServer.get().store.find("users", "u-auth-0001");
+        com.google.gson.JsonObject before = user.has("featureUsage") ? user.getAsJsonObject("featureUsage").deepCopy() : null;
+        // Today's two free starts used (the stand-in's per-day usage record).
+        com.google.gson.JsonObject usage = com.google.gson.JsonParser.parseString("{\"ieltsMiniTest\": {\"day\": \""
+                + java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "\", \"used\": 2, \"bonus\": 0, \"refs\": [], \"rewards\": []}}").getAsJsonObject();
+        com.google.gson.JsonObject set = new com.google.gson.JsonObject();
+        set.add("featureUsage", usage);
+        BackendServer.get().store.update("users", "u-auth-0001", set);
+        int sessions = BackendServer.get().store.list("ieltsMiniSessions").size();
+        try {
+            HostActivity host = host();
+            host.openScreenFromDeepLink(new DeepLinkParams("ielts_home", null));
+            Fragment bank = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment"));
+            idle();
+            tap(bank.requireView().findViewById(R.id.tile_mini));
+            Fragment mini = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.IeltsMiniFragment).findFirst().orElse(null));
+            idle();
+            tap(mini.requireView().findViewById(R.id.btnIeltsMiniStart));
+            androidx.fragment.app.DialogFragment intro = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                    mini.getChildFragmentManager().findFragmentByTag("IeltsMiniIntroDialog"));
+            assertNotNull(intro);
+            idle();
+            tap(intro.requireView().findViewById(R.id.btnIeltsMiniIntroStart));
+            Fragment lock = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsLockDialogFragment"));
+            assertNotNull(lock);
+            assertEquals("ieltsMiniTest", lock.requireArguments().getString("feature"));
+            assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+            assertEquals(sessions, BackendServer.get().store.list("ieltsMiniSessions").size());
+            ((androidx.fragment.app.DialogFragment) lock).dismissAllowingStateLoss();
+            idle();
+        } finally {
+            com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+            fields.add("featureUsage", before == null ? new com.google.gson.JsonObject() : before);
+            BackendServer.get().store.update("users", "u-auth-0001", fields);
+        }
+    }
+
+    /**
      * J67 (bot play, offline): the word-game screen's offline mode lists the six bots, with no network or sign-in
      * needed to list them.
      */
@@ -526,10 +571,10 @@ public class IeltsJobsTest {
         System.out.println("J67 rules: " + LaunchMain.texts(ruleList));
         assertEquals(5, ruleList.getAdapter().getItemCount());
         // The last rule (level 4) is beyond a new player's next level: locked.
-        ruleList.getChildAt(ruleList.getChildCount() - 1).performClick();
+        ruleList.getChildAt(ruleList.getChildCount() - 1).findViewById(R.id.container).performClick();
         idle();
         assertNull(game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
-        ruleList.getChildAt(0).performClick();
+        ruleList.getChildAt(0).findViewById(R.id.container).performClick();
         Fragment play = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
         assertTrue(String.valueOf(play), play instanceof unnamed.ChatView);
         idle();
