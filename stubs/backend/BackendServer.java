@@ -68,10 +68,17 @@ public final class BackendServer {
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         TutorRoutes.register(this);
+        FreeTalkRoutes.register(this);
+        ShadowingRoutes.register(this);
+        VocabPracticeRoutes.register(this);
+        ConversationRoutes.register(this);
+        HistoryRoutes.register(this);
+        YouTubeAccountRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        DeepLinkRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
