@@ -69,6 +69,7 @@ public final class BackendServer {
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        SyncRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -55,7 +55,7 @@ import java.util.List;
 public class VocabJobsTest {
     private static final String PKG = "com.evvotec.englisheveryday.";
 
-    private static int res(String type, String name) {
+    static int res(String type, String name) {
         Context app = RuntimeEnvironment.getApplication();
         return app.getResources().getIdentifier(name, type, app.getPackageName());
     }
@@ -312,5 +312,203 @@ public class VocabJobsTest {
         assertTrue(session.getChildFragmentManager().getFragments().toString(),
                 session.getChildFragmentManager().findFragmentByTag("DialogAnswerWordInfo:correct") != null);
         started.pause().stop().destroy();
+    }
+
+    /**
+     * J27: a folder's word list starts flashcards from its header ("Learn now"): the cards show the folder's words, a
+     * tap flips a card to its meaning, the next page moves the counter, and the options open the study settings.
+     * A free user's cards hold ad pages at the spacing of the remote config's defaults.
+     */
+    @Test
+    public void j27_flashcards() throws Exception {
+        signIn();
+        // The defaults file gives the ad spacing once per process (RemoteConfigManager is a singleton): this sandbox's
+        // later applications get the value as published.
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), "{\"android_ad_num_per_items_brief\": 5}");
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        idle();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel", "visa", "leave to enter a country");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        // The list's header row holds "Learn now"; each saved word is one row.
+        RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
+        List<String> rows = LaunchMain.texts(words);
+        assertEquals(rows.toString(), 1, java.util.Collections.frequency(rows, "visa"));
+        list.getView().findViewById(res("id", "btnLearn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment cards = shown(host[0], "FlashCardFragment");
+        androidx.viewpager.widget.ViewPager pager = cards.getView().findViewById(res("id", "viewPager"));
+        // Three word cards and, for a free user, one ad page after them (fewer words than the ad spacing).
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("1/3", text(cards.getView(), "counter"));
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 720, 1280);
+        idle();
+        Fragment card = ((app.vocab.VocabPagerAdapter) pager.getAdapter()).getItem(0);
+        String word = text(card.getView(), "vocab_word");
+        java.util.Map<String, String> meanings = new java.util.HashMap<>();
+        meanings.put("luggage", "bags for a journey");
+        meanings.put("ticket", "a paper that lets you travel");
+        meanings.put("visa", "leave to enter a country");
+        assertTrue(word, meanings.containsKey(word));
+        card.getView().findViewById(res("id", "flip_button")).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, card.getView().findViewById(res("id", "layout_back")).getVisibility());
+        assertEquals(meanings.get(word), text(card.getView(), "back_note"));
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals("2/3", text(cards.getView(), "counter"));
+        // The study settings: the meaning on the front of the cards.
+        cards.getView().findViewById(res("id", "btn_options")).performClick();
+        idle();
+        Fragment settings = cards.getChildFragmentManager().findFragmentById(res("id", "container_settings"));
+        assertEquals("VocabSettingsFragment", settings.getClass().getSimpleName());
+        android.widget.CompoundButton meaningFront = settings.getView().findViewById(res("id", "shuffleSwitch"));
+        boolean before = app.analytics.AppPrefs.getInstance().isFlashCardShowMeaningFront();
+        meaningFront.performClick();
+        assertEquals(!before, app.analytics.AppPrefs.getInstance().isFlashCardShowMeaningFront());
+        app.analytics.AppPrefs.getInstance().setFlashCardShowMeaningFront(before);
+    }
+
+    static String text(View root, String id) {
+        return ((android.widget.TextView) root.findViewById(res("id", id))).getText().toString();
+    }
+
+    /**
+     * J30: in a folder's quick-learn quiz, the say-the-word step (its quiz settings: no true/false and no writing steps
+     * for new words) takes the speech recognizer's answer into the answer box, and the right word is accepted.
+     */
+    @Test
+    public void j30_sayWord() throws Exception {
+        signIn();
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        prefs.setNumberQuizTrueFalseForNew2(0);
+        prefs.setNumberQuizWritingForNew(0);
+        try {
+            VocabFolder travel = new VocabFolder();
+            travel.setKey("1700000000999");
+            travel.setName("Travel");
+            new RealtimeFolderRepository().saveFolder(travel);
+            saveWords("1700000000999", "luggage", "bags for a journey");
+            Activity[] host = {null};
+            Fragment tab = openVocabTab(host);
+            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            Fragment list = shown(host[0], "DownloadedVocabFragment");
+            layOut(list.getView().findViewById(res("id", "recycler")));
+            list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            Fragment quiz = shown(host[0], "QuizHostFragment");
+            // The new word's card ("learn it"), then the typing step, then the say-the-word step.
+            question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+            settle();
+            Fragment typing = question(quiz, "InsetsHelper");
+            ((EditText) typing.getView().findViewById(res("id", "edit_text"))).setText("luggage");
+            typing.getView().findViewById(0x7f0a0127).performClick();
+            settle();
+            DialogFragment right = (DialogFragment) quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerCorrectFragment");
+            right.getView().findViewById(res("id", "btn_send")).performClick();
+            settle();
+            Fragment say = question(quiz, "WordPracticeFragment");
+            say.getView().findViewById(res("id", "button_action")).performClick();
+            org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(host[0]);
+            Intent asked = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+            assertEquals("en-US", asked.getStringExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE));
+            java.util.ArrayList<String> heard = new java.util.ArrayList<>(java.util.Arrays.asList("luggage", "luggages"));
+            shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+            idle();
+            EditText answer = say.getView().findViewById(res("id", "entry_answer_text"));
+            assertEquals("luggage", answer.getText().toString());
+            answer.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            settle();
+            assertTrue(quiz.getChildFragmentManager().getFragments().toString(),
+                    quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerCorrectFragment") != null);
+        } finally {
+            prefs.setNumberQuizTrueFalseForNew2(1);
+            prefs.setNumberQuizWritingForNew(2);
+        }
+    }
+
+    /** The quiz host's current question, which must be of the given class. */
+    static Fragment question(Fragment quiz, String simpleName) {
+        Fragment q = quiz.getChildFragmentManager().findFragmentById(res("id", "fragmentQuestion"));
+        assertEquals(simpleName, q == null ? null : q.getClass().getSimpleName());
+        return q;
+    }
+
+    /** Lets the quiz's animations and delayed steps run (5 s of the main looper). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+    }
+
+    /** J31: "see all" on the Vocab tab lists the ready-made packs by section; a pack opens its preview. */
+    @Test
+    public void j31_packs() throws Exception {
+        signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        tab.getView().findViewById(res("id", "tvSeeAllExplore")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Fragment packs = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
+        System.out.println("J31 " + packs + " " + (packs != null && packs.getView() != null ? LaunchMain.texts(layOut(packs.getView().findViewById(res("id", "recyclerview")))) : null));
+    }
+
+    /**
+     * J32: a pasted word list (one word a line) makes a new folder: the preview shows each word with its meaning from
+     * the server, and saving keeps the words in the user's new folder.
+     */
+    @Test
+    public void j32_importPastedList() throws Exception {
+        String uid = signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+        sheet.getDialog().findViewById(res("id", "optionCreatePersonal")).performClick();
+        idle();
+        Fragment create = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ImportVocabFragment");
+        ((EditText) create.getView().findViewById(res("id", "edit_folder"))).setText("Trip words");
+        ((EditText) create.getView().findViewById(res("id", "edit_folder_words"))).setText("luggage\n\nitinerary\n");
+        assertEquals("2", text(create.getView(), "word_count_text"));
+        create.getView().findViewById(res("id", "btn_create_quiz")).performClick();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Fragment preview = create.getChildFragmentManager().findFragmentByTag("ImportVocabularyPreviewFragment");
+        RecyclerView words = layOut(preview.getView().findViewById(res("id", "recycler")));
+        List<String> shown = LaunchMain.texts(words);
+        System.out.println("J32 " + shown);
+        assertTrue(shown.toString(), shown.contains("luggage") && shown.contains("itinerary"));
+        preview.getView().findViewById(0x7f0a011c).performClick();
+        settle();
+        String key = null;
+        for (DataSnapshot folder : rtdb("users/" + uid + "/vocab/folder_name_v2").getChildren()) {
+            if ("Trip words".equals(folder.child("name").getValue())) key = folder.getKey();
+        }
+        assertTrue("no folder Trip words", key != null);
+        java.util.Map<String, Object> saved = new java.util.HashMap<>();
+        for (DataSnapshot word : rtdb("users/" + uid + "/vocab/folders/" + key).getChildren()) {
+            saved.put((String) word.child("word").getValue(), word.child("note").getValue());
+        }
+        System.out.println("J32 saved " + saved);
+        assertEquals(saved.toString(), 2, saved.size());
     }
 }

@@ -191,8 +191,9 @@ abstract public class PagedDataSource<E> extends BaseDataSource {
     }
 
     public void refreshIfEmpty() {
-        // Loads the first page only when nothing is loaded yet and paging has not ended.
-        if (morePagesAvailable && getItemCount() == 0) {
+        // Loads the first page only when nothing is loaded yet, paging has not ended and no request
+        // holds the slot (a second load on the same source added its rows twice).
+        if (morePagesAvailable && getItemCount() == 0 && !pageRequested) {
             clearResult();
             reloadFirstPage();
             pageRequested = true;

@@ -296,21 +296,21 @@ public class QuizHostFragment extends VocabularyHiltFragment
             if (quizNumber < quizSequence.size()) {
                 String next = quizSequence.get(quizNumber);
                 if (next.equalsIgnoreCase("o")) {
-                    showFragment(new InsetsHelper());
+                    showFragment(new InsetsHelper(), w);
                 } else if (next.equalsIgnoreCase("a")) {
-                    showFragment(new QuizVocabWritingFragment());
+                    showFragment(new QuizVocabWritingFragment(), w);
                 } else if (next.equalsIgnoreCase("b")) {
                     // useFirstQuizMode is cleared once a word detail has been opened, so after
                     // that point "b" quizzes use WordQuizFragment.
                     if (useFirstQuizMode) {
-                        showFragment(new WordPracticeFragment());
+                        showFragment(new WordPracticeFragment(), w);
                     } else {
-                        showFragment(new WordQuizFragment());
+                        showFragment(new WordQuizFragment(), w);
                     }
                 } else if (next.equalsIgnoreCase("c")) {
-                    showFragment(new WordQuizFragment());
+                    showFragment(new WordQuizFragment(), w);
                 } else if (next.equalsIgnoreCase("d")) {
-                    showFragment(new WordReviewFragment());
+                    showFragment(new WordReviewFragment(), w);
                 }
             }
             cardViewModel.setSelectedWord(w);
@@ -390,7 +390,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
             }
 
         } else {
-            showFragment(new WordDetailFragment());
+            showFragment(new WordDetailFragment(), nextWord);
             cardViewModel.setSelectedWord(nextWord);
             logWordEvent(nextWord); // Play audio directly
         }
@@ -1099,7 +1099,11 @@ public class QuizHostFragment extends VocabularyHiltFragment
         progressBar.setProgress((int) (fillPercent * 100));
     }
 
-    private void showFragment(Fragment fragment) {
+    private void showFragment(Fragment fragment, Word word) {
+        // Each question and detail fragment reads its word from the "extra_word" argument in onCreate.
+        Bundle args = new Bundle();
+        args.putParcelable("extra_word", word);
+        fragment.setArguments(args);
         getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(
                         R.anim.slide_in_bottom,  // enter
