@@ -466,7 +466,8 @@ public class VocabJobsTest {
             idle();
         }
         Fragment packs = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
-        System.out.println("J31 " + packs + " " + (packs != null && packs.getView() != null ? LaunchMain.texts(layOut(packs.getView().findViewById(res("id", "recyclerview")))) : null));
+        List<String> shown = LaunchMain.texts(layOut(packs.getView().findViewById(res("id", "recyclerview"))));
+        assertTrue(shown.toString(), shown.contains("Topics") && shown.contains("Travel essentials") && shown.contains("At the office"));
     }
 
     /**
@@ -495,7 +496,6 @@ public class VocabJobsTest {
         Fragment preview = create.getChildFragmentManager().findFragmentByTag("ImportVocabularyPreviewFragment");
         RecyclerView words = layOut(preview.getView().findViewById(res("id", "recycler")));
         List<String> shown = LaunchMain.texts(words);
-        System.out.println("J32 " + shown);
         assertTrue(shown.toString(), shown.contains("luggage") && shown.contains("itinerary"));
         preview.getView().findViewById(0x7f0a011c).performClick();
         settle();
@@ -508,7 +508,6 @@ public class VocabJobsTest {
         for (DataSnapshot word : rtdb("users/" + uid + "/vocab/folders/" + key).getChildren()) {
             saved.put((String) word.child("word").getValue(), word.child("note").getValue());
         }
-        System.out.println("J32 saved " + saved);
         assertEquals(saved.toString(), 2, saved.size());
     }
 }
