@@ -78,6 +78,7 @@ public final class BackendServer {
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
     }
 
