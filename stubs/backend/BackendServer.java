@@ -70,6 +70,7 @@ public final class BackendServer {
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        HistoryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

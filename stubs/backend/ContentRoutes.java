@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
- * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}"),
+ * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}",
+ * which also records the read in the asking device's history, HistoryRoutes),
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
@@ -43,7 +44,10 @@ public final class ContentRoutes {
             for (String collection : new String[] {"newsCategories", "editorNewsCategories"}) {
                 for (JsonObject category : store.list(collection)) {
                     for (JsonElement news : category.getAsJsonArray("news")) {
-                        if (r.path("id").equals(Store.text(news.getAsJsonObject(), "id"))) return BackendServer.ok(news);
+                        if (r.path("id").equals(Store.text(news.getAsJsonObject(), "id"))) {
+                            HistoryRoutes.recordRead(store, r, news.getAsJsonObject());
+                            return BackendServer.ok(news);
+                        }
                     }
                 }
             }

@@ -1,6 +1,6 @@
 // Stand-in for the OneSignal push SDK's public class (com.onesignal:OneSignal), which is not served here. Written
-// from the app's calls: the device state (Z(), with a() the push token and b() the player id), tags, and posting a
-// notification, which this machine cannot send.
+// from the app's calls: the device state (Z(), with a() the push token, made on this machine as the FCM stand-in
+// makes its token, and b() the player id), tags, and posting a notification, which this machine cannot send.
 package com.onesignal;
 
 import android.content.SharedPreferences;
@@ -20,14 +20,16 @@ public final class OneSignal {
     /** The device's state as the app reads it. */
     public static final class DeviceState {
         private final String userId;
+        private final String pushToken;
 
-        DeviceState(String userId) {
+        DeviceState(String userId, String pushToken) {
             this.userId = userId;
+            this.pushToken = pushToken;
         }
 
-        /** The push token: none here, since no push service is reached. */
+        /** The push token: one made on this machine once per install (no push service is reached). */
         public String a() {
-            return null;
+            return pushToken;
         }
 
         /** The player id. */
@@ -39,7 +41,7 @@ public final class OneSignal {
     /** The device state, or null before the SDK has a context. */
     public static DeviceState Z() {
         String id = OneSignalState.context == null ? null : OneSignalState.userId();
-        return id == null ? null : new DeviceState(id);
+        return id == null ? null : new DeviceState(id, OneSignalState.pushToken());
     }
 
     public static void sendTag(String key, String value) {

@@ -28,6 +28,22 @@ final class OneSignalState {
         return c == null ? null : c.getSharedPreferences("onesignal_local", Context.MODE_PRIVATE);
     }
 
+    /** The push token, made once per install. */
+    static String pushToken() {
+        SharedPreferences p = prefs();
+        if (p == null) return null;
+        String token = p.getString("push_token", null);
+        if (token == null) {
+            byte[] bytes = new byte[24];
+            new java.security.SecureRandom().nextBytes(bytes);
+            StringBuilder sb = new StringBuilder("local-onesignal-");
+            for (byte b : bytes) sb.append(String.format("%02x", b));
+            token = sb.toString();
+            p.edit().putString("push_token", token).apply();
+        }
+        return token;
+    }
+
     /** The player id, made once per install. */
     static String userId() {
         SharedPreferences p = prefs();

@@ -183,6 +183,61 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * J74: a news the reader opens is kept in the device's history by the server; account -> History -> News lists it
+     * (v1/devices/me/newshistories, asked with the device's OneSignal push token), and the podcast history does not.
+     */
+    @Test
+    public void j74_newsHistory() throws Exception {
+        signIn();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity article = start(
+                    com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                    new Intent(app(), com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+            for (int i = 0; i < 30 && article.news == null; i++) idle();
+            assertNotNull(article.news);
+            article.finish();
+            idle();
+
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("history")).performClick();
+            idle();
+            android.view.View hub = host.getSupportFragmentManager().findFragmentByTag("UserHistoryFragment").requireView();
+            hub.findViewById(id("card_podcast")).performClick();
+            idle();
+            assertEquals(0, historyRows(host, "PodcastFragment", 0).getItemCount());
+            host.getSupportFragmentManager().popBackStack();
+            idle();
+            hub.findViewById(id("card_news")).performClick();
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> news = historyRows(host, "NewsFragment", 1);
+            assertEquals(1, news.getItemCount());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = news.createViewHolder(
+                    host.getSupportFragmentManager().findFragmentByTag("NewsFragment").requireView().findViewById(id("content_layout")), news.getItemViewType(0));
+            bind(news, row);
+            assertTrue(LaunchMain.texts(row.itemView).toString(), LaunchMain.texts(row.itemView).contains("A new rover lands on Mars"));
+        } finally {
+            BackendServer.get().store.deleteAll("newsHistories", h -> true);
+            UserSession.store.clearUser();
+        }
+    }
+
+    /** The history list's adapter once it holds the expected rows (or after a wait). */
+    private static androidx.recyclerview.widget.RecyclerView.Adapter<?> historyRows(FragmentActivity host, String tag, int expected) {
+        androidx.recyclerview.widget.RecyclerView rows = null;
+        for (int i = 0; i < 20 && (rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() < expected); i++) {
+            idle();
+            androidx.fragment.app.Fragment shown = host.getSupportFragmentManager().findFragmentByTag(tag);
+            if (shown != null && shown.getView() != null) rows = shown.requireView().findViewById(id("content_layout"));
+        }
+        assertNotNull(rows);
+        assertNotNull(rows.getAdapter());
+        return rows.getAdapter();
+    }
+
     /** The offline list's adapter once its database load has set it. */
     private static androidx.recyclerview.widget.RecyclerView.Adapter<?> offlineRows(FragmentActivity host, String tag) {
         androidx.recyclerview.widget.RecyclerView rows = null;
