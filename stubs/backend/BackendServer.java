@@ -66,11 +66,17 @@ public final class BackendServer {
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         FreeTalkRoutes.register(this);
+        ShadowingRoutes.register(this);
+        VocabPracticeRoutes.register(this);
+        ConversationRoutes.register(this);
+        HistoryRoutes.register(this);
+        YouTubeAccountRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
-        HistoryRoutes.register(this);
+        DeepLinkRoutes.register(this);
+        NewsHistoryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -37,6 +37,40 @@ public class NavJobsTest {
         return host;
     }
 
+    /** The shown dialog whose texts hold the given one, or null. */
+    private static android.app.Dialog dialogWith(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && LaunchMain.texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+
+    /**
+     * J01's surroundings at the host's start: the notification permission is asked while it is not granted (and not
+     * once granted); the update offer shows only when remote config's latest app version is 331 or more, and its
+     * update button opens the app's store page.
+     */
+    @Test
+    public void j01_startPrompts() throws Exception {
+        String title = RuntimeEnvironment.getApplication().getString(LaunchMain.res("string", "new_version_available"));
+        DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "330"));
+        Activity first = host(new Intent());
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(null, dialogWith(title));
+        first.finish();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "331"));
+        Activity second = host(new Intent());
+        assertEquals(null, shadowOf(second).getLastRequestedPermission());
+        android.app.Dialog offer = dialogWith(title);
+        assertNotNull(offer);
+        offer.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+        assertFalse(offer.isShowing());
+        Intent store = shadowOf(second).getNextStartedActivity();
+        assertEquals("market://details?id=" + second.getPackageName(), store.getDataString());
+        second.finish();
+    }
+
     /** J05: the streak badge opens the streak info dialog: its weekly chart and the daily target ("/N minutes"). */
     @Test
     public void j05_streakInfo() throws Exception {
@@ -53,7 +87,7 @@ public class NavJobsTest {
 
     /**
      * J03: on a fresh install the host hands over to the learner profile setup; the learner picks a native
-     * language and a level, goes through the goal and topic steps, and the last step sends the settings to the
+     * language, a level, a goal and a topic to follow, and the last step sends the settings to the
      * backend (PUT v2/users/me/settings) and opens the host, the setup marked done.
      */
     @Test
@@ -62,6 +96,10 @@ public class NavJobsTest {
         AuthJobsTest.logIn("setup@example.com", "secret12");
         android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
         prefs.edit().putBoolean("guideline_shown", false).commit();
+        // The goal and topic steps list remote config's goals_v2 and topics_v2 (a list of goals; groups of topics).
+        DictJobsTest.publish(new org.json.JSONObject()
+                .put("goals_v2", "[{\"id\":\"travel\",\"en\":\"Travel abroad\",\"vi\":\"Du lich\"}]")
+                .put("topics_v2", "[{\"displayName\":\"Everyday\",\"topics\":[{\"uniqueName\":\"food\",\"displayName\":\"Food\"}]}]"));
         Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
         assertTrue(host.isFinishing());
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -72,10 +110,14 @@ public class NavJobsTest {
         setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
         assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "level_intermediate"))));
-        for (int step = 1; step < 4; step++) {
-            setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
-            StartJobsTest.idle(setup, null);
-        }
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, "Travel abroad"));
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "follow"))));
+        setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+        StartJobsTest.idle(setup, null);
         Intent done = shadowOf(setup).getNextStartedActivity();
         assertNotNull(done);
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", done.getComponent().getClassName());
@@ -83,6 +125,8 @@ public class NavJobsTest {
         com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "setup@example.com").getAsJsonObject("setting");
         assertEquals("intermediate", setting.get("level").getAsString());
         assertEquals("en", setting.get("nativeLanguage").getAsString());
+        assertEquals("travel", setting.get("goal").getAsString());
+        assertEquals("[\"food\"]", setting.get("topics").toString());
     }
 
     /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
@@ -94,6 +138,29 @@ public class NavJobsTest {
         assertNotNull(next);
         assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
         assertTrue(next.toUri(0).contains("news.example"));
+    }
+
+    /**
+     * J06, more link types, for a signed-in learner: open=vocab_pack with a pack id opens that pack's preview over the
+     * vocab tab (its words from the backend); a link naming an object and id asks the backend which action it leads to
+     * (v1/deeplinks) and takes it (a pack: its preview). An unknown id opens nothing.
+     */
+    @Test
+    public void j06_deepLinkPack() throws Exception {
+        AuthJobsTest.registerOnBackend("links@example.com", "secret12");
+        AuthJobsTest.logIn("links@example.com", "secret12");
+        for (String link : new String[] {"https://learn.example/open?open=vocab_pack&id=pack-travel&name=Travel",
+                "https://learn.example/open?object=vocabulary&id=pack-travel"}) {
+            Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+            StartJobsTest.idle(host, "luggage");
+            Fragment preview = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+            assertNotNull(link, preview);
+            assertTrue(link, LaunchMain.texts(preview.getView()).contains("luggage"));
+            host.finish();
+        }
+        Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=vocabulary&id=nothing")));
+        StartJobsTest.idle(host, null);
+        assertEquals(null, ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment"));
     }
 
     /**
