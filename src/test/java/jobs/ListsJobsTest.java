@@ -312,12 +312,17 @@ public class ListsJobsTest {
 
     /** A Play purchase's JSON and signature, as the Play Store hands them to the app. */
     static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay) throws Exception {
+        return playPurchase(token, signedByPlay, 0);
+    }
+
+    /** The same, in a Play purchase state of the JSON (0 purchased, 4 pending). */
+    static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay, int state) throws Exception {
         JsonObject json = new JsonObject();
         json.addProperty("orderId", "GPA.local-" + token);
         json.addProperty("packageName", app().getPackageName());
         json.addProperty("productId", "pro_1m");
         json.addProperty("purchaseTime", System.currentTimeMillis());
-        json.addProperty("purchaseState", 0);
+        json.addProperty("purchaseState", state);
         json.addProperty("purchaseToken", token);
         json.addProperty("acknowledged", false);
         String signature = backend.PurchaseRoutes.signAsPlay(signedByPlay ? json.toString() : "{}");
@@ -326,8 +331,13 @@ public class ListsJobsTest {
 
     /** The paywall's restore: the store's purchases through the server's check (ViewModelCallback 15), then its report (16). */
     static void restore(unnamed.PurchaseViewModel vm, com.android.billingclient.api.Purchase purchase) {
+        restoreAll(vm, java.util.Collections.singletonList(purchase));
+    }
+
+    /** The same for all the purchases the store holds. */
+    static void restoreAll(unnamed.PurchaseViewModel vm, List<com.android.billingclient.api.Purchase> purchases) {
         Object checked = ((io.reactivex.rxjava3.core.Single<?>) new unnamed.ViewModelCallback(vm, 15)
-                .invoke(java.util.Collections.singletonList(purchase))).blockingGet();
+                .invoke(purchases)).blockingGet();
         new unnamed.ViewModelCallback(vm, 16).invoke(checked);
         idle();
     }
@@ -378,6 +388,55 @@ public class ListsJobsTest {
             viewer.findViewById(id("btn_close")).performClick();
             assertTrue(viewer.isFinishing());
             assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        } finally {
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
+    }
+
+    /**
+     * J79's error paths: a purchase Play still holds as pending is only reported (no server check; the user stays
+     * free); a store with no purchase restores nothing; a Play-signed purchase recorded for one account is refused for
+     * another (409), which stays free; a refused and a recorded purchase together count as restored.
+     */
+    @Test
+    public void j79_restoreErrorPaths() throws Exception {
+        signInNewBuyer();
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+
+            restore(vm, playPurchase("tok-pending-" + System.nanoTime(), true, 4));
+            assertEquals(unnamed.RestoreStatus.PENDING, vm.restoreStatusLiveData.getValue());
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            restoreAll(vm, new ArrayList<>());
+            assertEquals(unnamed.RestoreStatus.NOTHING, vm.restoreStatusLiveData.getValue());
+
+            com.android.billingclient.api.Purchase bought = playPurchase("tok-owned-" + System.nanoTime(), true);
+            restore(vm, bought);
+            assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+            String owner = buyerId;
+
+            // Another account on the same phone: the store still holds the first account's purchase.
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            signInNewBuyer();
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            restore(vm, bought);
+            assertEquals(unnamed.RestoreStatus.FAILED, vm.restoreStatusLiveData.getValue());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            assertEquals(owner, BackendServer.get().store.findBy("transactions", "purchaseToken", bought.getPurchaseToken()).get("userId").getAsString());
+
+            restoreAll(vm, java.util.Arrays.asList(playPurchase("tok-forged-" + System.nanoTime(), false), playPurchase("tok-new-" + System.nanoTime(), true)));
+            assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             idle();
             UserSession.store.clearUser();
