@@ -535,6 +535,12 @@ public class ListsJobsTest {
             assertEquals(unnamed.QrPaymentState.PAID, qr.getViewModel().qrStatusLiveData.getValue());
             idle();
             assertNotNull(qr.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
+            // J83: back on the QR screen (its resume fetches the user's settings), the paid order's expiry gives PRO: no ads.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(qr);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(qr);
+            for (int i = 0; i < 30 && !com.evvotec.englisheveryday.App.hasProAccess(); i++) idle();
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
         } finally {
             idle();
             country.edit().remove("key_user_country").commit();
