@@ -80,6 +80,7 @@ public final class BackendServer {
         ListeningRoutes.register(this);
         SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
+        NewsHistoryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
