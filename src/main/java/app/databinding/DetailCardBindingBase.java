@@ -74,7 +74,7 @@ public abstract class DetailCardBindingBase extends androidx.databinding.ViewDat
 
     //setters
 
-    public abstract void setViewModel(@Nullable billing.HomeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
 
     /**
      * Parameters must be passed in the declared order; many share a type, so a swapped argument

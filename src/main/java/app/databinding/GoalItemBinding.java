@@ -101,7 +101,7 @@ public class GoalItemBinding extends GoalRowBinding  {
         this.context = context;
     }
     public void setGoal(@Nullable UserGoal goal) {
-        this.goal = goal;
+        this.userGoal = goal;
     }
 
     @Override

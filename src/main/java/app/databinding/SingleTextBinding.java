@@ -30,7 +30,7 @@ public class SingleTextBinding extends ItemTitleBinding {
 
   private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[0]);
-    this.text.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -23,7 +23,7 @@ public abstract class SingleTextBindingBase extends androidx.databinding.ViewDat
 
     //setters
 
-    public abstract void setViewModel(@Nullable billing.HomeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
 
     /**
      * localFieldCount is the number of observable fields the subclass watches, passed straight to

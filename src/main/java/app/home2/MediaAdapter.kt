@@ -76,7 +76,7 @@ class MediaAdapter(
             }
 
             // Video badge depends on the item type
-            videoBadge.visibility = if (Sd.n_2.z(item.type, "Video", true)) View.VISIBLE else View.GONE
+            videoBadge.visibility = if (item.type.equals("Video", ignoreCase = true)) View.VISIBLE else View.GONE
 
             // The listener is replaced on each bind, so it captures the item currently bound.
             itemView.setOnClickListener {

@@ -53,7 +53,7 @@ public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompa
             lastMeasureKey = new Pair(getText(), availW);
 
             char[] wordSeparators = {' ', '\n', '\u00B7'}; // space, newline, middle-dot
-            Iterable parts = StringsKt.split(getText(), wordSeparators, 6);
+            Iterable parts = StringsKt.split(getText(), wordSeparators, false, 0);
             List<String> words = new ArrayList<>();
             for (Object part : parts) {
                 // Consecutive separators produce empty pieces, and those are dropped. Text made
