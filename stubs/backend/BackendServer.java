@@ -61,15 +61,24 @@ public final class BackendServer {
         VocabularyRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        MiniRoutes.register(this);
+        MiniRoutes.registerQuota(this);
+        SpeakingRoutes.register(this);
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
         TutorRoutes.register(this);
         FreeTalkRoutes.register(this);
+        ShadowingRoutes.register(this);
+        VocabPracticeRoutes.register(this);
+        ConversationRoutes.register(this);
+        HistoryRoutes.register(this);
+        YouTubeAccountRoutes.register(this);
         DictRoutes.register(this);
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
     }
 

@@ -143,7 +143,8 @@ public class MediaJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 
-    /** J54: a signed-in free user on the AI tab: creating a conversation is stopped (MASTER tier): a toast, no prompt screen. */
+    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation is stopped
+     *  (MASTER tier): a toast, no prompt screen. */
     @Test
     public void j54_aiConversationGate() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
@@ -157,7 +158,9 @@ public class MediaJobsTest {
             assertNotNull(tab);
             androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
             assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
-            System.out.println("J54 texts " + LaunchMain.texts(home.requireView()));
+            // The conversation list and its topic chips come from the stand-in (v1/conversations, v2/speak-topics).
+            java.util.List<String> texts = LaunchMain.texts(home.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Asking for directions", "Travel", "Work")));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_create_conversation).performClick();
             idle();
@@ -352,5 +355,177 @@ public class MediaJobsTest {
             org.robolectric.shadows.ShadowAudioRecord.clearSource();
             signOut();
         }
+    }
+
+    /** J57: a PRO user picks shadowing in the tutor (entry mode SHADOWING): the shadowing screen opens on the stand-in's
+     *  script (the user's line to repeat); the mic records the line (the device's encoder output is written to the
+     *  recorder's file: Robolectric's MediaRecorder writes none), a second tap sends it, and its scores and words show;
+     *  the attempt reached the server. A free user is stopped at the speaking popup (the same lock as J56). */
+    @Test
+    public void j57_tutorShadowing() throws Exception {
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Intent entry = unnamed.ReadingFragments.tutorIntent(caller, unnamed.ExerciseType.SHADOWING, "fab", "home");
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(null, shadowOf(tutor).getNextStartedActivity());
+            tutor.finish();
+        } finally {
+            signOut();
+        }
+        buyPro();
+        android.app.Activity screen = null;
+        try {
+            android.app.Activity tutor = LaunchMain.start(entry);
+            idle();
+            Intent next = shadowOf(tutor).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity.class.getName(), next.getComponent().getClassName());
+            tutor.finish();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            screen = LaunchMain.start(next);
+            idle();
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).contains("Could I have a cappuccino, please?"));
+            View mic = screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_mic);
+            mic.performClick();
+            java.nio.file.Files.write(new java.io.File(screen.getCacheDir(), "shadowing_attempt.m4a").toPath(), new byte[4096]);
+            mic.performClick();
+            idle();
+            // The attempt's result: the stand-in's score and the line's words as heard.
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80", "Could I have a cappuccino please")));
+            com.google.gson.JsonObject session = BackendServer.get().store.list("shadowingSessions").get(0);
+            assertEquals(1, session.getAsJsonArray("progress").get(0).getAsJsonObject().get("attemptsUsed").getAsInt());
+        } finally {
+            if (screen != null) screen.finish();
+            signOut();
+        }
+    }
+
+    /** J58: a signed-in user opens vocabulary practice as the home card does (availability has words, then the
+     *  launcher): the stand-in's first word comes as a multiple-choice question; the right option is graded correct and
+     *  the word is saved as practised on the server; each answer counts against the free quota. */
+    @Test
+    public void j58_vocabPractice() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity screen = null;
+        try {
+            unnamed.VocabPracticeAvailability open = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
+            assertTrue(open.getHasWords());
+            assertEquals(Integer.valueOf(5), open.getQuota().getRemaining());
+            androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
+            idle();
+            Intent next = shadowOf(caller).getNextStartedActivity();
+            assertNotNull(next);
+            screen = LaunchMain.start(next);
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), String.join(" ", texts).contains("able to be trusted"));
+            clickable(find(screen.getWindow().getDecorView(), "able to be trusted")).performClick();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), String.join(" ", texts).contains("Correct! \"reliable\" means able to be trusted."));
+            com.google.gson.JsonObject user = BackendServer.get().store.find("users", unnamed.UserSession.currentUserId());
+            assertEquals("[\"pw-0001\"]", user.get("practiceDone").toString());
+            unnamed.VocabPracticeAvailability after = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
+            assertEquals(Integer.valueOf(4), after.getQuota().getRemaining());
+        } finally {
+            if (screen != null) screen.finish();
+            signOut();
+        }
+    }
+
+    /** J53: listen and speak a word, opened as the dictionary header opens it (ListenAndSpeakActivity.launch): the word
+     *  and its British and American phonetics show; another word typed and entered is looked up in the Oxford
+     *  dictionary (the stand-in's v2/oxfords) and its phonetic shows; the mic records (the guide says so) and a second
+     *  tap stops. A free user's opening is counted (key_listen_speak_num). */
+    @Test
+    public void j53_listenAndSpeak() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        int before = prefs.getInt("key_listen_speak_num", 0);
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity.launch(caller, "coffee", "BrE /ˈkɒfi/ NAmE /ˈkɔːfi/");
+        assertEquals(before + 1, prefs.getInt("key_listen_speak_num", 0));
+        android.app.Activity screen = LaunchMain.start(shadowOf(caller).getNextStartedActivity());
+        try {
+            java.util.List<String> texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("coffee", "/ˈkɒfi/", "/ˈkɔːfi/")));
+            android.widget.EditText input = screen.findViewById(com.new4english.learnenglish.R.id.txt_word);
+            input.setText("apple");
+            // The enter button drops taps in the screen's first 1.5 s (DebouncedClickListener).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            screen.findViewById(com.new4english.learnenglish.R.id.btn_enter).performClick();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("apple", "/ˈæpl/")));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            View record = screen.findViewById(com.new4english.learnenglish.R.id.record);
+            TextView guide = screen.findViewById(com.new4english.learnenglish.R.id.guide_record);
+            record.performClick();
+            assertEquals(screen.getString(com.new4english.learnenglish.R.string.msg_recording), guide.getText().toString());
+            record.performClick();
+            assertEquals(screen.getString(com.new4english.learnenglish.R.string.start_record_your_voice), guide.getText().toString());
+        } finally {
+            screen.finish();
+            prefs.edit().putInt("key_listen_speak_num", before).commit();
+        }
+    }
+
+    /** J59 (the review; the history list screen TutorHistoryActivity is missing): a signed-in user's past free talk is
+     *  listed by the stand-in's history (v1/ai-tutor/history, newest first) and its review opens as the list would open
+     *  it (history_review_id, kind FREETALK, title): the scenario's transcript shows, the user's turn and the tutor's
+     *  replies. A guest has no history. */
+    @Test
+    public void j59_tutorHistoryReview() throws Exception {
+        backend.BackendServer server = BackendServer.get();
+        // A free talk the reader had earlier (as FreeTalkRoutes keeps it).
+        com.google.gson.JsonObject past = com.google.gson.JsonParser.parseString("{\"owner\": \"u-auth-0001\", \"createdAt\": 1796112000000,"
+                + " \"scenarioId\": \"sc-past\", \"title\": \"Ordering coffee at a cafe\", \"aiRole\": \"Barista\", \"userRole\": \"Customer\","
+                + " \"missions\": [{\"id\": \"m-order\", \"label\": \"Order a drink\"}, {\"id\": \"m-size\", \"label\": \"Choose the size\"}],"
+                + " \"completedMissionIds\": [\"m-order\"], \"turns\": ["
+                + " {\"id\": \"r-1\", \"role\": \"tutor\", \"intent\": \"opening\", \"text\": \"Hi there, what can I get for you?\", \"data\": {}},"
+                + " {\"id\": \"u-1\", \"role\": \"user\", \"text\": \"Can I have a latte, please?\", \"data\": {\"valid\": true, \"completedMissionIds\": [\"m-order\"]}},"
+                + " {\"id\": \"r-2\", \"role\": \"tutor\", \"intent\": \"reply\", \"text\": \"Sure! What size would you like?\", \"data\": {}}]}").getAsJsonObject();
+        String id = server.store.insert("freetalkSessions", past).get("sessionId").getAsString();
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(server.store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        // A guest's history is refused.
+        unnamed.TutorHistoryApi api = historyApi();
+        try {
+            api.postHistoryPage("0", 20).blockingGet();
+            org.junit.Assert.fail("a guest has no history");
+        } catch (RuntimeException refused) {
+            assertTrue(String.valueOf(refused), String.valueOf(refused).contains("401"));
+        }
+        unnamed.UserSession.store.saveUser(user);
+        android.app.Activity review = null;
+        try {
+            com.google.gson.JsonObject page = api.postHistoryPage("0", 20).blockingGet().getData();
+            com.google.gson.JsonObject first = page.getAsJsonArray("items").get(0).getAsJsonObject();
+            assertEquals(id, first.get("id").getAsString());
+            assertEquals("freetalk", first.get("type").getAsString());
+            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            review = LaunchMain.start(new Intent(caller, com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity.class)
+                    .putExtra("history_review_id", id).putExtra("history_review_kind", unnamed.TutorHistoryKind.FREETALK)
+                    .putExtra("history_review_title", first.get("title").getAsString()).putExtra("history_review_created_at", first.get("createdAt").getAsLong()));
+            idle();
+            java.util.List<String> texts = LaunchMain.texts(review);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Ordering coffee at a cafe", "Hi there, what can I get for you?",
+                    "Can I have a latte, please?", "Sure! What size would you like?")));
+        } finally {
+            if (review != null) review.finish();
+            signOut();
+        }
+    }
+
+    /** The app's history service (its Retrofit and OkHttp client with the signed-in user's headers), as the history list uses it. */
+    private static unnamed.TutorHistoryApi historyApi() {
+        return ((unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+                com.evvotec.englisheveryday.AppEntryPoint.class)).mockAttemptServiceProvider.get();
     }
 }
