@@ -528,4 +528,44 @@ public class MediaJobsTest {
         return ((unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
                 com.evvotec.englisheveryday.AppEntryPoint.class)).mockAttemptServiceProvider.get();
     }
+
+    /** J51: the video screen's "My YouTube" panel (ChannelSubscriptionFragment, under the channel tab) of a device that has
+     *  not connected a YouTube account shows the connect prompt; "connect" opens the backend's OAuth address in the browser
+     *  (the stand-in's own address: Google's consent screen is not reached); once the user agreed there (the browser
+     *  follows the address) and comes back to the app, the panel lists the account's subscribed channels. */
+    @Test
+    public void j51_ownYouTubeAccount() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+        HostActivity host = screen.get();
+        idle();
+        VideoContainerFragment videos = new VideoContainerFragment();
+        host.openFragment(videos, "VideoContainerFragment");
+        idle();
+        androidx.fragment.app.Fragment mine = videos.getChildFragmentManager().findFragmentByTag("PreviewChannelSubscribedFragment");
+        assertNotNull(mine);
+        assertEquals(View.VISIBLE, mine.requireView().findViewById(com.new4english.learnenglish.R.id.login_view).getVisibility());
+        mine.requireView().findViewById(com.new4english.learnenglish.R.id.login).performClick();
+        idle();
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String consent = browser.getDataString();
+        assertTrue(consent, consent.contains("/v2/youtube/oauth/callback?state="));
+        java.net.HttpURLConnection agreed = (java.net.HttpURLConnection) new java.net.URL(consent).openConnection();
+        assertEquals(200, agreed.getResponseCode());
+        agreed.disconnect();
+        // The browser went over the app and the user comes back to it.
+        screen.pause().resume();
+        idle();
+        java.util.List<String> texts = LaunchMain.texts(mine.requireView());
+        // A horizontal row of the three subscribed channels (each row fills the width: the first is on screen).
+        androidx.recyclerview.widget.RecyclerView channels = mine.requireView().findViewById(com.new4english.learnenglish.R.id.chanel_list);
+        assertEquals(View.VISIBLE, channels.getVisibility());
+        assertEquals(3, channels.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.contains("Learning English Daily"));
+        assertEquals("Lee's English corner", ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_credential_youtube", ""));
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("key_credential_youtube").commit();
+    }
 }
