@@ -391,7 +391,8 @@ class TutorSession(
 
     companion object {
         /** An error body's code ("code" or "error", the first that is not a number), data and message. */
-        private fun httpError(status: Int, body: String?): AiTutorHttpException {
+        @JvmStatic
+        fun httpError(status: Int, body: String?): AiTutorHttpException {
             val json = runCatching { JsonParser.parseString(body ?: "").asJsonObject }.getOrNull()
             val code = listOf("code", "error").mapNotNull { key ->
                 json?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
