@@ -61,6 +61,9 @@ public final class BackendServer {
         VocabularyRoutes.register(this);
         WidgetRoutes.register(this);
         IeltsRoutes.register(this);
+        MiniRoutes.register(this);
+        MiniRoutes.registerQuota(this);
+        SpeakingRoutes.register(this);
         MissionRoutes.register(this);
         CampaignRoutes.register(this);
         VideoRoutes.register(this);
@@ -75,7 +78,9 @@ public final class BackendServer {
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
+        NewsHistoryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

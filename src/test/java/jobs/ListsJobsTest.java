@@ -183,6 +183,61 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * J74: a news the reader opens is kept in the device's history by the server; account -> History -> News lists it
+     * (v1/devices/me/newshistories, asked with the device's OneSignal push token), and the podcast history does not.
+     */
+    @Test
+    public void j74_newsHistory() throws Exception {
+        signIn();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity article = start(
+                    com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                    new Intent(app(), com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+            for (int i = 0; i < 30 && article.news == null; i++) idle();
+            assertNotNull(article.news);
+            article.finish();
+            idle();
+
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("history")).performClick();
+            idle();
+            android.view.View hub = host.getSupportFragmentManager().findFragmentByTag("UserHistoryFragment").requireView();
+            hub.findViewById(id("card_podcast")).performClick();
+            idle();
+            assertEquals(0, historyRows(host, "PodcastFragment", 0).getItemCount());
+            host.getSupportFragmentManager().popBackStack();
+            idle();
+            hub.findViewById(id("card_news")).performClick();
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> news = historyRows(host, "NewsFragment", 1);
+            assertEquals(1, news.getItemCount());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = news.createViewHolder(
+                    host.getSupportFragmentManager().findFragmentByTag("NewsFragment").requireView().findViewById(id("content_layout")), news.getItemViewType(0));
+            bind(news, row);
+            assertTrue(LaunchMain.texts(row.itemView).toString(), LaunchMain.texts(row.itemView).contains("A new rover lands on Mars"));
+        } finally {
+            BackendServer.get().store.deleteAll("newsHistories", h -> true);
+            UserSession.store.clearUser();
+        }
+    }
+
+    /** The history list's adapter once it holds the expected rows (or after a wait). */
+    private static androidx.recyclerview.widget.RecyclerView.Adapter<?> historyRows(FragmentActivity host, String tag, int expected) {
+        androidx.recyclerview.widget.RecyclerView rows = null;
+        for (int i = 0; i < 20 && (rows == null || rows.getAdapter() == null || rows.getAdapter().getItemCount() < expected); i++) {
+            idle();
+            androidx.fragment.app.Fragment shown = host.getSupportFragmentManager().findFragmentByTag(tag);
+            if (shown != null && shown.getView() != null) rows = shown.requireView().findViewById(id("content_layout"));
+        }
+        assertNotNull(rows);
+        assertNotNull(rows.getAdapter());
+        return rows.getAdapter();
+    }
+
     /** The offline list's adapter once its database load has set it. */
     private static androidx.recyclerview.widget.RecyclerView.Adapter<?> offlineRows(FragmentActivity host, String tag) {
         androidx.recyclerview.widget.RecyclerView rows = null;
@@ -257,12 +312,17 @@ public class ListsJobsTest {
 
     /** A Play purchase's JSON and signature, as the Play Store hands them to the app. */
     static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay) throws Exception {
+        return playPurchase(token, signedByPlay, 0);
+    }
+
+    /** The same, in a Play purchase state of the JSON (0 purchased, 4 pending). */
+    static com.android.billingclient.api.Purchase playPurchase(String token, boolean signedByPlay, int state) throws Exception {
         JsonObject json = new JsonObject();
         json.addProperty("orderId", "GPA.local-" + token);
         json.addProperty("packageName", app().getPackageName());
         json.addProperty("productId", "pro_1m");
         json.addProperty("purchaseTime", System.currentTimeMillis());
-        json.addProperty("purchaseState", 0);
+        json.addProperty("purchaseState", state);
         json.addProperty("purchaseToken", token);
         json.addProperty("acknowledged", false);
         String signature = backend.PurchaseRoutes.signAsPlay(signedByPlay ? json.toString() : "{}");
@@ -271,8 +331,13 @@ public class ListsJobsTest {
 
     /** The paywall's restore: the store's purchases through the server's check (ViewModelCallback 15), then its report (16). */
     static void restore(unnamed.PurchaseViewModel vm, com.android.billingclient.api.Purchase purchase) {
+        restoreAll(vm, java.util.Collections.singletonList(purchase));
+    }
+
+    /** The same for all the purchases the store holds. */
+    static void restoreAll(unnamed.PurchaseViewModel vm, List<com.android.billingclient.api.Purchase> purchases) {
         Object checked = ((io.reactivex.rxjava3.core.Single<?>) new unnamed.ViewModelCallback(vm, 15)
-                .invoke(java.util.Collections.singletonList(purchase))).blockingGet();
+                .invoke(purchases)).blockingGet();
         new unnamed.ViewModelCallback(vm, 16).invoke(checked);
         idle();
     }
@@ -323,6 +388,55 @@ public class ListsJobsTest {
             viewer.findViewById(id("btn_close")).performClick();
             assertTrue(viewer.isFinishing());
             assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+        } finally {
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
+    }
+
+    /**
+     * J79's error paths: a purchase Play still holds as pending is only reported (no server check; the user stays
+     * free); a store with no purchase restores nothing; a Play-signed purchase recorded for one account is refused for
+     * another (409), which stays free; a refused and a recorded purchase together count as restored.
+     */
+    @Test
+    public void j79_restoreErrorPaths() throws Exception {
+        signInNewBuyer();
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+
+            restore(vm, playPurchase("tok-pending-" + System.nanoTime(), true, 4));
+            assertEquals(unnamed.RestoreStatus.PENDING, vm.restoreStatusLiveData.getValue());
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            restoreAll(vm, new ArrayList<>());
+            assertEquals(unnamed.RestoreStatus.NOTHING, vm.restoreStatusLiveData.getValue());
+
+            com.android.billingclient.api.Purchase bought = playPurchase("tok-owned-" + System.nanoTime(), true);
+            restore(vm, bought);
+            assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+            String owner = buyerId;
+
+            // Another account on the same phone: the store still holds the first account's purchase.
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            signInNewBuyer();
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            restore(vm, bought);
+            assertEquals(unnamed.RestoreStatus.FAILED, vm.restoreStatusLiveData.getValue());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            assertEquals(owner, BackendServer.get().store.findBy("transactions", "purchaseToken", bought.getPurchaseToken()).get("userId").getAsString());
+
+            restoreAll(vm, java.util.Arrays.asList(playPurchase("tok-forged-" + System.nanoTime(), false), playPurchase("tok-new-" + System.nanoTime(), true)));
+            assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             idle();
             UserSession.store.clearUser();
@@ -421,6 +535,12 @@ public class ListsJobsTest {
             assertEquals(unnamed.QrPaymentState.PAID, qr.getViewModel().qrStatusLiveData.getValue());
             idle();
             assertNotNull(qr.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
+            // J83: back on the QR screen (its resume fetches the user's settings), the paid order's expiry gives PRO: no ads.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(qr);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(qr);
+            for (int i = 0; i < 30 && !com.evvotec.englisheveryday.App.hasProAccess(); i++) idle();
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
         } finally {
             idle();
             country.edit().remove("key_user_country").commit();
