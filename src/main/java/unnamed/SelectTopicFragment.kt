@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.Labeled
+
 import android.os.Bundle
 import android.view.View
 import android.app.ProgressDialog
@@ -17,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, SettingViewModel>(), ScreenNameProvider {
+class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, SettingViewModel>(), Labeled {
     var seeAllTopicAdapter by autoCleared<TopicSelectAdapter>()
     /** Shared with the other onboarding steps of the host activity, which saves the chosen topics. */
     override val viewModel: SettingViewModel by activityViewModels()
@@ -93,7 +95,7 @@ class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, S
         progressDialog = null
     }
 
-    override fun getScreenName(): String {
+    override fun getLabel(): String {
         return "SelectTopic"
     }
 

@@ -129,6 +129,34 @@ public class NavJobsTest {
         assertEquals("[\"food\"]", setting.get("topics").toString());
     }
 
+    /**
+     * J03 from the account page: its Level row opens the profile setup on the level step (extra_start_key), where the
+     * learner picks another level and goes on to the end; the new level reaches the backend.
+     */
+    @Test
+    public void j03_changeLevelFromAccount() throws Exception {
+        AuthJobsTest.registerOnBackend("level@example.com", "secret12");
+        AuthJobsTest.logIn("level@example.com", "secret12");
+        com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host =
+                (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host(new Intent());
+        host.openAccountFragment();
+        StartJobsTest.idle(host, null);
+        host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(LaunchMain.res("id", "level")).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("SelectLevel", next.getStringExtra("extra_start_key"));
+        Activity setup = LaunchMain.start(next);
+        StartJobsTest.idle(setup, null);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) setup.findViewById(LaunchMain.res("id", "view_pager"))).getCurrentItem());
+        assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "level_advanced"))));
+        for (int step = 1; step < 4; step++) {
+            setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
+            StartJobsTest.idle(setup, null);
+        }
+        assertNotNull(shadowOf(setup).getNextStartedActivity());
+        com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "level@example.com").getAsJsonObject("setting");
+        assertEquals("advanced", setting.get("level").getAsString());
+    }
+
     /** J06: a link opening the host (ACTION_VIEW) with open=browser and a url opens that page in the translating browser. */
     @Test
     public void j06_deepLink() throws Exception {
