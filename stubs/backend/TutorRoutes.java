@@ -96,6 +96,7 @@ public final class TutorRoutes {
             if (session == null || !owner.equals(Store.text(session, "owner"))) {
                 session = new JsonObject();
                 session.addProperty("owner", owner);
+                session.addProperty("createdAt", System.currentTimeMillis());
                 session.addProperty("mode", r.field("mode"));
                 session.add("turns", new JsonArray());
                 session = store.insert("tutorSessions", session);
@@ -159,7 +160,7 @@ public final class TutorRoutes {
     }
 
     /** A refusal the tutor reads as a block: its code (BlockCode's name) under "error", details under "data". */
-    private static BackendServer.Reply block(int status, String code, JsonObject data) {
+    static BackendServer.Reply block(int status, String code, JsonObject data) {
         BackendServer.Reply reply = BackendServer.error(status, status, code);
         ((JsonObject) reply.body).add("data", data == null ? new JsonObject() : data);
         return reply;

@@ -122,6 +122,60 @@ public class ReadingJobsTest {
         }
     }
 
+    /**
+     * J36 word tap: tapping a word of the article opens the dictionary sheet (CompactMeaningDialog) on that word, with its
+     * sentence; the reader then marks the word as looked up (a background on that word only).
+     */
+    @Test
+    public void j36_tapAWordOpensTheDictionary() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        android.widget.TextView paragraph = (android.widget.TextView) find(host.getWindow().getDecorView(), "Bees carry pollen from flower to flower.");
+        int at = paragraph.getText().toString().indexOf("pollen");
+        android.text.Spanned text = (android.text.Spanned) paragraph.getText();
+        android.text.style.ClickableSpan[] word = text.getSpans(at, at + 1, android.text.style.ClickableSpan.class);
+        assertEquals(1, word.length);
+        word[0].onClick(paragraph);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+        assertTrue(sheet instanceof app.dictionary.lookup.CompactMeaningDialog);
+        assertEquals("pollen", sheet.requireArguments().getString("extra_lookup_word_param"));
+        android.text.Spanned marked = (android.text.Spanned) paragraph.getText();
+        assertEquals(1, marked.getSpans(at, at + 1, android.text.style.BackgroundColorSpan.class).length);
+        assertEquals(0, marked.getSpans(0, 1, android.text.style.BackgroundColorSpan.class).length);
+        ((androidx.fragment.app.DialogFragment) sheet).dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * J36 highlights: the reader's highlight button (feature "openHighlight", free within its limit for an article)
+     * lists the article's word sets by their names; picking one marks that set's words in the text (bold).
+     */
+    @Test
+    public void j36_highlightAWordSet() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        host.findViewById(R.id.ivHighlight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("ReaderHighlightSheet");
+        assertTrue(LaunchMain.texts(host).toString(), sheet != null);
+        List<String> texts = LaunchMain.texts(sheet.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("3000 Oxford Words", "4000 IELTS Words")));
+        android.view.View set = find(sheet.requireView(), "4000 IELTS Words");
+        while (!set.hasOnClickListeners()) set = (android.view.View) set.getParent();
+        set.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView paragraph = (android.widget.TextView) find(host.getWindow().getDecorView(), "Bees carry pollen from flower to flower.");
+        android.text.Spanned text = (android.text.Spanned) paragraph.getText();
+        int pollen = text.toString().indexOf("pollen");
+        int carry = text.toString().indexOf("carry");
+        assertEquals(1, text.getSpans(pollen, pollen + 1, android.text.style.StyleSpan.class).length);
+        assertEquals(0, text.getSpans(carry, carry + 1, android.text.style.StyleSpan.class).length);
+    }
+
     /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
     @Test
     public void j37_practiceHubListsTheModes() throws Exception {
@@ -202,6 +256,56 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.NewsContainerFragment(), "1");
         List<String> texts = LaunchMain.waitFor(host, "A new rover lands on Mars");
         assertTrue(texts.toString(), texts.containsAll(List.of("Science", "A new rover lands on Mars")));
+    }
+
+    /** J38: a category's "more" on the news by topic opens that topic's news (NewsByTopicFragment, v4/news/topic). */
+    @Test
+    public void j38_newsOfOneTopic() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.NewsContainerFragment(), "1");
+        LaunchMain.waitFor(host, "A new rover lands on Mars");
+        android.view.View science = find(host.getWindow().getDecorView(), "Science");
+        ((android.view.View) science.getParent()).findViewById(R.id.tv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment topic = host.getSupportFragmentManager().findFragmentByTag("NewsByTopicFragment");
+        assertTrue(topic != null);
+        List<String> texts = waitFor(topic, "Why sleep helps memory");
+        assertTrue(texts.toString(), texts.contains("A new rover lands on Mars"));
+        assertTrue(texts.toString(), !texts.contains("Local team wins the cup"));
+    }
+
+    /**
+     * J38 by newspaper: when the home feed allows websites (openWebsite, kept as canOpenWebsite), the news screen has a
+     * second tab listing the newspapers (v2/websites/); a paper opens its pages, all its news first (v1/news?searchMode=2).
+     */
+    @Test
+    public void j38_newsByNewspaper() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("canOpenWebsite", true).commit();
+        try {
+            HostActivity host = host();
+            host.openFragment(new unnamed.NewsContainerFragment(), "1");
+            List<String> texts = LaunchMain.waitFor(host, "Local Test News");
+            assertTrue(texts.toString(), texts.contains(host.getString(R.string.tab_news_by_source)));
+            click(host, "Local Test News");
+            Fragment paper = host.getSupportFragmentManager().findFragmentByTag("NewsPaperDetailFragment");
+            assertTrue(LaunchMain.texts(host).toString(), paper != null);
+            texts = waitFor(paper, "Local team wins the cup");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Science", "Sport", "A new rover lands on Mars", "Local team wins the cup")));
+        } finally {
+            prefs.edit().remove("canOpenWebsite").commit();
+        }
+    }
+
+    /** The texts of the fragment's view, once it shows the text (network answers idled in). */
+    private static List<String> waitFor(Fragment fragment, String text) throws InterruptedException {
+        List<String> texts = LaunchMain.texts(fragment.requireView());
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = LaunchMain.texts(fragment.requireView());
+        }
+        return texts;
     }
 
     /** J38: the blogs tool (screen type 8) lists v1/blogs. */
@@ -304,6 +408,33 @@ public class ReadingJobsTest {
         texts = LaunchMain.waitFor(host, "She is reading now");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
         assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
+    }
+
+    /**
+     * J46: the grammar tool (screen type 13) lists the bundled lessons (assets grammar_en.json) as numbered groups; a group
+     * opens to its lessons and a lesson opens the detail screen with its title and its HTML in the web view.
+     */
+    @Test
+    public void j46_grammarListToLesson() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new app.grammar.GrammarListFragment(), "13");
+        List<String> texts = LaunchMain.waitFor(host, "3. Modal verbs");
+        assertTrue(texts.toString(), texts.containsAll(List.of("1. Tenses", "2. Articles", "3. Modal verbs")));
+        assertTrue(texts.toString(), !texts.contains("Past simple"));
+        click(host, "1. Tenses");
+        texts = LaunchMain.waitFor(host, "Past simple");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Present simple", "Present continuous", "Past simple")));
+        click(host, "Past simple");
+        Fragment detail = host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment");
+        assertTrue(detail instanceof app.grammar.GrammarDetailFragment);
+        assertTrue(LaunchMain.texts(detail.requireView()).contains("Past simple"));
+        android.webkit.WebView web = detail.requireView().findViewById(R.id.webview);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("finished actions at a known time"));
+        // Back returns to the list.
+        detail.requireView().findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment") == null);
     }
 
     /** Whether the activities started since the last call include the story screen (the reader opens ChemStoryDetailActivity). */
