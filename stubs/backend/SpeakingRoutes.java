@@ -235,13 +235,17 @@ public final class SpeakingRoutes {
             for (JsonElement e : turns) {
                 JsonObject t = e.getAsJsonObject();
                 JsonObject q = new JsonObject();
+                q.addProperty("id", Store.text(t, "id") + "-q");
+                q.addProperty("speaker", "examiner");
                 q.addProperty("role", "examiner");
                 q.addProperty("text", Store.text(t, "text"));
                 q.addProperty("part", t.get("part").getAsInt());
                 transcript.add(q);
                 if (t.has("answer")) {
                     JsonObject a = new JsonObject();
-                    a.addProperty("role", "user");
+                    a.addProperty("id", Store.text(t, "id") + "-a");
+                    a.addProperty("speaker", "candidate");
+                    a.addProperty("role", "candidate");
                     a.addProperty("text", Store.text(t.getAsJsonObject("answer"), "transcript"));
                     a.addProperty("part", t.get("part").getAsInt());
                     transcript.add(a);

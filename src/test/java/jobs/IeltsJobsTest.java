@@ -380,6 +380,15 @@ public class IeltsJobsTest {
         session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
         assertTrue(!session.has("unlocked"));
         assertTrue(LaunchMain.texts(result.requireView()).contains("Unlock band"));
+        // The transcript: the examiner's questions and the typed answer.
+        assertTrue(clickTextAfterGuard(result.requireView(), host.getString(R.string.ielts_speaking_transcript_title)));
+        Fragment transcript = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.SpeakingTranscriptFragment && f.getView() != null).findFirst().orElse(null));
+        assertNotNull(transcript);
+        idle();
+        texts = LaunchMain.texts(transcript.requireView());
+        System.out.println("J63 transcript: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("My hometown is Hue")));
     }
 
     static boolean clickTextAfterGuard(View view, String text) {
