@@ -78,7 +78,9 @@ public final class BackendServer {
         WebsiteRoutes.register(this);
         ContentRoutes.register(this);
         ListeningRoutes.register(this);
+        SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
+        NewsHistoryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
