@@ -412,12 +412,15 @@ public class MediaJobsTest {
     @Test
     public void j58_vocabPractice() throws Exception {
         ListsJobsTest.signInNewBuyer();
+        // Practice opens once the AI tutor flag is on (the app listens to it in the realtime database from its first activity).
+        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
+        for (int i = 0; i < 40 && !unnamed.AppUtils8.isAppReady(); i++) idle();
         android.app.Activity screen = null;
         try {
             unnamed.VocabPracticeAvailability open = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
             assertTrue(open.getHasWords());
             assertEquals(Integer.valueOf(5), open.getQuota().getRemaining());
-            androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
             unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
             idle();
             Intent next = shadowOf(caller).getNextStartedActivity();
