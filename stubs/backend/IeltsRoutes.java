@@ -257,11 +257,16 @@ public final class IeltsRoutes {
     }
 
     private static JsonObject ownMock(Store store, BackendServer.Request r) {
-        JsonObject attempt = store.find("ieltsMockAttempts", r.path("id"));
-        if (attempt == null || !Store.text(r.user(), "userId").equals(Store.text(attempt, "userId"))) {
-            throw BackendServer.error(404, 404, "No such mock attempt");
+        return owned(store, r, "ieltsMockAttempts", "id", "mock attempt");
+    }
+
+    /** The signed-in user's own item of a kind, by the path's id parameter; anyone else's or none is a 404. */
+    static JsonObject owned(Store store, BackendServer.Request r, String kind, String idParam, String what) {
+        JsonObject item = store.find(kind, r.path(idParam));
+        if (item == null || !Store.text(r.user(), "userId").equals(Store.text(item, "userId"))) {
+            throw BackendServer.error(404, 404, "No such " + what);
         }
-        return attempt;
+        return item;
     }
 
     /** Where a test's attempts are kept: writing attempts hold essays and grades, the others marked answers. */
@@ -329,12 +334,7 @@ public final class IeltsRoutes {
     }
 
     private static JsonObject ownWritingAttempt(Store store, BackendServer.Request r) {
-        JsonObject attempt = store.find("ieltsWritingAttempts", r.path("attemptId"));
-        JsonObject user = r.user();
-        if (attempt == null || !Store.text(user, "userId").equals(Store.text(attempt, "userId"))) {
-            throw BackendServer.error(404, 404, "No such attempt");
-        }
-        return attempt;
+        return owned(store, r, "ieltsWritingAttempts", "attemptId", "attempt");
     }
 
     private static void count(Map<String, int[]> into, String label, boolean ok) {

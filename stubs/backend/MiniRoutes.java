@@ -279,11 +279,7 @@ public final class MiniRoutes {
     }
 
     private static JsonObject own(Store store, BackendServer.Request r) {
-        JsonObject session = store.find("ieltsMiniSessions", r.path("id"));
-        if (session == null || !Store.text(r.user(), "userId").equals(Store.text(session, "userId"))) {
-            throw BackendServer.error(404, 404, "No such session");
-        }
-        return session;
+        return IeltsRoutes.owned(store, r, "ieltsMiniSessions", "id", "session");
     }
 
     /** A session as the app reads it (IeltsMiniSessionDto), without the owner. */

@@ -178,11 +178,7 @@ public final class SpeakingRoutes {
     }
 
     private static JsonObject own(Store store, BackendServer.Request r) {
-        JsonObject session = store.find("ieltsSpeakingSessions", r.path("id"));
-        if (session == null || !Store.text(r.user(), "userId").equals(Store.text(session, "userId"))) {
-            throw BackendServer.error(404, 404, "No such session");
-        }
-        return session;
+        return IeltsRoutes.owned(store, r, "ieltsSpeakingSessions", "id", "session");
     }
 
     /** A session as the app reads it (IeltsSpeakingSessionDto): the turns asked so far, the current one, the result. */
