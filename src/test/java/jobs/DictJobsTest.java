@@ -332,11 +332,6 @@ public class DictJobsTest {
     }
 
     /** Signs the seed reader in as sign-in leaves it: the user saved in the app's preferences. */
-    private static void signIn() {
-        unnamed.UserSession.store.saveUser(new com.google.gson.Gson().fromJson(
-                backend.AuthRoutes.publicUser(backend.BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class));
-    }
-
     /**
      * J22 favourites: the browser's star asks a signed-out user to sign in; a signed-in user names the page in the
      * favourite dialog and adds it (POST v1/favoritewebsite); the browser's home lists it among the favourites, and
@@ -355,7 +350,7 @@ public class DictJobsTest {
         browser.finish();
 
         backend.Store store = backend.BackendServer.get().store;
-        signIn();
+        IeltsJobsTest.signIn();
         try {
             browser = LaunchMain.start(page);
             browser.findViewById(id("fav")).performClick();
