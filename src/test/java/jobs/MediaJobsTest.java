@@ -412,10 +412,8 @@ public class MediaJobsTest {
     @Test
     public void j58_vocabPractice() throws Exception {
         ListsJobsTest.signInNewBuyer();
-        // Practice opens once the AI tutor flag is on (the app listens to it in the realtime database from its first activity).
-        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
-        for (int i = 0; i < 40 && !unnamed.AppUtils8.isAppReady(); i++) idle();
+        androidx.fragment.app.FragmentActivity caller = tutorOn();
+        org.robolectric.android.controller.ActivityController<?> practice = null;
         android.app.Activity screen = null;
         try {
             unnamed.VocabPracticeAvailability open = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
@@ -425,7 +423,8 @@ public class MediaJobsTest {
             idle();
             Intent next = shadowOf(caller).getNextStartedActivity();
             assertNotNull(next);
-            screen = LaunchMain.start(next);
+            practice = open(next);
+            screen = (android.app.Activity) practice.get();
             idle();
             java.util.List<String> texts = LaunchMain.texts(screen);
             assertTrue(texts.toString(), String.join(" ", texts).contains("able to be trusted"));
@@ -438,7 +437,65 @@ public class MediaJobsTest {
             unnamed.VocabPracticeAvailability after = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
             assertEquals(Integer.valueOf(4), after.getQuota().getRemaining());
         } finally {
-            if (screen != null) screen.finish();
+            // Destroyed, so that the screen's "one at a time" flag (VocabPracticeActivity.isActive) does not outlive the test.
+            if (practice != null) practice.pause().stop().destroy();
+            signOut();
+        }
+    }
+
+    /** Starts the activity an intent names, as LaunchMain.start does, keeping its controller (to destroy it). */
+    @SuppressWarnings("unchecked")
+    private static org.robolectric.android.controller.ActivityController<?> open(Intent intent) throws Exception {
+        Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> controller = org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The first activity, with the AI tutor flag switched on (the app listens to it in the realtime database from
+     *  its first activity's creation): vocabulary practice opens only then. */
+    private static androidx.fragment.app.FragmentActivity tutorOn() throws Exception {
+        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
+        for (int i = 0; i < 40 && !unnamed.AppUtils8.isAppReady(); i++) idle();
+        return caller;
+    }
+
+    /** J58 quota: a free user who has used today's free answers (the stand-in's vocabPractice quota, 5) opens practice:
+     *  the server refuses the question (PRACTICE_QUOTA_EXHAUSTED) and the screen shows the quota popup (watch an ad or
+     *  upgrade), with no question shown and no answer counted. */
+    @Test
+    public void j58_vocabPracticeQuotaStop() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        com.google.gson.JsonObject usage = com.google.gson.JsonParser.parseString("{\"vocabPractice\": {\"day\": \""
+                + java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "\", \"used\": 5, \"bonus\": 0, \"refs\": [], \"rewards\": []}}").getAsJsonObject();
+        com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+        fields.add("featureUsage", usage);
+        BackendServer.get().store.update("users", unnamed.UserSession.currentUserId(), fields);
+        androidx.fragment.app.FragmentActivity caller = tutorOn();
+        org.robolectric.android.controller.ActivityController<?> practice = null;
+        android.app.Activity screen = null;
+        try {
+            unnamed.VocabPracticeAvailability open = (unnamed.VocabPracticeAvailability) unnamed.VocabPracticeLauncher.observeAccess(false).blockingGet();
+            assertEquals(Integer.valueOf(0), open.getQuota().getRemaining());
+            unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
+            idle();
+            Intent next = shadowOf(caller).getNextStartedActivity();
+            assertNotNull(next);
+            practice = open(next);
+            screen = (android.app.Activity) practice.get();
+            idle();
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(popup);
+            assertTrue(popup.isShowing());
+            java.util.List<String> texts = LaunchMain.texts(popup.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains(screen.getString(com.new4english.learnenglish.R.string.vp_quota_title)));
+            assertTrue(String.join(" ", LaunchMain.texts(screen)), !String.join(" ", LaunchMain.texts(screen)).contains("able to be trusted"));
+            assertEquals(5, BackendServer.get().store.find("users", unnamed.UserSession.currentUserId())
+                    .getAsJsonObject("featureUsage").getAsJsonObject("vocabPractice").get("used").getAsInt());
+        } finally {
+            // Destroyed, so that the screen's "one at a time" flag (VocabPracticeActivity.isActive) does not outlive the test.
+            if (practice != null) practice.pause().stop().destroy();
             signOut();
         }
     }
