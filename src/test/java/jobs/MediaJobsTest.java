@@ -323,21 +323,7 @@ public class MediaJobsTest {
         try {
             android.app.Activity tutor = LaunchMain.start(entry);
             idle();
-            Intent next = shadowOf(tutor).getNextStartedActivity();
-            assertNotNull(next);
-            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity.class.getName(), next.getComponent().getClassName());
-            tutor.finish();
-            soundingMicrophone();
-            com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talk =
-                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity) LaunchMain.start(next);
-            idle();
-            clickable(find(talk.getWindow().getDecorView(), "Ordering coffee at a cafe")).performClick();
-            idle();
-            java.util.List<String> plan = LaunchMain.texts(talk);
-            assertTrue(plan.toString(), plan.containsAll(java.util.List.of("Barista", "Customer", "Order a drink", "Choose the size", "Ask for the price")));
-            clickable(find(talk.getWindow().getDecorView(), talk.getString(com.new4english.learnenglish.R.string.tutor_ft_confirm))).performClick();
-            idle();
-            assertTrue(LaunchMain.texts(talk).contains("Hi there, welcome to Bean Corner! What can I get for you today?"));
+            com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talk = talkFrom(tutor);
             View mic = talk.findViewById(com.new4english.learnenglish.R.id.ft_btn_mic);
             mic.performClick();
             for (int i = 0; i < 10; i++) {
@@ -355,6 +341,64 @@ public class MediaJobsTest {
             org.robolectric.shadows.ShadowAudioRecord.clearSource();
             signOut();
         }
+    }
+
+    /** J56 hints and summary: in a PRO user's free talk the hint button asks the server for a hint, which shows what to
+     *  say for the next open mission; once every mission is done the talk ends and its summary shows the server's verdict. */
+    @Test
+    public void j56_freeTalkHintAndSummary() throws Exception {
+        buyPro();
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.app.Activity tutor = LaunchMain.start(unnamed.ReadingFragments.tutorIntent(caller, unnamed.ExerciseType.FREETALK, "fab", "home"));
+        idle();
+        com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talk = null;
+        try {
+            talk = talkFrom(tutor);
+            talk.findViewById(com.new4english.learnenglish.R.id.ft_btn_hint).performClick();
+            idle();
+            assertEquals("Try saying: \"Can I have a latte, please?\"",
+                    ((TextView) talk.findViewById(com.new4english.learnenglish.R.id.ft_tv_hint)).getText().toString());
+            View mic = talk.findViewById(com.new4english.learnenglish.R.id.ft_btn_mic);
+            for (int turn = 0; turn < 3; turn++) {
+                mic.performClick();
+                for (int i = 0; i < 10; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                }
+                mic.performClick();
+                idle();
+            }
+            java.util.List<String> texts = LaunchMain.texts(talk);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("That's four dollars fifty. Have a nice day!",
+                    talk.getString(com.new4english.learnenglish.R.string.tutor_ft_summary_congrats), "Ordering coffee at a cafe \u00b7 B1",
+                    "You finished every mission. Well done!")));
+            assertEquals("completed", BackendServer.get().store.find("freetalkSessions", talk.getViewModel().session.sessionId).get("endReason").getAsString());
+        } finally {
+            if (talk != null) talk.finish();
+            org.robolectric.shadows.ShadowAudioRecord.clearSource();
+            signOut();
+        }
+    }
+
+    /** The free talk the tutor opened (its next started activity), on the stand-in's coffee-shop suggestion, its plan
+     *  (roles, missions) confirmed: the tutor's opening line shows. The microphone hears a steady sound. */
+    private static com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talkFrom(android.app.Activity tutor) throws Exception {
+        Intent next = shadowOf(tutor).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity.class.getName(), next.getComponent().getClassName());
+        tutor.finish();
+        soundingMicrophone();
+        com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity talk =
+                (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity) LaunchMain.start(next);
+        idle();
+        clickable(find(talk.getWindow().getDecorView(), "Ordering coffee at a cafe")).performClick();
+        idle();
+        java.util.List<String> plan = LaunchMain.texts(talk);
+        assertTrue(plan.toString(), plan.containsAll(java.util.List.of("Barista", "Customer", "Order a drink", "Choose the size", "Ask for the price")));
+        clickable(find(talk.getWindow().getDecorView(), talk.getString(com.new4english.learnenglish.R.string.tutor_ft_confirm))).performClick();
+        idle();
+        assertTrue(LaunchMain.texts(talk).contains("Hi there, welcome to Bean Corner! What can I get for you today?"));
+        return talk;
     }
 
     /** J57: a PRO user picks shadowing in the tutor (entry mode SHADOWING): the shadowing screen opens on the stand-in's
