@@ -7,7 +7,11 @@
  * and the translation cache ("POST v1/translators" {paragraph, sourceLanguage, targetLanguage}: CachedTranslation,
  * data.translations[0].translatedText) and the short dictionary of the meaning sheet ("v1/dictionary?word=&source_lang=
  * &target_lang=": DictSearchResponse, data {word, isFound, ukPhonetic, usPhonetic, meanings, meanings_en}: the entry's
- * meanings in the target language, else in English, and its English meanings). A word is found whatever its case. A translation comes from the cache when
+ * meanings in the target language, else in English, and its English meanings), the word info of the saving screen
+ * ("v2/words/info?word=&lang=&id=": ShortDictResponse, the same short entry in "lang" with the note (the English
+ * definition of that id, else the first), its first example and the note in "lang", localizeNote) and the Oxford
+ * pronunciation ("v3/oxfords?word=": DictionaryResponse / PronunciationResponse, data {ukPhonetic, usPhonetic}, from
+ * the "dictionary" collection; no audio). A word is found whatever its case. A translation comes from the cache when
  * the same text was asked for the same languages before, else it is made from the glossary (longest phrase first,
  * case-insensitive; words it lacks stay as written) and kept in the cache.
  * Data: seed-dict.json, collections "anhviet", "oxfords" (by word) and "glossary" (source, target, text,
@@ -67,17 +71,36 @@ public final class DictRoutes {
 
         s.route("GET", "v1/dictionary", r -> {
             String word = r.query("word", "").trim();
-            String target = r.query("target_lang", "en");
             JsonObject entry = entry(store, "dictionary", word);
-            JsonObject data = new JsonObject();
-            data.addProperty("word", entry == null ? word : Store.text(entry, "word"));
-            data.addProperty("isFound", entry != null);
+            JsonObject data = shortEntry(entry, word, r.query("target_lang", "en"));
+            if (entry != null) data.add("meanings_en", entry.getAsJsonObject("meanings").get("en"));
+            return BackendServer.ok(data);
+        });
+
+        s.route("GET", "v2/words/info", r -> {
+            String word = r.query("word", "").trim();
+            String lang = r.query("lang", "en");
+            JsonObject entry = entry(store, "dictionary", word);
+            JsonObject data = shortEntry(entry, word, lang);
             if (entry != null) {
-                JsonObject meanings = entry.getAsJsonObject("meanings");
+                JsonObject english = definition(entry, "en", r.query("id", ""));
+                JsonObject local = definition(entry, lang, english == null ? "" : java.util.Objects.toString(Store.text(english, "definitionId"), ""));
+                if (english != null) {
+                    data.addProperty("note", Store.text(english, "definition"));
+                    JsonArray examples = english.getAsJsonArray("examples");
+                    if (examples != null && examples.size() > 0) data.addProperty("example", examples.get(0).getAsString());
+                }
+                if (local != null) data.addProperty("localizeNote", Store.text(local, "definition"));
+            }
+            return BackendServer.ok(data);
+        });
+
+        s.route("GET", "v3/oxfords", r -> {
+            JsonObject entry = entry(store, "dictionary", r.query("word", "").trim());
+            JsonObject data = new JsonObject();
+            if (entry != null) {
                 data.addProperty("ukPhonetic", Store.text(entry, "ukPhonetic"));
                 data.addProperty("usPhonetic", Store.text(entry, "usPhonetic"));
-                data.add("meanings", meanings.has(target) ? meanings.get(target) : meanings.get("en"));
-                data.add("meanings_en", meanings.get("en"));
             }
             return BackendServer.ok(data);
         });
@@ -108,6 +131,32 @@ public final class DictRoutes {
             data.add("translations", translations);
             return BackendServer.ok(data);
         });
+    }
+
+    /** A short entry: the word, whether it is found, its phonetics and its meanings in the language, else English. */
+    private static JsonObject shortEntry(JsonObject entry, String word, String lang) {
+        JsonObject data = new JsonObject();
+        data.addProperty("word", entry == null ? word : Store.text(entry, "word"));
+        data.addProperty("isFound", entry != null);
+        if (entry != null) {
+            JsonObject meanings = entry.getAsJsonObject("meanings");
+            data.addProperty("ukPhonetic", Store.text(entry, "ukPhonetic"));
+            data.addProperty("usPhonetic", Store.text(entry, "usPhonetic"));
+            data.add("meanings", meanings.has(lang) ? meanings.get(lang) : meanings.get("en"));
+        }
+        return data;
+    }
+
+    /** The entry's definition of that id in the language (the first one for an empty id), or null. */
+    private static JsonObject definition(JsonObject entry, String lang, String id) {
+        JsonObject meanings = entry.getAsJsonObject("meanings");
+        if (!meanings.has(lang)) return null;
+        for (com.google.gson.JsonElement meaning : meanings.getAsJsonArray(lang)) {
+            for (com.google.gson.JsonElement d : meaning.getAsJsonObject().getAsJsonArray("definitions")) {
+                if (id.isEmpty() || id.equals(Store.text(d.getAsJsonObject(), "definitionId"))) return d.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject entry(Store store, String collection, String word) {

@@ -48,11 +48,15 @@ public class DictJobsTest {
 
     /** The remote config as the Firebase console publishes it (the dictionary list and the given values), fetched. */
     static void publish(JSONObject values) throws Exception {
+        publish(values, "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
+                + "\"enable\":true,\"defaultDict\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\","
+                + "\"enable\":true,\"defaultDict\":true}]}");
+    }
+
+    /** The remote config with the given dictionary list (android_dictionaries_v2) and values, fetched. */
+    private static void publish(JSONObject values, String list) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
-        String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"anhviet\",\"displayName\":\"Anh - Viet\","
-                + "\"enable\":true,\"defaultDict\":true},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\","
-                + "\"enable\":true,\"defaultDict\":true}]}";
         Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }
@@ -481,6 +485,104 @@ public class DictJobsTest {
             assertTrue(((androidx.fragment.app.FragmentActivity) dict).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
         } finally {
             vietnamese(false);
+        }
+    }
+
+    /**
+     * J17 web sources: the published list's Oxford and Glosbe tabs show only for a user whose account has the Oxford
+     * web pages on (showOxfordWeb, which sign-in keeps as enableWebOx); they open the Oxford site's search and
+     * Glosbe's page for the user's language. Without it only the default Google Translate tab is left.
+     */
+    @Test
+    public void j17_webSourcesOxfordAndGlosbe() throws Exception {
+        String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"oxford\",\"displayName\":\"Oxford\",\"enable\":true,"
+                + "\"defaultDict\":false},{\"uniqueName\":\"glosbe\",\"displayName\":\"Glosbe\",\"enable\":true,\"defaultDict\":false},"
+                + "{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true,\"defaultDict\":true}]}";
+        AppPrefs prefs = AppPrefs.getInstance();
+        language("vi");
+        try {
+            for (boolean webOx : new boolean[] {false, true}) {
+                prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+                prefs.setEnableWebOx(webOx);
+                publish(new JSONObject(), list);
+                Activity dict = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "dictionary.DictionaryContainerActivity")
+                        .putExtra("extra_word", "apple"));
+                List<String> texts = LaunchMain.texts(dict);
+                assertEquals(texts.toString(), webOx, texts.containsAll(List.of("Oxford", "Glosbe")));
+                assertTrue(texts.contains("Google Translate"));
+                List<String> pages = new java.util.ArrayList<>();
+                java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(dict.getWindow().getDecorView()));
+                while (!views.isEmpty()) {
+                    android.view.View v = views.pop();
+                    if (v instanceof android.webkit.WebView) pages.add(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+                    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+                }
+                assertEquals(pages.toString(), webOx, pages.containsAll(List.of("https://www.oxfordlearnersdictionaries.com/search/english/?q=apple",
+                        "https://glosbe.com/en/vi/apple")));
+                dict.finish();
+            }
+        } finally {
+            prefs.setEnableWebOx(false);
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            dictionaries();
+            language(null);
+        }
+    }
+
+    /**
+     * J17 save: the saving screen opened from the dictionary fills its note choices, note, level and example from the
+     * word's short entry in the user's language (v2/words/info); a word edited before the save takes its phonetics
+     * from the Oxford pronunciation (v3/oxfords) and is saved under the new word.
+     */
+    @Test
+    public void j17_saveFillsFromWordInfo() throws Exception {
+        String uid = VocabJobsTest.signIn();
+        unnamed.AppServices quota = unnamed.AppServices.getInstance();
+        int used = quota.getPrefs().getInt(quota.clickCountKey("saveWord"), 0);
+        vietnamese(true);
+        try {
+            Activity dict = lookup("apple");
+            dict.findViewById(id("ab_right")).performClick();
+            Activity save = LaunchMain.start(shadowOf(dict).getNextStartedActivity());
+            android.widget.EditText note = save.findViewById(id("note"));
+            for (int i = 0; i < 100 && note.getText().length() == 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("quả táo", note.getText().toString());
+            assertEquals("quả táo", ((com.evvotec.englisheveryday.widgets.ExpandableTextView) save.findViewById(id("note1"))).getText().toString());
+            assertEquals("She ate an apple.", ((android.widget.TextView) save.findViewById(id("example"))).getText().toString());
+            assertEquals("A1", ((android.widget.TextView) save.findViewById(id("select_level"))).getText().toString());
+
+            ((android.widget.EditText) save.findViewById(id("word"))).setText("book");
+            save.findViewById(id("sp_folder")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) save).getSupportFragmentManager().findFragmentByTag("ss");
+            androidx.recyclerview.widget.RecyclerView folders = picker.getDialog().findViewById(id("recycler"));
+            folders.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+            folders.layout(0, 0, 720, 1280);
+            folders.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            save.findViewById(id("btn_save")).performClick();
+            com.google.firebase.database.DataSnapshot saved = null;
+            for (int i = 0; i < 100 && saved == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                com.google.firebase.database.DataSnapshot folder = VocabJobsTest.rtdb("users/" + uid + "/vocab/folders/1111");
+                for (com.google.firebase.database.DataSnapshot w : folder == null ? List.<com.google.firebase.database.DataSnapshot>of() : folder.getChildren()) {
+                    if ("book".equals(w.child("word").getValue())) saved = w;
+                }
+            }
+            assertEquals("/bʊk/", saved.child("usPhonetics").getValue());
+            assertEquals("quả táo", saved.child("note").getValue());
+            saved.getRef().removeValue();
+            save.finish();
+            dict.finish();
+        } finally {
+            quota.getPrefs().edit().putInt(quota.clickCountKey("saveWord"), used).commit();
+            vietnamese(false);
+            unnamed.UserSession.store.clearUser();
         }
     }
 }

@@ -821,7 +821,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             if (!TextUtils.isEmpty(word)) {
                 params.put("word", word);
             }
-            api.getWordInfo(params).enqueue(request);
+            api.getOxfordDefinitions(params).enqueue(request);
             request.addDataListener(new WordDataChangeListener(this, request));
             request.addStateListener(new SavingWordCallback(this, 1));
         } else {
