@@ -585,4 +585,127 @@ public class DictJobsTest {
             unnamed.UserSession.store.clearUser();
         }
     }
+
+    /** The titles of the dictionary screen's tabs, in order. */
+    private static List<String> tabs(Activity dict) {
+        com.google.android.material.tabs.TabLayout tabs = dict.findViewById(id("tab_layout"));
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /**
+     * J18 order: on the order screen a dictionary dragged by its handle above another, or switched off, is kept when
+     * the user goes back; the dictionary screen's tabs follow (the dragged one first; a switched-off one gone).
+     */
+    @Test
+    public void j18_orderAndSwitchOffDictionaries() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+        vietnamese(true);
+        try {
+            Activity dict = lookup("apple");
+            assertEquals(List.of("Anh - Viet", "Google Translate"), tabs(dict).subList(0, 2));
+            dict.finish();
+            for (int step = 0; step < 2; step++) {
+                androidx.activity.ComponentActivity order = (androidx.activity.ComponentActivity) LaunchMain.start(
+                        new Intent().setClassName(app, PKG + "order.OrderDictionaryActivity"));
+                androidx.recyclerview.widget.RecyclerView rows = order.findViewById(id("recycler_view"));
+                for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+                rows.layout(0, 0, 720, 1280);
+                com.evvotec.englisheveryday.widgets.DictOrderItemView second = (com.evvotec.englisheveryday.widgets.DictOrderItemView) rows.getChildAt(1);
+                if (step == 0) {
+                    // The drag: a touch on the row's handle starts it; the touch helper moves the row (its onMove).
+                    second.getImageView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+                    ((unnamed.ListViewAdapter) rows.getAdapter()).onRangeChanged(1, 0);
+                } else {
+                    second.getSwitchView().performClick();
+                }
+                String before = ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_order_dict_new", "");
+                order.getOnBackPressedDispatcher().onBackPressed();
+                for (int i = 0; i < 100 && before.equals(((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_order_dict_new", "")); i++) {
+                    Thread.sleep(20);
+                }
+                dict = lookup("apple");
+                assertEquals(step == 0 ? List.of("Google Translate", "Anh - Viet") : List.of("Google Translate"), tabs(dict).subList(0, 2 - step));
+                assertEquals(2 - step, tabs(dict).size());
+                dict.finish();
+            }
+        } finally {
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            vietnamese(false);
+        }
+    }
+
+    /**
+     * J18 switch: the settings' translate-button switch (isEnableFloatDict) hides the home screen's floating
+     * translate button when off, and shows it again when on.
+     */
+    @Test
+    public void j18_translateButtonSwitch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        dictionaries();
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            for (boolean on : new boolean[] {false, true}) {
+                Activity settings = LaunchMain.start(new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+                android.widget.CompoundButton button = settings.findViewById(2131363561);
+                assertEquals(!on, button.isChecked());
+                button.performClick();
+                settings.finish();
+                Activity host = LaunchMain.start(new Intent(app, com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+                assertEquals(on ? android.view.View.VISIBLE : android.view.View.GONE, host.findViewById(id("btn_trans")).getVisibility());
+                host.finish();
+            }
+        } finally {
+            AppPrefs.getInstance().setEnableFloatDict(true);
+        }
+    }
+
+    /**
+     * J19 bubble: a copied phrase (more than one word) puts a Google Translate tab before the dictionaries, a copied
+     * word takes it away again; tapping the bubble's ongoing notification closes the bubble (overlay removed,
+     * notification gone, service stopped).
+     */
+    @Test
+    public void j19_bubblePhraseTabAndNotificationExit() throws Exception {
+        dictionaries();
+        vietnamese(true);
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        AppPrefs.getInstance().setOrderedDictionarySources(new java.util.ArrayList<>());
+        org.robolectric.android.controller.ServiceController<com.evvotec.englisheveryday.features.dictionary.floatdict.DictService> bubble =
+                org.robolectric.Robolectric.buildService(com.evvotec.englisheveryday.features.dictionary.floatdict.DictService.class).create().startCommand(0, 1);
+        try {
+            com.evvotec.englisheveryday.features.dictionary.floatdict.DictService service = bubble.get();
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals(1, service.tabLayout.getTabCount());
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "an apple a day"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, service.tabLayout.getTabCount());
+            assertEquals("Google Translate", String.valueOf(service.tabLayout.getTabAt(0).getText()));
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "apple"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, service.tabLayout.getTabCount());
+
+            android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            android.app.Notification ongoing = shadowOf(notifications).getNotification(10);
+            ongoing.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(!service.floatRoot.isAttachedToWindow());
+            assertEquals(null, shadowOf(notifications).getNotification(10));
+            assertTrue(shadowOf(service).isStoppedBySelf());
+        } finally {
+            bubble.destroy();
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+            vietnamese(false);
+        }
+    }
 }
