@@ -44,17 +44,10 @@ public final class ContentRoutes {
             return BackendServer.ok(data);
         });
         s.route("GET", "v3/news/{id}", r -> {
-            for (String collection : new String[] {"newsCategories", "editorNewsCategories"}) {
-                for (JsonObject category : store.list(collection)) {
-                    for (JsonElement news : category.getAsJsonArray("news")) {
-                        if (r.path("id").equals(Store.text(news.getAsJsonObject(), "id"))) {
-                            NewsHistoryRoutes.recordRead(store, r, news.getAsJsonObject());
-                            return BackendServer.ok(news);
-                        }
-                    }
-                }
-            }
-            throw BackendServer.error(404, 404, "No such news");
+            JsonObject news = findNews(store, r.path("id"));
+            if (news == null) throw BackendServer.error(404, 404, "No such news");
+            NewsHistoryRoutes.recordRead(store, r, news);
+            return BackendServer.ok(news);
         });
         // favoritedTopics: the topics offered as favourites (every topic of the groups); the topic chooser
         // shows them as chips and keeps the user's pick on the device (guess from ChooseFavTopicActivity).
@@ -220,14 +213,26 @@ public final class ContentRoutes {
         return data;
     }
 
+    /** A news article of the news or editor's choice categories by its id, or null. */
+    static JsonObject findNews(Store store, String id) {
+        for (String collection : new String[] {"newsCategories", "editorNewsCategories"}) {
+            for (JsonObject category : store.list(collection)) {
+                for (JsonElement news : category.getAsJsonArray("news")) {
+                    if (id.equals(Store.text(news.getAsJsonObject(), "id"))) return news.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** The page the query asks for: page counts from 0, size defaults to 20. */
-    private static List<JsonObject> page(List<JsonObject> all, BackendServer.Request r) {
+    static List<JsonObject> page(List<JsonObject> all, BackendServer.Request r) {
         int size = Math.max(1, r.queryInt("size", 20));
         int from = Math.min(all.size(), Math.max(0, r.queryInt("page", 0)) * size);
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
-    private static JsonArray array(List<JsonObject> items) {
+    static JsonArray array(List<JsonObject> items) {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         return array;

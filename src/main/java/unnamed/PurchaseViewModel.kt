@@ -341,12 +341,14 @@ class PurchaseViewModel(
                 .subscribe({ data ->
                     packages.setValue(data)
                     // The code's plans are merged into the plans (each covered one takes the code), as the other version's
-                    // order answer does (OrderStatusCallback 1); updateSelectedPlan posts them.
+                    // order answer does (OrderStatusCallback 1); updateSelectedPlan posts them. The user's pick is flagged
+                    // in the shown list (selectPackage), not in proItems/comboItems: the merge keeps it from there.
                     val mapped = PackageMapper2.mapPackageGroup(PackageMapper.toPackageLists(data))
+                    val shown = packageItems.value.orEmpty()
                     @Suppress("UNCHECKED_CAST")
-                    proItems = HtmlText.mergeKeyedItems(proItems, mapped.transactionPackages, proItems, code.toString()) as List<TransactionPackageItem>
+                    proItems = HtmlText.mergeKeyedItems(if (selectedPlan == PackageType.PRO) shown else proItems, mapped.transactionPackages, proItems, code.toString()) as List<TransactionPackageItem>
                     @Suppress("UNCHECKED_CAST")
-                    comboItems = HtmlText.mergeKeyedItems(comboItems, mapped.comboAiPackages, comboItems, code.toString()) as List<TransactionPackageItem>
+                    comboItems = HtmlText.mergeKeyedItems(if (selectedPlan == PackageType.COMBO_AI) shown else comboItems, mapped.comboAiPackages, comboItems, code.toString()) as List<TransactionPackageItem>
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
                 })

@@ -225,6 +225,52 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * J74 favourites: a signed-in reader bookmarks the article in the reader (v1/bookmarks; the reader says it is added);
+     * account -> Favourites -> News lists it (the server's bookmarks of the user), the podcast list does not.
+     */
+    @Test
+    public void j74_bookmarkShowsInFavourites() throws Exception {
+        signIn();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        try {
+            com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity article = start(
+                    com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                    new Intent(app(), com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+            for (int i = 0; i < 30 && article.news == null; i++) idle();
+            assertNotNull(article.news);
+            article.findViewById(id("bookmark")).performClick();
+            for (int i = 0; i < 30 && BackendServer.get().store.list("bookmarks", b -> true).isEmpty(); i++) idle();
+            idle();
+            assertEquals(app().getString(com.new4english.learnenglish.R.string.added_favorite), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            article.finish();
+            idle();
+
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("favorite")).performClick();
+            idle();
+            android.view.View hub = host.getSupportFragmentManager().findFragmentByTag("FavoritesFragment").requireView();
+            hub.findViewById(id("btn_podcasts")).performClick();
+            idle();
+            assertEquals(0, historyRows(host, "PodcastListFragment", 0).getItemCount());
+            host.getSupportFragmentManager().popBackStack();
+            idle();
+            hub.findViewById(id("btn_news")).performClick();
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> news = historyRows(host, "NewsListFragment", 1);
+            assertEquals(1, news.getItemCount());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = news.createViewHolder(
+                    host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView().findViewById(id("content_layout")), news.getItemViewType(0));
+            bind(news, row);
+            assertTrue(LaunchMain.texts(row.itemView).toString(), LaunchMain.texts(row.itemView).contains("A new rover lands on Mars"));
+        } finally {
+            BackendServer.get().store.deleteAll("bookmarks", b -> true);
+            UserSession.store.clearUser();
+        }
+    }
+
     /** The history list's adapter once it holds the expected rows (or after a wait). */
     private static androidx.recyclerview.widget.RecyclerView.Adapter<?> historyRows(FragmentActivity host, String tag, int expected) {
         androidx.recyclerview.widget.RecyclerView rows = null;
@@ -577,7 +623,8 @@ public class ListsJobsTest {
      * J81: the paywall's promo entry opens the code dialog; its code goes, through the paywall (PaywallActionCallback 6),
      * to the server (v7/transactionPackages/affiliateCode), which decides: an unknown code gets no plans (the paywall
      * says the code is invalid, its plans stay as they were), a known one answers its discounted plans, which the
-     * paywall shows with the applied code and a toast. A code lowers a price; it grants nothing.
+     * paywall shows with the applied code and a toast; the plan the user picked stays picked, at the code's price.
+     * A code lowers a price; it grants nothing.
      */
     @Test
     public void j81_promoCode() {
@@ -610,6 +657,12 @@ public class ListsJobsTest {
         assertEquals(3, plans.getAdapter().getItemCount());
         assertTrue(LaunchMain.texts(plans).toString(), !LaunchMain.texts(plans).contains("-10%"));
 
+        // The user picks the monthly plan; the code keeps that pick and gives it the code's price (the buy reads repository.first).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        plans.getChildAt(0).performClick();
+        idle();
+        assertEquals("pro_1m", vm.selectedItem.getValue().sku);
+        assertEquals("99000", vm.repository.first.pricing.getPrice());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         code.setText("FRIEND10");
         apply.performClick();
@@ -619,6 +672,9 @@ public class ListsJobsTest {
         assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains("-10%"));
         assertEquals(android.view.View.VISIBLE, applied.getVisibility());
         assertEquals("FRIEND10", applied.getText().toString());
+        assertEquals("pro_1m", vm.selectedItem.getValue().sku);
+        assertEquals("89100", vm.repository.first.pricing.getPrice());
+        assertEquals("FRIEND10", vm.repository.first.code);
         assertEquals(app().getString(com.new4english.learnenglish.R.string.apply_code_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         dialog.dismissAllowingStateLoss();
