@@ -30,7 +30,10 @@ public final class BadgeItemBinding extends BadgeItemBindingBase {
 
     public BadgeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+    }
+
+    private BadgeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -68,7 +71,7 @@ public final class BadgeItemBinding extends BadgeItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, BindingVariable variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Reports every variable as accepted but stores none.
         return true;
     }

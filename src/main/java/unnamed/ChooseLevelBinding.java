@@ -23,11 +23,12 @@ public final class ChooseLevelBinding extends AbstractListHolder {
     public ChooseLevelBinding(DataBindingComponent bindingComponent, View view) {
         // Four binding slots are used. Slot 0 is the root layout and slot 3 is the list, as set in
         // VIEW_ID_MAP. Slots 1 and 2 are not kept.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP);
-        LinearLayout layout = (LinearLayout) bindings[0];
-        RecyclerView listView = (RecyclerView) bindings[3];
-        super(bindingComponent, view, layout, listView);
-        this.linearLayout3.setTag(null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
+    }
+
+    private ChooseLevelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[0], (RecyclerView) bindings[3]);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -85,8 +85,8 @@ public final class HomeBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int localFieldIndex,
-                                 final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object,
+                                 final int localFieldIndex) {
         switch (localFieldId) {
             case 0:
                 return false;

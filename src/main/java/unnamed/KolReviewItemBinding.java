@@ -25,19 +25,21 @@ public final class KolReviewItemBinding extends IconRowViewHolder {
 
    public KolReviewItemBinding(DataBindingComponent bindingParent, View root) {
       // 3 is the slot count: root, content and thumb.
-      Object[] bindings = mapBindings(bindingParent, root, 3, null, idMap);
-      LinearLayout layout = (LinearLayout) bindings[0];
+      this(bindingParent, root, mapBindings(bindingParent, root, 3, null, idMap));
+   }
+
+   private KolReviewItemBinding(DataBindingComponent bindingParent, View root, Object[] bindings) {
+      super(bindingParent, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[2]);
       CardView card = (CardView) bindings[1];
-      super(bindingParent, root, layout, (AppCompatImageView) bindings[2]);
       // Starts with every bit dirty until invalidateAll narrows the flags to 4.
       this.pendingFlags = -1L;
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       // Tags the root with this binding so the binding can be found from the view.
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
-   @Override public final void resetDirty() {
+   @Override public final void executeBindings() {
       synchronized(this) {
          this.pendingFlags = 0L;
       }

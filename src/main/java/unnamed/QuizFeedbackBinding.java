@@ -51,7 +51,10 @@ public final class QuizFeedbackBinding extends BindingBase {
     public QuizFeedbackBinding(DataBindingComponent component, View view) {
         // Six slots means the root plus five ids. The indexes passed to super must match
         // idToIndex.
-        Object[] mapBindings = ViewDataBinding.mapBindings(component, view, 6, null, idToIndex);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, idToIndex));
+    }
+
+    private QuizFeedbackBinding(DataBindingComponent component, View view, Object[] mapBindings) {
         super(component, view, (LinearLayout) mapBindings[3], (TextView) mapBindings[5], (ImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[4]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -72,7 +75,7 @@ public final class QuizFeedbackBinding extends BindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 6 is accepted. Other ids return false.
         if (6 != i) {
             return false;

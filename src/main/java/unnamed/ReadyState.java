@@ -6,8 +6,8 @@ public final class ReadyState extends PracticeState {
     public final ReadingPractice practice;
 
     public ReadyState(ReadingPractice practice) {
-        Intrinsics.checkNotNullParameter(practice, "practice");
         super();
+        Intrinsics.checkNotNullParameter(practice, "practice");
         this.practice = practice;
     }
 

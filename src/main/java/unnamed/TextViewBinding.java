@@ -61,7 +61,7 @@ public final class TextViewBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean bindVariable(int variableId, BaseViewModel model) {
+    public boolean setVariable(int variableId, Object model) {
         // Reports any variable as accepted without storing it.
         return true;
     }

@@ -80,7 +80,7 @@ public final class TopicCardBinding extends CardViewHolder3 {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, BaseViewModel viewModel) {
+    public final boolean setVariable(int localFieldId, Object viewModel) {
         return true;
     }
 }

@@ -45,11 +45,14 @@ public final class WritingBinding extends ScreenViewHolder {
   public WritingBinding(DataBindingComponent component, View root) {
     // The 16 must stay one more than the highest slot in sViewIds, or reading bindings[15] would
     // go out of range.
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 16, null, sViewIds);
+    this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewIds));
+  }
+
+  private WritingBinding(DataBindingComponent component, View root, Object[] bindings) {
+    super(component, root, (TextView) bindings[12], (TextView) bindings[15], (FrameLayout) bindings[13], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (EditText) bindings[14], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[7]);
     // These views are type-checked but not handed to the base binding
     NestedScrollView scroll = (NestedScrollView) bindings[8];
     LinearLayout tabTrack = (LinearLayout) bindings[2];
-    super(component, root, (TextView) bindings[12], (TextView) bindings[15], (FrameLayout) bindings[13], (LinearLayout) bindings[9], (LinearLayout) bindings[6], (LinearLayout) bindings[10], (EditText) bindings[14], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[7]);
     // All bits start set, and H0 then narrows them to the single pending bit 2.
     this.dirtyFlags = -1L;
     this.actionLayout.setTag((Object) null);

@@ -55,7 +55,7 @@ abstract class HiltAppFragment extends RecyclerListFragment {
         // This guard keeps the two onAttach paths from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((NewsListFragmentInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NewsListFragment)UnsafeCasts.unsafeCast(this));
+            ((NewsListFragmentInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewsListFragment((NewsListFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

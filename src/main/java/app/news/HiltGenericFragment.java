@@ -56,7 +56,7 @@ abstract class HiltGenericFragment<UC extends BaseDataSource> extends RefreshFra
         // Injection runs once, whichever onAttach overload comes first.
         if (!this.injected) {
             this.injected = true;
-            ((RecentPapersFragmentInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecentPapersFragment)UnsafeCasts.unsafeCast(this));
+            ((RecentPapersFragmentInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecentPapersFragment((RecentPapersFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

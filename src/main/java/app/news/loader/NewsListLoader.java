@@ -71,7 +71,7 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
 
                 // Register push token
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
-                pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
+                pushTokenRequest.fetchData(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
                 pushTokenRequest.addDataListener(new DataChangeListener() {

@@ -56,7 +56,7 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
 
                 // Register push token
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
-                pushTokenRequest.registerPushToken(CommonUtils.getAndroidId(App.getInstance()),
+                pushTokenRequest.fetchData(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
                 pushTokenRequest.addDataListener(new DataChangeListener() {

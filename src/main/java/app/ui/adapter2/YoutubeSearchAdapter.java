@@ -72,7 +72,7 @@ public class YoutubeSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Passes the horizontal center of the tapped card, its top edge on screen
                         // and its height, so the listener can place something relative to the
                         // card.
-                        listener.onVideoSelected(video, x + view.getWidth() / 2, y, view.getHeight());
+                        listener.onVideoClicked(video, x + view.getWidth() / 2, y, view.getHeight());
                     }
                 }
             });

@@ -2,6 +2,7 @@ package com.evvotec.englisheveryday;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ListFunction implements Function1 {
     public final App app;
@@ -12,8 +13,9 @@ public final class ListFunction implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        return App.requestLockFeaturesFor(
+        App.requestLockFeaturesFor(
                 app, (List) p
         );
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ abstract class GameActivityBase extends BaseActivity {
               ((GameActivityEntryPoint)
                       ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       GameActivity activity = UnsafeCasts.<GameActivity>unsafeCast(this);
-      enTryPoint.injectGameActivity(activity);
+      enTryPoint.inject(activity);
     }
   }
 }

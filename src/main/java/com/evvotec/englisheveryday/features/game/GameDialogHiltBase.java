@@ -86,7 +86,7 @@ abstract class GameDialogHiltBase extends Fragment implements GeneratedComponent
       injected = true;
       GameFragmentEntryPoint en = ((GameFragmentEntryPoint) generatedComponent());
       OnlineBattleFragment dialog = UnsafeCasts.<OnlineBattleFragment>unsafeCast(this);
-      en.injectOnlineBattleFragment(dialog);
+      en.injectGameFragment(dialog);
     }
   }
 

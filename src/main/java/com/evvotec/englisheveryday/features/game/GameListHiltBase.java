@@ -86,7 +86,7 @@ abstract class GameListHiltBase extends Fragment implements GeneratedComponentMa
       injected = true;
       TopLevelFragmentEntryPoint en = ((TopLevelFragmentEntryPoint) generatedComponent());
       WordChainFragment fragment = UnsafeCasts.<WordChainFragment>unsafeCast(this);
-      en.injectWordChainFragment(fragment);
+      en.injectFragment(fragment);
     }
   }
 

@@ -96,7 +96,7 @@ abstract class HiltGameFragmentBaseAlt extends Fragment implements GeneratedComp
       // Set before the inject call so reentry cannot inject a second time.
       injected = true;
       // Injects this fragment once through the generated component.
-      ((GameMenuFragmentEntryPoint) generatedComponent()).injectGameMenuFragment(UnsafeCasts.unsafeCast(this));
+      ((GameMenuFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

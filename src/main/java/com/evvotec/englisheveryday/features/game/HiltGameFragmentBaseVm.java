@@ -95,7 +95,7 @@ abstract class HiltGameFragmentBaseVm extends Fragment implements GeneratedCompo
       // Flag set first so injection that reenters this method does nothing.
       injected = true;
       // Injects this fragment once through the generated component.
-      ((FriendBattleFragmentEntryPoint) generatedComponent()).injectFriendBattleFragment(UnsafeCasts.unsafeCast(this));
+      ((FriendBattleFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -69,7 +69,7 @@ abstract class HiltRankingGameFragmentBase extends com.evvotec.englisheveryday.f
       // Injects this fragment once through the component of its own component manager.
       GeneratedComponentManagerHolder componentManager =
           ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this));
-      ((RankingGameFragmentInjector) componentManager.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((RankingGameFragmentInjector) componentManager.generatedComponent()).injectRankingGameFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -191,7 +191,7 @@ public class PlaybackSettingsDialog extends PlaybackSheetBase {
 		}
 		else {
 			audioSectionView.setVisibility(View.VISIBLE);
-			audioSwitch.setChecked(AppPrefs.getInstance().isSpeakerShown());
+			audioSwitch.setChecked(AppPrefs.getInstance().isShowSpeaker());
 			if (audioSwitch.isChecked()) {
 				audioOptionsView.setVisibility(View.VISIBLE);
 			} else {

@@ -55,7 +55,7 @@ abstract class HiltFragmentBaseB extends BaseContainerFragment {
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((SpacedRepetitionInfoFragmentInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpacedRepetitionInfoFragment((SpacedRepetitionInfoFragment) UnsafeCasts.unsafeCast(this));
+            ((SpacedRepetitionInfoFragmentInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SpacedRepetitionInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

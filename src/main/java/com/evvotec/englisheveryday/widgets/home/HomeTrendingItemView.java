@@ -111,6 +111,6 @@ public class HomeTrendingItemView extends RelativeLayout {
                 pendingWord = "";
             }
         });
-        vocabLoader.execute();
+        vocabLoader.onCleared();
     }
 }
