@@ -78,7 +78,7 @@ public class ChanelTabsFragment extends Hilt_ChanelTabsFragment {
     public void onPurchaseRefreshEvent(PurchaseEvent event) {
         // Only refresh events hide the ad slot; once nulled it stays hidden until the view is
         // rebuilt.
-        if (event.refresh) {
+        if (event.purchased) {
             if (adContainer != null) {
                 adContainer.setVisibility(View.GONE);
                 adContainer = null;

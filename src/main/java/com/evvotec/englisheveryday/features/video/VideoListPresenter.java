@@ -46,12 +46,12 @@ public class VideoListPresenter extends RefreshPresenter<DeviceRegisterRequest> 
     @Override
     protected DeviceRegisterRequest createModel() {
         // A new data source is built on each load, so a new filter takes effect after reload.
-        dataSource = new DeviceRegisterRequest(ApiFactory.getApi(), channelId, CommonUtils.getAndroidId(getContext()), filter);
+        dataSource = new DeviceRegisterRequest(ApiFactory.getApi(), channelId, CommonUtils.getAndroidId(context), filter);
 
         dataSource.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
-                view.showVideos(dataSource.getData());
+                view.showVideos(dataSource.getResult2());
             }
         });
 
