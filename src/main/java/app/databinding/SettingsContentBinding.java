@@ -79,7 +79,7 @@ public class SettingsContentBinding extends SettingsScreenBinding  {
         boolean variableSet = true;
         // Variable ID 6 is treated as the settings view model; other IDs are rejected.
         if (6 == variableId) {
-            setSettings((com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel) variable);
+            setSettings((unnamed.SettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class SettingsContentBinding extends SettingsScreenBinding  {
      * Stores the view model without setting a dirty flag or requesting a rebind, since no view
      * reads it.
      */
-    public void setSettings(@Nullable com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel Settings) {
-        this.settings = Settings;
+    public void setSettings(@Nullable unnamed.SettingViewModel Settings) {
+        this.viewModel = Settings;
     }
 
     @Override

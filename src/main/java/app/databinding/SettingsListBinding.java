@@ -70,7 +70,7 @@ public class SettingsListBinding extends SettingsListBindingBase  {
         boolean variableSet = true;
         // Variable ID 6 selects the settings view model; other IDs return false.
         if (6 == variableId) {
-            setSettings((com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel) variable);
+            setSettings((unnamed.SettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class SettingsListBinding extends SettingsListBindingBase  {
     /**
      * No dirty bit or rebind follows, because nothing in the layout reads this value.
      */
-    public void setSettings(@Nullable com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel Settings) {
+    public void setSettings(@Nullable unnamed.SettingViewModel Settings) {
         this.settings = Settings;
     }
 

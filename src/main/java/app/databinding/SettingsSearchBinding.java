@@ -72,7 +72,7 @@ public class SettingsSearchBinding extends SettingsSearchBindingBase  {
         boolean variableSet = true;
         // Variable ID 6 is the settings view model; other IDs are refused.
         if (6 == variableId) {
-            setSettings((com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel) variable);
+            setSettings((unnamed.SettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SettingsSearchBinding extends SettingsSearchBindingBase  {
     /**
      * Stored without marking dirty, so getSettings returns it at once and no rebind is needed.
      */
-    public void setSettings(@Nullable com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel Settings) {
+    public void setSettings(@Nullable unnamed.SettingViewModel Settings) {
         this.settings = Settings;
     }
 

@@ -34,7 +34,7 @@ public abstract class SettingsSearchBindingBase extends androidx.databinding.Vie
     /**
      * Returns the stored model, which stays null until a subclass setter assigns it.
      */
-    public com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingViewModel getSettings() {;
+    public unnamed.SettingViewModel getSettings() {;
         return this.settings;
     }
 

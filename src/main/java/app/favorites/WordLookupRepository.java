@@ -23,7 +23,7 @@ public class WordLookupRepository extends SingleDataSource<ApiResponse7> {
     public Call<ApiResponse7> loadWord(String word) {
         // The request made here is removeFavoriteBlog with the word, despite the method's name.
         Call<ApiResponse7> call = api.removeFavoriteBlog(word);
-        call.addListener(this);
+        call.enqueue(this);
         return call;
     }
 
