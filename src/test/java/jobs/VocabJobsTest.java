@@ -63,11 +63,16 @@ public class VocabJobsTest {
     /**
      * The session is kept in a static store that outlives the test's application: signed out again after each test.
      * The backend stand-in stops too, so that it and the backend.url it set do not outlive this test's class loader.
+     * The free quotas (a free user's 3 word saves a day among them) live in the lock preferences of a process-wide
+     * object: the next test starts with none used.
      */
     @After
     public void signOut() {
         UserSession.store.clearUser();
         BackendServer.stop();
+        unnamed.AppServices quotas = unnamed.AppServices.getInstance();
+        quotas.getPrefs().edit().clear().commit();
+        quotas.setLockListCache(null);
     }
 
     /** Signs in as the stand-in's seeded reader, as the login screen does: the login call, then the session keeps the user. */
@@ -509,5 +514,95 @@ public class VocabJobsTest {
             saved.put((String) word.child("word").getValue(), word.child("note").getValue());
         }
         assertEquals(saved.toString(), 2, saved.size());
+    }
+
+    /**
+     * J33: with the backend sync switched on by the client config (at sign-in), a word saved on the save screen is queued
+     * and pushed to the sync service (v3/sync) under the user, and a word saved on another device of the user comes
+     * down with the next sync round into the app's vocabulary store.
+     */
+    @Test
+    public void j33_syncPushesSavedWord() throws Exception {
+        com.google.gson.JsonObject on = new com.google.gson.JsonObject();
+        on.addProperty("migration_use_backend", true);
+        BackendServer.get().store.update("config", "client", on);
+        String uid = signIn();
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            syncRound(uid);
+        } finally {
+            // The sync rounds stop and the switch goes back off (AppPreferences outlives this test's application).
+            com.google.gson.JsonObject off = new com.google.gson.JsonObject();
+            off.addProperty("migration_use_backend", false);
+            BackendServer.get().store.update("config", "client", off);
+            unnamed.SyncCoordinator sync = com.evvotec.englisheveryday.App.getInstance().syncManager;
+            sync.disposables.clear();
+            sync.periodicDisposables.clear();
+            ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("useBackendDb", false)
+                    .putString("key_cur_folder_vocab", folder).commit();
+        }
+    }
+
+    private static void syncRound(String uid) throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.SignInSuccessEvent());
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(AppPreferences.getInstance().isBackendDbEnabled());
+        // The save screen, as J25 opens it.
+        Context app = RuntimeEnvironment.getApplication();
+        Word word = new Word("harbour", "", "", "");
+        word.setId("1700000000000");
+        Activity save = LaunchMain.start(new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
+                .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder()));
+        save.findViewById(res("id", "sp_folder")).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) save).getSupportFragmentManager().findFragmentByTag("ss");
+        RecyclerView folders = picker.getDialog().findViewById(res("id", "recycler"));
+        folders.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        folders.layout(0, 0, 720, 1280);
+        folders.getChildAt(0).performClick();
+        idle();
+        ((EditText) save.findViewById(res("id", "note"))).setText("a place where ships stay");
+        save.findViewById(res("id", "btn_save")).performClick();
+        com.google.gson.JsonObject pushed = null;
+        for (int i = 0; i < 50 && pushed == null; i++) {
+            Thread.sleep(100);
+            idle();
+            for (com.google.gson.JsonObject op : BackendServer.get().store.list("syncOps")) {
+                if ("vocab_words".equals(op.get("category").getAsString())) pushed = op;
+            }
+        }
+        assertTrue("nothing pushed", pushed != null);
+        assertEquals(uid, pushed.get("userId").getAsString());
+        assertEquals("save", pushed.get("op").getAsString());
+        assertEquals("harbour", pushed.getAsJsonObject("payload").get("word").getAsString());
+        assertEquals("a place where ships stay", pushed.getAsJsonObject("payload").get("note").getAsString());
+        // A word saved on another device of the user comes down with the next sync round.
+        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
+        other.addProperty("userId", uid);
+        other.addProperty("opId", "other-device-1");
+        other.addProperty("category", "vocab_words");
+        other.addProperty("op", "save");
+        com.google.gson.JsonObject payload = new com.google.gson.JsonObject();
+        payload.addProperty("id", "1700000000555");
+        payload.addProperty("word", "anchor");
+        payload.addProperty("note", "a heavy hook that holds a ship");
+        payload.addProperty("folderId", "1111");
+        other.add("payload", payload);
+        other.addProperty("watermark", 1000L);
+        BackendServer.get().store.insert("syncOps", other);
+        com.evvotec.englisheveryday.App.restartSync();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        unnamed.AppComponentImpl component = (unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(
+                com.evvotec.englisheveryday.App.instance, unnamed.VocabEntryPoint.class);
+        List<Word> local = component.vocabSyncRepositoryProvider.get().observeWords().blockingFirst();
+        List<String> names = new java.util.ArrayList<>();
+        for (Word w : local) names.add(w.getWord());
+        assertTrue(names.toString(), names.contains("harbour") && names.contains("anchor"));
     }
 }
