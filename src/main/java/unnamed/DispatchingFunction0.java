@@ -94,7 +94,15 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 12:
                 ((VocabPracticeController) obj2).submitAnswer((VocabPracticeAnswerRequest) obj);
                 return unitValue;
-            // Kind 14: built only by SelveBexTabAdapter, which nothing live builds; moved to DispatchingFunction0Cases.
+            case 14:
+                // A section tab's click (SelveBexTabAdapter): its tag id goes to the adapter's listener.
+                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
+                SelveBexTag selveBexTag = (SelveBexTag) obj;
+                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
+                String id2 = selveBexTag.getId();
+                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
+                selveBexObserver.invoke(id2);
+                return unitValue;
             case 15:
                 WidgetSettingsViewModel widgetPriorityHolder = (WidgetSettingsViewModel) obj2;
                 WidgetPriority priority = (WidgetPriority) obj;

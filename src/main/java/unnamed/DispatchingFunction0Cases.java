@@ -1,19 +1,11 @@
 package unnamed;
 
-/** Kinds 3, 7, 9, 10, 11 (and 14, built only by SelveBexTabAdapter, which nothing live builds) of {@link DispatchingFunction0}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 3, 7, 9, 10, 11 of {@link DispatchingFunction0}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DispatchingFunction0Cases {
     // from DispatchingFunction0, public final Object invoke(...)
     public final Object invoke() {
         switch (this.kind) {
-            case 14:
-                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) obj2;
-                SelveBexTag selveBexTag = (SelveBexTag) obj;
-                SelveBexObserver selveBexObserver = selveBexTabAdapter.listener;
-                String id2 = selveBexTag.getId();
-                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
-                selveBexObserver.invoke(id2);
-                return unitValue;
             case 3:
                 ValueHolder6 valueHolder6 = (ValueHolder6) obj2;
                 TutorShadowingSession tutorShadowingSession3 = (TutorShadowingSession) obj;

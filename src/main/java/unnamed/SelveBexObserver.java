@@ -29,6 +29,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexSection;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -67,8 +68,114 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
         VocabTabFragment fragment = this.fragment;
         switch (kind) {
         // Kinds 21: no caller builds them; built only by VocabBoardActions' default branch, which no construction reaches (moved to VocabBoardActionsCases); moved to SelveBexObserverCases.
-        // Kinds 0, 2, 3, 4, 5, 9, 12, 14, 16, 17: no caller builds them; the tree builds SelveBexObserver with kinds 18 to 23 only (VocabTabFragment observes its live data with its own lambdas); moved to SelveBexObserverCases.
-            // Kinds 1, 6, 7, 8, 10, 11, 13, 15: no caller builds them and they name classes that no file of the tree declares; moved to SelveBexObserverCases.
+        // Kinds 0, 2, 3, 4, 5, 9, 12, 14, 16, 17: no caller builds them; the tree builds SelveBexObserver with kinds 6, 7 and 18 to 23 only (VocabTabFragment observes its live data with its own lambdas); moved to SelveBexObserverCases.
+            // Kinds 1, 8, 10, 11, 13, 15: no caller builds them and they name classes that no file of the tree declares; moved to SelveBexObserverCases.
+            // Kinds 6 and 7: the pack sections fill the section tabs (the first section selected when none is), and a new
+            // selection redraws the tabs (VocabTabFragment observes its sections and selection with them).
+            case 6:
+                List<SelveBexContainerItem> tree = (List) obj;
+                int zeroValue7 = VocabTabFragment.DEFAULT_INDEX;
+                String currentSelected = (String) fragment.getViewModel().getSelectedSection().getValue();
+                // The existing selection is kept. Otherwise the tag id of the first item with a
+                // collection is used. tagId stays null if there is no such item or it has no tag.
+                if (currentSelected == null) {
+                    Intrinsics.checkNotNull(tree);
+                    // Default to the first item that has a collection
+                    Object firstWithCollection = null;
+                    for (Object candidate : tree) {
+                        if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                            firstWithCollection = candidate;
+                            break;
+                        }
+                    }
+                    SelveBexContainerItem selveBexContainerItem = (SelveBexContainerItem) firstWithCollection;
+                    if (selveBexContainerItem != null) {
+                        SelveBexSection collection = selveBexContainerItem.getCollection();
+                        if (collection != null) {
+                            SelveBexTag tag = collection.getTag();
+                            if (tag != null) {
+                                tagId = tag.getId();
+                            }
+                        }
+                    }
+                } else {
+                    tagId = currentSelected;
+                }
+                SelveBexTabAdapter selveBexTabAdapter = fragment.getSectionTabAdapter();
+                Intrinsics.checkNotNull(tree);
+                selveBexTabAdapter.getClass();
+                // The adapter keeps only items that have a collection. Its row positions therefore
+                // count only those, and kind 7 relies on that when it computes indexes.
+                selveBexTabAdapter.items.clear();
+                ArrayList sections = new ArrayList<>();
+                for (Object candidate : tree) {
+                    if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                        sections.add(candidate);
+                    }
+                }
+                selveBexTabAdapter.items.addAll(sections);
+                selveBexTabAdapter.selectedTagId = tagId;
+                selveBexTabAdapter.notifyDataSetChanged();
+                // The selection is sent to the view model only when one exists. An empty tree
+                // leaves the view model untouched.
+                if (tagId != null) {
+                    fragment.getViewModel().selectSection(tagId);
+                    break;
+                }
+                break;
+            case 7:
+                String currentSelected2 = (String) obj;
+                int zeroValue8 = VocabTabFragment.DEFAULT_INDEX;
+                // A null selection changes nothing, and the adapter keeps its previous
+                // selectedTagId.
+                if (currentSelected2 != null) {
+                    SelveBexTabAdapter selveBexTabAdapter2 = fragment.getSectionTabAdapter();
+                    selveBexTabAdapter2.getClass();
+                    Iterator iterator = selveBexTabAdapter2.items.iterator();
+                    // The old row index must be found before selectedTagId is overwritten below.
+                    // Otherwise both searches would find the new row.
+                    int oldIndex = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            oldIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection2 = ((SelveBexContainerItem) iterator.next()).getCollection();
+                        SelveBexTag tag2;
+                        // An item without a tag yields id null, so a null previous selection
+                        // matches the first such item.
+                        String id = (collection2 == null || (tag2 = collection2.getTag()) == null) ? null : tag2.getId();
+                        if (Intrinsics.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
+                            break;
+                        }
+                        oldIndex++;
+                    }
+                    selveBexTabAdapter2.selectedTagId = currentSelected2;
+                    Iterator iterator2 = selveBexTabAdapter2.items.iterator();
+                    while (true) {
+                        if (!iterator2.hasNext()) {
+                            newIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection3 = ((SelveBexContainerItem) iterator2.next()).getCollection();
+                        SelveBexTag tag3;
+                        String id2 = (collection3 == null || (tag3 = collection3.getTag()) == null) ? null : tag3.getId();
+                        if (Intrinsics.areEqual(id2, currentSelected2)) {
+                            break;
+                        }
+                        newIndex++;
+                    }
+                    // Only the two affected rows are redrawn. An index of -1 means the tag is not
+                    // in the list. If old and new are the same row, it is notified twice.
+                    if (oldIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(oldIndex);
+                    }
+                    if (newIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(newIndex);
+                        break;
+                    }
+                }
+                break;
             case 18:
                 VocabFolder folder = (VocabFolder) obj;
                 int zeroValue19 = VocabTabFragment.DEFAULT_INDEX;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
-/** Kinds 1, 6, 7, 8, 10, 11, 13, 15 of {@link SelveBexObserver}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 8, 10, 11, 13, 15 of {@link SelveBexObserver}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class SelveBexObserverCases {
     // from SelveBexObserver, public final Object invoke(...)
@@ -12,110 +12,6 @@ final class SelveBexObserverCases {
                 VocabStore stats = (VocabStore) obj;
                 int zeroValue2 = VocabTabFragment.ZERO_VALUE;
                 fragment.updateStatCard(new Counts(stats.getRemember(), stats.getUnderstand(), stats.getApply()));
-                break;
-            case 6:
-                List<SelveBexContainerItem> tree = (List) obj;
-                int zeroValue7 = VocabTabFragment.ZERO_VALUE;
-                String currentSelected = (String) fragment.getViewModel().selectedSection.getValue();
-                // The existing selection is kept. Otherwise the tag id of the first item with a
-                // collection is used. tagId stays null if there is no such item or it has no tag.
-                if (currentSelected == null) {
-                    Intrinsics.checkNotNull(tree);
-                    // Default to the first item that has a collection
-                    Object firstWithCollection = null;
-                    for (Object candidate : tree) {
-                        if (((SelveBexContainerItem) candidate).getCollection() != null) {
-                            firstWithCollection = candidate;
-                            break;
-                        }
-                    }
-                    SelveBexContainerItem selveBexContainerItem = (SelveBexContainerItem) firstWithCollection;
-                    if (selveBexContainerItem != null) {
-                        SelveBexSection collection = selveBexContainerItem.getCollection();
-                        if (collection != null) {
-                            SelveBexTag tag = collection.getTag();
-                            if (tag != null) {
-                                tagId = tag.getId();
-                            }
-                        }
-                    }
-                } else {
-                    tagId = currentSelected;
-                }
-                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) fragment.packAdapter.getValue();
-                Intrinsics.checkNotNull(tree);
-                selveBexTabAdapter.getClass();
-                // The adapter keeps only items that have a collection. Its row positions therefore
-                // count only those, and kind 7 relies on that when it computes indexes.
-                selveBexTabAdapter.items.clear();
-                ArrayList sections = new ArrayList<>();
-                for (Object candidate : tree) {
-                    if (((SelveBexContainerItem) candidate).getCollection() != null) {
-                        sections.add(candidate);
-                    }
-                }
-                selveBexTabAdapter.items.addAll(sections);
-                selveBexTabAdapter.selectedTagId = tagId;
-                selveBexTabAdapter.notifyDataSetChanged();
-                // The selection is sent to the view model only when one exists. An empty tree
-                // leaves the view model untouched.
-                if (tagId != null) {
-                    fragment.getViewModel().selectSection(tagId);
-                    break;
-                }
-                break;
-            case 7:
-                String currentSelected2 = (String) obj;
-                int zeroValue8 = VocabTabFragment.ZERO_VALUE;
-                // A null selection changes nothing, and the adapter keeps its previous
-                // selectedTagId.
-                if (currentSelected2 != null) {
-                    SelveBexTabAdapter selveBexTabAdapter2 = (SelveBexTabAdapter) fragment.packAdapter.getValue();
-                    selveBexTabAdapter2.getClass();
-                    Iterator iterator = selveBexTabAdapter2.items.iterator();
-                    // The old row index must be found before selectedTagId is overwritten below.
-                    // Otherwise both searches would find the new row.
-                    int oldIndex = 0;
-                    while (true) {
-                        if (!iterator.hasNext()) {
-                            oldIndex = -1;
-                            break;
-                        }
-                        SelveBexSection collection2 = ((SelveBexContainerItem) iterator.next()).getCollection();
-                        SelveBexTag tag2;
-                        // An item without a tag yields id null, so a null previous selection
-                        // matches the first such item.
-                        String id = (collection2 == null || (tag2 = collection2.getTag()) == null) ? null : tag2.getId();
-                        if (Intrinsics.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
-                            break;
-                        }
-                        oldIndex++;
-                    }
-                    selveBexTabAdapter2.selectedTagId = currentSelected2;
-                    Iterator iterator2 = selveBexTabAdapter2.items.iterator();
-                    while (true) {
-                        if (!iterator2.hasNext()) {
-                            newIndex = -1;
-                            break;
-                        }
-                        SelveBexSection collection3 = ((SelveBexContainerItem) iterator2.next()).getCollection();
-                        SelveBexTag tag3;
-                        String id2 = (collection3 == null || (tag3 = collection3.getTag()) == null) ? null : tag3.getId();
-                        if (Intrinsics.areEqual(id2, currentSelected2)) {
-                            break;
-                        }
-                        newIndex++;
-                    }
-                    // Only the two affected rows are redrawn. An index of -1 means the tag is not
-                    // in the list. If old and new are the same row, it is notified twice.
-                    if (oldIndex != -1) {
-                        selveBexTabAdapter2.notifyItemChanged(oldIndex);
-                    }
-                    if (newIndex != -1) {
-                        selveBexTabAdapter2.notifyItemChanged(newIndex);
-                        break;
-                    }
-                }
                 break;
             case 8:
                 List topics = (List) obj;

@@ -60,7 +60,7 @@ public final class SelveBexTabAdapter extends RecyclerView.Adapter {
                 view.setBackgroundResource(selected ? R.drawable.bg_explore_tab_active : R.drawable.bg_explore_tab_inactive);
                 binding.label.setTextColor(view.getContext().getColor(selected ? R.color.brand_primary : R.color.icon_tint_save_word));
                 // The click handler is rebound on every bind so that it carries the current tag.
-                ViewClickBinder2.bind(view, new DispatchingFunction0(14, adapter, tag));
+                ViewClickBinder2.setClickAction(view, new DispatchingFunction0(14, adapter, tag));
             }
         }
     }

@@ -73,6 +73,8 @@ class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>
 
         binding.rvExplore.adapter = packAdapter
         binding.rvExplore.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rvSectionTabs.adapter = sectionTabAdapter
+        binding.rvSectionTabs.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         binding.swipeRefresh.setOnRefreshListener(HostCallbacks(this))
 
@@ -115,10 +117,12 @@ class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>
         }
         viewModel.selectedSection.observe(viewLifecycleOwner) {
             packAdapter.setScrollTo(it)
+            SelveBexObserver(this, 7).invoke(it)
             updateEmptyView()
         }
         viewModel.sections.observe(viewLifecycleOwner) {
             packAdapter.setSections(it)
+            SelveBexObserver(this, 6).invoke(it)
             updateEmptyView()
         }
         // The badge observer moves to the activity view model in onDestroyView.
@@ -135,6 +139,8 @@ class VocabTabFragment : Hilt_VocabTabFragment<VocabBinding, VocabListViewModel>
      */
     // The explore packs' adapter: a pack click is SelveBexObserver kind 22, as VocabBoardActions kind 8 builds it.
     private val packAdapter by lazy { CardAdapter(SelveBexObserver(this, 22)) }
+    // The pack sections' tabs: a tab click is SelveBexObserver kind 23 (the section's packs), as VocabBoardActions kind 9 builds it.
+    val sectionTabAdapter by lazy { SelveBexTabAdapter(SelveBexObserver(this, 23)) }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -458,20 +458,58 @@ public class VocabJobsTest {
         }
     }
 
-    /** J31: "see all" on the Vocab tab lists the ready-made packs by section; a pack opens its preview. */
+    /**
+     * J31: the Vocab tab's explore row shows the ready-made packs of the section picked in its tabs (the first section at
+     * first); another tab shows that section's packs; a pack opens its preview with its words, and its download is
+     * recorded for the user. "See all" lists the packs by section.
+     */
     @Test
     public void j31_packs() throws Exception {
-        signIn();
+        String uid = signIn();
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        RecyclerView tabs = layOut(tab.getView().findViewById(res("id", "rvSectionTabs")));
+        assertEquals(java.util.Arrays.asList("Topics", "Exams"), LaunchMain.texts(tabs));
+        RecyclerView explore = tab.getView().findViewById(res("id", "rvExplore"));
+        // A card fills the row's width: the second comes into view as the row scrolls.
+        assertEquals(java.util.Arrays.asList("Travel essentials"), LaunchMain.texts(layOut(explore)));
+        explore.scrollToPosition(1);
+        assertEquals(java.util.Arrays.asList("At the office"), LaunchMain.texts(layOut(explore)));
+        row(tabs, "Exams").performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("IELTS band 7 words"), LaunchMain.texts(layOut(explore)));
+        // The pack's preview lists its words; its download is recorded for the user on the server.
+        row(explore, "IELTS band 7 words").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+        List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
+        assertTrue(words.toString(), words.contains("substantial") && words.contains("mitigate"));
+        preview.getView().findViewById(res("id", "btn_download")).performClick();
+        com.google.gson.JsonObject download = null;
+        for (int i = 0; i < 50 && download == null; i++) {
+            Thread.sleep(100);
+            idle();
+            download = BackendServer.get().store.find("vocabDownloads", uid + ":pack-ielts");
+        }
+        assertTrue("no download recorded", download != null);
+        // "See all": the packs by section.
+        ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
         tab.getView().findViewById(res("id", "tvSeeAllExplore")).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             idle();
         }
-        Fragment packs = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
-        List<String> shown = LaunchMain.texts(layOut(packs.getView().findViewById(res("id", "recyclerview"))));
+        Fragment all = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
+        List<String> shown = LaunchMain.texts(layOut(all.getView().findViewById(res("id", "recyclerview"))));
         assertTrue(shown.toString(), shown.contains("Topics") && shown.contains("Travel essentials") && shown.contains("At the office"));
     }
 
