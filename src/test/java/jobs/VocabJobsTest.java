@@ -97,8 +97,20 @@ public class VocabJobsTest {
     @Test
     public void j25_saveWord() throws Exception {
         String uid = signIn();
+        saveOnSaveScreen("abandon", "to leave behind");
+        idle();
+        DataSnapshot saved = rtdb("users/" + uid + "/vocab/folders/1111/1700000000000");
+        assertEquals("abandon", saved.child("word").getValue());
+        assertEquals("to leave behind", saved.child("note").getValue());
+    }
+
+    /**
+     * Opens the save screen on a word (as the dictionary opens it), picks the first folder of its folder picker, types
+     * the meaning and saves.
+     */
+    static Activity saveOnSaveScreen(String text, String note) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Word word = new Word("abandon", "", "", "");
+        Word word = new Word(text, "", "", "");
         word.setId("1700000000000");
         Activity save = LaunchMain.start(new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
                 .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder()));
@@ -111,12 +123,9 @@ public class VocabJobsTest {
         folders.layout(0, 0, 720, 1280);
         folders.getChildAt(0).performClick();
         idle();
-        ((EditText) save.findViewById(res("id", "note"))).setText("to leave behind");
+        ((EditText) save.findViewById(res("id", "note"))).setText(note);
         save.findViewById(res("id", "btn_save")).performClick();
-        idle();
-        DataSnapshot saved = rtdb("users/" + uid + "/vocab/folders/1111/1700000000000");
-        assertEquals("abandon", saved.child("word").getValue());
-        assertEquals("to leave behind", saved.child("note").getValue());
+        return save;
     }
 
     /** The value stored at a path of the realtime database, read as the app reads it. */
@@ -461,7 +470,7 @@ public class VocabJobsTest {
     /**
      * J31: the Vocab tab's explore row shows the ready-made packs of the section picked in its tabs (the first section at
      * first); another tab shows that section's packs; a pack opens its preview with its words, and its download is
-     * recorded for the user. "See all" lists the packs by section.
+     * recorded for the user. "See all" lists the packs by section, and its search finds packs by name.
      */
     @Test
     public void j31_packs() throws Exception {
@@ -511,6 +520,18 @@ public class VocabJobsTest {
         Fragment all = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
         List<String> shown = LaunchMain.texts(layOut(all.getView().findViewById(res("id", "recyclerview"))));
         assertTrue(shown.toString(), shown.contains("Topics") && shown.contains("Travel essentials") && shown.contains("At the office"));
+        // Its search finds packs by name.
+        EditText search = all.getView().findViewById(res("id", "search_input"));
+        search.setText("office");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
+        List<String> results = LaunchMain.texts(layOut(found.getView().findViewById(res("id", "recyclerView"))));
+        assertTrue(results.toString(), results.contains("At the office") && !results.contains("Travel essentials"));
     }
 
     /**
@@ -555,82 +576,169 @@ public class VocabJobsTest {
     }
 
     /**
+     * J32: a folder is shared by code from its word list (the code the server gives shows in a dialog, whose button
+     * copies it); "add a friend's pack" on the Vocab tab takes the code and opens the shared folder's preview with its
+     * words, and its download is recorded for the user. The server knows the words through the backend sync (switched
+     * on as in J33).
+     */
+    @Test
+    public void j32_shareFolderByCode() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            String uid = signInWithBackendSync();
+            // The user's folder and its word, kept by the sync service (saved on another device), come down.
+            com.google.gson.JsonObject trip = new com.google.gson.JsonObject();
+            trip.addProperty("id", "1700000000777");
+            trip.addProperty("key", "1700000000777");
+            trip.addProperty("localizedName", "Harbour trip");
+            synced(uid, "vocab_folders", trip);
+            com.google.gson.JsonObject harbour = new com.google.gson.JsonObject();
+            harbour.addProperty("id", "1700000000555");
+            harbour.addProperty("word", "harbour");
+            harbour.addProperty("note", "a place where ships stay");
+            harbour.addProperty("folderId", "1700000000777");
+            synced(uid, "vocab_words", harbour);
+            com.evvotec.englisheveryday.App.restartSync();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            Activity[] host = {null};
+            Fragment tab = openVocabTab(host);
+            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Harbour trip").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            Fragment list = shown(host[0], "DownloadedVocabFragment");
+            layOut(list.getView().findViewById(res("id", "recycler")));
+            list.getView().findViewById(res("id", "header_action")).performClick();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            android.app.Dialog shared = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            String code = ((android.widget.TextView) shared.findViewById(0x7f0a0328)).getText().toString();
+            assertTrue(code, code.matches("\\d{6}"));
+            shared.findViewById(0x7f0a0161).performClick();
+            idle();
+            android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+            assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // Add a friend's pack: the code opens the shared folder's preview.
+            ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
+            tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+            idle();
+            DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+            sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+            idle();
+            android.app.Dialog enter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((EditText) enter.findViewById(0x7f0a0328)).setText(code);
+            enter.findViewById(0x7f0a0161).performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment");
+            List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
+            assertTrue(words.toString(), words.contains("harbour") && words.contains("a place where ships stay"));
+            preview.getView().findViewById(res("id", "btn_download")).performClick();
+            com.google.gson.JsonObject download = null;
+            for (int i = 0; i < 30 && download == null; i++) {
+                Thread.sleep(100);
+                idle();
+                download = BackendServer.get().store.find("vocabShareDownloads", uid + ":" + code);
+            }
+            assertTrue("no download recorded", download != null);
+        } finally {
+            backendSyncOff(folder);
+        }
+    }
+
+    /**
      * J33: with the backend sync switched on by the client config (at sign-in), a word saved on the save screen is queued
      * and pushed to the sync service (v3/sync) under the user, and a word saved on another device of the user comes
      * down with the next sync round into the app's vocabulary store.
      */
     @Test
     public void j33_syncPushesSavedWord() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            String uid = signInWithBackendSync();
+            syncRound(uid);
+        } finally {
+            backendSyncOff(folder);
+        }
+    }
+
+    /**
+     * Switches the backend sync on in the client config, signs in, and lets the app take the config as at a sign-in
+     * (App's SyncCoordinator stores the switch and starts syncing).
+     */
+    static String signInWithBackendSync() throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
         on.addProperty("migration_use_backend", true);
         BackendServer.get().store.update("config", "client", on);
         String uid = signIn();
-        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
-        try {
-            syncRound(uid);
-        } finally {
-            // The sync rounds stop and the switch goes back off (AppPreferences outlives this test's application).
-            com.google.gson.JsonObject off = new com.google.gson.JsonObject();
-            off.addProperty("migration_use_backend", false);
-            BackendServer.get().store.update("config", "client", off);
-            unnamed.SyncCoordinator sync = com.evvotec.englisheveryday.App.getInstance().syncManager;
-            sync.disposables.clear();
-            sync.periodicDisposables.clear();
-            ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("useBackendDb", false)
-                    .putString("key_cur_folder_vocab", folder).commit();
-        }
-    }
-
-    private static void syncRound(String uid) throws Exception {
         org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.SignInSuccessEvent());
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             idle();
         }
         assertTrue(AppPreferences.getInstance().isBackendDbEnabled());
-        // The save screen, as J25 opens it.
-        Context app = RuntimeEnvironment.getApplication();
-        Word word = new Word("harbour", "", "", "");
-        word.setId("1700000000000");
-        Activity save = LaunchMain.start(new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
-                .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder()));
-        save.findViewById(res("id", "sp_folder")).performClick();
-        idle();
-        DialogFragment picker = (DialogFragment) ((FragmentActivity) save).getSupportFragmentManager().findFragmentByTag("ss");
-        RecyclerView folders = picker.getDialog().findViewById(res("id", "recycler"));
-        folders.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        folders.layout(0, 0, 720, 1280);
-        folders.getChildAt(0).performClick();
-        idle();
-        ((EditText) save.findViewById(res("id", "note"))).setText("a place where ships stay");
-        save.findViewById(res("id", "btn_save")).performClick();
-        com.google.gson.JsonObject pushed = null;
-        for (int i = 0; i < 50 && pushed == null; i++) {
+        return uid;
+    }
+
+    /**
+     * The sync rounds stop and the switch goes back off, with the current folder as it was (AppPreferences outlives
+     * this test's application).
+     */
+    static void backendSyncOff(String folder) {
+        com.google.gson.JsonObject off = new com.google.gson.JsonObject();
+        off.addProperty("migration_use_backend", false);
+        BackendServer.get().store.update("config", "client", off);
+        unnamed.SyncCoordinator sync = com.evvotec.englisheveryday.App.getInstance().syncManager;
+        sync.disposables.clear();
+        sync.periodicDisposables.clear();
+        ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("useBackendDb", false)
+                .putString("key_cur_folder_vocab", folder).commit();
+    }
+
+    /** A change the sync service keeps for the user, as if saved on another of their devices. */
+    static void synced(String uid, String category, com.google.gson.JsonObject payload) {
+        com.google.gson.JsonObject change = new com.google.gson.JsonObject();
+        change.addProperty("userId", uid);
+        change.addProperty("opId", "other-device-" + category + "-" + backend.Store.text(payload, "id"));
+        change.addProperty("category", category);
+        change.addProperty("op", "save");
+        change.add("payload", payload);
+        change.addProperty("watermark", 1000L + BackendServer.get().store.list("syncOps").size());
+        BackendServer.get().store.insert("syncOps", change);
+    }
+
+    /** The user's change of a word pushed to the sync service, waited for; null when none came. */
+    static com.google.gson.JsonObject pushedWord(String word) throws Exception {
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
             idle();
             for (com.google.gson.JsonObject op : BackendServer.get().store.list("syncOps")) {
-                if ("vocab_words".equals(op.get("category").getAsString())) pushed = op;
+                if ("vocab_words".equals(op.get("category").getAsString()) && word.equals(backend.Store.text(op.getAsJsonObject("payload"), "word"))) return op;
             }
         }
+        return null;
+    }
+
+    private static void syncRound(String uid) throws Exception {
+        saveOnSaveScreen("harbour", "a place where ships stay");
+        com.google.gson.JsonObject pushed = pushedWord("harbour");
         assertTrue("nothing pushed", pushed != null);
         assertEquals(uid, pushed.get("userId").getAsString());
         assertEquals("save", pushed.get("op").getAsString());
-        assertEquals("harbour", pushed.getAsJsonObject("payload").get("word").getAsString());
         assertEquals("a place where ships stay", pushed.getAsJsonObject("payload").get("note").getAsString());
         // A word saved on another device of the user comes down with the next sync round.
-        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
-        other.addProperty("userId", uid);
-        other.addProperty("opId", "other-device-1");
-        other.addProperty("category", "vocab_words");
-        other.addProperty("op", "save");
         com.google.gson.JsonObject payload = new com.google.gson.JsonObject();
         payload.addProperty("id", "1700000000555");
         payload.addProperty("word", "anchor");
         payload.addProperty("note", "a heavy hook that holds a ship");
         payload.addProperty("folderId", "1111");
-        other.add("payload", payload);
-        other.addProperty("watermark", 1000L);
-        BackendServer.get().store.insert("syncOps", other);
+        synced(uid, "vocab_words", payload);
         com.evvotec.englisheveryday.App.restartSync();
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
