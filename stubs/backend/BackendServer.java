@@ -46,6 +46,12 @@ public final class BackendServer {
     private static BackendServer running;
 
     public final Store store;
+    /**
+     * The lowest app version (the applicationVersion header the app sends) still served; 0, the default: any.
+     * A call from an older version is answered with code 3, which the app reads as a forced update. Only a
+     * test's own call sets it.
+     */
+    public volatile int minAppVersion;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private boolean setProperty;
@@ -234,6 +240,10 @@ public final class BackendServer {
             String[] path = split(exchange.getRequestURI().getRawPath());
             for (int i = 0; i < path.length; i++) path[i] = decode(path[i]);
             String method = exchange.getRequestMethod().toUpperCase();
+            String version = exchange.getRequestHeaders().getFirst("applicationVersion");
+            if (minAppVersion > 0 && version != null && Integer.parseInt(version.trim()) < minAppVersion) {
+                throw error(200, 3, "This version is no longer supported: update the app");
+            }
             Object result = null;
             boolean found = false;
             for (Route route : routes) {

@@ -235,4 +235,99 @@ public class NavJobsTest {
         assertEquals(PKG + "features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
         assertTrue(next.hasExtra("extra_video"));
     }
+
+    /** The first fragment of the host of the given class, or null. */
+    private static Fragment shown(Activity host, String className) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals(className)) return f;
+        }
+        return null;
+    }
+
+    /**
+     * J01: a forced update. A backend that no longer serves the app's version (the applicationVersion header) answers
+     * code 3; a list screen that gets it (a video category opened from a link) shows the update dialog over its empty
+     * list, and back does not close it; its update button opens the app's store page. Once the version is served again
+     * the same link shows the category's videos and no dialog.
+     */
+    @Test
+    public void j01_forcedUpdate() throws Exception {
+        String title = RuntimeEnvironment.getApplication().getString(LaunchMain.res("string", "title_force_update"));
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?open=videos_by_category&id=daily-talk&name=Daily"));
+        backend.BackendServer.get().minAppVersion = 426;
+        Activity blocked;
+        try {
+            blocked = host(new Intent(link));
+        } finally {
+            backend.BackendServer.get().minAppVersion = 0;
+        }
+        android.app.Dialog update = dialogWith(title);
+        assertNotNull(update);
+        update.onBackPressed();
+        assertTrue(update.isShowing());
+        Fragment list = ((FragmentActivity) blocked).getSupportFragmentManager().findFragmentByTag("VideoListFragment");
+        assertFalse(LaunchMain.texts(list.getView()).contains("Ordering coffee in English"));
+        update.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+        Intent store = shadowOf(blocked).getNextStartedActivity();
+        while (store != null && store.getData() == null) store = shadowOf(blocked).getNextStartedActivity();
+        assertEquals("market://details?id=" + blocked.getPackageName(), store.getDataString());
+        blocked.finish();
+        Activity served = host(new Intent(link));
+        StartJobsTest.idle(served, "Ordering coffee in English");
+        assertTrue(LaunchMain.texts(((FragmentActivity) served).getSupportFragmentManager().findFragmentByTag("VideoListFragment").getView())
+                .contains("Ordering coffee in English"));
+        assertEquals(null, dialogWith(title));
+        served.finish();
+    }
+
+    /**
+     * J06, link open types that open content screens with the backend's items: a news topic (its articles), a video
+     * category (its videos), a story pack (its stories) and an exercise pack (its questions).
+     */
+    @Test
+    public void j06_deepLinkOpenTypes() throws Exception {
+        String[][] cases = {
+                {"news_by_topic&id=science", "unnamed.NewsByTopicFragment", "A new rover lands on Mars"},
+                {"videos_by_category&id=daily-talk", "unnamed.ChannelVideosFragment", "Ordering coffee in English"},
+                {"feature_story_pack&id=sp-fairy-1", "app.news.StoryPackDetailFragment", "The frog prince"},
+                {"feature_exercise_pack&id=ep-tenses-1", "app.exercise.ui.ExercisePackFragment", "I walk to school"}};
+        for (String[] c : cases) {
+            Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?open=" + c[0] + "&name=Picked")));
+            StartJobsTest.idle(host, c[2]);
+            Fragment screen = shown(host, c[1]);
+            assertNotNull(c[0], screen);
+            assertTrue(c[0], LaunchMain.texts(screen.getView()).contains(c[2]));
+            host.finish();
+        }
+    }
+
+    /**
+     * J06 from a push: a tapped notification's data (OneSignal's opened handler, set by App) opens the host, which routes
+     * its noti_type like a link's open type (a story pack: its stories); review_vocab opens the vocabulary review; a type
+     * the host does not know opens nothing over the home tab.
+     */
+    @Test
+    public void j06_pushOpensScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.onesignal.y.m.notificationOpened(new org.json.JSONObject().put("noti_type", "feature_story_pack").put("id", "sp-fairy-1"));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", opened.getComponent().getClassName());
+        Activity host = host(opened);
+        StartJobsTest.idle(host, "The frog prince");
+        Fragment pack = shown(host, "app.news.StoryPackDetailFragment");
+        assertNotNull(pack);
+        assertTrue(LaunchMain.texts(pack.getView()).contains("The frog prince"));
+        host.finish();
+        com.onesignal.y.m.notificationOpened(new org.json.JSONObject().put("noti_type", "review_vocab"));
+        Activity review = host(shadowOf(app).getNextStartedActivity());
+        Intent next = shadowOf(review).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(review).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PKG + "features.vocabulary.LearnVocabFromNotifActivity", next.getComponent().getClassName());
+        review.finish();
+        com.onesignal.y.m.notificationOpened(new org.json.JSONObject().put("noti_type", "no_such_screen").put("id", "x"));
+        Activity plain = host(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, ((FragmentActivity) plain).getSupportFragmentManager().getBackStackEntryCount());
+        plain.finish();
+    }
 }
