@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -351,6 +352,35 @@ public class AuthJobsTest {
             ((com.evvotec.englisheveryday.App) RuntimeEnvironment.getApplication()).applyNightMode();
             shadowOf(alarms).getScheduledAlarms().clear();
         }
+    }
+
+    /**
+     * Issue 9, the account page's way to favourites and history (the other version's settings screen, AnhVietFragment,
+     * which nothing opens, held them too): its Favourites row opens the favourites hub, whose Videos entry opens the
+     * favourite videos; its History row opens the reading and listening history.
+     */
+    @Test
+    public void j15_accountFavouritesAndHistory() throws Exception {
+        logIn("reader@local.test", "readme12");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        account.findViewById(R.id.favorite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment hub = host.getSupportFragmentManager().findFragmentByTag("FavoritesFragment");
+        assertNotNull(hub);
+        hub.requireView().findViewById(R.id.btn_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("FavoriteVideosFragment"));
+        host.getSupportFragmentManager().popBackStackImmediate();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        account.findViewById(R.id.history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UserHistoryFragment"));
+        host.finish();
+        unnamed.UserSession.store.clearUser();
     }
 
     /**
