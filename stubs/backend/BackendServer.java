@@ -87,6 +87,7 @@ public final class BackendServer {
         SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
         NewsHistoryRoutes.register(this);
+        FeaturePackRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
