@@ -193,7 +193,7 @@ public class NavJobsTest {
 
     /**
      * J07: plain text shared to the app (ACTION_SEND text/plain) opens the dictionary sheet for it; a shared web
-     * link opens the translating browser.
+     * link opens the translating browser; a shared YouTube link opens that video's level choice.
      */
     @Test
     public void j07_sharedText() throws Exception {
@@ -204,6 +204,10 @@ public class NavJobsTest {
         Intent next = shadowOf(host2).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PKG + "features.website.TranslateBrowserActivity", next.getComponent().getClassName());
+        Activity host3 = host(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.youtube.com/watch?v=yt-local-0001"));
+        Intent video = shadowOf(host3).getNextStartedActivity();
+        assertEquals(PKG + "features.video.ChooseLevelVideoActivity", video.getComponent().getClassName());
+        assertEquals("yt-local-0001", ((com.evvotec.englisheveryday.entities.Video) video.getParcelableExtra("extra_video")).getVideoId());
     }
 
     /**
