@@ -88,6 +88,7 @@ public final class BackendServer {
         DeepLinkRoutes.register(this);
         NewsHistoryRoutes.register(this);
         FeaturePackRoutes.register(this);
+        FavoriteRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
