@@ -11,7 +11,8 @@
  * Answers the app reads through ApiResponse7 / BaseResponse go in ok(...); errors via error(...).
  * Rules holds the rule-based tutor reply and writing/speaking grade.
  *
- * Start: java -cp <classes>:<gson.jar> backend.BackendServer [port]   (default port 18480)
+ * Start: java -cp <classes>:<gson.jar> backend.BackendServer [port]   (default port 18480; the game room server,
+ * GameRoomServer, on 18481)
  */
 package backend;
 
@@ -48,6 +49,7 @@ public final class BackendServer {
     public final Store store;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
+    private GameRoomServer game;
     private boolean setProperty;
 
     public BackendServer(Store store) {
@@ -107,13 +109,18 @@ public final class BackendServer {
         return running.port();
     }
 
-    private static int lastPort;
+    private static int lastPort, lastGamePort;
 
     public static synchronized void stop() {
         if (running == null) return;
         running.http.stop(0);
+        running.game.stop();
         lastPort = running.port();
-        if (running.setProperty) System.clearProperty(URL_PROPERTY);
+        lastGamePort = running.game.port;
+        if (running.setProperty) {
+            System.clearProperty(URL_PROPERTY);
+            System.clearProperty(GameRoomServer.URL_PROPERTY);
+        }
         running = null;
     }
 
@@ -131,8 +138,10 @@ public final class BackendServer {
             return t;
         }));
         http.start();
+        game = new GameRoomServer(store, port == DEFAULT_PORT ? DEFAULT_PORT + 1 : lastGamePort);
         if (System.getProperty(URL_PROPERTY) == null) {
             System.setProperty(URL_PROPERTY, url());
+            System.setProperty(GameRoomServer.URL_PROPERTY, game.url());
             setProperty = true;
         }
     }

@@ -11,7 +11,8 @@ public class ApiConfig {
      * stubs/backend on this machine. Every host of the app's REST calls is built from it.
      */
     public static final String BASE_URL = System.getProperty("backend.url", "http://127.0.0.1:18480/");
-    public static final String SOCKET_URL = BASE_URL;
+    /** The game socket's URL: the system property socket.url, else the stand-in room server beside the backend's. */
+    public static final String SOCKET_URL = System.getProperty("socket.url", "http://127.0.0.1:18481/");
 
     /**
      * Each environment pairs a web base URL with a service base URL.
