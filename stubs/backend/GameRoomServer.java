@@ -42,6 +42,8 @@ public final class GameRoomServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // The port is taken again after a stop (ApiConfig.SOCKET_URL is read once), while closed players' connections wait.
+        config.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(config);
         io.addEventListener("AUTHEN", Map.class, (client, data, ack) -> authenticate(client, String.valueOf(data.get("userId"))));
         io.addEventListener("JOIN_ROOM", Map.class, (client, data, ack) -> join(client, String.valueOf(data.get("roomId"))));
