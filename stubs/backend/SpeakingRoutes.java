@@ -3,7 +3,8 @@
  * started on a speaking test ("v1/ielts/tests/{testId}/speaking-sessions"), whose turns are the test's questions in
  * order (part 1 seeds, the part 2 cue card, part 3 seed questions), each asked as a text turn with no audio; read
  * again ("v1/ielts/speaking-sessions/{id}", a turn by ".../turns/{turnId}"); an answer (".../answers", multipart:
- * turnId, clientAnswerId, the typed text or an audio file, which is kept as its size only and has no transcript here)
+ * turnId, clientAnswerId, the typed text or an audio file, which is kept as its size only, "audioBytes", and has no
+ * transcript here; the part 2 cue card opens the microphone like the questions)
  * moves the session to the next question; pause, resume and abandon; finish (".../finish") grades the answers'
  * text by Rules.grade and keeps the result, whose band is locked for a user without a purchase record
  * ("result.locked", band left out); ".../unlock-band" shows the band only to such a purchase (else the reason
@@ -58,6 +59,7 @@ public final class SpeakingRoutes {
             answer.addProperty("typed", text != null);
             answer.addProperty("transcript", text == null ? "" : text);
             answer.addProperty("durationSec", text == null ? 0 : Rules.words(text).size() / 2.0);
+            if (r.field("audio_size") != null) answer.addProperty("audioBytes", Integer.parseInt(r.field("audio_size")));
             session.getAsJsonObject("answers").add(turnId, answer);
             session.addProperty("answeredCount", asked + 1);
             session = store.update("ieltsSpeakingSessions", Store.text(session, "id"), session);
@@ -127,6 +129,7 @@ public final class SpeakingRoutes {
             cue.addProperty("speakSec", 120);
             t.add("cueCard", cue);
             t.addProperty("answerLimitSec", 120);
+            t.addProperty("micOpen", true);
             plan.add(t);
         }
         if (speaking.has("part3")) {

@@ -391,6 +391,164 @@ public class IeltsJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("My hometown is Hue")));
     }
 
+    /**
+     * J63 (recorded answers): the user answers the first question by voice (the record button, speaking, the
+     * record button again after 3 s): the recording reaches the stand-in as the answer's audio and the next question
+     * comes. Reaching the part 2 cue card, the preparation minute shows the card's points; "Start" ends it early and
+     * the long turn records at once; its recording waits to be sent ("submit part 2"), then part 3 is asked.
+     */
+    @Test
+    public void j63_speakingRecordedAnswers() throws Exception {
+        signIn();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // The microphone: a tone at the pace a device records (16 kHz, 16-bit mono: 32 bytes a millisecond).
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) {
+                    short v = (short) (8000 * Math.sin(i / 8.0));
+                    data[offset + i] = (byte) v;
+                    data[offset + i + 1] = (byte) (v >> 8);
+                }
+                try { Thread.sleep(Math.max(1, size / 32)); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                return size;
+            }
+        });
+        try {
+            HostActivity host = host();
+            Fragment exam = startSpeakingTest(host);
+            assertNotNull(exam);
+            idle();
+            // Question 1 by voice.
+            record(exam);
+            for (int i = 0; i < 40 && answered() < 1; i++) idle();
+            idle();
+            com.google.gson.JsonObject answer = BackendServer.get().store.list("ieltsSpeakingSessions").get(0)
+                    .getAsJsonObject("answers").getAsJsonObject("s1-p1-1");
+            assertNotNull(answer);
+            assertTrue(answer.toString(), answer.get("audioBytes").getAsInt() > 32000);
+            assertTrue(LaunchMain.texts(exam.requireView()).stream().anyMatch(t -> t.contains("What do you like most about it?")));
+            // Question 2 typed, then the cue card: the preparation minute.
+            tap(exam.requireView().findViewById(R.id.btnMode));
+            idle();
+            ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("I like the old citadel and the food of Hue.");
+            tap(exam.requireView().findViewById(R.id.btnSend));
+            for (int i = 0; i < 40 && answered() < 2; i++) idle();
+            androidx.fragment.app.DialogFragment prep = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                    exam.getChildFragmentManager().findFragmentByTag("IeltsSpeakingPrepDialogFragment"));
+            assertNotNull(prep);
+            idle();
+            List<String> texts = LaunchMain.texts(prep.requireView());
+            System.out.println("J63 prep: " + texts);
+            assertTrue(texts.toString(), texts.contains("Describe a trip you enjoyed.") && texts.contains("who you went with"));
+            assertTrue(texts.toString(), texts.contains("1:00") || texts.contains("0:59"));
+            // Back to voice, then "Start": the long turn records at once.
+            tap(exam.requireView().findViewById(R.id.btnMode));
+            tap(prep.requireView().findViewById(R.id.btnStart));
+            for (int i = 0; i < 20 && !((unnamed.SpeakingTestFragment) exam).getSpeakingViewModel().busy; i++) idle();
+            assertTrue(((unnamed.SpeakingTestFragment) exam).getSpeakingViewModel().busy);
+            stopAfter3s(exam);
+            // The cue-card recording waits: "submit part 2" sends it.
+            View submit = exam.requireView().findViewById(R.id.btnSubmitPart2);
+            for (int i = 0; i < 40 && !submit.isShown(); i++) idle();
+            assertEquals(2, answered());
+            tap(submit);
+            for (int i = 0; i < 40 && answered() < 3; i++) idle();
+            idle();
+            answer = BackendServer.get().store.list("ieltsSpeakingSessions").get(0).getAsJsonObject("answers").getAsJsonObject("ielts-s-1-p2");
+            assertTrue(String.valueOf(answer), answer != null && answer.get("audioBytes").getAsInt() > 32000);
+            texts = LaunchMain.texts(exam.requireView());
+            System.out.println("J63 after part 2: " + texts);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Why do people like to travel?")));
+        } finally {
+            org.robolectric.shadows.ShadowAudioRecord.clearSource();
+        }
+    }
+
+    /**
+     * J63 (assist): during a question the free user taps "Hint" and "Sample": the test's own hint and model answer
+     * for that question show; each counts as one of the day's free hints (ieltsSpeakingHint). A user whose free
+     * hints are used up (three other items today) gets the lock dialog instead, with no hint.
+     */
+    @Test
+    public void j63_speakingAssist() throws Exception {
+        signIn();
+        unnamed.AppServices tracker = unnamed.AppServices.getInstance();
+        try {
+            HostActivity host = host();
+            Fragment exam = startSpeakingTest(host);
+            assertNotNull(exam);
+            idle();
+            tap(exam.requireView().findViewById(R.id.btnHint));
+            idle();
+            assertEquals("Say the city and the region, then one thing it is known for.", shownMessage());
+            tap(exam.requireView().findViewById(R.id.btnSample));
+            idle();
+            assertTrue(shownMessage(), shownMessage().startsWith("My hometown is Hue, a quiet city"));
+            assertTrue(tracker.getUniqueItems("ieltsSpeakingHint").contains("ielts-s-1_" + unnamed.KeyParts.HINT.getKey()));
+            assertEquals(2, tracker.getUniqueItems("ieltsSpeakingHint").size());
+            host.finish();
+            idle();
+
+            // Another day's state: three free hints already used on other items; the hint is locked.
+            clearHintUse(tracker);
+            for (String item : new String[] {"ielts-s-9_a", "ielts-s-9_b", "ielts-s-9_c"}) {
+                tracker.handleClick("ieltsSpeakingHint", item, 3, false, () -> { }, () -> { });
+            }
+            HostActivity host2 = host();
+            Fragment exam2 = startSpeakingTest(host2);
+            idle();
+            org.robolectric.shadows.ShadowDialog.reset();
+            tap(exam2.requireView().findViewById(R.id.btnHint));
+            idle();
+            android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(lock);
+            String lockText = LaunchMain.texts(lock.getWindow().getDecorView()).toString();
+            System.out.println("J63 hint lock: " + lockText);
+            assertTrue(lockText, !lockText.contains("Say the city and the region"));
+            assertTrue(lockText, lockText.contains(host2.getString(R.string.upgrade_now)) || lockText.contains(host2.getString(R.string.close)));
+            assertEquals(3, tracker.getUniqueItems("ieltsSpeakingHint").size());
+            host2.finish();
+            idle();
+        } finally {
+            clearHintUse(tracker);
+        }
+    }
+
+    /** The message of the alert dialog shown last. */
+    static String shownMessage() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        TextView message = d.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    static void clearHintUse(unnamed.AppServices tracker) {
+        tracker.getPrefs().edit().remove(tracker.uniqueKeyFor("ieltsSpeakingHint")).remove(tracker.clickCountKey("ieltsSpeakingHint")).commit();
+    }
+
+    static int answered() {
+        return BackendServer.get().store.list("ieltsSpeakingSessions").get(0).get("answeredCount").getAsInt();
+    }
+
+    /** Starts a recorded answer with the record button and stops it with the same button. */
+    static void record(Fragment exam) throws Exception {
+        tap(exam.requireView().findViewById(R.id.btnRecord));
+        for (int i = 0; i < 20 && !((unnamed.SpeakingTestFragment) exam).getSpeakingViewModel().busy; i++) idle();
+        assertTrue(((unnamed.SpeakingTestFragment) exam).getSpeakingViewModel().busy);
+        stopAfter3s(exam);
+    }
+
+    /** The record button stops a recording once it has run 3 s (the exam's one-a-second ticks). */
+    static void stopAfter3s(Fragment exam) throws Exception {
+        unnamed.SpeakingExamViewModel vm = ((unnamed.SpeakingTestFragment) exam).getSpeakingViewModel();
+        for (int i = 0; i < 100 && vm.pendingCount < 3; i++) idle();
+        assertTrue(vm.pendingCount >= 3);
+        tap(exam.requireView().findViewById(R.id.btnRecord));
+        for (int i = 0; i < 20 && vm.busy; i++) idle();
+        idle();
+    }
+
     static boolean clickTextAfterGuard(View view, String text) {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         return clickText(view, text);
