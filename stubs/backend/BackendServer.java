@@ -81,6 +81,7 @@ public final class BackendServer {
         SyncRoutes.register(this);
         DeepLinkRoutes.register(this);
         NewsHistoryRoutes.register(this);
+        GameRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -100,4 +100,22 @@ public class Logger {
     }
     sink.log(LogLevel.WARN, tag, message, currentTime());
   }
+
+  // The static calls of the lucky wheel's view model (Logger.debug/warning/error/exception), to the app's Timber log.
+
+  public static void debug(String message) {
+    timber.log.Timber.d(message);
+  }
+
+  public static void warning(String message) {
+    timber.log.Timber.w(message);
+  }
+
+  public static void error(String message) {
+    timber.log.Timber.e(message);
+  }
+
+  public static void exception(Throwable e, String message) {
+    timber.log.Timber.e(e, message);
+  }
 }

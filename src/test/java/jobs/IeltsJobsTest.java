@@ -122,6 +122,9 @@ public class IeltsJobsTest {
     @After
     public void signOut() {
         UserSession.store.clearUser();
+        // Today's free speaking starts and hints used by the test (the app counts them in its preferences).
+        clearUse(unnamed.AppServices.getInstance(), "ieltsSpeakingTest");
+        clearUse(unnamed.AppServices.getInstance(), "ieltsSpeakingHint");
         // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
     }
@@ -338,7 +341,7 @@ public class IeltsJobsTest {
         Fragment exam = startSpeakingTest(host);
         assertNotNull(exam);
         idle();
-        com.google.gson.JsonObject session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        com.google.gson.JsonObject session = lastSession();
         assertEquals("ielts-s-1", session.get("testId").getAsString());
         List<String> texts = LaunchMain.texts(exam.requireView());
         System.out.println("J63 exam: " + texts);
@@ -348,9 +351,9 @@ public class IeltsJobsTest {
         idle();
         ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue, a quiet city in the centre of Vietnam.");
         tap(exam.requireView().findViewById(R.id.btnSend));
-        for (int i = 0; i < 40 && BackendServer.get().store.list("ieltsSpeakingSessions").get(0).get("answeredCount").getAsInt() == 0; i++) idle();
+        for (int i = 0; i < 40 && lastSession().get("answeredCount").getAsInt() == 0; i++) idle();
         idle();
-        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        session = lastSession();
         assertEquals(1, session.get("answeredCount").getAsInt());
         assertTrue(session.getAsJsonObject("answers").getAsJsonObject("s1-p1-1").get("transcript").getAsString().startsWith("My hometown is Hue"));
         texts = LaunchMain.texts(exam.requireView());
@@ -369,7 +372,7 @@ public class IeltsJobsTest {
                 .filter(f -> f instanceof unnamed.SpeakingResultFragment && f.getView() != null).findFirst().orElse(null));
         assertNotNull(result);
         idle();
-        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        session = lastSession();
         assertEquals("done", session.get("status").getAsString());
         texts = LaunchMain.texts(result.requireView());
         System.out.println("J63 result: " + texts);
@@ -377,7 +380,7 @@ public class IeltsJobsTest {
         assertTrue(clickTextAfterGuard(result.requireView(), "Unlock band"));
         for (int i = 0; i < 10; i++) idle();
         // No purchase record: the stand-in refuses, the band stays locked.
-        session = BackendServer.get().store.list("ieltsSpeakingSessions").get(0);
+        session = lastSession();
         assertTrue(!session.has("unlocked"));
         assertTrue(LaunchMain.texts(result.requireView()).contains("Unlock band"));
         // The transcript: the examiner's questions and the typed answer.
@@ -423,8 +426,7 @@ public class IeltsJobsTest {
             record(exam);
             for (int i = 0; i < 40 && answered() < 1; i++) idle();
             idle();
-            com.google.gson.JsonObject answer = BackendServer.get().store.list("ieltsSpeakingSessions").get(0)
-                    .getAsJsonObject("answers").getAsJsonObject("s1-p1-1");
+            com.google.gson.JsonObject answer = lastSession().getAsJsonObject("answers").getAsJsonObject("s1-p1-1");
             assertNotNull(answer);
             assertTrue(answer.toString(), answer.get("audioBytes").getAsInt() > 32000);
             assertTrue(LaunchMain.texts(exam.requireView()).stream().anyMatch(t -> t.contains("What do you like most about it?")));
@@ -455,7 +457,7 @@ public class IeltsJobsTest {
             tap(submit);
             for (int i = 0; i < 40 && answered() < 3; i++) idle();
             idle();
-            answer = BackendServer.get().store.list("ieltsSpeakingSessions").get(0).getAsJsonObject("answers").getAsJsonObject("ielts-s-1-p2");
+            answer = lastSession().getAsJsonObject("answers").getAsJsonObject("ielts-s-1-p2");
             assertTrue(String.valueOf(answer), answer != null && answer.get("audioBytes").getAsInt() > 32000);
             texts = LaunchMain.texts(exam.requireView());
             System.out.println("J63 after part 2: " + texts);
@@ -491,7 +493,7 @@ public class IeltsJobsTest {
             idle();
 
             // Another day's state: three free hints already used on other items; the hint is locked.
-            clearHintUse(tracker);
+            clearUse(tracker, "ieltsSpeakingHint");
             for (String item : new String[] {"ielts-s-9_a", "ielts-s-9_b", "ielts-s-9_c"}) {
                 tracker.handleClick("ieltsSpeakingHint", item, 3, false, () -> { }, () -> { });
             }
@@ -511,8 +513,29 @@ public class IeltsJobsTest {
             host2.finish();
             idle();
         } finally {
-            clearHintUse(tracker);
+            clearUse(tracker, "ieltsSpeakingHint");
         }
+    }
+
+    /**
+     * J63 (free starts): a free user may start three speaking tests a day (ieltsSpeakingTest); with today's three
+     * used, "Start" shows the lock dialog and no session is opened.
+     */
+    @Test
+    public void j63_speakingStartGate() throws Exception {
+        signIn();
+        unnamed.AppServices tracker = unnamed.AppServices.getInstance();
+        for (int i = 0; i < 3; i++) tracker.onFeatureClick("ieltsSpeakingTest", null, () -> { }, () -> { });
+        int sessions = BackendServer.get().store.list("ieltsSpeakingSessions").size();
+        HostActivity host = host();
+        org.robolectric.shadows.ShadowDialog.reset();
+        assertNull(startSpeakingTest(host));
+        android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(lock != null && lock.isShowing());
+        assertTrue(LaunchMain.texts(lock.getWindow().getDecorView()).contains(host.getString(R.string.upgrade_now)));
+        assertEquals(sessions, BackendServer.get().store.list("ieltsSpeakingSessions").size());
+        host.finish();
+        idle();
     }
 
     /** The message of the alert dialog shown last. */
@@ -523,12 +546,19 @@ public class IeltsJobsTest {
         return message == null ? null : message.getText().toString();
     }
 
-    static void clearHintUse(unnamed.AppServices tracker) {
-        tracker.getPrefs().edit().remove(tracker.uniqueKeyFor("ieltsSpeakingHint")).remove(tracker.clickCountKey("ieltsSpeakingHint")).commit();
+    static void clearUse(unnamed.AppServices tracker, String feature) {
+        tracker.getPrefs().edit().remove(tracker.uniqueKeyFor(feature)).remove(tracker.clickCountKey(feature)).commit();
+        tracker.getLockList().remove(feature);
+    }
+
+    /** The speaking session started last. */
+    static com.google.gson.JsonObject lastSession() {
+        List<com.google.gson.JsonObject> all = BackendServer.get().store.list("ieltsSpeakingSessions");
+        return all.get(all.size() - 1);
     }
 
     static int answered() {
-        return BackendServer.get().store.list("ieltsSpeakingSessions").get(0).get("answeredCount").getAsInt();
+        return lastSession().get("answeredCount").getAsInt();
     }
 
     /** Starts a recorded answer with the record button and stops it with the same button. */
@@ -746,6 +776,108 @@ public class IeltsJobsTest {
         assertTrue(String.valueOf(play), play instanceof unnamed.ChatView);
         idle();
         System.out.println("J67 game: " + LaunchMain.texts(play.requireView()));
+        game.finish();
+        idle();
+    }
+
+    static androidx.fragment.app.FragmentActivity gameWelcome() {
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.game.GameActivity.class));
+        assertNotNull(waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment")));
+        idle();
+        return game;
+    }
+
+    /**
+     * J67 (player name): a signed-in player taps the avatar on the game's welcome screen: the name dialog shows the
+     * current name; an empty name is refused (nothing is sent, the dialog stays); a new name goes to the server
+     * (v2/users/me/info) and becomes the player's game name.
+     */
+    @Test
+    public void j67_playerName() throws Exception {
+        signIn();
+        com.google.gson.JsonObject restore = new com.google.gson.JsonObject();
+        restore.addProperty("displayName", "Rita Reader");
+        try {
+            androidx.fragment.app.FragmentActivity game = gameWelcome();
+            Fragment welcome = game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment");
+            tap(welcome.requireView().findViewById(R.id.avatar));
+            androidx.fragment.app.DialogFragment dialog = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                    game.getSupportFragmentManager().findFragmentByTag("DialogUpdateFragment"));
+            assertNotNull(dialog);
+            idle();
+            TextView name = dialog.requireView().findViewById(R.id.user_name);
+            name.setText("");
+            dialog.requireView().findViewById(R.id.btn_update).performClick();
+            idle();
+            assertEquals("Rita Reader", BackendServer.get().store.find("users", "u-auth-0001").get("displayName").getAsString());
+            assertTrue(dialog.isAdded());
+            name.setText("Lan Anh");
+            dialog.requireView().findViewById(R.id.btn_update).performClick();
+            for (int i = 0; i < 40 && dialog.isAdded(); i++) idle();
+            assertEquals("Lan Anh", BackendServer.get().store.find("users", "u-auth-0001").get("displayName").getAsString());
+            assertEquals("Lan Anh", unnamed.AppPreferences.getInstance().getCurrentDisplayName());
+            assertTrue(!dialog.isAdded());
+            game.finish();
+            idle();
+        } finally {
+            BackendServer.get().store.update("users", "u-auth-0001", restore);
+        }
+    }
+
+    /** J67 (player name): the avatar of a signed-out player asks for a sign-in instead of the name dialog. */
+    @Test
+    public void j67_playerNameNeedsSignIn() throws Exception {
+        androidx.fragment.app.FragmentActivity game = gameWelcome();
+        Fragment welcome = game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment");
+        welcome.requireView().findViewById(R.id.avatar).setVisibility(View.VISIBLE);
+        tap(welcome.requireView().findViewById(R.id.avatar));
+        idle();
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("DialogUpdateFragment"));
+        game.finish();
+        idle();
+    }
+
+    /**
+     * J67 (ranking): in the public room the ranking button opens the room's ranking drawer: the stand-in's ranking of
+     * the room (players by words played) and the player's own row.
+     */
+    @Test
+    public void j67_ranking() throws Exception {
+        signIn();
+        androidx.fragment.app.FragmentActivity game = gameWelcome();
+        Fragment welcome = game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment");
+        tap(welcome.requireView().findViewById(R.id.btn_public_mode));
+        Fragment room = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameFragment"));
+        assertNotNull(room);
+        idle();
+        tap(room.requireView().findViewById(R.id.btn_ranking));
+        // The drawer slides in frame by frame (its drag helper settles in computeScroll, which each frame's draw calls).
+        androidx.drawerlayout.widget.DrawerLayout drawer = room.requireView().findViewById(R.id.drawer_layout);
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(android.view.Gravity.END); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
+        Fragment ranking = room.getChildFragmentManager().findFragmentById(R.id.nav_view);
+        assertNotNull(ranking);
+        androidx.recyclerview.widget.RecyclerView list = ranking.requireView().findViewById(R.id.list_ranking);
+        for (int i = 0; i < 40 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
+        layOut(list);
+        idle();
+        List<String> texts = LaunchMain.texts(ranking.requireView());
+        System.out.println("J67 ranking: " + texts);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Rita Reader", ((TextView) ranking.requireView().findViewById(R.id.my_name)).getText().toString());
+        assertEquals("2", ((TextView) ranking.requireView().findViewById(R.id.my_rank)).getText().toString());
+        // The drawer sits in a screen of no height here: the rows are laid out at a device's size to be read.
+        layOut(list);
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText() + " " + ((TextView) list.getChildAt(i).findViewById(R.id.number_word)).getText());
+        }
+        System.out.println("J67 ranking rows: " + rows);
+        assertEquals("[Minh Word 42, Rita Reader 17, Hoa Chain 9]", rows.toString());
         game.finish();
         idle();
     }

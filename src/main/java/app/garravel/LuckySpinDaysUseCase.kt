@@ -3,7 +3,7 @@ package app.garravel
 import api.response.BaseResponse
 import app.luckywheel.LuckySpinEntity
 import app.dalmezo.UseCase
-import app.repository.LuckySpinRepository
+import domain.LuckySpinRepository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class LuckySpinDaysUseCase @Inject constructor(
 ) : UseCase<Void?, Observable<BaseResponse<LuckySpinEntity>>>() {
 
     override fun execute(params: Void?): Observable<BaseResponse<LuckySpinEntity>> {
-        val source = repository.luckySpin()
+        val source = repository.observeMissions()
 
         // Saves the date of the first day, if there is one
         return source.doOnNext { response ->
@@ -22,7 +22,7 @@ class LuckySpinDaysUseCase @Inject constructor(
                 // Only the first day's date is saved, once per emitted response, before it reaches
                 // subscribers.
                 val firstDate = entity.days.first().date
-                repository.saveDate(firstDate)
+                repository.updateServerDate(firstDate)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.garravel
 
 import api.response.BaseResponse
 import app.dalmezo.UseCase
-import app.repository.LuckySpinRepository
+import domain.LuckySpinRepository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class MissionTicketsUseCase @Inject constructor(
             Observable.error(IllegalArgumentException("Params cannot be null"))
         } else {
             // The repository call's Observable is returned as is; no retries or mapping are added.
-            repository.redeemMission(safe.missionKey, safe.currentTickets)
+            repository.submitMissionProgress(safe.missionKey, safe.currentTickets)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.garravel
 import api.response.BaseResponse
 import app.bind.DateUtils2
 import app.dalmezo.UseCase
-import app.repository.LuckySpinRepository
+import domain.LuckySpinRepository
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -36,14 +36,14 @@ class RewardUseCase @Inject constructor(
         /**
          * Only a null timestamp is replaced; an empty string is passed through unchanged.
          */
-        val timestamp = safe.timestamp ?: DateUtils2.instance.nowUtcString()
+        val timestamp = safe.timestamp ?: DateUtils2.nowUtcString()
         
-        val response = repository.reward(
-            key = safe.rewardKey,
+        val response = repository.claimReward(
+            rewardKey = safe.rewardKey,
             isTrial = safe.isTrial,
             currentTickets = safe.currentTickets,
             timestamp = timestamp,
-            code = safe.rewardCode
+            rewardCode = safe.rewardCode
         )
 
         /**

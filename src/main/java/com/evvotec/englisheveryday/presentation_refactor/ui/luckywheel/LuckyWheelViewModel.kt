@@ -11,12 +11,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.luckywheel.LuckySpinEntity
 import app.luckywheel.LuckyWheelHistory
 import app.luckywheel.LuckyWheelMission
-import entity.LuckyWheelMissionType
+import app.luckywheel.LuckyWheelMissionType
 import app.luckywheel.LuckyWheelPrize
 import extensions.addTo
 import logging.Logger
-import repository.LuckySpinListener
-import repository.LuckySpinRepository
+import domain.LuckySpinListener
+import domain.LuckySpinRepository
 import api.response.BaseResponse
 import app.bind.LoadingTransformers
 import app.garravel.LuckySpinDaysUseCase
@@ -73,8 +73,11 @@ class LuckyWheelViewModel @Inject constructor(
     val outOfTickets: LiveData<Boolean> get() = _outOfTickets
 
     init {
-        luckySpinRepository.listener = this
+        luckySpinRepository.setListener(this)
     }
+
+    // BaseViewModel's start step (its screen loads the wheel itself): nothing to start here.
+    override fun start2() {}
 
     override fun onMissionCompleted(missionKey: String) {
         Logger.debug("🎯 onMissionCompleted callback: $missionKey")
@@ -89,7 +92,7 @@ class LuckyWheelViewModel @Inject constructor(
         )
     }
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
         loadWheelData()
         refreshHistory()
         logMissionsDeprecated()
@@ -99,7 +102,7 @@ class LuckyWheelViewModel @Inject constructor(
         Logger.exception(it, "❌ Failed to POST mission $missionKey")
     }
 
-    fun getReadProgress(): Int = luckySpinRepository.getReadProgress()
+    fun getReadProgress(): Int = luckySpinRepository.readCount
 
     @SuppressLint("CheckResult")
     fun refreshHistory() {
@@ -119,11 +122,11 @@ class LuckyWheelViewModel @Inject constructor(
     }
 
     fun resetLocalState() {
-        luckySpinRepository.reset()
+        luckySpinRepository.resetProgress()
     }
 
     fun clearLocalCache() {
-        luckySpinRepository.clearCache()
+        luckySpinRepository.resetProgress()
     }
 
     @SuppressLint("CheckResult")
@@ -132,7 +135,7 @@ class LuckyWheelViewModel @Inject constructor(
 
         getLuckyWheelDataUseCase.execute(null)
             .compose(LoadingTransformers.loadingTransformer(_isLoading))
-            .n {
+            .doFinally {
                 clearLoadingFlag()
             }
             .subscribe({
@@ -264,7 +267,7 @@ class LuckyWheelViewModel @Inject constructor(
         _spinning.value = true
 
         spinWheelUseCase.execute(
-            PrizeDrawUseCase.PrizeDrawParams(
+            PrizeDrawUseCase.Params(
                 wheelPrizes,
                 isTrial,
                 App.isTrialAllowed(),
@@ -272,7 +275,7 @@ class LuckyWheelViewModel @Inject constructor(
             )
         )
             .compose(LoadingTransformers.loadingTransformer())
-            .n {
+            .doFinally {
                 _spinning.value = false
             }
             .subscribe({ response ->
@@ -307,7 +310,7 @@ class LuckyWheelViewModel @Inject constructor(
 
     private fun syncSpinResult(prizeId: String, isTrial: Boolean, tickets: Int) {
         syncSpinResultUseCase.execute(
-            RewardUseCase.RewardParams(
+            RewardUseCase.Params(
                 prizeId,
                 isTrial,
                 tickets,
@@ -478,7 +481,7 @@ class LuckyWheelViewModel @Inject constructor(
 
         if (success == true && code == 0) {
             Logger.debug("✅ Mission $missionKey synced successfully")
-            luckySpinRepository.markPosted(missionKey)
+            luckySpinRepository.markMissionCompleted(missionKey)
             onSuccess(newTickets)
             loadWheelData()
             logMissionsDeprecated()
@@ -492,16 +495,16 @@ class LuckyWheelViewModel @Inject constructor(
     private fun syncMissionCompleteServerFirst(missionKey: String, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) {
         Logger.debug("🔵 syncMissionCompleteServerFirst called for: $missionKey")
 
-        if (luckySpinRepository.isPosted(missionKey)) {
+        if (luckySpinRepository.isMissionCompleted(missionKey)) {
             Logger.debug("⚠️ Mission $missionKey already posted, skipping sync")
             onError(Exception("Mission already posted"))
             return
         }
 
         val isComplete = when(missionKey) {
-            "COMPLETE_READING_LISTENING" -> luckySpinRepository.isReadListenComplete()
-            "STUDY_10_WORDS" -> luckySpinRepository.isWordComplete()
-            "COMPLETE_2_EXERCISE" -> luckySpinRepository.isExerciseComplete()
+            "COMPLETE_READING_LISTENING" -> luckySpinRepository.isReadingListeningCompleted
+            "STUDY_10_WORDS" -> luckySpinRepository.isStudyWordsCompleted
+            "COMPLETE_2_EXERCISE" -> luckySpinRepository.isExerciseCompleted
             else -> false
         }
         if (!isComplete) {
@@ -515,7 +518,7 @@ class LuckyWheelViewModel @Inject constructor(
         Logger.debug("🔵 POST /v1/lucky-spin - Syncing mission complete: $missionKey, newTickets=$newTickets")
 
         syncMissionCompleteUseCase.execute(
-            MissionTicketsUseCase.MissionParams(missionKey, newTickets)
+            MissionTicketsUseCase.Params(missionKey, newTickets)
         )
             .compose(LoadingTransformers.loadingTransformer(_isLoading))
             .subscribe({ response ->
@@ -593,13 +596,13 @@ class LuckyWheelViewModel @Inject constructor(
     private fun updateMissionDescription(mission: LuckyWheelMission): LuckyWheelMission {
         return when (mission.key) {
             "COMPLETE_READING_LISTENING" -> {
-                val readProgress = luckySpinRepository.getReadProgress()
-                val listenProgress = luckySpinRepository.getListenProgress()
+                val readProgress = luckySpinRepository.readCount
+                val listenProgress = luckySpinRepository.listenCount
                 val isComplete = readProgress >= 2 && listenProgress >= 1
                 mission.copy(title = "Hoàn thành:\n• Đọc 2 bài ($readProgress/2)\n• Nghe 1 bài ($listenProgress/1)", isCompleted = isComplete)
             }
-            "STUDY_10_WORDS" -> mission.copy(title = "Học 10 từ (${luckySpinRepository.getWordProgress()}/10)", isCompleted = mission.isCompleted)
-            "COMPLETE_2_EXERCISE" -> mission.copy(title = "Hoàn thành 2 bài tập (${luckySpinRepository.getExerciseProgress()}/2)", isCompleted = mission.isCompleted)
+            "STUDY_10_WORDS" -> mission.copy(title = "Học 10 từ (${luckySpinRepository.wordCount}/10)", isCompleted = mission.isCompleted)
+            "COMPLETE_2_EXERCISE" -> mission.copy(title = "Hoàn thành 2 bài tập (${luckySpinRepository.exerciseCount}/2)", isCompleted = mission.isCompleted)
             else -> mission
         }
     }
@@ -607,19 +610,19 @@ class LuckyWheelViewModel @Inject constructor(
     private fun LuckySpinEntity.applyServerMissions() {
         val today = days.firstOrNull() ?: return
         val serverDate = today.date
-        val localDate = luckySpinRepository.getLatestDate()
+        val localDate = luckySpinRepository.serverDate
 
         if (serverDate != localDate) {
             Logger.debug("📅 NEW DAY detected: server=$serverDate, local=$localDate → Reset local")
-            luckySpinRepository.saveLatestDate(serverDate)
+            luckySpinRepository.updateServerDate(serverDate)
             today.missions.forEach { m ->
                 when (m.key) {
                     "COMPLETE_READING_LISTENING" -> {
-                        luckySpinRepository.setReadProgress(parseProgress(m.readProgress))
-                        luckySpinRepository.setListenProgress(parseProgress(m.listenProgress))
+                        luckySpinRepository.readCount = parseProgress(m.readProgress)
+                        luckySpinRepository.listenCount = parseProgress(m.listenProgress)
                     }
-                    "STUDY_10_WORDS" -> luckySpinRepository.setWordProgress(parseProgress(m.wordProgress))
-                    "COMPLETE_2_EXERCISE" -> luckySpinRepository.setExerciseProgress(parseProgress(m.exerciseProgress))
+                    "STUDY_10_WORDS" -> luckySpinRepository.wordCount = parseProgress(m.wordProgress)
+                    "COMPLETE_2_EXERCISE" -> luckySpinRepository.exerciseCount = parseProgress(m.exerciseProgress)
                 }
             }
         } else {
@@ -628,42 +631,42 @@ class LuckyWheelViewModel @Inject constructor(
                 when (m.key) {
                     "COMPLETE_READING_LISTENING" -> {
                         if (m.isComplete) {
-                            luckySpinRepository.setReadProgress(2)
-                            luckySpinRepository.setListenProgress(1)
+                            luckySpinRepository.readCount = 2
+                            luckySpinRepository.listenCount = 1
                             Logger.debug("✅ COMPLETION AUTH: Read/Listen complete → Force local=2/1")
                         } else {
                             val sR = parseProgress(m.readProgress)
-                            val lR = luckySpinRepository.getReadProgress()
+                            val lR = luckySpinRepository.readCount
                             val fR = maxOf(sR, lR).coerceAtMost(2)
                             val sL = parseProgress(m.listenProgress)
-                            val lL = luckySpinRepository.getListenProgress()
+                            val lL = luckySpinRepository.listenCount
                             val fL = maxOf(sL, lL).coerceAtMost(1)
-                            luckySpinRepository.setReadProgress(fR)
-                            luckySpinRepository.setListenProgress(fL)
+                            luckySpinRepository.readCount = fR
+                            luckySpinRepository.listenCount = fL
                             Logger.debug("🔄 PROGRESS AUTH: Read/Listen → server=$sR/$sL, local=$lR/$lL → final=$fR/$fL")
                         }
                     }
                     "STUDY_10_WORDS" -> {
                         if (m.isComplete) {
-                            luckySpinRepository.setWordProgress(10)
+                            luckySpinRepository.wordCount = 10
                             Logger.debug("✅ COMPLETION AUTH: Word mission complete → Force local=10")
                         } else {
                             val sV = parseProgress(m.wordProgress)
-                            val lV = luckySpinRepository.getWordProgress()
+                            val lV = luckySpinRepository.wordCount
                             val fV = maxOf(sV, lV)
-                            luckySpinRepository.setWordProgress(fV)
+                            luckySpinRepository.wordCount = fV
                             Logger.debug("🔄 PROGRESS AUTH: Word → server=$sV, local=$lV → final=$fV")
                         }
                     }
                     "COMPLETE_2_EXERCISE" -> {
                         if (m.isComplete) {
-                            luckySpinRepository.setExerciseProgress(2)
+                            luckySpinRepository.exerciseCount = 2
                             Logger.debug("✅ COMPLETION AUTH: Exercise complete → Force local=2")
                         } else {
                             val sE = parseProgress(m.exerciseProgress)
-                            val lE = luckySpinRepository.getExerciseProgress()
+                            val lE = luckySpinRepository.exerciseCount
                             val fE = maxOf(sE, lE).coerceAtMost(2)
-                            luckySpinRepository.setExerciseProgress(fE)
+                            luckySpinRepository.exerciseCount = fE
                             Logger.debug("🔄 PROGRESS AUTH: Exercise → server=$sE, local=$lE → final=$fE")
                         }
                     }

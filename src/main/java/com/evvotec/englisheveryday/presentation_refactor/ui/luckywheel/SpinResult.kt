@@ -5,7 +5,7 @@ import app.luckywheel.LuckyWheelPrize
 /**
  * Pairs the prize the backend chose with the wheel index to stop on.
  */
-internal data class SpinResult(
+data class SpinResult(
     val backendPrize: LuckyWheelPrize,
     val wheelTargetIndex: Int
 )
