@@ -84,6 +84,7 @@ public final class BackendServer {
         DeepLinkRoutes.register(this);
         NewsHistoryRoutes.register(this);
         FavoriteRoutes.register(this);
+        GameRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

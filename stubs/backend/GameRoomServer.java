@@ -4,7 +4,8 @@
  * events that app/socket/SocketManager and the public room (unnamed/RoomConnection, RoomListeners) send: AUTHEN
  * (the user must be one of the backend's users), JOIN_ROOM, ADD_WORD, TYPING and EXIT. Its rule of the word chain is
  * its own: a word is letters only, starts with the last letter of the room's last word and was not played in the room
- * before. Rooms are the store's "gamerooms" (seed-game.json), the words played its "gamewords".
+ * before. Rooms are the store's "gamerooms" (seed-game.json), the words played its "gamewords", and each player's count
+ * of words in a room its "gameRoomScores" (which GameRoutes ranks).
  */
 package backend;
 
@@ -118,6 +119,18 @@ public final class GameRoomServer {
         stored.addProperty("word", played);
         stored.addProperty("createdAt", System.currentTimeMillis());
         stored = store.insert("gamewords", stored);
+        JsonObject score = store.list("gameRoomScores", x -> roomId.equals(Store.text(x, "roomId")) && userId.equals(Store.text(x, "userId")))
+                .stream().findFirst().orElse(null);
+        JsonObject count = new JsonObject();
+        count.addProperty("wordNumber", wordsOf(roomId, userId) + 1);
+        if (score == null) {
+            count.addProperty("roomId", roomId);
+            count.addProperty("userId", userId);
+            count.addProperty("displayName", (String) client.get("displayName"));
+            store.insert("gameRoomScores", count);
+        } else {
+            store.update("gameRoomScores", Store.text(score, "id"), count);
+        }
         Map<String, Object> change = new LinkedHashMap<>();
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", userId);
@@ -132,8 +145,10 @@ public final class GameRoomServer {
         return SUCCESS;
     }
 
+    /** The player's words in the room (this week's count that the rankings show). */
     private int wordsOf(String roomId, String userId) {
-        return store.list("gamewords", w -> roomId.equals(Store.text(w, "roomId")) && userId.equals(Store.text(w, "userId"))).size();
+        return store.list("gameRoomScores", x -> roomId.equals(Store.text(x, "roomId")) && userId.equals(Store.text(x, "userId")))
+                .stream().mapToInt(x -> x.get("wordNumber").getAsInt()).sum();
     }
 
     /** The last letter of the room's last word, else the room's first letter. */

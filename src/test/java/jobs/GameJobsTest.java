@@ -47,6 +47,8 @@ public class GameJobsTest {
      */
     @Test
     public void j66_publicRoom() throws Exception {
+        // Earlier game screens were finished, not destroyed: their game socket (a static) outlives them.
+        SocketManager.getInstance().release();
         IeltsJobsTest.signIn();
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("markUpdatedInfoGame", true).commit();
         FragmentActivity game = (FragmentActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), GameActivity.class));
@@ -59,6 +61,8 @@ public class GameJobsTest {
         assertEquals("g", waitFor(() -> "g".equals(play.keyboard.nextChar.getText().toString()) ? "g" : null));
         assertTrue(play.messages.stream().map(m -> m.text).anyMatch("dog"::equals));
         assertEquals("dog", BackendServer.get().store.list("gamewords", w -> "u-auth-0001".equals(w.get("userId").getAsString())).get(0).get("word").getAsString());
+        // The player's words this week (17 in the seed) count the word: the room's rankings show it.
+        assertEquals("18", play.totalWordsView.getText().toString());
 
         play.messageInput.setText("o2");
         tap(play.requireView().findViewById(R.id.send_button));
