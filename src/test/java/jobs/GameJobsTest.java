@@ -34,10 +34,12 @@ import unnamed.UserSession;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class GameJobsTest {
 
+    /** The game socket closes and the stand-in stops (its words played and counts do not outlive the test). */
     @After
     public void leave() {
         SocketManager.getInstance().release();
         UserSession.store.clearUser();
+        BackendServer.stop();
     }
 
     /**
