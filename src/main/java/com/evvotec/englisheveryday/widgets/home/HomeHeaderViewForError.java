@@ -188,7 +188,7 @@ public class HomeHeaderViewForError extends RelativeLayout {
 
         // The DatabaseManager instance must be set up before loadRecentWords calls getInstance,
         // and the first touch can come right after this constructor.
-        DatabaseManager.initializeInstance2(new DatabaseHelper(getContext()));
+        DatabaseManager.initializeInstance(new DatabaseHelper(getContext()));
         searchInput.setAdapter(suggestAdapter);
 
         // A threshold of 1 lets the dropdown open after a single typed character.
@@ -280,7 +280,7 @@ public class HomeHeaderViewForError extends RelativeLayout {
         if (searchInput.getText().toString().length() == 0) {
             DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
                 @Override
-                public long execute3(SQLiteDatabase db) {
+                public long execute(SQLiteDatabase db) {
                     if (db == null) {
                         // No database is available, so nothing is posted and the dropdown stays
                         // unchanged.

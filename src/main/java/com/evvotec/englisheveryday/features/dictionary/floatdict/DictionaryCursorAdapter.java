@@ -1,7 +1,5 @@
 package com.evvotec.englisheveryday.features.dictionary.floatdict;
 
-import K.d_2;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -11,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import com.evvotec.englisheveryday.R;
 
 /**
  * Cursor adapter for suggestion rows; the language and lookup_word columns are optional.
  */
-public class DictionaryCursorAdapter extends d_2 {
+public class DictionaryCursorAdapter extends SimpleCursorAdapter {
     private WordClickListener listener;
     private LayoutInflater inflater;
     private int layoutResId;
@@ -35,7 +34,7 @@ public class DictionaryCursorAdapter extends d_2 {
 
     // Binds a suggestion row
     @Override
-    public void e(View view, Context context, Cursor cursor) {
+    public void bindView(View view, Context context, Cursor cursor) {
         final String language;
         int columnIndex = cursor.getColumnIndex("title");
         int columnIndex2 = cursor.getColumnIndex("type");
@@ -87,9 +86,9 @@ public class DictionaryCursorAdapter extends d_2 {
 
     // Creates a new row view
     @Override
-    public View h(Context context, Cursor cursor, ViewGroup viewGroup) {
+    public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
         View inflate = this.inflater.inflate(this.layoutResId, viewGroup, false);
-        // The holder is stored here and read back in e(), which relies on every row coming from
+        // The holder is stored here and read back in bindView(), which relies on every row coming from
         // this method.
         inflate.setTag(new ViewHolder(inflate));
         return inflate;
