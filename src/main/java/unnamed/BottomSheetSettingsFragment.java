@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.new4english.learnenglish.R;
+import app.favorites.TextToSpeechManager;
 import com.warkiz.tickseekbar.TickSeekBar;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
@@ -101,7 +102,7 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
     fontSeekBar.setProgress(fontSizeLevel);
     fontSeekBar.setOnSeekChangeListener(new CallbackRouter(this, 1));
     // The speed and TTS-switch listeners are attached only when this section is shown.
-    if (audio || !TextToSpeechManager.getInstance().ready) {
+    if (audio || !TextToSpeechManager.getInstance().isReady()) {
       ttsContainerView.setVisibility(View.GONE);
     } else {
       ttsContainerView.setVisibility(View.VISIBLE);

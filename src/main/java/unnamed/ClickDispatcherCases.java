@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.favorites.TextToSpeechManager;
+
 /** Kinds 5, 7, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22 of {@link ClickDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ClickDispatcherCases {
@@ -28,11 +30,11 @@ final class ClickDispatcherCases {
          // The accent label is logged first, then the word is spoken with the US or default voice.
          CommonUtils.logVocabPronunciation(text, AppPreferences.getInstance().isAutoSpeakUS()?"US":"UK");
          if(AppPreferences.getInstance().isAutoSpeakUS()) {
-            TextToSpeechManager.getInstance().speakWordDefaultRatePreferUs(text);
+            TextToSpeechManager.getInstance().speakUs(text);
             return;
          }
 
-         TextToSpeechManager.getInstance().speakWordDefaultRate(text);
+         TextToSpeechManager.getInstance().speakUk(text);
          return;
       }
       case 11: {

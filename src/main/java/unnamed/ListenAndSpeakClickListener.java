@@ -2,6 +2,7 @@ package unnamed;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import app.resources2.ToastUtils;
+import app.favorites.TextToSpeechManager;
 
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
@@ -80,7 +81,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     ListenAndSpeakActivity.playAudio(activity, activity.word.getUsAudio());
                     return;
                 } else {
-                    TextToSpeechManager.getInstance().speakWordDefaultRatePreferUs(activity.wordInput.getText().toString().trim());
+                    TextToSpeechManager.getInstance().speakUs(activity.wordInput.getText().toString().trim());
                     return;
                 }
             case 2:
@@ -88,7 +89,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     ListenAndSpeakActivity.playAudio(activity, activity.word.getUkAudio());
                     return;
                 } else {
-                    TextToSpeechManager.getInstance().speakWordDefaultRate(activity.wordInput.getText().toString().trim());
+                    TextToSpeechManager.getInstance().speakUk(activity.wordInput.getText().toString().trim());
                     return;
                 }
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.favorites.TextToSpeechManager;
+
 /** Kinds 4, 9 of {@link TaggedDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaggedDispatcherCases {

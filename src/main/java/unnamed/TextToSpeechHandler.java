@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Word;
 import util.NetworkUtils;
+import app.favorites.TextToSpeechManager;
 
 import java.util.Locale;
 
@@ -83,11 +84,11 @@ public final class TextToSpeechHandler {
         TextToSpeechManager audioPlayer;
         if (useUs) {
             audioPlayer = TextToSpeechManager.getInstance();
-            audioPlayer.speakWordDefaultRatePreferUs(text);
+            audioPlayer.speakUs(text);
             return;
         } else {
             audioPlayer = TextToSpeechManager.getInstance();
-            audioPlayer.speakWordDefaultRate(text);
+            audioPlayer.speakUk(text);
             return;
         }
     }
@@ -112,33 +113,13 @@ public final class TextToSpeechHandler {
             return;
         }
         if (useUs) {
-            TextToSpeechManager speechManager = TextToSpeechManager.getInstance();
-            if (speechManager.tts != null) {
-                // The rate is set on the shared engine and is not restored by this method.
-                speechManager.tts.setSpeechRate(0.2F);
-            }
-            // Falls back to the UK voice if US is unavailable; with neither, nothing is spoken.
-            if (speechManager.tts != null && speechManager.useUs) {
-                speechManager.tts.setLanguage(Locale.US);
-                speechManager.speakWord(text);
-            } else if (speechManager.tts != null && speechManager.useUk) {
-                speechManager.tts.setLanguage(Locale.UK);
-                speechManager.speakWord(text);
-            }
+            // The rate (0.2) is set on the shared engine and is not restored. Falls back to the UK voice if US is
+            // unavailable; with neither, nothing is spoken.
+            TextToSpeechManager.getInstance().speakUsSlow(text);
             return;
         } else {
-            TextToSpeechManager speechManager = TextToSpeechManager.getInstance();
-            if (speechManager.tts != null) {
-                speechManager.tts.setSpeechRate(0.2F);
-            }
             // Mirror of the US branch: UK first, then US, otherwise silent.
-            if (speechManager.tts != null && speechManager.useUk) {
-                speechManager.tts.setLanguage(Locale.UK);
-                speechManager.speakWord(text);
-            } else if (speechManager.tts != null && speechManager.useUs) {
-                speechManager.tts.setLanguage(Locale.US);
-                speechManager.speakWord(text);
-            }
+            TextToSpeechManager.getInstance().speakUkSlow(text);
         }
     }
 }

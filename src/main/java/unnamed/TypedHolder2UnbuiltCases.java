@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.favorites.TextToSpeechManager;
+
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;

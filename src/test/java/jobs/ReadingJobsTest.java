@@ -333,6 +333,83 @@ public class ReadingJobsTest {
         assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
     }
 
+    /**
+     * J39 read aloud: with an English voice on the device, an article without audio shows the voice button once the
+     * host has started the speech engine; a tap (the voice notice already seen) reads the article's text aloud, and
+     * counts against the free readings (free_text_to_speech_num).
+     */
+    @Test
+    public void j39_readTheArticleAloud() throws Exception {
+        withSpeech(1, (article, tts) -> {
+            android.view.View voice = article.findViewById(R.id.voice);
+            assertEquals(android.view.View.VISIBLE, voice.getVisibility());
+            voice.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String spoken = String.valueOf(shadowOf(tts).getLastSpokenText());
+            assertTrue(spoken, spoken.contains("The rover touched down safely"));
+        });
+    }
+
+    /**
+     * J39 free readings: a free user who has used the published free readings is not read to while a rewarded ad is
+     * loaded (the screen loads one on resume); the speaker goes back to its idle state instead.
+     */
+    @Test
+    public void j39_freeReadingsUsedUpStopAFreeUser() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        withSpeech(0, (article, tts) -> {
+            assertTrue(article.rewardedAd != null);
+            article.findViewById(R.id.voice).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(tts).getLastSpokenText());
+        });
+    }
+
+    /**
+     * Opens the article n-mars-1 (no audio) with English voices on the device, the voice notice seen, the speaker on in the
+     * reading settings and the given number of free readings published; hands the screen and the engine that speaks.
+     */
+    private static void withSpeech(int freeReadings, ArticleCheck check) throws Exception {
+        DictJobsTest.publish(new org.json.JSONObject().put("free_text_to_speech_num", freeReadings));
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK);
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        android.content.SharedPreferences settings = (android.content.SharedPreferences) unnamed.AppSettings.getInstance().preferences;
+        // The voice notice already seen, and the speaker turned on in the reading settings (AppPrefs.setShowSpeaker).
+        prefs.edit().putBoolean("key_is_show_notice_voice", true).putBoolean("isShowSpeaker", true).commit();
+        settings.edit().remove("key_speech_num").commit();
+        android.speech.tts.TextToSpeech tts = null;
+        NewsDetailWebviewActivity article = null;
+        try {
+            host();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The device's speech engine (started by the host) reports that it is ready; under Robolectric nothing calls it.
+            java.lang.reflect.Field f = app.favorites.TextToSpeechManager.class.getDeclaredField("tts");
+            f.setAccessible(true);
+            tts = (android.speech.tts.TextToSpeech) f.get(app.favorites.TextToSpeechManager.getInstance());
+            shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            assertTrue(app.favorites.TextToSpeechManager.getInstance().isReady());
+            article = (NewsDetailWebviewActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+            for (int i = 0; i < 200 && article.news == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            check.accept(article, tts);
+        } finally {
+            if (article != null) article.finish();
+            // The engine reports a failed start again, so that the manager (a singleton) is not ready in later tests.
+            if (tts != null) shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.ERROR);
+            prefs.edit().remove("key_is_show_notice_voice").remove("isShowSpeaker").commit();
+            settings.edit().remove("key_speech_num").commit();
+            DictJobsTest.dictionaries();
+        }
+    }
+
+    private interface ArticleCheck {
+        void accept(NewsDetailWebviewActivity article, android.speech.tts.TextToSpeech tts) throws Exception;
+    }
+
     /** J40: the bilingual tool (screen type 6) shows the editor's categories from v2/editornewscategories, each with its news. */
     @Test
     public void j40_editorsChoice() throws Exception {

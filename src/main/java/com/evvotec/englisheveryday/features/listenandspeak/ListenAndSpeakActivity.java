@@ -40,7 +40,7 @@ import unnamed.MediaErrorListener;
 import unnamed.Preconditions3;
 import unnamed.PreferenceStore;
 import unnamed.StringUtils;
-import unnamed.TextToSpeechManager;
+import app.favorites.TextToSpeechManager;
 
 public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implements MediaPlayer.OnCompletionListener, EasyPermissions.PermissionCallbacks {
 
@@ -184,12 +184,12 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         }
 
         if (TextUtils.isEmpty(phoneticText)) {
-            if (!TextToSpeechManager.getInstance().ready) {
+            if (!TextToSpeechManager.getInstance().isReady()) {
                 phoneticContainer.setVisibility(View.GONE);
             } else {
                 speakerUkView.setVisibility(View.VISIBLE);
                 speakerUsView.setVisibility(View.VISIBLE);
-                if (TextToSpeechManager.getInstance().useUk) {
+                if (TextToSpeechManager.getInstance().isUkAvailable()) {
                     speakerUkView.setVisibility(View.VISIBLE);
                 } else {
                     speakerUkView.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
             }
         }
 
-        if (TextToSpeechManager.getInstance().ready) {
+        if (TextToSpeechManager.getInstance().isReady()) {
             speakerUkView.setVisibility(View.VISIBLE);
             speakerUsView.setVisibility(View.VISIBLE);
         } else {
@@ -234,7 +234,7 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         } else {
             // This overrides the UK speaker visibility set above, so the UK speaker appears only
             // when useUk is set.
-            if (TextToSpeechManager.getInstance().useUk) {
+            if (TextToSpeechManager.getInstance().isUkAvailable()) {
                 speakerUkView.setVisibility(View.VISIBLE);
             } else {
                 speakerUkView.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ import unnamed.PayloadHolder2;
 import unnamed.MediaFetchTask;
 import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
-import unnamed.TextToSpeechManager;
+import app.favorites.TextToSpeechManager;
 import unnamed.NewsDetailCallback;
 import unnamed.DismissClickListener;
 import unnamed.AdPlacement;
@@ -435,7 +435,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 }
             }
         } else {
-            if (TextToSpeechManager.getInstance().ready) {
+            if (TextToSpeechManager.getInstance().isReady()) {
                 // The TTS tip appears only after the first-time guide and the long-press tip were
                 // both closed, and while shouldShowTip() is false.
                 boolean isGuidelineShown = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false);
@@ -474,10 +474,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                         runOnUiThread(() -> resetSpeakerState());
                     }
                 };
-                TextToSpeech textToSpeech = manager.tts;
-                if (textToSpeech != null) {
-                    textToSpeech.setOnUtteranceProgressListener(progressListener);
-                }
+                manager.setProgressListener(progressListener);
             } else {
                 voiceImage.setVisibility(View.GONE);
                 // ttsDisabled keeps onSpeakerStateChanged from showing speaker icons again while
@@ -751,7 +748,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     @Override
     public final void onSpeakerStateChanged(boolean isEnable) {
         if (isEnable) {
-            if (TextToSpeechManager.getInstance().ready && !ttsDisabled) {
+            if (TextToSpeechManager.getInstance().isReady() && !ttsDisabled) {
                 if (voiceImage != null) {
                     voiceImage.setVisibility(View.VISIBLE);
                 }
@@ -768,10 +765,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     @Override
     public final void onSpeechRateChanged(float speechRate) {
-        TextToSpeech textToSpeech = TextToSpeechManager.getInstance().tts;
-        if (textToSpeech != null) {
-            textToSpeech.setSpeechRate(speechRate);
-        }
+        TextToSpeechManager.getInstance().setSpeechRate2(speechRate);
     }
 
     @Override
@@ -1247,7 +1241,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             rewardedAd = null;
         }
         // TTS is released each time this activity is destroyed.
-        TextToSpeechManager.getInstance().release(false);
+        TextToSpeechManager.getInstance().shutdown(false);
         // The player is torn down only after the back button set shouldReleaseAudio. When the
         // activity is destroyed any other way, such as a night-mode recreate, the player is left
         // alone. The speed is saved before release, and updateNewsUi reads it back from

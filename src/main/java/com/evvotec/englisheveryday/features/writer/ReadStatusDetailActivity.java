@@ -60,7 +60,7 @@ import unnamed.ApiRequestHelper;
 import unnamed.GoogleTranslator;
 import unnamed.NightModeUpdateEvent;
 import unnamed.UserApi;
-import unnamed.TextToSpeechManager;
+import app.favorites.TextToSpeechManager;
 import unnamed.CallbackDispatcher2;
 import unnamed.StatusDetailResponse;
 import unnamed.MultiListener;
@@ -246,7 +246,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void showStatus(StatusDetail detail) {
         if (contentWebView != null && !isFinishing() && !isDestroyed()) {
             // Voice setting
-            if (TextToSpeechManager.getInstance().ready) {
+            if (TextToSpeechManager.getInstance().isReady()) {
                 if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)
                         && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
                         && !AppPreferences.getInstance().isTipEnableTtsClosed()) {
@@ -284,10 +284,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                         runOnUiThread(() -> resetSpeakerState());
                     }
                 };
-                TextToSpeech engine = TextToSpeechManager.getInstance().tts;
-                if (engine != null) {
-                    engine.setOnUtteranceProgressListener(utteranceListener);
-                }
+                TextToSpeechManager.getInstance().setProgressListener(utteranceListener);
             } else {
                 voiceIcon.setVisibility(View.GONE);
                 isTtsUnavailable = true;
@@ -665,8 +662,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @Override
     public final void onSpeechRateChanged(float rate) {
-        TextToSpeech engine = TextToSpeechManager.getInstance().tts;
-        if (engine != null) engine.setSpeechRate(rate);
+        TextToSpeechManager.getInstance().setSpeechRate2(rate);
     }
 
     @Override
@@ -681,7 +677,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     @Override
     public final void onSpeakerStateChanged(boolean isSpeaking) {
         if (isSpeaking) {
-            if (TextToSpeechManager.getInstance().ready && !isTtsUnavailable) {
+            if (TextToSpeechManager.getInstance().isReady() && !isTtsUnavailable) {
                 if (voiceIcon != null) {
                     voiceIcon.setVisibility(View.VISIBLE);
                 }
@@ -822,7 +818,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @Override
     public final void onDestroy() {
-        TextToSpeechManager.getInstance().release(false);
+        TextToSpeechManager.getInstance().shutdown(false);
         highlightSheet = null;
         super.onDestroy();
         ActivityUtils.clearDialogRefs();

@@ -59,7 +59,7 @@ import unnamed.GoogleTranslator;
 import unnamed.ReadStatusPanelListener;
 import unnamed.ThemeChangedEvent;
 import unnamed.UserApi;
-import unnamed.TextToSpeechManager;
+import app.favorites.TextToSpeechManager;
 import unnamed.PresenterCallback;
 import unnamed.CallbackDispatcher2;
 import unnamed.StatusDetailResponse;

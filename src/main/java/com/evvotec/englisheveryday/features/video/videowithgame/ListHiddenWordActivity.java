@@ -11,7 +11,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 
 import unnamed.ClickHandler;
-import unnamed.TextToSpeechManager;
+import app.favorites.TextToSpeechManager;
 
 public class ListHiddenWordActivity extends Hilt_ListHiddenWordActivity {
     public ArrayList skippedWords;
@@ -49,7 +49,7 @@ public class ListHiddenWordActivity extends Hilt_ListHiddenWordActivity {
     @Override
     public final void onDestroy() {
         // Releases the TextToSpeechManager instance before the base teardown.
-        TextToSpeechManager.getInstance().release(false);
+        TextToSpeechManager.getInstance().shutdown(false);
         super.onDestroy();
     }
 
