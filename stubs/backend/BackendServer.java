@@ -244,6 +244,15 @@ public final class BackendServer {
                 break;
             }
             if (!found) throw error(404, 404, "No route for " + method + " /" + String.join("/", path));
+            if (result instanceof byte[]) {
+                // A file (a book's EPUB), sent as it is.
+                byte[] file = (byte[]) result;
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             body = result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
         } catch (Reply reply) {
             status = reply.status;

@@ -14,7 +14,8 @@
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
- * stories or exercises) and book categories ("v1/bookcategories", each with its books).
+ * stories or exercises), book categories ("v1/bookcategories", each with its books) and a book's detail ("v2/books/{id}",
+ * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
  * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
  * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
@@ -116,6 +117,14 @@ public final class ContentRoutes {
             return BackendServer.ok(pack);
         });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
+        // A book's detail (BookDetailFragment): the catalogue's book, with the address of its file, which the stand-in
+        // makes itself (v2/books/{id}/book.epub: a one-chapter EPUB of the book's title and description).
+        s.route("GET", "v2/books/{id}", r -> {
+            JsonObject book = book(store, r.path("id")).deepCopy();
+            book.addProperty("url", s.url() + "v2/books/" + r.path("id") + "/book.epub");
+            return BackendServer.ok(book);
+        });
+        s.route("GET", "v2/books/{id}/book.epub", r -> epub(book(store, r.path("id"))));
         // The newspapers (v2/websites/): each group lists its websites, each website its categories (the news
         // categories naming it as their website, without their news).
         s.route("GET", "v2/websites", r -> {
@@ -221,6 +230,48 @@ public final class ContentRoutes {
     }
 
     /** The page the query asks for: page counts from 0, size defaults to 20. */
+    /** A book of the catalogue (the books of "bookCategories") by its bookId, else 404. */
+    private static JsonObject book(Store store, String id) {
+        for (JsonObject category : store.list("bookCategories")) {
+            for (JsonElement book : category.getAsJsonArray("books")) {
+                if (id.equals(Store.text(book.getAsJsonObject(), "bookId"))) return book.getAsJsonObject();
+            }
+        }
+        throw BackendServer.error(404, 404, "No such book");
+    }
+
+    /** A one-chapter EPUB (the mimetype entry first and stored, the container, the package, the chapter) of a book. */
+    private static byte[] epub(JsonObject book) throws java.io.IOException {
+        String title = Store.text(book, "title"), text = Store.text(book, "desc");
+        String[][] entries = {
+                {"mimetype", "application/epub+zip"},
+                {"META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                        + "<rootfiles><rootfile full-path=\"book.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>"},
+                {"book.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" unique-identifier=\"id\">"
+                        + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>" + title + "</dc:title><dc:identifier id=\"id\">"
+                        + Store.text(book, "bookId") + "</dc:identifier></metadata><manifest><item id=\"c1\" href=\"c1.xhtml\" "
+                        + "media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>"},
+                {"c1.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>" + title + "</h1><p>" + text + "</p></body></html>"}};
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String[] entry : entries) {
+                byte[] data = entry[1].getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                java.util.zip.ZipEntry e = new java.util.zip.ZipEntry(entry[0]);
+                if (entry[0].equals("mimetype")) {
+                    java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                    crc.update(data);
+                    e.setMethod(java.util.zip.ZipEntry.STORED);
+                    e.setSize(data.length);
+                    e.setCrc(crc.getValue());
+                }
+                zip.putNextEntry(e);
+                zip.write(data);
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
     private static List<JsonObject> page(List<JsonObject> all, BackendServer.Request r) {
         int size = Math.max(1, r.queryInt("size", 20));
         int from = Math.min(all.size(), Math.max(0, r.queryInt("page", 0)) * size);

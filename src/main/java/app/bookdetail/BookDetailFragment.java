@@ -559,8 +559,8 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
         AppServices.getInstance().onFeatureClick(
                 "readBook",
                 null,
-                () -> downloadCover(),
-                () -> checkBookAccess());
+                () -> checkBookAccess(),
+                () -> downloadCover());
     }
 
 }
