@@ -104,6 +104,12 @@ public final class ContentRoutes {
             });
             return BackendServer.ok(array(page(stories, r)));
         });
+        // One story (ChemStoryDetailActivity, ChemStoryPresenter): the stored story, else 404.
+        s.route("GET", "v1/chemstories/{id}", r -> {
+            JsonObject story = store.find("chemStories", r.path("id"));
+            if (story == null) throw BackendServer.error(404, 404, "No such story");
+            return BackendServer.ok(story);
+        });
         s.route("GET", "v1/storypacks", r -> BackendServer.ok(packs(store.list("storyPacks"))));
         s.route("GET", "v1/storypacks/{id}", r -> {
             JsonObject pack = store.find("storyPacks", r.path("id"));

@@ -17,19 +17,19 @@ public final class BookClickListener implements View.OnClickListener {
 
     /**
      * Only kind 0 (a saved book's delete control) sends a BookDeletedEvent. Every other value,
-     * including those outside 1 to 3, sends a BookHolder that wraps the same book.
+     * including those outside 1 to 3, sends a BookOpenEvent with the same book.
      */
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             default: {
-                EventBus.getDefault().post(new BookHolder(this.book));
+                EventBus.getDefault().post(new events.BookOpenEvent(this.book));
                 return;
             }
             case 3: 
             case 2: 
             case 1: {
-                EventBus.getDefault().post(new BookHolder(this.book));
+                EventBus.getDefault().post(new events.BookOpenEvent(this.book));
                 return;
             }
             case 0: 

@@ -61,7 +61,7 @@ public final class BookTask implements DatabaseTask{
         book.setIsMyBook(1);
         final ProxyHolder dao=new ProxyHolder(database,17);
         // The event is posted before the insert, whatever the insert returns.
-        EventBus.getDefault().post(new BookHolder(book));
+        EventBus.getDefault().post(new events.BookOpenEvent(book));
         final long rowId=dao.insertBook(book);
         if(rowId>0L){
           if(fragment.adapter!=null){

@@ -69,7 +69,7 @@ public final class ChannelClickListener implements Function1 {
                             HiltBaseFragment6.newInstance(R.id.container_all, bookContainerFragment);
                             exploreTabFragment.showFragmentInHost(bookContainerFragment, "BookContainerFragment");
                             supportFragmentManager.executePendingTransactions();
-                            EventBus.getDefault().post(new BookHolder(book));
+                            EventBus.getDefault().post(new events.BookOpenEvent(book));
                         } catch (Exception exception) {
                             Timber.Forest.e(exception, "TabExplore: BookContainerFragment failed, falling back to BookDetailFragment");
                             exploreTabFragment.showFragmentInHost(BookDetailFragment.newInstance(R.id.container_all, book), "BookDetailFragment");

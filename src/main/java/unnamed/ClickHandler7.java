@@ -59,7 +59,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((NotificationListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 8:
-                EventBus.getDefault().post(new BookHolder((Book) ((BookItemView) this.target).book));
+                EventBus.getDefault().post(new events.BookOpenEvent((Book) ((BookItemView) this.target).book));
                 return;
             case 9:
                 ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();

@@ -524,6 +524,41 @@ public class ReadingJobsTest {
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
     }
 
+    /** J43 reading a story: a free user's first story opens the story screen, which shows the story (v1/chemstories/{id}). */
+    @Test
+    public void j43_readAStory() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+        LaunchMain.waitFor(host, "The clever fox");
+        freeStoryUses();
+        try {
+            click(host, "The clever fox");
+            Intent opened = null;
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().endsWith("ChemStoryDetailActivity")) opened = next;
+            }
+            assertTrue(opened != null);
+            android.app.Activity story = LaunchMain.start(opened);
+            android.webkit.WebView web = story.findViewById(R.id.content_layout);
+            for (int i = 0; i < 200 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("A fox found a way across the river."));
+            story.finish();
+        } finally {
+            freeStoryUses();
+        }
+    }
+
+    /** Forgets the stories read under the free "readStory" uses (the gate's own preferences and its cached lock). */
+    private static void freeStoryUses() {
+        unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+        services.getPrefs().edit().remove(services.clickCountKey("readStory")).remove(services.uniqueKeyFor("readStory")).commit();
+        services.getLockList().remove("readStory");
+    }
+
     /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its stories. */
     @Test
     public void j44_storyPacks() throws Exception {
