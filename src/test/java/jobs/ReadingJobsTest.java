@@ -333,6 +333,83 @@ public class ReadingJobsTest {
         assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
     }
 
+    /**
+     * J39 read aloud: with an English voice on the device, an article without audio shows the voice button once the
+     * host has started the speech engine; a tap (the voice notice already seen) reads the article's text aloud, and
+     * counts against the free readings (free_text_to_speech_num).
+     */
+    @Test
+    public void j39_readTheArticleAloud() throws Exception {
+        withSpeech(1, (article, tts) -> {
+            android.view.View voice = article.findViewById(R.id.voice);
+            assertEquals(android.view.View.VISIBLE, voice.getVisibility());
+            voice.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String spoken = String.valueOf(shadowOf(tts).getLastSpokenText());
+            assertTrue(spoken, spoken.contains("The rover touched down safely"));
+        });
+    }
+
+    /**
+     * J39 free readings: a free user who has used the published free readings is not read to while a rewarded ad is
+     * loaded (the screen loads one on resume); the speaker goes back to its idle state instead.
+     */
+    @Test
+    public void j39_freeReadingsUsedUpStopAFreeUser() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        withSpeech(0, (article, tts) -> {
+            assertTrue(article.rewardedAd != null);
+            article.findViewById(R.id.voice).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(tts).getLastSpokenText());
+        });
+    }
+
+    /**
+     * Opens the article n-mars-1 (no audio) with English voices on the device, the voice notice seen, the speaker on in the
+     * reading settings and the given number of free readings published; hands the screen and the engine that speaks.
+     */
+    private static void withSpeech(int freeReadings, ArticleCheck check) throws Exception {
+        DictJobsTest.publish(new org.json.JSONObject().put("free_text_to_speech_num", freeReadings));
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK);
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        android.content.SharedPreferences settings = (android.content.SharedPreferences) unnamed.AppSettings.getInstance().preferences;
+        // The voice notice already seen, and the speaker turned on in the reading settings (AppPrefs.setShowSpeaker).
+        prefs.edit().putBoolean("key_is_show_notice_voice", true).putBoolean("isShowSpeaker", true).commit();
+        settings.edit().remove("key_speech_num").commit();
+        android.speech.tts.TextToSpeech tts = null;
+        NewsDetailWebviewActivity article = null;
+        try {
+            host();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The device's speech engine (started by the host) reports that it is ready; under Robolectric nothing calls it.
+            java.lang.reflect.Field f = app.favorites.TextToSpeechManager.class.getDeclaredField("tts");
+            f.setAccessible(true);
+            tts = (android.speech.tts.TextToSpeech) f.get(app.favorites.TextToSpeechManager.getInstance());
+            shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            assertTrue(app.favorites.TextToSpeechManager.getInstance().isReady());
+            article = (NewsDetailWebviewActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), NewsDetailWebviewActivity.class).putExtra("extra_news_id", "n-mars-1"));
+            for (int i = 0; i < 200 && article.news == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            check.accept(article, tts);
+        } finally {
+            if (article != null) article.finish();
+            // The engine reports a failed start again, so that the manager (a singleton) is not ready in later tests.
+            if (tts != null) shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.ERROR);
+            prefs.edit().remove("key_is_show_notice_voice").remove("isShowSpeaker").commit();
+            settings.edit().remove("key_speech_num").commit();
+            DictJobsTest.dictionaries();
+        }
+    }
+
+    private interface ArticleCheck {
+        void accept(NewsDetailWebviewActivity article, android.speech.tts.TextToSpeech tts) throws Exception;
+    }
+
     /** J40: the bilingual tool (screen type 6) shows the editor's categories from v2/editornewscategories, each with its news. */
     @Test
     public void j40_editorsChoice() throws Exception {
@@ -349,6 +426,69 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.BookContainerFragment(), "2");
         List<String> texts = LaunchMain.waitFor(host, "Alice in Wonderland");
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
+    }
+
+    /**
+     * J45 book detail: a book of the catalogue opens its detail (v2/books/{id}: author, size, excerpt); a free user within
+     * the free "readBook" uses downloads it (the cover, then the book's EPUB), and the read button replaces the download one.
+     */
+    @Test
+    public void j45_bookDetailDownloadsTheBook() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        java.io.File file = new java.io.File(util.FileUtils.getDefaultBookDir(), "bk-alice-1.epub");
+        try {
+            Fragment detail = bookDetail();
+            detail.requireView().findViewById(R.id.buttonDownload).performClick();
+            android.view.View read = detail.requireView().findViewById(R.id.buttonRead);
+            for (int i = 0; i < 200 && read.getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(android.view.View.VISIBLE, read.getVisibility());
+            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonDownload).getVisibility());
+            assertTrue(file.getPath(), file.length() > 0);
+            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") == null);
+        } finally {
+            file.delete();
+            freeBookUses(0);
+        }
+    }
+
+    /** J45 book gate: a free user who has used the free "readBook" uses gets the upgrade dialog instead of the download. */
+    @Test
+    public void j45_bookDownloadsUsedUpStopAFreeUser() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        try {
+            Fragment detail = bookDetail();
+            Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readBook");
+            freeBookUses(((android.content.SharedPreferences) unnamed.AppServices.Companion.getInstance().getPrefs())
+                    .getInt(unnamed.AppServices.Companion.getInstance().clickCountKey("readBook"), 0) + free);
+            detail.requireView().findViewById(R.id.buttonDownload).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null
+                    || detail.requireActivity().getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonRead).getVisibility());
+        } finally {
+            freeBookUses(0);
+        }
+    }
+
+    /** The books tool (screen type 2) with the book Alice in Wonderland opened on its detail, once the detail has come. */
+    private static Fragment bookDetail() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        LaunchMain.waitFor(host, "Alice in Wonderland");
+        click(host, "Alice in Wonderland");
+        List<String> texts = LaunchMain.waitFor(host, "Down the rabbit hole she went.");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lewis Carroll", "1.2 MB")));
+        return host.getSupportFragmentManager().findFragmentByTag("BookDetailFragment");
+    }
+
+    /** Sets the used free "readBook" uses (through the feature gate's own preferences) and forgets its cached lock. */
+    private static void freeBookUses(int used) {
+        unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+        services.getPrefs().edit().putInt(services.clickCountKey("readBook"), used).commit();
+        services.getLockList().remove("readBook");
     }
 
     /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */
@@ -382,6 +522,41 @@ public class ReadingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!startedStory(host));
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+    }
+
+    /** J43 reading a story: a free user's first story opens the story screen, which shows the story (v1/chemstories/{id}). */
+    @Test
+    public void j43_readAStory() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+        LaunchMain.waitFor(host, "The clever fox");
+        freeStoryUses();
+        try {
+            click(host, "The clever fox");
+            Intent opened = null;
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().endsWith("ChemStoryDetailActivity")) opened = next;
+            }
+            assertTrue(opened != null);
+            android.app.Activity story = LaunchMain.start(opened);
+            android.webkit.WebView web = story.findViewById(R.id.content_layout);
+            for (int i = 0; i < 200 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("A fox found a way across the river."));
+            story.finish();
+        } finally {
+            freeStoryUses();
+        }
+    }
+
+    /** Forgets the stories read under the free "readStory" uses (the gate's own preferences and its cached lock). */
+    private static void freeStoryUses() {
+        unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+        services.getPrefs().edit().remove(services.clickCountKey("readStory")).remove(services.uniqueKeyFor("readStory")).commit();
+        services.getLockList().remove("readStory");
     }
 
     /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its stories. */
