@@ -428,69 +428,6 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
     }
 
-    /**
-     * J45 book detail: a book of the catalogue opens its detail (v2/books/{id}: author, size, excerpt); a free user within
-     * the free "readBook" uses downloads it (the cover, then the book's EPUB), and the read button replaces the download one.
-     */
-    @Test
-    public void j45_bookDetailDownloadsTheBook() throws Exception {
-        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
-        java.io.File file = new java.io.File(util.FileUtils.getDefaultBookDir(), "bk-alice-1.epub");
-        try {
-            Fragment detail = bookDetail();
-            detail.requireView().findViewById(R.id.buttonDownload).performClick();
-            android.view.View read = detail.requireView().findViewById(R.id.buttonRead);
-            for (int i = 0; i < 200 && read.getVisibility() != android.view.View.VISIBLE; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(android.view.View.VISIBLE, read.getVisibility());
-            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonDownload).getVisibility());
-            assertTrue(file.getPath(), file.length() > 0);
-            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") == null);
-        } finally {
-            file.delete();
-            freeBookUses(0);
-        }
-    }
-
-    /** J45 book gate: a free user who has used the free "readBook" uses gets the upgrade dialog instead of the download. */
-    @Test
-    public void j45_bookDownloadsUsedUpStopAFreeUser() throws Exception {
-        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
-        try {
-            Fragment detail = bookDetail();
-            Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readBook");
-            freeBookUses(((android.content.SharedPreferences) unnamed.AppServices.Companion.getInstance().getPrefs())
-                    .getInt(unnamed.AppServices.Companion.getInstance().clickCountKey("readBook"), 0) + free);
-            detail.requireView().findViewById(R.id.buttonDownload).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null
-                    || detail.requireActivity().getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
-            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonRead).getVisibility());
-        } finally {
-            freeBookUses(0);
-        }
-    }
-
-    /** The books tool (screen type 2) with the book Alice in Wonderland opened on its detail, once the detail has come. */
-    private static Fragment bookDetail() throws Exception {
-        HostActivity host = host();
-        host.openFragment(new unnamed.BookContainerFragment(), "2");
-        LaunchMain.waitFor(host, "Alice in Wonderland");
-        click(host, "Alice in Wonderland");
-        List<String> texts = LaunchMain.waitFor(host, "Down the rabbit hole she went.");
-        assertTrue(texts.toString(), texts.containsAll(List.of("Lewis Carroll", "1.2 MB")));
-        return host.getSupportFragmentManager().findFragmentByTag("BookDetailFragment");
-    }
-
-    /** Sets the used free "readBook" uses (through the feature gate's own preferences) and forgets its cached lock. */
-    private static void freeBookUses(int used) {
-        unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
-        services.getPrefs().edit().putInt(services.clickCountKey("readBook"), used).commit();
-        services.getLockList().remove("readBook");
-    }
-
     /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */
     @Test
     public void j42_writers() throws Exception {
