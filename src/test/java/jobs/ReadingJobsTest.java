@@ -116,6 +116,11 @@ public class ReadingJobsTest {
             }
             assertEquals(1, saved.get().size());
             unnamed.ReaderFragment reader = (unnamed.ReaderFragment) signedIn.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
+            // The server has the row before the app has its answer: wait for the answer to reach the screen.
+            for (int i = 0; i < 100 && !Boolean.TRUE.equals(reader.getViewModel().getDone().getValue()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertEquals(Boolean.TRUE, reader.getViewModel().getDone().getValue());
         } finally {
             unnamed.UserSession.store.clearUser();
