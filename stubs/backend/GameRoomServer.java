@@ -119,10 +119,10 @@ public final class GameRoomServer {
         stored.addProperty("word", played);
         stored.addProperty("createdAt", System.currentTimeMillis());
         stored = store.insert("gamewords", stored);
-        JsonObject score = store.list("gameRoomScores", x -> roomId.equals(Store.text(x, "roomId")) && userId.equals(Store.text(x, "userId")))
-                .stream().findFirst().orElse(null);
+        JsonObject score = score(roomId, userId);
+        int words = wordsOf(roomId, userId) + 1;
         JsonObject count = new JsonObject();
-        count.addProperty("wordNumber", wordsOf(roomId, userId) + 1);
+        count.addProperty("wordNumber", words);
         if (score == null) {
             count.addProperty("roomId", roomId);
             count.addProperty("userId", userId);
@@ -135,20 +135,26 @@ public final class GameRoomServer {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", userId);
         user.put("displayName", client.get("displayName"));
-        user.put("wordNumber", wordsOf(roomId, userId));
+        user.put("wordNumber", words);
         change.put("user", user);
         change.put("word", played);
         change.put("wordId", Store.text(stored, store.idKey("gamewords")));
-        change.put("nextCharacter", nextCharacter(roomId));
+        change.put("nextCharacter", played.substring(played.length() - 1));
         change.put("createdAt", stored.get("createdAt").getAsLong());
         io.getRoomOperations(roomId).sendEvent("ON_WORD_CHANGE", change);
         return SUCCESS;
     }
 
+    /** The player's row of counts in the room, or null. */
+    private JsonObject score(String roomId, String userId) {
+        return store.list("gameRoomScores", x -> roomId.equals(Store.text(x, "roomId")) && userId.equals(Store.text(x, "userId")))
+                .stream().findFirst().orElse(null);
+    }
+
     /** The player's words in the room (this week's count that the rankings show). */
     private int wordsOf(String roomId, String userId) {
-        return store.list("gameRoomScores", x -> roomId.equals(Store.text(x, "roomId")) && userId.equals(Store.text(x, "userId")))
-                .stream().mapToInt(x -> x.get("wordNumber").getAsInt()).sum();
+        JsonObject score = score(roomId, userId);
+        return score == null ? 0 : score.get("wordNumber").getAsInt();
     }
 
     /** The last letter of the room's last word, else the room's first letter. */
