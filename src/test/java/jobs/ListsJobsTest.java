@@ -742,4 +742,58 @@ public class ListsJobsTest {
         idle();
         assertTrue(LaunchMain.texts(shadowOf(widgets).getViewFor(widget)).contains(word.word));
     }
+
+    /**
+     * J84 rules: the widget shows one word of its pool at a time and moves on to the next each rotation interval
+     * (6 minutes unless set), wrapping round; a tap on a fetched word opens the app on that word's short-dictionary
+     * sheet (widget_action action_open_short_dict).
+     */
+    @Test
+    public void j84_widgetRotatesAndTapOpensWord() throws Exception {
+        unnamed.WidgetWordStore.clearWidgetPrefs(app());
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
+        Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
+        try {
+            app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
+            for (int i = 0; i < 50 && unnamed.WidgetWordStore.currentWord(app()) == null; i++) idle();
+            List<unnamed.WidgetWordItem> pool = unnamed.WidgetWordStore.loadWords(app());
+            assertEquals(2, pool.size());
+            Intent tick = new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider);
+            String[] shown = new String[3];
+            for (int step = 0; step < 3; step++) {
+                // The pool as if saved step x 6 minutes ago (the widget's clock is the device's wall clock).
+                unnamed.WidgetWordStore.widgetPrefs(app()).edit().putLong("widget_rotation_anchor", System.currentTimeMillis() - step * 360_000L - 1000L).commit();
+                app().sendBroadcast(tick);
+                idle();
+                android.widget.TextView word = shadowOf(widgets).getViewFor(widget).findViewById(id("tv_widget_word"));
+                shown[step] = word.getText().toString();
+            }
+            assertEquals(pool.get(0).word, shown[0]);
+            assertEquals(pool.get(1).word, shown[1]);
+            assertEquals(pool.get(0).word, shown[2]);
+
+            shadowOf(app()).clearNextStartedActivities();
+            shadowOf(widgets).getViewFor(widget).findViewById(id("widget_root")).performClick();
+            Intent open = shadowOf(app()).getNextStartedActivity();
+            assertNotNull(open);
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("action_open_short_dict", open.getStringExtra("widget_action"));
+            assertEquals(shown[2], open.getStringExtra("widget_word"));
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            FragmentActivity host = start(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class, open);
+            androidx.fragment.app.Fragment sheet = null;
+            for (int i = 0; i < 20 && sheet == null; i++) {
+                idle();
+                sheet = host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+            }
+            assertNotNull(sheet);
+            assertEquals(shown[2], sheet.requireArguments().getString("extra_word"));
+            host.finish();
+            idle();
+        } finally {
+            unnamed.WidgetWordStore.clearWidgetPrefs(app());
+        }
+    }
 }
