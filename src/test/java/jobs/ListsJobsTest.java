@@ -723,12 +723,47 @@ public class ListsJobsTest {
         assertEquals(app().getResources().getStringArray(com.new4english.learnenglish.R.array.push_title)[0], title);
     }
 
+    /** The app's widget updater (one per app: it fetches the pool and redraws the placed widgets on its own thread). */
+    private static unnamed.WidgetVocabUpdater widgetUpdater() {
+        return dagger.hilt.android.EntryPointAccessors.fromApplication(app(),
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.WidgetEntryPoint.class).widgetUpdater();
+    }
+
+    /**
+     * Waits until the widget's background work is done: the updater's fetch and its queued tasks, and the app's
+     * start-up redraw (an AsyncTask). Both redraw the placed widgets off the main thread, and under Robolectric a
+     * widget's views are the ones the test reads and the main thread redraws, so a read or a tick meanwhile races them.
+     */
+    private static void widgetWorkDone() throws InterruptedException {
+        unnamed.WidgetVocabUpdater updater = widgetUpdater();
+        for (int round = 0; round < 100; round++) {
+            java.util.concurrent.CountDownLatch queued = new java.util.concurrent.CountDownLatch(1);
+            updater.scheduler.scheduleDirect(queued::countDown);
+            assertTrue("the widget updater's work still runs", queued.await(30, java.util.concurrent.TimeUnit.SECONDS));
+            // The start-up redraw shares the serial AsyncTask queue with other work: waited for, not required.
+            java.util.concurrent.CountDownLatch startup = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(startup::countDown);
+            startup.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            if (!updater.fetchInFlight) break;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The widget tests leave no widget work running and no pool behind them (the next test starts a new app). */
+    @org.junit.After
+    public void widgetQuiet() throws InterruptedException {
+        widgetWorkDone();
+        unnamed.WidgetWordStore.clearWidgetPrefs(app());
+    }
+
     /** J84: a widget placed on the home screen is enabled, fetches the stand-in's words and shows one. */
     @Test
     public void j84_vocabWidget() throws Exception {
         android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
         Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
                 com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
         int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
         app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
         unnamed.WidgetWordItem word = null;
@@ -737,6 +772,7 @@ public class ListsJobsTest {
             word = unnamed.WidgetWordStore.currentWord(app());
         }
         assertNotNull(word);
+        widgetWorkDone();
         assertTrue(java.util.Arrays.asList("serendipity", "resilient").contains(word.word));
         app().sendBroadcast(new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider));
         idle();
@@ -754,10 +790,12 @@ public class ListsJobsTest {
         android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
         Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
                 com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
         int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
         try {
             app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
             for (int i = 0; i < 50 && unnamed.WidgetWordStore.currentWord(app()) == null; i++) idle();
+            widgetWorkDone();
             List<unnamed.WidgetWordItem> pool = unnamed.WidgetWordStore.loadWords(app());
             assertEquals(2, pool.size());
             Intent tick = new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider);
@@ -795,5 +833,60 @@ public class ListsJobsTest {
         } finally {
             unnamed.WidgetWordStore.clearWidgetPrefs(app());
         }
+    }
+    /**
+     * J84 settings: the account page's widget row opens the widget settings; the dark theme redraws the placed widget
+     * in the dark palette. A free user's pick of a 20-word pool stops at the upgrade sheet and the pool stays at 10.
+     */
+    @Test
+    public void j84_widgetSettings() throws Exception {
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
+        Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
+        int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
+        app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
+        for (int i = 0; i < 50 && unnamed.WidgetWordStore.currentWord(app()) == null; i++) idle();
+        widgetWorkDone();
+        int darkSecondary = app().getColor(com.new4english.learnenglish.R.color.widget_dark_secondary);
+        java.util.function.IntSupplier phoneticColor = () -> ((android.widget.TextView) shadowOf(widgets).getViewFor(widget)
+                .findViewById(id("tv_widget_phonetic"))).getCurrentTextColor();
+        assertTrue(phoneticColor.getAsInt() != darkSecondary);
+
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity> started =
+                Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
+                        new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class)).setup();
+        com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = started.get();
+        try {
+            idle();
+            host.openAccountFragment();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("widget_settings")).performClick();
+            idle();
+            unnamed.WidgetSettingsFragment settings = (unnamed.WidgetSettingsFragment) host.getSupportFragmentManager().findFragmentByTag("WidgetSettingsFragment");
+            assertNotNull(settings);
+            option(settings.requireView().findViewById(id("row5")), app().getString(com.new4english.learnenglish.R.string.widget_theme_dark)).performClick();
+            widgetWorkDone();
+            assertEquals(unnamed.WidgetStyle.DARK, unnamed.WidgetWordStore.loadWidgetState(app()).style);
+            assertEquals(darkSecondary, phoneticColor.getAsInt());
+
+            option(settings.requireView().findViewById(id("row1")), app().getString(com.new4english.learnenglish.R.string.widget_word_count, 20)).performClick();
+            idle();
+            assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+            assertEquals(10, unnamed.WidgetWordStore.loadWidgetState(app()).poolSize);
+        } finally {
+            started.pause().stop().destroy();
+            unnamed.WidgetWordStore.widgetPrefs(app()).edit().clear().commit();
+        }
+    }
+
+    /** The row of a settings list whose title is the given text. */
+    private static android.view.View option(android.view.ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView text = rows.getChildAt(i).findViewById(id("tv_title"));
+            if (title.contentEquals(text.getText())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(title + " not in " + LaunchMain.texts(rows));
     }
 }
