@@ -889,4 +889,58 @@ public class ListsJobsTest {
         }
         throw new AssertionError(title + " not in " + LaunchMain.texts(rows));
     }
+    /**
+     * J81 vouchers, on the account edit page's voucher entry (PUT v1/vouchers/{code}/active after the confirm dialog):
+     * the server decides and the app shows its message. An unknown code and a used-up one grant nothing; a become_pro
+     * code records a voucher transaction for the user, and the app has PRO from its next settings fetch (the app back in
+     * the foreground a minute later); the same code a second time is refused.
+     */
+    @Test
+    public void j81_voucherCode() throws Exception {
+        signInNewBuyer();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity> started =
+                Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
+                        new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class)).setup();
+        try {
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = started.get();
+            idle();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("view_sign")).performClick();
+            idle();
+            android.view.View page = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
+            java.util.function.Function<String, String> redeem = code -> {
+                org.robolectric.shadows.ShadowToast.reset();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                ((android.widget.EditText) page.findViewById(id("edt_input_code"))).setText(code);
+                page.findViewById(id("send_button")).performClick();
+                AuthJobsTest.accept();
+                for (int i = 0; i < 30 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) idle();
+                return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            };
+            assertEquals("This code does not exist", redeem.apply("NOSUCH"));
+            assertEquals("This code has been used up", redeem.apply("USEDUP"));
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals("You are PRO for 7 days.", redeem.apply("welcome7"));
+            List<JsonObject> records = BackendServer.get().store.list("transactions", t -> buyer_(t));
+            assertEquals(1, records.size());
+            assertEquals("WELCOME7", records.get(0).get("voucher").getAsString());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+            ((com.evvotec.englisheveryday.App) app()).onAppForegrounded();
+            for (int i = 0; i < 30 && !com.evvotec.englisheveryday.App.hasProAccess(); i++) idle();
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals("You have used this code already", redeem.apply("WELCOME7"));
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+        } finally {
+            started.pause().stop().destroy();
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            BackendServer.stop();
+        }
+    }
 }
