@@ -943,4 +943,41 @@ public class ListsJobsTest {
             BackendServer.stop();
         }
     }
+    /**
+     * Boot (BootReceiver, as Android sends BOOT_COMPLETED to the manifest's receiver): the alarms a device loses when it
+     * restarts are set again. With the reminder on at 07:30 the daily alarm for RemindReceiver is back, and when it
+     * fires a reader whose last read is hours old is reminded.
+     */
+    @Test
+    public void j86_bootCompletedSetsReminderAgain() {
+        android.app.AlarmManager alarms = app().getSystemService(android.app.AlarmManager.class);
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putBoolean("isEnableReminder", true).putInt("ReminderHour", 7).putInt("ReminderMinute", 30).commit();
+        shadowOf(alarms).getScheduledAlarms().clear();
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm daily = null;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (fires != null && fires.getComponent() != null
+                    && com.evvotec.englisheveryday.receivers.RemindReceiver.class.getName().equals(fires.getComponent().getClassName())) daily = alarm;
+        }
+        assertNotNull("no reminder alarm after boot", daily);
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(daily.getTriggerAtMs());
+        assertEquals(7, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(java.util.Calendar.MINUTE));
+
+        // The alarm fires.
+        unnamed.AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis() - 5 * 3600_000L);
+        try {
+            daily.operation.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).size());
+    }
 }
