@@ -71,6 +71,7 @@ class ActionDispatcher(
             .addChildEventListener(AppConfigListener(app, 3))
         FirebaseDatabase.getInstance().getReference("realtime_config").child("serverStatus")
             .addChildEventListener(RemoteConfigListener(app, 3))
+        app.listenLuckyWheelConfig()
         app.initComponents()
         app.initUser(null)
         Unit

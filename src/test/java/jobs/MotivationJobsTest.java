@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,6 +125,48 @@ public class MotivationJobsTest {
         }
         assertNotNull(row);
         assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
+    }
+
+    /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
+    public static final class WheelSwitchHeard {
+        public final List<Boolean> values = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(events.LuckyWheelConfigEvent event) {
+            values.add(event.value);
+        }
+    }
+
+    /**
+     * J70: no screen of the built app opens the lucky wheel (LuckyWheelActivity has no source; its one opener, the old
+     * home's wheel bubble, is left out and nothing starts that home; the host's LuckyWheelConfigEvent handler is empty).
+     * What the build has is the remote switch, joined from App.java: realtime_config/showLuckyWheel turns
+     * App.isLuckyWheelEnabled on and is posted to the screens; a removed value is off.
+     */
+    @Test
+    public void j70_luckyWheelSwitch() throws Exception {
+        HostActivity host = host();
+        idle();
+        com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.instance;
+        assertFalse(app.isLuckyWheelEnabled());
+        WheelSwitchHeard heard = new WheelSwitchHeard();
+        org.greenrobot.eventbus.EventBus.getDefault().register(heard);
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("showLuckyWheel");
+        try {
+            flag.setValue(true);
+            for (int i = 0; i < 20 && !app.isLuckyWheelEnabled(); i++) idle();
+            assertTrue(app.isLuckyWheelEnabled());
+            assertTrue(heard.values.toString(), heard.values.contains(Boolean.TRUE));
+            flag.removeValue();
+            for (int i = 0; i < 20 && app.isLuckyWheelEnabled(); i++) idle();
+            assertFalse(app.isLuckyWheelEnabled());
+            assertEquals(Boolean.FALSE, heard.values.get(heard.values.size() - 1));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(heard);
+            flag.removeValue();
+            host.finish();
+        }
     }
 
     /**

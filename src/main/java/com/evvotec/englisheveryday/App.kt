@@ -1324,6 +1324,27 @@ open class App : Hilt_App(), LifecycleObserver {
 
     fun isLuckyWheelEnabled(): Boolean = luckyWheelEnabled ?: false
 
+    /**
+     * Listens to realtime_config/showLuckyWheel, as App.java's start-up did: a missing or unreadable value is off; each
+     * change is posted as a LuckyWheelConfigEvent to the screens that show the wheel's entry.
+     */
+    fun listenLuckyWheelConfig() {
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("showLuckyWheel")
+            .addValueEventListener(object : com.google.firebase.database.ValueEventListener {
+                override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+                    try {
+                        luckyWheelEnabled = snapshot.getValue(Boolean::class.java) ?: false
+                        EventBus.getDefault().post(events.LuckyWheelConfigEvent(luckyWheelEnabled))
+                    } catch (err: Exception) {
+                        luckyWheelEnabled = false
+                    }
+                }
+
+                override fun onCancelled(error: com.google.firebase.database.DatabaseError) {
+                }
+            })
+    }
+
     fun isReady(): Boolean = started
 
     val syncService: SyncCoordinator?
