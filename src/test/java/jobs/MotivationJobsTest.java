@@ -89,6 +89,61 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 rule: a streak lasts while the learner studied in the last three days. With a 5-day streak last studied two
+     * days ago the streak dialog (the host's streak badge) shows it; last studied four days ago it starts again from
+     * none (no streak line).
+     */
+    @Test
+    public void j68_streakLapsesAfterThreeDaysAway() throws Exception {
+        try {
+            HostActivity host = hostAfterStreak(5, 2);
+            List<String> texts = streakDialogTexts(host);
+            assertTrue(texts.toString(), texts.contains("5" + host.getString(R.string.some_day_streak)));
+            host.finish();
+
+            host = hostAfterStreak(5, 4);
+            texts = streakDialogTexts(host);
+            String streakLine = host.getString(R.string.some_day_streak);
+            assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains(streakLine)));
+            assertEquals(0, unnamed.StreakManager.getInstance().days);
+            host.finish();
+        } finally {
+            com.evvotec.englisheveryday.App.instance.onAppBackgrounded();
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+        }
+    }
+
+    /** The host started after a cached streak of the given days, last studied the given number of days ago. */
+    private static HostActivity hostAfterStreak(long days, int daysAgo) {
+        com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
+        info.setDays(days);
+        info.setTargetSec(600);
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.DATE, -daysAgo);
+        info.setLatestAt(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(last.getTime()));
+        unnamed.AppPreferences.getInstance().saveStreakInfo(info);
+        unnamed.StreakManager.instance = null;
+        HostActivity host = host();
+        // The app comes to the foreground (the process lifecycle's ON_START, which reads the cached streak; called by
+        // hand as in j68_streak).
+        com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+        idle();
+        return host;
+    }
+
+    private static List<String> streakDialogTexts(HostActivity host) {
+        host.findViewById(R.id.btn_view_streak).performClick();
+        idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
+        assertNotNull(dialog);
+        List<String> texts = LaunchMain.texts(dialog.requireView());
+        ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        idle();
+        return texts;
+    }
+
+    /**
      * J69: the home screen's mission button opens today's missions from the stand-in; reading an article counts
      * for the reading mission, which the stand-in marks done.
      */
