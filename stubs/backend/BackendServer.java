@@ -92,6 +92,7 @@ public final class BackendServer {
         FeaturePackRoutes.register(this);
         FavoriteRoutes.register(this);
         GameRoutes.register(this);
+        NotiRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -213,7 +213,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // this class.
                 return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
             case 8:
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 App scheduleApp = App.instance;
                 Intrinsics.checkNotNullExpressionValue(scheduleApp, "get(...)");
                 return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
