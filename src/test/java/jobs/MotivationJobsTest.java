@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -182,6 +183,55 @@ public class MotivationJobsTest {
         assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
     }
 
+    /** The shown dialog whose texts hold the given one, or null. */
+    private static android.app.Dialog dialogWith(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && LaunchMain.texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+
+    /**
+     * J72 rule: back on the host after a won game, the app asks for a rating only once 48 minutes have passed since the
+     * last prompt: 10 minutes after it nothing shows (the win still counts); an hour after it "Enjoying the app?" shows,
+     * and "Rate now" marks it asked (the next time is the in-app review, not this dialog).
+     */
+    @Test
+    public void j72_ratingWaitsBetweenPrompts() throws Exception {
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        long before = prefs.getLastTimeShowRate();
+        String title = "Enjoying the app?";
+        try {
+            prefs.setLastGameWin(true);
+            prefs.setLastTimeShowRate(System.currentTimeMillis() - 10 * 60_000L);
+            HostActivity host = host();
+            idle();
+            assertNull(dialogWith(title));
+            assertTrue(prefs.isLastGameWin());
+            host.finish();
+            idle();
+
+            prefs.setLastTimeShowRate(System.currentTimeMillis() - 60 * 60_000L);
+            host = host();
+            idle();
+            android.app.Dialog ask = dialogWith(title);
+            assertNotNull(ask);
+            assertFalse(prefs.isLastGameWin());
+            ask.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+            idle();
+            assertFalse(ask.isShowing());
+            assertTrue(prefs.isShowedRateDialog());
+            host.finish();
+        } finally {
+            prefs.resetRatingCounters();
+            prefs.setLastTimeShowRate(before);
+            // The rated mark has no setter back; AppPrefs (a static, its own file) is the one to clear.
+            java.lang.reflect.Field editor = util.PreferenceStore.class.getDeclaredField("editor");
+            editor.setAccessible(true);
+            ((android.content.SharedPreferences.Editor) editor.get(prefs)).remove("isShowedDialogRate").commit();
+        }
+    }
+
     /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
     public static final class WheelSwitchHeard {
         public final List<Boolean> values = new java.util.ArrayList<>();
@@ -222,6 +272,39 @@ public class MotivationJobsTest {
             flag.removeValue();
             host.finish();
         }
+    }
+
+    /**
+     * J69 rule: with daily missions switched off (realtime_config mission_enabled_android false) reading an article
+     * counts for nothing: the reader goes on at once, no study event reaches the server and no mission set is fetched.
+     */
+    @Test
+    public void j69_missionsOffCountNothing() throws Exception {
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("mission_enabled_android");
+        try {
+            HostActivity host = host();
+            flag.setValue(false);
+            for (int i = 0; i < 40 && !Boolean.FALSE.equals(com.evvotec.englisheveryday.App.instance.missionEnabled); i++) idle();
+            assertEquals(Boolean.FALSE, com.evvotec.englisheveryday.App.instance.missionEnabled);
+            int before = readingsCounted();
+            boolean[] wentOn = {false};
+            MissionManager.recordMissionProgress(MissionType.READING, host, null, () -> wentOn[0] = true);
+            assertTrue(wentOn[0]);
+            idle();
+            assertEquals(before, readingsCounted());
+            assertNull(MissionStore.dailyMissions);
+            host.finish();
+        } finally {
+            flag.removeValue();
+        }
+    }
+
+    /** The reading missions the stand-in has counted, over every user and day. */
+    private static int readingsCounted() {
+        return BackendServer.get().store.list("missionProgress").stream()
+                .mapToInt(p -> p.getAsJsonObject("progress").has("m-reading") ? p.getAsJsonObject("progress").get("m-reading").getAsInt() : 0)
+                .sum();
     }
 
     /**
