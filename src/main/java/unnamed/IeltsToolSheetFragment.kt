@@ -50,14 +50,14 @@ class IeltsToolSheetFragment : BottomSheetDialogFragment() {
         ))
 
         // The explanation, shown in full with extra line spacing.
-        error?.explanation?.takeIf { !it.isBlankText() }?.let { explanation ->
+        error?.explanation?.takeIf { !it.isBlank() }?.let { explanation ->
             sheet.addView(TutorUi
                 .createStyledText(context, explanation, 14f, 0, 24)
                 .apply { setLineSpacing(0f, 1.4f) })
         }
 
         // The suggested correction, when present.
-        error?.correction?.takeIf { !it.isBlankText() }?.let { correction ->
+        error?.correction?.takeIf { !it.isBlank() }?.let { correction ->
             val text = getString(R.string.ielts_writing_marked_error_correction, correction)
             // Added after the explanation, so the correction always appears below it.
             sheet.addView(TutorUi.createStyledText(context, text, 13.5f, R.color.reading_feedback_ok_fg, 16))

@@ -44,7 +44,7 @@ public class HomeSuggestVocabInNewsItemView extends RelativeLayout {
             wordText.setText(item.getWord());
             newsList.addAll(item.getWordList());
             adapter.setQuery(item.getWord());
-            adapter.s();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -59,7 +59,7 @@ public class HomeSuggestVocabInNewsItemView extends RelativeLayout {
 
         recyclerView = findViewById(R.id.recycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.Q2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);

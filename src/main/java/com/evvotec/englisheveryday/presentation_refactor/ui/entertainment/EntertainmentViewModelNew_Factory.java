@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.entertainment;
 
-import unnamed.InstanceHolder;
 import unnamed.NotImplementedStub;
 import javax.inject.Provider;
 
@@ -23,5 +22,9 @@ public final class EntertainmentViewModelNew_Factory implements Provider<NotImpl
 
     public static NotImplementedStub newInstance() {
         return new NotImplementedStub();
+    }
+
+    private static final class InstanceHolder {
+        private static final EntertainmentViewModelNew_Factory INSTANCE = new EntertainmentViewModelNew_Factory();
     }
 }
