@@ -6,7 +6,9 @@
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
- * blogs ("v1/blogs", data.blogs), short writers ("v1/shortwriters", data.shortWriters, by name),
+ * blogs ("v1/blogs", data.blogs), short writers ("v1/shortwriters", data.shortWriters, by name), a writer's short
+ * writings ("v1/shortwritings?shortWriterId=": data.shortWriter and data.shortWritings, paged, newest first, each with
+ * its "writer"),
  * the newspapers ("v2/websites/": groupWebsites, each website with its categories, the news categories that name it
  * as their "website"), news lists ("v1/news": searchMode 2 by website and category, 1 by websites and topics, 5 by a
  * word; "v4/news/topic" by topic; data.news, paged, newest first),
@@ -14,10 +16,12 @@
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
- * stories or exercises), book categories ("v1/bookcategories", each with its books) and a book's detail ("v2/books/{id}",
+ * stories or exercises), book categories ("v1/bookcategories", each with its books), the books of a category
+ * ("v1/books?category=", or with "title=" those whose title holds it: data.books), and a book's detail ("v2/books/{id}",
  * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
- * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
+ * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters",
+ * "shortWritings" (each names its writer in "writerId"), "chemStories", "storyPacks",
  * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
  */
 package backend;
@@ -89,6 +93,19 @@ public final class ContentRoutes {
                     w -> String.valueOf(Store.text(w, "displayName")).toLowerCase(Locale.ROOT).contains(q)), r)));
             return BackendServer.ok(data);
         });
+        // A writer's page (WriterDetailFragment): the writer and their writings, newest first; an unknown writer is a 404.
+        s.route("GET", "v1/shortwritings", r -> {
+            String writerId = r.query("shortWriterId", "");
+            JsonObject writer = store.find("shortWriters", writerId);
+            if (writer == null) throw BackendServer.error(404, 404, "No such writer");
+            List<JsonObject> writings = store.list("shortWritings", w -> writerId.equals(Store.text(w, "writerId")));
+            writings.sort((a, b) -> Long.compare(b.get("timeStamp").getAsLong(), a.get("timeStamp").getAsLong()));
+            for (JsonObject writing : writings) writing.add("writer", writer);
+            JsonObject data = new JsonObject();
+            data.add("shortWriter", writer);
+            data.add("shortWritings", array(page(writings, r)));
+            return BackendServer.ok(data);
+        });
         s.route("GET", "v1/chemstories", r -> {
             int tab = r.queryInt("tab", 0);
             List<JsonObject> stories = store.list("chemStories", c -> {
@@ -116,6 +133,21 @@ public final class ContentRoutes {
             return BackendServer.ok(pack);
         });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
+        // Books by category (BookCategoryListFragment: the category's uniqueName) or by a word of the title (the book search).
+        s.route("GET", "v1/books", r -> {
+            String category = r.query("category", null);
+            String title = r.query("title", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray books = new JsonArray();
+            for (JsonObject c : store.list("bookCategories", c -> category == null || category.equals(Store.text(c, "uniqueName")))) {
+                for (JsonElement book : c.getAsJsonArray("books")) {
+                    if (category != null || (!title.isEmpty()
+                            && String.valueOf(Store.text(book.getAsJsonObject(), "title")).toLowerCase(Locale.ROOT).contains(title))) books.add(book);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("books", books);
+            return BackendServer.ok(data);
+        });
         // A book's detail (BookDetailFragment): the catalogue's book, with the address of its file, which the stand-in
         // makes itself (v2/books/{id}/book.epub: a one-chapter EPUB of the book's title and description).
         s.route("GET", "v2/books/{id}", r -> {

@@ -334,4 +334,58 @@ public class NavJobsTest {
         assertEquals(0, ((FragmentActivity) plain).getSupportFragmentManager().getBackStackEntryCount());
         plain.finish();
     }
+    private static Intent openLink(String query) {
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?open=" + query));
+    }
+
+    /**
+     * J06 feature_podcast_pack: a podcast pack's link shows the pack's name and its podcasts (v1/podcastpacks/{id});
+     * a tapped podcast opens its article with the pack (mode 2). A pack the backend does not know shows no podcasts.
+     */
+    @Test
+    public void j06_podcastPackRows() throws Exception {
+        Activity host = host(openLink("feature_podcast_pack&id=lp-1"));
+        StartJobsTest.idle(host, "Why we love coffee");
+        java.util.List<String> texts = LaunchMain.texts(shown(host, "app.listening.PackDetailFragment").getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Everyday conversations", "Morning routines around the world", "Why we love coffee")));
+        assertTrue(StartJobsTest.clickText(host, "Why we love coffee"));
+        Intent article = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "features.newsdetail.NewsDetailWebviewActivity", article.getComponent().getClassName());
+        assertEquals("pod-0002", article.getStringExtra("extra_news_id"));
+        assertEquals("lp-1", article.getStringExtra("extra_pack_id"));
+        assertEquals(2, article.getIntExtra("extra_pack_mode", 0));
+        host.finish();
+        Activity unknown = host(openLink("feature_podcast_pack&id=lp-none"));
+        StartJobsTest.idle(unknown, "Why we love coffee");
+        assertFalse(LaunchMain.texts(shown(unknown, "app.listening.PackDetailFragment").getView()).contains("Why we love coffee"));
+        unknown.finish();
+    }
+
+    /**
+     * J06 social_writer and books_by_category: a writer's link shows the writer's card (name, job, about, follow) and
+     * their short writings newest first, none of another writer's (v1/shortwritings); a book category's link shows
+     * that category's books (v1/books?category=), a category without books none.
+     */
+    @Test
+    public void j06_writerAndBooksByCategory() throws Exception {
+        Activity host = host(openLink("social_writer&id=w-anna-1"));
+        StartJobsTest.idle(host, "The bus was late");
+        java.util.List<String> texts = LaunchMain.texts(shown(host, PKG + "features.writer.WriterDetailFragment").getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Anna Writes", "Teacher", "Short stories about city life.", "Follow")));
+        int newer = texts.indexOf("A street musician played the same song for an hour and nobody minded.");
+        int older = texts.indexOf("The bus was late again, so I walked across the bridge and watched the river wake up.");
+        assertTrue(texts.toString(), newer >= 0 && newer < older);
+        assertFalse(texts.toString().contains("meticulous"));
+        host.finish();
+        Activity books = host(openLink("books_by_category&id=classics&name=Classics"));
+        StartJobsTest.idle(books, "Robinson Crusoe");
+        texts = LaunchMain.texts(((FragmentActivity) books).getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment").getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
+        books.finish();
+        Activity none = host(openLink("books_by_category&id=poetry&name=Poetry"));
+        StartJobsTest.idle(none, "Alice in Wonderland");
+        texts = LaunchMain.texts(((FragmentActivity) none).getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment").getView());
+        assertTrue(texts.toString(), texts.contains("Poetry") && !texts.contains("Alice in Wonderland"));
+        none.finish();
+    }
 }
