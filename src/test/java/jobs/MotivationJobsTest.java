@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,61 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 rule: a streak lasts while the learner studied in the last three days. With a 5-day streak last studied two
+     * days ago the streak dialog (the host's streak badge) shows it; last studied four days ago it starts again from
+     * none (no streak line).
+     */
+    @Test
+    public void j68_streakLapsesAfterThreeDaysAway() throws Exception {
+        try {
+            HostActivity host = hostAfterStreak(5, 2);
+            List<String> texts = streakDialogTexts(host);
+            assertTrue(texts.toString(), texts.contains("5" + host.getString(R.string.some_day_streak)));
+            host.finish();
+
+            host = hostAfterStreak(5, 4);
+            texts = streakDialogTexts(host);
+            String streakLine = host.getString(R.string.some_day_streak);
+            assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains(streakLine)));
+            assertEquals(0, unnamed.StreakManager.getInstance().days);
+            host.finish();
+        } finally {
+            com.evvotec.englisheveryday.App.instance.onAppBackgrounded();
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+        }
+    }
+
+    /** The host started after a cached streak of the given days, last studied the given number of days ago. */
+    private static HostActivity hostAfterStreak(long days, int daysAgo) {
+        com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
+        info.setDays(days);
+        info.setTargetSec(600);
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.DATE, -daysAgo);
+        info.setLatestAt(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(last.getTime()));
+        unnamed.AppPreferences.getInstance().saveStreakInfo(info);
+        unnamed.StreakManager.instance = null;
+        HostActivity host = host();
+        // The app comes to the foreground (the process lifecycle's ON_START, which reads the cached streak; called by
+        // hand as in j68_streak).
+        com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+        idle();
+        return host;
+    }
+
+    private static List<String> streakDialogTexts(HostActivity host) {
+        host.findViewById(R.id.btn_view_streak).performClick();
+        idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
+        assertNotNull(dialog);
+        List<String> texts = LaunchMain.texts(dialog.requireView());
+        ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        idle();
+        return texts;
+    }
+
+    /**
      * J69: the home screen's mission button opens today's missions from the stand-in; reading an article counts
      * for the reading mission, which the stand-in marks done.
      */
@@ -124,6 +180,48 @@ public class MotivationJobsTest {
         }
         assertNotNull(row);
         assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
+    }
+
+    /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
+    public static final class WheelSwitchHeard {
+        public final List<Boolean> values = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(events.LuckyWheelConfigEvent event) {
+            values.add(event.value);
+        }
+    }
+
+    /**
+     * J70: no screen of the built app opens the lucky wheel (LuckyWheelActivity has no source; its one opener, the old
+     * home's wheel bubble, is left out and nothing starts that home; the host's LuckyWheelConfigEvent handler is empty).
+     * What the build has is the remote switch, joined from App.java: realtime_config/showLuckyWheel turns
+     * App.isLuckyWheelEnabled on and is posted to the screens; a removed value is off.
+     */
+    @Test
+    public void j70_luckyWheelSwitch() throws Exception {
+        HostActivity host = host();
+        idle();
+        com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.instance;
+        assertFalse(app.isLuckyWheelEnabled());
+        WheelSwitchHeard heard = new WheelSwitchHeard();
+        org.greenrobot.eventbus.EventBus.getDefault().register(heard);
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("showLuckyWheel");
+        try {
+            flag.setValue(true);
+            for (int i = 0; i < 20 && !app.isLuckyWheelEnabled(); i++) idle();
+            assertTrue(app.isLuckyWheelEnabled());
+            assertTrue(heard.values.toString(), heard.values.contains(Boolean.TRUE));
+            flag.removeValue();
+            for (int i = 0; i < 20 && app.isLuckyWheelEnabled(); i++) idle();
+            assertFalse(app.isLuckyWheelEnabled());
+            assertEquals(Boolean.FALSE, heard.values.get(heard.values.size() - 1));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(heard);
+            flag.removeValue();
+            host.finish();
+        }
     }
 
     /**
