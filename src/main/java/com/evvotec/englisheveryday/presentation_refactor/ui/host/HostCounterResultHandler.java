@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.error.AppException;
 import app.presenter.StateListener;
-import request.DeepLinkActionRequest;
+import app.request.DeepLinkActionRequest;
 
 /*
  * Lambda replacement for {@code err -> HostViewModel.handleDeepLinkActionFailed(presenter, counter, err)}.

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.presenter.DataChangeListener;
-import request.DeepLinkActionRequest;
+import app.request.DeepLinkActionRequest;
 
 /*
  * Lambda replacement for {@code () -> HostViewModel.handleDeepLinkActionDone(presenter, counter, status)}.

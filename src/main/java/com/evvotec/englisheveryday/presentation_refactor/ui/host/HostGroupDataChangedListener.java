@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.presenter.DataChangeListener;
-import request.DeepLinkRequest;
+import app.request.DeepLinkRequest;
 
 /*
  * Lambda replacement for {@code () -> HostViewModel.handleDeepLinkDone(presenter, group)}.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.error.AppException;
 import app.presenter.StateListener;
-import request.DeepLinkRequest;
+import app.request.DeepLinkRequest;
 
 /*
  * Lambda replacement for {@code err -> HostViewModel.handleDeepLinkFailed(presenter, group, err)}.

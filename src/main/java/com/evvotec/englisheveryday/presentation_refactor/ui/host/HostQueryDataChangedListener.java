@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.presenter.DataChangeListener;
-import request.PushTokenRequest;
+import app.request.PushTokenRequest;
 
 /*
  * Lambda replacement for {@code () -> HostViewModel.handlePushTokenSent(presenter, key, state)}.

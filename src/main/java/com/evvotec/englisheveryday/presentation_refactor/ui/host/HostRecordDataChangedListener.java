@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.presenter.DataChangeListener;
-import request.FeedbackRequest;
+import app.request.FeedbackRequest;
 
 /*
  * Lambda replacement for {@code () -> HostViewModel.handleFeedbackDone(presenter, request)}.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.error.AppException;
 import app.presenter.StateListener;
-import request.FeedbackRequest;
+import app.request.FeedbackRequest;
 
 /*
  * Lambda replacement for {@code err -> HostViewModel.handleFeedbackFailed(presenter, request, err)}.

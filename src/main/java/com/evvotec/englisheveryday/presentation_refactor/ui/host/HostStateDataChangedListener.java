@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.presenter.DataChangeListener;
-import request.SettingsUpdateRequest;
+import app.request.SettingsUpdateRequest;
 
 /*
  * Lambda replacement for {@code () -> HostViewModel.handleSettingsUpdated(presenter, state)}.

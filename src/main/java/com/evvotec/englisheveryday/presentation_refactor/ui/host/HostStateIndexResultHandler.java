@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.error.AppException;
 import app.presenter.StateListener;
-import request.PushTokenRequest;
+import app.request.PushTokenRequest;
 
 /*
  * Lambda replacement for {@code err -> HostViewModel.handlePushTokenFailed(presenter, state, err)}.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
 import app.error.AppException;
 import app.presenter.StateListener;
-import request.SettingsUpdateRequest;
+import app.request.SettingsUpdateRequest;
 
 /*
  * Lambda replacement for {@code err -> HostViewModel.handleSettingsUpdateFailed(presenter, state, err)}.
