@@ -14,8 +14,9 @@
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
- * stories or exercises), book categories ("v1/bookcategories", each with its books) and a book's detail ("v2/books/{id}",
- * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
+ * stories or exercises), one exercise ("v1/exercises/{id}", found in the packs), book categories ("v1/bookcategories", each
+ * with its books) and a book's detail ("v2/books/{id}", with the address of its file "v2/books/{id}/book.epub", a
+ * one-chapter EPUB the stand-in makes of the book).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
  * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
  * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
@@ -114,6 +115,17 @@ public final class ContentRoutes {
             JsonObject pack = store.find("exercisePacks", r.path("id"));
             if (pack == null) throw BackendServer.error(404, 404, "No such pack");
             return BackendServer.ok(pack);
+        });
+        // One exercise of a pack, as the exercise screen loads it in the chosen learn mode and level (the query's
+        // learnMode and learnLevel: the stand-in keeps one version of each exercise).
+        s.route("GET", "v1/exercises/{id}", r -> {
+            for (JsonObject pack : store.list("exercisePacks")) {
+                if (!pack.has("exercises")) continue;
+                for (JsonElement exercise : pack.getAsJsonArray("exercises")) {
+                    if (r.path("id").equals(Store.text(exercise.getAsJsonObject(), "id"))) return BackendServer.ok(exercise);
+                }
+            }
+            throw BackendServer.error(404, 404, "No such exercise");
         });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
         // A book's detail (BookDetailFragment): the catalogue's book, with the address of its file, which the stand-in

@@ -121,6 +121,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void inject(app.shadowing.RecordShadowingFragment recordShadowingFragment) {
+    }
+
+    @Override
     public void inject(app.grammar.GrammarDetailFragment grammarDetailFragment) {
     }
 

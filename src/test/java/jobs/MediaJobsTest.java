@@ -505,6 +505,45 @@ public class MediaJobsTest {
         return caller;
     }
 
+    /** J53 paragraph shadowing, opened as the exercises tool opens it: an exercise pack, an exercise whose learn mode is
+     *  shadowing (the exercise screen loads it from v1/exercises/{id}); its paragraphs are listed, a tap opens the
+     *  recording screen on that paragraph, and the record button records a take (a second tap stops it: "Record 1"). */
+    @Test
+    public void j53_paragraphShadowing() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.HiltExerciseFragment(), "10");
+        LaunchMain.waitFor(host, "Articles: a, an, the");
+        clickable(find(host.getWindow().getDecorView(), "Articles: a, an, the")).performClick();
+        LaunchMain.waitFor(host, "An owl and a cat");
+        clickable(find(host.getWindow().getDecorView(), "An owl and a cat")).performClick();
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        org.robolectric.android.controller.ActivityController<?> exercise = open(next);
+        try {
+            android.app.Activity screen = (android.app.Activity) exercise.get();
+            java.util.List<String> texts = LaunchMain.waitFor(screen, "An owl and a cat went to sea in a green boat.");
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("An owl and a cat went to sea in a green boat.",
+                    "They took some honey and plenty of money.")));
+            clickable(find(screen.getWindow().getDecorView(), "They took some honey and plenty of money.")).performClick();
+            idle();
+            assertTrue(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("PracticeShadowingFragment")
+                    instanceof app.shadowing.RecordShadowingFragment);
+            assertEquals("They took some honey and plenty of money.",
+                    ((TextView) screen.findViewById(com.new4english.learnenglish.R.id.record_content)).getText().toString());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            View record = screen.findViewById(com.new4english.learnenglish.R.id.record_button);
+            record.performClick();
+            idle();
+            assertEquals("record", record.getTag());
+            record.performClick();
+            idle();
+            assertTrue(LaunchMain.texts(screen).contains("Record 1"));
+        } finally {
+            exercise.pause().stop().destroy();
+        }
+    }
+
     /** J58 quota: a free user who has used today's free answers (the stand-in's vocabPractice quota, 5) opens practice:
      *  the server refuses the question (PRACTICE_QUOTA_EXHAUSTED) and the screen shows the quota popup (watch an ad or
      *  upgrade), with no question shown and no answer counted. */
