@@ -69,7 +69,9 @@ public final class VideoRoutes {
             return BackendServer.ok(withFavorite(store, video.deepCopy(), owner));
         });
         // The video games' hidden words: on each subtitle line the level's number of longest words (three letters
-        // or more) are hidden; each offers itself and three words of the video's other lines as suggestions.
+        // or more) are hidden; each offers itself and three words of the video's other lines as suggestions. The line's
+        // content carries each hidden word's key in its place (the games show a dot for the key and put the word back
+        // once answered).
         s.route("GET", "v1/videos/{id}/hiddenwords", r -> {
             JsonObject video = store.find("videos", r.path("id"));
             if (video == null) throw BackendServer.error(404, 404, "No video " + r.path("id"));
@@ -89,9 +91,15 @@ public final class VideoRoutes {
                     JsonArray suggestions = new JsonArray();
                     suggestions.add(word);
                     for (String other : all) if (suggestions.size() < 4 && !words.contains(other)) suggestions.add(other);
+                    String key = "[" + Store.text(sub, "id") + "-" + i + "]";
+                    java.util.regex.Matcher found = java.util.regex.Pattern.compile("(?i)(?<![A-Za-z'])" + java.util.regex.Pattern.quote(word)
+                            + "(?![A-Za-z'])").matcher(Store.text(sub, "content"));
+                    if (!found.find()) continue;
+                    sub.addProperty("content", Store.text(sub, "content").substring(0, found.start()) + key
+                            + Store.text(sub, "content").substring(found.end()));
                     JsonObject h = new JsonObject();
-                    h.addProperty("word", word);
-                    h.addProperty("key", Store.text(sub, "id") + "-" + i);
+                    h.addProperty("word", found.group());
+                    h.addProperty("key", key);
                     h.add("suggestions", suggestions);
                     hidden.add(h);
                 }

@@ -261,6 +261,98 @@ public class MediaJobsTest {
         assertEquals(3, rows.getChildCount());
     }
 
+    /** The calls the game makes on the YouTube player (method name, then its arguments). */
+    private static final java.util.List<String> playerCalls = new java.util.ArrayList<>();
+
+    /** Acts as the served YouTube player (android-youtube-player: its IFrame's script does not run under Robolectric): a
+     *  YouTubePlayer that records the game's calls, as the library hands one to getYouTubePlayerWhenReady's callback. */
+    private static com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer() {
+        playerCalls.clear();
+        return (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) java.lang.reflect.Proxy.newProxyInstance(
+                MediaJobsTest.class.getClassLoader(), new Class<?>[]{com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "hashCode": return System.identityHashCode(proxy);
+                        case "equals": return proxy == args[0];
+                        case "toString": return "YouTubePlayer (test)";
+                        default:
+                            playerCalls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
+                            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                    }
+                });
+    }
+
+    /** J50 answering: a free user's multiple-choice game (level 1) on the stand-in's video. The player gets ready and plays;
+     *  the subtitle lines show a mark where each hidden word is; once the first line has been heard the game pauses the
+     *  video there and offers four words; a wrong word is refused, the right one is put back into the line and the
+     *  video goes on from that line's start. A free user past the free videos (free_video_num) is stopped at the
+     *  second answer by the upgrade dialog, and the word stays hidden. */
+    @Test
+    public void j50_answerHiddenWord() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        screen.findViewById(com.new4english.learnenglish.R.id.play_game).performClick();
+        screen.findViewById(com.new4english.learnenglish.R.id.lv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ActivityController<?> controller = open(shadowOf(screen).getNextStartedActivity());
+        com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame game =
+                (com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame) controller.get();
+        try {
+            idle();
+            android.widget.LinearLayout rows = game.findViewById(com.new4english.learnenglish.R.id.linear_subs);
+            TextView first = rows.getChildAt(0).findViewById(com.new4english.learnenglish.R.id.subText);
+            assertEquals("Hi, can I get a [img src=dot/], please?", first.getText().toString());
+            assertTrue(((android.text.Spanned) first.getText()).getSpans(0, first.length(), android.text.style.ImageSpan.class).length == 1);
+            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player = youTubePlayer();
+            new unnamed.ActivityCallbackBinder(game, 2).onYouTubePlayer(player);
+            game.onReady(player);
+            assertEquals("loadVideo[yt-local-0001, 0.0]", playerCalls.get(0));
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+            game.onCurrentSecond(player, 1.0f);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertTrue(playerCalls.toString(), !playerCalls.contains("pause"));
+            // The first line (0.5 s to 3.0 s) has been heard: the game pauses on its hidden word and offers four words.
+            game.onCurrentSecond(player, 3.1f);
+            assertTrue(playerCalls.toString(), playerCalls.contains("pause"));
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
+            int[] ids = {com.new4english.learnenglish.R.id.suggest1, com.new4english.learnenglish.R.id.suggest2,
+                    com.new4english.learnenglish.R.id.suggest3, com.new4english.learnenglish.R.id.suggest4};
+            java.util.List<String> offered = new java.util.ArrayList<>();
+            for (int id : ids) offered.add(((TextView) game.findViewById(id)).getText().toString());
+            assertTrue(offered.toString(), offered.contains("coffee") && new java.util.HashSet<>(offered).size() == 4);
+            String wrong = offered.get(offered.indexOf("coffee") == 0 ? 1 : 0);
+            game.findViewById(ids[offered.indexOf(wrong)]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, game.remainingWords.size());
+            assertTrue(!first.getText().toString().contains("coffee"));
+            playerCalls.clear();
+            game.findViewById(ids[offered.indexOf("coffee")]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Hi, can I get a coffee, please?", first.getText().toString());
+            assertEquals(2, game.remainingWords.size());
+            assertEquals(1, game.correctWords.size());
+            assertEquals(java.util.List.of("seekTo[0.5]", "play"), playerCalls);
+            // The second line: past the free videos, the answer is stopped by the upgrade dialog and not taken.
+            prefs.edit().putInt("key_count_to_free_video", 1).commit();
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+            game.onCurrentSecond(player, 6.1f);
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
+            offered.clear();
+            for (int id : ids) offered.add(((TextView) game.findViewById(id)).getText().toString());
+            String answer = ((com.evvotec.englisheveryday.entities.SubtitleHiddenWord) game.remainingWords.get(0)).getWord();
+            assertTrue(offered + " " + answer, offered.contains(answer));
+            game.findViewById(ids[offered.indexOf(answer)]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, game.remainingWords.size());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            assertNotNull(game.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+            assertTrue(!((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString().contains(answer));
+        } finally {
+            prefs.edit().remove("key_count_to_free_video").commit();
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Signs in a new account of the test's own and records a Play purchase for it through the paywall's restore
      *  (the server's check of a Play-signed purchase, as ListsJobsTest.j79 does): the user has PRO access. */
     private static void buyPro() throws Exception {
@@ -510,6 +602,7 @@ public class MediaJobsTest {
      *  recording screen on that paragraph, and the record button records a take (a second tap stops it: "Record 1"). */
     @Test
     public void j53_paragraphShadowing() throws Exception {
+        org.robolectric.android.controller.ServiceController<?> player = playerServiceBinds();
         HostActivity host = host();
         host.openFragment(new unnamed.HiltExerciseFragment(), "10");
         LaunchMain.waitFor(host, "Articles: a, an, the");
@@ -541,7 +634,20 @@ public class MediaJobsTest {
             assertTrue(LaunchMain.texts(screen).contains("Record 1"));
         } finally {
             exercise.pause().stop().destroy();
+            player.destroy();
         }
+    }
+
+    /** The podcast player's service as a device binds it: Robolectric hands a bound connection no binder of its own, so the
+     *  real service is created and its onBind binder is given for JcPlayerService (ShadowApplication's way for bindService). */
+    static org.robolectric.android.controller.ServiceController<?> playerServiceBinds() {
+        org.robolectric.android.controller.ServiceController<com.evvotec.englisheveryday.features.jcplayer.JcPlayerService> service =
+                org.robolectric.Robolectric.buildService(com.evvotec.englisheveryday.features.jcplayer.JcPlayerService.class).create();
+        android.content.ComponentName name = new android.content.ComponentName(RuntimeEnvironment.getApplication(),
+                com.evvotec.englisheveryday.features.jcplayer.JcPlayerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
+                service.get().onBind(new Intent().setComponent(name)));
+        return service;
     }
 
     /** J58 quota: a free user who has used today's free answers (the stand-in's vocabPractice quota, 5) opens practice:

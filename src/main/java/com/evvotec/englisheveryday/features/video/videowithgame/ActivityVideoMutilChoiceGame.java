@@ -913,7 +913,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
     }
 
     /**
-     * Collects the line's already open words for highlighting and pauses at its first queued word.
+     * Collects the line's already open words for highlighting and pauses at its first queued word,
+     * whose suggestions it shows (the typing game focuses its answer field there).
      * If no word is queued, the collected highlights are cleared and false is returned.
      */
     public final boolean focusSubtitle(final int subtitleIndex) {
@@ -929,6 +930,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
                 this.currentSubtitle = (Subtitle) this.subtitleItems.get(subtitleIndex);
                 this.player.pause();
                 setControlsEnabled(true);
+                showSuggestions(subtitleIndex, this.remainingWords);
                 return true;
             }
         }
