@@ -638,6 +638,64 @@ public class MediaJobsTest {
         }
     }
 
+    /** J47 exercise detail: a free user opens the exercises tool, a pack ("Present tenses") and an exercise in it; the
+     *  exercise has two levels, so the level choice asks first; the chosen level opens the exercise screen, which loads the
+     *  exercise (the stand-in's v1/exercises/{id}) in its learn mode ("Read": the text in the reading view) under the title
+     *  "Exercise - Easy". A free user past the free exercises (exercise_free_num) is stopped by the upgrade prompt instead. */
+    @Test
+    public void j47_exerciseDetail() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.HiltExerciseFragment(), "10");
+        LaunchMain.waitFor(host, "Present tenses");
+        clickable(find(host.getWindow().getDecorView(), "Present tenses")).performClick();
+        LaunchMain.waitFor(host, "I walk to school");
+        clickable(find(host.getWindow().getDecorView(), "I walk to school")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment levels = (androidx.fragment.app.DialogFragment)
+                host.getSupportFragmentManager().findFragmentByTag("chooseLevelExerciseDialogFragment");
+        assertNotNull(levels);
+        java.util.List<String> texts = LaunchMain.texts(levels.requireView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.List.of("I walk to school", "Easy", "Hard")));
+        clickable(find(levels.requireView(), "Easy")).performClick();
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity", next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> exercise = open(next);
+        try {
+            androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) exercise.get();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of(screen.getString(com.new4english.learnenglish.R.string.exercise) + " - Easy", "Read")));
+            androidx.fragment.app.Fragment detail = screen.getSupportFragmentManager().findFragmentByTag("ExerciseDetailFragment");
+            assertTrue(String.valueOf(detail), detail instanceof unnamed.ExerciseDetailFragment);
+            android.webkit.WebView web = detail.requireView().findViewById(com.new4english.learnenglish.R.id.webview);
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("I walk to school every day."));
+        } finally {
+            exercise.pause().stop().destroy();
+        }
+        // Past the free exercises: the upgrade prompt, no level choice, no exercise screen.
+        // The count lives in AppPrefs, a static of its own over the app's preferences file (read where the pack reads it).
+        java.lang.reflect.Field field = util.PreferenceStore.class.getDeclaredField("preferences");
+        field.setAccessible(true);
+        android.content.SharedPreferences counts = (android.content.SharedPreferences) field.get(app.analytics.AppPrefs.getInstance());
+        counts.edit().putInt("NumReadedExercise", com.evvotec.englisheveryday.RemoteConfigManager.getInstance().getExerciseFreeNum() + 1).commit();
+        try {
+            host.getSupportFragmentManager().beginTransaction().remove(levels).commitNow();
+            clickable(find(host.getWindow().getDecorView(), "I walk to school")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("chooseLevelExerciseDialogFragment"));
+            Intent upgrade = shadowOf(host).getNextStartedActivity();
+            assertTrue(String.valueOf(upgrade), upgrade == null || upgrade.getComponent() == null
+                    || !upgrade.getComponent().getClassName().endsWith("ExerciseDetailActivity"));
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+        } finally {
+            counts.edit().remove("NumReadedExercise").commit();
+        }
+    }
+
     /** The podcast player's service as a device binds it: Robolectric hands a bound connection no binder of its own, so the
      *  real service is created and its onBind binder is given for JcPlayerService (ShadowApplication's way for bindService). */
     static org.robolectric.android.controller.ServiceController<?> playerServiceBinds() {
