@@ -302,13 +302,14 @@ public final class BackendServer {
         private final Map<String, String> params;
         private final Map<String, String> query = new LinkedHashMap<>();
         private JsonObject body;
+        private byte[] raw;
 
         Request(BackendServer server, HttpExchange exchange, Map<String, String> params) throws IOException {
             this.server = server;
             this.exchange = exchange;
             this.params = params;
             parsePairs(exchange.getRequestURI().getRawQuery(), query);
-            byte[] raw = exchange.getRequestBody().readAllBytes();
+            raw = exchange.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             body = new JsonObject();
@@ -346,6 +347,26 @@ public final class BackendServer {
                 if (head.contains("filename=")) body.addProperty(name + "_size", value.length());
                 else body.addProperty(name, value);
             }
+        }
+
+        /** The bytes of a multipart file part (as sent), or null when the call has none of that name. */
+        public byte[] file(String name) {
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (!type.startsWith("multipart/form-data")) return null;
+            String boundary = type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            // ISO-8859-1 maps each byte to one char, so a part's chars give its bytes back.
+            String text = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                if (head.contains("filename=") && name.equals(head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1"))) {
+                    String data = part.substring(split + 4);
+                    if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+                    return data.getBytes(StandardCharsets.ISO_8859_1);
+                }
+            }
+            return null;
         }
 
         public String path(String name) {

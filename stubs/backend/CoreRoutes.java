@@ -1,11 +1,12 @@
 /*
  * Stands in for the backend calls that the app's start makes: the client config
  * (ClientConfigApi, "/v3/config/client"), the home feed ("/v7/home" of ApiService), the signed-in
- * user ("v2/users/me", its settings, info and push registration), and the user's country (the
+ * user ("v2/users/me", its settings, info and push registration; an avatar sent with the info is served as it was
+ * sent at "v1/users/{id}/avatar", 404 while the user has none), and the user's country (the
  * geo helper that UserCountryApi reads, "helper/v1/geo/country", and its fallback
  * "getUserCountry").
  * Answers read the store: collections "config" (item "client"), "home", "users", "locks" (the
- * free quotas, by key), "devices" (by deviceId), "geo" (by address).
+ * free quotas, by key), "devices" (by deviceId), "geo" (by address), "avatars" (id: the userId, png: the base64 bytes).
  */
 package backend;
 
@@ -76,7 +77,21 @@ public final class CoreRoutes {
             }
             // A new avatar (the "avatarFile" part) is kept as its size.
             if (r.body().has("avatarFile_size")) fields.add("avatarSize", r.body().get("avatarFile_size"));
+            byte[] avatar = r.file("avatarFile");
+            if (avatar != null) {
+                String userId = Store.text(r.user(), "userId");
+                JsonObject image = new JsonObject();
+                image.addProperty("id", userId);
+                image.addProperty("png", java.util.Base64.getEncoder().encodeToString(avatar));
+                store.delete("avatars", userId);
+                store.insert("avatars", image);
+            }
             return BackendServer.ok(AuthRoutes.publicUser(store.update("users", Store.text(r.user(), "userId"), fields)));
+        });
+        s.route("GET", "v1/users/{id}/avatar", r -> {
+            JsonObject image = store.find("avatars", r.path("id"));
+            if (image == null) throw BackendServer.error(404, 404, "No avatar");
+            return java.util.Base64.getDecoder().decode(Store.text(image, "png"));
         });
         s.route("GET", "v1/users", r -> {
             String item = r.query("item", "");

@@ -212,7 +212,8 @@ public class AuthJobsTest {
 
     /**
      * J15 actions: from the account page the user opens the edit page (the name row), saves a new name, picks and
-     * saves an avatar, enters a voucher code, then logs out: the session ends and the account page shows signed out.
+     * saves an avatar (which the account page then shows, from v1/users/{id}/avatar), enters a voucher code, then logs
+     * out: the session ends and the account page shows signed out.
      */
     @Test
     public void j15_accountActions() throws Exception {
@@ -248,13 +249,23 @@ public class AuthJobsTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(String.valueOf(pick.intent), com.evvotec.englisheveryday.features.account.ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         java.io.File png = new java.io.File(host.getCacheDir(), "avatar.png");
-        java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", android.net.Uri.fromFile(png)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
         page.findViewById(R.id.btn_save).performClick();
         waitFor(() -> onServer.get().has("avatarSize"));
-        assertEquals(12, onServer.get().get("avatarSize").getAsInt());
+        assertTrue(onServer.get().get("avatarSize").getAsInt() > 0);
+        // The account page, told of the update, loads the avatar the server now serves: the red picture, not the placeholder.
+        android.widget.ImageView avatar = account.findViewById(R.id.avatar);
+        java.util.function.BooleanSupplier shown = () -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(1, 1) == android.graphics.Color.RED;
+        waitFor(shown);
+        assertTrue(String.valueOf(avatar.getDrawable()), shown.getAsBoolean());
 
         // Voucher: the code goes to v1/vouchers/{code}/active after the confirm dialog; the server's message shows.
         // (The entry is laid out for every user and shown to Vietnamese users in a started trial while vouchers are on.)
