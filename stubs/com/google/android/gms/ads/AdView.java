@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is not served here.
-// Written from the app's calls. No ad network is reached: a banner view that stays empty; its loads report that there is no ad.
+// Written from the app's calls. No ad network is reached: a banner view that stays empty; its loads report that there is no ad,
+// or, while AdsMain.fill is set (a test's own call), that the banner is loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -45,7 +46,9 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         AdsMain.post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(AdsMain.noFill());
+            if (adListener == null) return;
+            if (AdsMain.fill) adListener.onAdLoaded();
+            else adListener.onAdFailedToLoad(AdsMain.noFill());
         });
     }
 

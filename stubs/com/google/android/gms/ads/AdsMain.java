@@ -9,6 +9,12 @@ import android.os.Looper;
 public final class AdsMain {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /**
+     * Whether the network has a banner to give (set only by a test's own call): false by default, when a banner load
+     * reports no fill, as with no network.
+     */
+    public static volatile boolean fill = false;
+
     private AdsMain() {
     }
 

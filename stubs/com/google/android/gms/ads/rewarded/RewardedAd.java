@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is not served here.
-// Written from the app's calls. No ad network is reached: a load gives an ad at once, and showing it hands its reward to the listener, so that
+// Written from the app's calls. No ad network is reached: a load gives an ad at once, and showing it hands its reward to the listener (unless a test
+// closes it early: RewardedAd.closedEarly), so that
 // the app's own unlock rules decide what the reward unlocks.
 package com.google.android.gms.ads.rewarded;
 
@@ -13,6 +14,12 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
+
+    /**
+     * Set only by a test's own call: the user closes the next ads shown before their end, so they are dismissed without
+     * handing the reward.
+     */
+    public static volatile boolean closedEarly = false;
 
     RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -38,14 +45,14 @@ public class RewardedAd {
         return callback;
     }
 
-    /** Shows, hands the reward, and is dismissed, in that order. */
+    /** Shows, hands the reward (unless closed early), and is dismissed, in that order. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         AdsMain.post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            if (listener != null) listener.onUserEarnedReward(getRewardItem());
+            if (listener != null && !closedEarly) listener.onUserEarnedReward(getRewardItem());
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
     }

@@ -1,0 +1,329 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.RemoteConfigManager;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdsMain;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.gson.JsonObject;
+import com.new4english.learnenglish.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+import unnamed.AdsGate;
+import unnamed.InterstitialAdManager;
+import unnamed.RewardedAdManager;
+
+/**
+ * The ads part's jobs (issues 19 and 20: J82, J83), as a free user meets them. The ad SDK is the stand-in of stubs/:
+ * interstitial, app-open and rewarded loads give an ad; a banner fills only while a test sets AdsMain.fill.
+ * The ad units and the frequency values come from the remote config, as the console publishes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class AdsJobsTest {
+
+    private static final String BANNER_UNIT = "ca-app-pub-3940256099942544/6300978111";
+    private static final String FULL_UNIT = "ca-app-pub-3940256099942544/1033173712";
+    private static final String REWARD_UNIT = "ca-app-pub-3940256099942544/5224354917";
+
+    private String savedConfig;
+
+    private static File configFile() {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
+        dir.mkdirs();
+        return new File(dir, "remote-config.json");
+    }
+
+    /** The remote config as the console publishes it (the given values), fetched by the app; the earlier file is kept. */
+    private void publish(JSONObject values) throws Exception {
+        File file = configFile();
+        if (savedConfig == null) savedConfig = file.exists() ? Files.readString(file.toPath()) : "";
+        Files.writeString(file.toPath(), values.toString());
+        RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        idle();
+    }
+
+    /** Nothing of the ads' state outlives the test: counters, held ads, the stand-in's switches, the config. */
+    @After
+    public void cleanUp() throws Exception {
+        AdsMain.fill = false;
+        RewardedAd.closedEarly = false;
+        InterstitialAdManager.interstitialAd = null;
+        InterstitialAdManager.loading = false;
+        InterstitialAdManager.lastFailureMillis = 0;
+        RewardedAdManager.loadedAds.clear();
+        RewardedAdManager.showingAds.clear();
+        AdsGate.setFullScreenBusy(false);
+        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
+        AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
+        AdsGate.placementCounts.clear();
+        AdsGate.placementLog.clear();
+        AdsGate.placementFlags.clear();
+        if (savedConfig != null) {
+            File file = configFile();
+            if (savedConfig.isEmpty()) file.delete();
+            else Files.writeString(file.toPath(), savedConfig);
+            if (savedConfig.isEmpty()) Files.writeString(file.toPath(), "{}");
+            RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (savedConfig.isEmpty()) file.delete();
+        }
+        idle();
+        unnamed.UserSession.store.clearUser();
+        unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        BackendServer.stop();
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** The main screen of a user who has finished the first setup (its creation starts the ads SDK). */
+    private static HostActivity host() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+        for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) idle();
+        return host;
+    }
+
+    private static int shownToday() {
+        return AdsGate.getShownToday();
+    }
+
+    /** A chem story opened and left by its back button; whether an interstitial showed on the way out. */
+    private static boolean readStoryAndLeave() throws Exception {
+        int before = shownToday();
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity").putExtra("extra_item_id", "c-fox-1");
+        Activity story = LaunchMain.start(intent);
+        idle();
+        story.findViewById(R.id.back).performClick();
+        idle();
+        assertTrue("the story screen closes after the back button, ad or not", story.isFinishing());
+        return shownToday() == before + 1;
+    }
+
+    /**
+     * J83 banner: a free user's dictionary screen (AnhVietDictActivity, "banner_dictionaryHome") places a banner of the
+     * published banner unit once its frame is measured; with no ad to give (no fill) the frame goes.
+     */
+    @Test
+    public void j83_freeUserSeesBanner() throws Exception {
+        publish(new JSONObject().put("android_admob_banner_ad_id", BANNER_UNIT));
+        AdsMain.fill = true;
+        com.evvotec.englisheveryday.features.dictionary.AnhVietDictActivity.start(RuntimeEnvironment.getApplication(), "apple");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity dict = LaunchMain.start(next);
+        idle();
+        ViewGroup frame = dict.findViewById(R.id.ad_container);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(1, frame.getChildCount());
+        AdView banner = (AdView) frame.getChildAt(0);
+        assertEquals(BANNER_UNIT, banner.getAdUnitId());
+        dict.finish();
+        idle();
+
+        // No fill: the banner's failure takes the view and its frame away.
+        AdsMain.fill = false;
+        AdsGate.placementLog.clear();
+        AdsGate.placementFlags.clear();
+        Activity again = LaunchMain.start(next);
+        idle();
+        ViewGroup empty = again.findViewById(R.id.ad_container);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(0, empty.getChildCount());
+        again.finish();
+    }
+
+    /**
+     * J83 interstitial and its rules: a free user leaving a chem story sees the interstitial preloaded when the story
+     * opened (published full-ad unit); leaving another story within the published interval between interstitials
+     * (ads_timeout_minutes_show_again) shows none; once the interval has passed one shows again; past the daily cap
+     * (6 without a serving config) none.
+     */
+    @Test
+    public void j83_interstitialIntervalAndDailyCap() throws Exception {
+        publish(new JSONObject().put("android_admob_full_ad_id", FULL_UNIT).put("ads_timeout_minutes_show_again", 2));
+        host();
+        assertTrue(unnamed.AdsConsentGate.sdkStarted);
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+        assertTrue("the first story's exit shows the interstitial", readStoryAndLeave());
+        assertTrue(AdsGate.getLastFullScreenAt() > 0);
+        assertTrue(!AdsGate.isFullScreenBusy());
+
+        assertTrue("within 2 minutes no second interstitial", !readStoryAndLeave());
+
+        // Three minutes later (the gate reads the wall clock: the last showing is set back).
+        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], System.currentTimeMillis() - 3 * 60_000L);
+        assertTrue("after the interval one shows again", readStoryAndLeave());
+        assertEquals(2, shownToday());
+
+        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], System.currentTimeMillis() - 3 * 60_000L);
+        AdsGate.prefs.putInt(6, AdsGate.fullScreenShownToday.value);
+        assertTrue("past the daily cap none", !readStoryAndLeave());
+    }
+
+    /** The app-open ad the app's manager holds (null when none). */
+    private static Object heldAppOpenAd(com.evvotec.englisheveryday.ads.AppOpenAdManager manager) throws Exception {
+        java.lang.reflect.Field field = com.evvotec.englisheveryday.ads.AppOpenAdManager.class.getDeclaredField("appOpenAd");
+        field.setAccessible(true);
+        return field.get(manager);
+    }
+
+    /**
+     * J83 app-open ad: with open ads switched on (enable_open_app_ads) a free user's return to the app shows the held
+     * app-open ad only after the first-open grace (num_open_home_screen_need_show_ads opens); within it the ad is kept
+     * for later. The return is the process lifecycle's ON_START, dispatched here by the test to the app's two observers
+     * in their order (App.onAppForegrounded counts the open, AppOpenAdManager.onStart shows): this build registers no
+     * ProcessLifecycleOwner initializer, so on a device-like run nothing calls them (see notes-ads.md).
+     */
+    @Test
+    public void j83_appOpenAfterGrace() throws Exception {
+        publish(new JSONObject().put("enable_open_app_ads", true).put("android_admob_open_ads_id", "ca-app-pub-3940256099942544/9257395921")
+                .put("num_open_home_screen_need_show_ads", 2));
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        int opens = prefs.getInt("getOpenHomeNum", 0);
+        prefs.edit().putInt("getOpenHomeNum", 0).commit();
+        try {
+            host();
+            com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.getInstance();
+            java.lang.reflect.Field field = com.evvotec.englisheveryday.App.class.getDeclaredField("adsManager");
+            field.setAccessible(true);
+            com.evvotec.englisheveryday.ads.AppOpenAdManager manager = (com.evvotec.englisheveryday.ads.AppOpenAdManager) field.get(app);
+            assertNotNull(manager);
+            manager.loadAppOpenAd();
+            idle();
+            Object held = heldAppOpenAd(manager);
+            assertNotNull(held);
+
+            // Opens 1 and 2: within the grace, the ad is kept, not shown.
+            for (int open = 1; open <= 2; open++) {
+                app.onAppForegrounded();
+                manager.onStart();
+                idle();
+                assertEquals(open, prefs.getInt("getOpenHomeNum", 0));
+                assertTrue(heldAppOpenAd(manager) == held);
+            }
+            // Open 3: shown and closed; a new one is loaded for the next return.
+            app.onAppForegrounded();
+            manager.onStart();
+            idle();
+            Object after = heldAppOpenAd(manager);
+            assertNotNull(after);
+            assertTrue("the held ad was shown and replaced", after != held);
+        } finally {
+            prefs.edit().putInt("getOpenHomeNum", opens).commit();
+        }
+    }
+
+    /** The vocabulary-practice answers of the signed-in buyer as the stand-in counts them today. */
+    private static JsonObject practiceUsage() {
+        return BackendServer.get().store.find("users", unnamed.UserSession.currentUserId())
+                .getAsJsonObject("featureUsage").getAsJsonObject("vocabPractice");
+    }
+
+    private static android.widget.TextView button(android.app.Dialog popup, String text) {
+        return find(popup.getWindow().getDecorView(), text);
+    }
+
+    private static android.widget.TextView find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return (android.widget.TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J82: a free user out of today's vocabulary-practice answers gets the quota popup with "watch an ad"; an ad closed
+     * before its end gives nothing (no reward reaches the server, the popup comes back); an ad seen to its end hands
+     * the reward, the server's ad-reward top-up (v1/ai-tutor/vocab-practice/ad-reward) gives more answers, and the
+     * practice goes on (the popup does not come back).
+     */
+    @Test
+    public void j82_rewardedAdUnlocksPractice() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        JsonObject usage = com.google.gson.JsonParser.parseString("{\"vocabPractice\": {\"day\": \""
+                + java.time.LocalDate.now(java.time.ZoneOffset.UTC) + "\", \"used\": 5, \"bonus\": 0, \"refs\": [], \"rewards\": []}}").getAsJsonObject();
+        JsonObject fields = new JsonObject();
+        fields.add("featureUsage", usage);
+        BackendServer.get().store.update("users", unnamed.UserSession.currentUserId(), fields);
+        publish(new JSONObject().put("android_admob_reward_ad_id", REWARD_UNIT));
+        androidx.fragment.app.FragmentActivity caller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
+        for (int i = 0; i < 40 && !unnamed.AppUtils8.isAppReady(); i++) idle();
+        org.robolectric.android.controller.ActivityController<?> practice = null;
+        try {
+            unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
+            idle();
+            Intent next = shadowOf(caller).getNextStartedActivity();
+            assertNotNull(next);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            practice = org.robolectric.Robolectric.buildActivity(type, next).setup();
+            Activity screen = (Activity) practice.get();
+            idle();
+            idle();
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(popup);
+            String watch = screen.getString(R.string.vp_watch_ad);
+            assertNotNull(LaunchMain.texts(popup.getWindow().getDecorView()).toString(), button(popup, watch));
+            assertNotNull("the popup preloads the rewarded ad", RewardedAdManager.loadedAds.get(REWARD_UNIT));
+
+            // Closed before its end: no reward, nothing more to practise, the popup again.
+            RewardedAd.closedEarly = true;
+            button(popup, watch).performClick();
+            idle();
+            idle();
+            assertEquals(0, practiceUsage().get("bonus").getAsInt());
+            android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(again != popup && again.isShowing());
+            assertNotNull(button(again, watch));
+
+            // Seen to its end: the reward reaches the server, which gives more answers; the practice goes on.
+            RewardedAd.closedEarly = false;
+            for (int i = 0; i < 10 && RewardedAdManager.loadedAds.get(REWARD_UNIT) == null; i++) idle();
+            button(again, watch).performClick();
+            idle();
+            idle();
+            assertTrue(practiceUsage().toString(), practiceUsage().get("bonus").getAsInt() > 0);
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == again);
+            assertTrue(!again.isShowing());
+        } finally {
+            if (practice != null) practice.pause().stop().destroy();
+            idle();
+        }
+    }
+}
