@@ -10,7 +10,7 @@
  * writings ("v1/shortwritings?shortWriterId=": data.shortWriter and data.shortWritings, paged, newest first, each with
  * its "writer"),
  * the newspapers ("v2/websites/": groupWebsites, each website with its categories, the news categories that name it
- * as their "website"), news lists ("v1/news": searchMode 2 by website and category, 1 by websites and topics, 5 by a
+ * as their "website"), news lists ("v1/news": searchMode 2 by website and category, the editor's too, 1 by websites and topics, 5 by a
  * word; "v4/news/topic" by topic; data.news, paged, newest first),
  * stories ("v1/chemstories" by tab: 0 those without a video, 2 those with one, 1 those read; as the
  * stories screen titles its pages),
@@ -185,7 +185,8 @@ public final class ContentRoutes {
             data.add("recommendTopics", new JsonArray());
             return BackendServer.ok(data);
         });
-        // News lists (v1/news): searchMode 2 by website (and category), 1 by websites and topics (comma-separated;
+        // News lists (v1/news): searchMode 2 by website (and category; the editor's bilingual categories too, under their
+        // website "english", which the bilingual lists ask for: all of them with audio=true, or one category), 1 by websites and topics (comma-separated;
         // empty means any), 5 by a word in the title or text; v4/news/topic by topic. Paged, newest first.
         s.route("GET", "v1/news", r -> {
             String mode = r.query("searchMode", "");
@@ -193,7 +194,8 @@ public final class ContentRoutes {
             if ("2".equals(mode)) {
                 String website = r.query("website", "");
                 String category = r.query("category", "");
-                found = news(store, c -> site(c, website) && (category.isEmpty() || category.equals(Store.text(c, "uniqueName"))));
+                found = news(store, c -> site(c, website) && (category.isEmpty() || category.equals(Store.text(c, "uniqueName"))),
+                        "newsCategories", "editorNewsCategories");
             } else if ("1".equals(mode)) {
                 List<String> websites = names(r.query("websites", ""));
                 List<String> topics = names(r.query("topics", ""));
@@ -226,11 +228,13 @@ public final class ContentRoutes {
         return names;
     }
 
-    /** The news of the categories that pass the test, newest first. */
-    private static List<JsonObject> news(Store store, java.util.function.Predicate<JsonObject> categories) {
+    /** The news of the categories (of the collections named, else the news categories) that pass the test, newest first. */
+    private static List<JsonObject> news(Store store, java.util.function.Predicate<JsonObject> categories, String... collections) {
         List<JsonObject> news = new java.util.ArrayList<>();
-        for (JsonObject category : store.list("newsCategories", categories)) {
-            for (JsonElement item : category.getAsJsonArray("news")) news.add(item.getAsJsonObject());
+        for (String collection : collections.length == 0 ? new String[] {"newsCategories"} : collections) {
+            for (JsonObject category : store.list(collection, categories)) {
+                for (JsonElement item : category.getAsJsonArray("news")) news.add(item.getAsJsonObject());
+            }
         }
         news.sort((a, b) -> Long.compare(b.get("timeStamp").getAsLong(), a.get("timeStamp").getAsLong()));
         return news;

@@ -286,7 +286,8 @@ public class NavJobsTest {
 
     /**
      * J06, link open types that open content screens with the backend's items: a news topic (its articles), a video
-     * category (its videos), a story pack (its stories) and an exercise pack (its questions).
+     * category (its videos), a story pack (its stories), an exercise pack (its questions), all bilingual news and one
+     * bilingual category (its news).
      */
     @Test
     public void j06_deepLinkOpenTypes() throws Exception {
@@ -294,7 +295,9 @@ public class NavJobsTest {
                 {"news_by_topic&id=science", "unnamed.NewsByTopicFragment", "A new rover lands on Mars"},
                 {"videos_by_category&id=daily-talk", "unnamed.ChannelVideosFragment", "Ordering coffee in English"},
                 {"feature_story_pack&id=sp-fairy-1", "app.news.StoryPackDetailFragment", "The frog prince"},
-                {"feature_exercise_pack&id=ep-tenses-1", "app.exercise.ui.ExercisePackFragment", "I walk to school"}};
+                {"feature_exercise_pack&id=ep-tenses-1", "app.exercise.ui.ExercisePackFragment", "I walk to school"},
+                {"song_ngu_all", PKG + "features.editorchoice.EditorChoiceFragment", "How coffee became a habit"},
+                {"song_ngu_by_topic&id=songngu-life&website=english", PKG + "features.editorchoice.EditorChoiceSourceFragment", "How coffee became a habit"}};
         for (String[] c : cases) {
             Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?open=" + c[0] + "&name=Picked")));
             StartJobsTest.idle(host, c[2]);
