@@ -193,6 +193,44 @@ public class AdsJobsTest {
         assertTrue("past the daily cap none", !readStoryAndLeave());
     }
 
+    /** The texts of the rows a list shows, laid out at the screen's size. */
+    private static java.util.List<String> rowsOf(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return LaunchMain.texts(list);
+    }
+
+    /**
+     * J83 native feed ad: a free user's home feed ("For you", placement native_homeFeed) holds an ad row after every
+     * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the row gets its own native ad from the app's
+     * native pool (NativeAdPool) and shows it labelled "Ad".
+     */
+    @Test
+    public void j83_nativeFeedAd() throws Exception {
+        publish(new JSONObject().put("android_admob_native_id", "ca-app-pub-3940256099942544/2247696110").put("android_ad_num_per_items_brief", 1));
+        AdsMain.fill = true;
+        HostActivity host = host();
+        idle();
+        unnamed.HomeFragment home = null;
+        for (int i = 0; i < 20 && home == null; i++) {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof unnamed.HomeFragment) home = (unnamed.HomeFragment) f;
+            if (home == null) idle();
+        }
+        assertNotNull(home);
+        androidx.recyclerview.widget.RecyclerView feed = home.requireView().findViewById(R.id.rv_for_you);
+        for (int i = 0; i < 20 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() == 0); i++) idle();
+        unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) feed.getAdapter();
+        System.out.println("J83 feed: " + adapter.getItemCount() + " rows, ads at " + java.util.Arrays.toString(adapter.getPlan().keys));
+        java.util.List<String> rows = rowsOf(feed);
+        idle();
+        rows = rowsOf(feed);
+        System.out.println("J83 feed rows: " + rows);
+        assertTrue(adapter.getPlan().keys.length > 0);
+        assertTrue(rows.toString(), rows.contains("Test Ad"));
+        assertTrue(rows.toString(), rows.contains("Ad"));
+    }
+
     /** The app-open ad the app's manager holds (null when none). */
     private static Object heldAppOpenAd(com.evvotec.englisheveryday.ads.AppOpenAdManager manager) throws Exception {
         java.lang.reflect.Field field = com.evvotec.englisheveryday.ads.AppOpenAdManager.class.getDeclaredField("appOpenAd");

@@ -10,8 +10,8 @@ public final class AdsMain {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
-     * Whether the network has a banner to give (set only by a test's own call): false by default, when a banner load
-     * reports no fill, as with no network.
+     * Whether the network has an ad to give for banner and native loads (set only by a test's own call): false by
+     * default, when those loads report no fill, as with no network.
      */
     public static volatile boolean fill = false;
 
