@@ -202,6 +202,8 @@ public class MotivationJobsTest {
         long before = prefs.getLastTimeShowRate();
         String title = "Enjoying the app?";
         try {
+            // A learner who has not rated yet (IeltsJobsTest.j72_ratingPrompt's "Rate now" marks it; AppPrefs is a static).
+            forgetRated(prefs);
             prefs.setLastGameWin(true);
             prefs.setLastTimeShowRate(System.currentTimeMillis() - 10 * 60_000L);
             HostActivity host = host();
@@ -225,11 +227,15 @@ public class MotivationJobsTest {
         } finally {
             prefs.resetRatingCounters();
             prefs.setLastTimeShowRate(before);
-            // The rated mark has no setter back; AppPrefs (a static, its own file) is the one to clear.
-            java.lang.reflect.Field editor = util.PreferenceStore.class.getDeclaredField("editor");
-            editor.setAccessible(true);
-            ((android.content.SharedPreferences.Editor) editor.get(prefs)).remove("isShowedDialogRate").commit();
+            forgetRated(prefs);
         }
+    }
+
+    /** Clears the rated mark, which has no setter back; AppPrefs (a static, its own file) is the one to clear. */
+    private static void forgetRated(app.analytics.AppPrefs prefs) throws Exception {
+        java.lang.reflect.Field editor = util.PreferenceStore.class.getDeclaredField("editor");
+        editor.setAccessible(true);
+        ((android.content.SharedPreferences.Editor) editor.get(prefs)).remove("isShowedDialogRate").commit();
     }
 
     /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
