@@ -11,14 +11,17 @@
  * as their "website"), news lists ("v1/news": searchMode 2 by website and category, 1 by websites and topics, 5 by a
  * word; "v4/news/topic" by topic; data.news, paged, newest first),
  * stories ("v1/chemstories" by tab: 0 those without a video, 2 those with one, 1 those read; as the
- * stories screen titles its pages),
+ * stories screen titles its pages; "v1/chemstories/{id}" one story; a signed-in user's PUT "v1/chemstories/{id}" marks it
+ * read and PUT "v1/chemstories/{id}/questions/{questionId}" completes a quiz question, both per user, and the stories
+ * read and questions completed show to that user),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
  * stories or exercises), book categories ("v1/bookcategories", each with its books) and a book's detail ("v2/books/{id}",
  * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
  * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters", "chemStories", "storyPacks",
- * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic.
+ * "exercisePacks", "bookCategories"; favourites in "favoriteTopics", one item per user and topic; stories read in
+ * "chemStoryReads" (per user and story), quiz questions completed in "chemQuestionsDone" (per user, story and question).
  */
 package backend;
 
@@ -91,17 +94,50 @@ public final class ContentRoutes {
         });
         s.route("GET", "v1/chemstories", r -> {
             int tab = r.queryInt("tab", 0);
-            List<JsonObject> stories = store.list("chemStories", c -> {
+            JsonObject user = r.userOrNull();
+            List<JsonObject> stories = new java.util.ArrayList<>();
+            for (JsonObject c : store.list("chemStories")) {
+                JsonObject story = forUser(store, c, user);
                 boolean video = Store.text(c, "videoUrl") != null && !Store.text(c, "videoUrl").isEmpty();
-                return tab == 1 ? "true".equals(Store.text(c, "read")) : tab == 2 ? video : !video;
-            });
+                if (tab == 1 ? story.get("read").getAsBoolean() : tab == 2 ? video : !video) stories.add(story);
+            }
             return BackendServer.ok(array(page(stories, r)));
         });
-        // One story (ChemStoryDetailActivity, ChemStoryPresenter): the stored story, else 404.
-        s.route("GET", "v1/chemstories/{id}", r -> {
-            JsonObject story = store.find("chemStories", r.path("id"));
-            if (story == null) throw BackendServer.error(404, 404, "No such story");
-            return BackendServer.ok(story);
+        // One story (ChemStoryDetailActivity, ChemStoryPresenter, ChemVideoPlayerActivity): the stored story as the asking
+        // user has it (read, questions completed), else 404.
+        s.route("GET", "v1/chemstories/{id}", r -> BackendServer.ok(forUser(store, story(store, r.path("id")), r.userOrNull())));
+        // Marking a story read (ChemStoryDetailActivity's mark-done button; ApiService names the PUT deleteChemStory): a
+        // signed-in user's read story, kept as one item per user and story.
+        s.route("PUT", "v1/chemstories/{id}", r -> {
+            String userId = Store.text(r.user(), "userId");
+            String id = story(store, r.path("id")).get("id").getAsString();
+            if (store.find("chemStoryReads", userId + ":" + id) == null) {
+                JsonObject read = new JsonObject();
+                read.addProperty("readId", userId + ":" + id);
+                read.addProperty("userId", userId);
+                read.addProperty("storyId", id);
+                store.insert("chemStoryReads", read);
+            }
+            return BackendServer.ok(null);
+        });
+        // A question of a story's quiz answered right (ChemQuizActivity, SubmitAnswerRequest): completed for the signed-in user.
+        s.route("PUT", "v1/chemstories/{storyId}/questions/{questionId}", r -> {
+            String userId = Store.text(r.user(), "userId");
+            JsonObject story = story(store, r.path("storyId"));
+            String questionId = r.path("questionId");
+            boolean known = false;
+            for (JsonElement q : questions(story)) known |= questionId.equals(Store.text(q.getAsJsonObject(), "id"));
+            if (!known) throw BackendServer.error(404, 404, "No such question");
+            String key = userId + ":" + story.get("id").getAsString() + ":" + questionId;
+            if (store.find("chemQuestionsDone", key) == null) {
+                JsonObject done = new JsonObject();
+                done.addProperty("doneId", key);
+                done.addProperty("userId", userId);
+                done.addProperty("storyId", story.get("id").getAsString());
+                done.addProperty("questionId", questionId);
+                store.insert("chemQuestionsDone", done);
+            }
+            return BackendServer.ok(null);
         });
         s.route("GET", "v1/storypacks", r -> BackendServer.ok(packs(store.list("storyPacks"))));
         s.route("GET", "v1/storypacks/{id}", r -> {
@@ -293,5 +329,39 @@ public final class ContentRoutes {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         return array;
+    }
+
+    private static JsonObject story(Store store, String id) {
+        JsonObject story = store.find("chemStories", id);
+        if (story == null) throw BackendServer.error(404, 404, "No such story");
+        return story;
+    }
+
+    private static JsonArray questions(JsonObject story) {
+        return story.has("questions") ? story.getAsJsonArray("questions") : new JsonArray();
+    }
+
+    /** A story as a user has it: read when seeded so or marked read by them; its questions completed by them, counted. */
+    private static JsonObject forUser(Store store, JsonObject stored, JsonObject user) {
+        JsonObject story = stored.deepCopy();
+        String userId = user == null ? null : Store.text(user, "userId");
+        String id = story.get("id").getAsString();
+        boolean read = "true".equals(Store.text(story, "read"))
+                || (userId != null && store.find("chemStoryReads", userId + ":" + id) != null);
+        story.addProperty("read", read);
+        JsonArray questions = questions(story);
+        int completed = 0;
+        for (JsonElement q : questions) {
+            JsonObject question = q.getAsJsonObject();
+            boolean done = userId != null && store.find("chemQuestionsDone", userId + ":" + id + ":" + Store.text(question, "id")) != null;
+            question.addProperty("completed", done);
+            if (done) completed++;
+        }
+        story.add("questions", questions);
+        if (questions.size() > 0) {
+            story.addProperty("questionNumber", questions.size());
+            story.addProperty("completedQuestionNumber", completed);
+        }
+        return story;
     }
 }

@@ -10,8 +10,8 @@ import ui.BaseView;
 import util.ErrorMessages;
 
 /**
- * Presenter of a BaseView: listens to its data source; a change ends in onStart (the data is
- * shown), an error state in the view's error prompt.
+ * Presenter of a BaseView: listens to its data source; a change leaves the loading state and ends in onStart (the
+ * data is shown), an error state in the view's error prompt.
  */
 public abstract class BasePresenter<V extends BaseView> implements Loadable, DataChangeListener, StateListener {
     protected Context context;
@@ -39,8 +39,13 @@ public abstract class BasePresenter<V extends BaseView> implements Loadable, Dat
         loadModel();
     }
 
+    /**
+     * The data came (an empty result too): the view leaves the loading state before the subclass shows the items or the
+     * blank layout (a list screen's empty result, or its folder answered as no longer existing, reaches hideLoading here).
+     */
     @Override
     public void onDataChanged() {
+        view.hideLoading();
     }
 
     @Override

@@ -433,6 +433,69 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
     }
 
+    /**
+     * J45 book detail: a book of the catalogue opens its detail (v2/books/{id}: author, size, excerpt); a free user within
+     * the free "readBook" uses downloads it (the cover, then the book's EPUB), and the read button replaces the download one.
+     */
+    @Test
+    public void j45_bookDetailDownloadsTheBook() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        java.io.File file = new java.io.File(util.FileUtils.getDefaultBookDir(), "bk-alice-1.epub");
+        try {
+            Fragment detail = bookDetail();
+            detail.requireView().findViewById(R.id.buttonDownload).performClick();
+            android.view.View read = detail.requireView().findViewById(R.id.buttonRead);
+            for (int i = 0; i < 200 && read.getVisibility() != android.view.View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(android.view.View.VISIBLE, read.getVisibility());
+            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonDownload).getVisibility());
+            assertTrue(file.getPath(), file.length() > 0);
+            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") == null);
+        } finally {
+            file.delete();
+            freeBookUses(0);
+        }
+    }
+
+    /** J45 book gate: a free user who has used the free "readBook" uses gets the upgrade dialog instead of the download. */
+    @Test
+    public void j45_bookDownloadsUsedUpStopAFreeUser() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        try {
+            Fragment detail = bookDetail();
+            Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readBook");
+            freeBookUses(((android.content.SharedPreferences) unnamed.AppServices.Companion.getInstance().getPrefs())
+                    .getInt(unnamed.AppServices.Companion.getInstance().clickCountKey("readBook"), 0) + free);
+            detail.requireView().findViewById(R.id.buttonDownload).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null
+                    || detail.requireActivity().getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+            assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonRead).getVisibility());
+        } finally {
+            freeBookUses(0);
+        }
+    }
+
+    /** The books tool (screen type 2) with the book Alice in Wonderland opened on its detail, once the detail has come. */
+    private static Fragment bookDetail() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        LaunchMain.waitFor(host, "Alice in Wonderland");
+        click(host, "Alice in Wonderland");
+        List<String> texts = LaunchMain.waitFor(host, "Down the rabbit hole she went.");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Lewis Carroll", "1.2 MB")));
+        return host.getSupportFragmentManager().findFragmentByTag("BookDetailFragment");
+    }
+
+    /** Sets the used free "readBook" uses (through the feature gate's own preferences) and forgets its cached lock. */
+    private static void freeBookUses(int used) {
+        unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+        services.getPrefs().edit().putInt(services.clickCountKey("readBook"), used).commit();
+        services.getLockList().remove("readBook");
+    }
+
     /** J42: the writers tool (screen type 12) lists v1/shortwriters with their follow buttons. */
     @Test
     public void j42_writers() throws Exception {
@@ -494,11 +557,161 @@ public class ReadingJobsTest {
         }
     }
 
+    /**
+     * J43 mark as read: a signed-in reader's mark-done button on a story not read yet asks to confirm; OK records the story
+     * read for the user (PUT v1/chemstories/{id}); opened again, the story no longer offers the button.
+     */
+    @Test
+    public void j43_markAStoryRead() throws Exception {
+        HostActivity host = host();
+        String uid = VocabJobsTest.signIn();
+        freeStoryUses();
+        try {
+            org.robolectric.android.controller.ActivityController<?> screen = openStory(host, "The clever fox");
+            android.app.Activity story = (android.app.Activity) screen.get();
+            android.view.View done = story.findViewById(R.id.btn_mark_done);
+            assertEquals(android.view.View.VISIBLE, done.getVisibility());
+            done.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(story.getString(R.string.msg_confirm_mark_read_chem_story),
+                    ((android.widget.TextView) confirm.findViewById(R.id.msg_confirm)).getText().toString());
+            confirm.findViewById(R.id.btn_accept).performClick();
+            backend.Store store = backend.BackendServer.get().store;
+            for (int i = 0; i < 100 && store.find("chemStoryReads", uid + ":c-fox-1") == null; i++) Thread.sleep(50);
+            assertTrue(store.find("chemStoryReads", uid + ":c-fox-1") != null);
+            screen.pause().stop().destroy();
+            screen = openStory(host, "The clever fox");
+            assertEquals(android.view.View.INVISIBLE, ((android.app.Activity) screen.get()).findViewById(R.id.btn_mark_done).getVisibility());
+            screen.pause().stop().destroy();
+        } finally {
+            unnamed.UserSession.store.clearUser();
+            freeStoryUses();
+        }
+    }
+
+    /** J43 mark as read, signed out: the button tells the user to sign in and opens the sign-in screen; nothing is recorded. */
+    @Test
+    public void j43_markReadNeedsSignIn() throws Exception {
+        HostActivity host = host();
+        freeStoryUses();
+        try {
+            int reads = backend.BackendServer.get().store.list("chemStoryReads").size();
+            org.robolectric.android.controller.ActivityController<?> screen = openStory(host, "The clever fox");
+            android.app.Activity story = (android.app.Activity) screen.get();
+            story.findViewById(R.id.btn_mark_done).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(story.getString(R.string.sign_in_to_use), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            Intent next = shadowOf(story).getNextStartedActivity();
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith("LoginActivityNew"));
+            assertEquals(reads, backend.BackendServer.get().store.list("chemStoryReads").size());
+            screen.pause().stop().destroy();
+        } finally {
+            freeStoryUses();
+        }
+    }
+
+    /**
+     * J43 story quiz: a signed-in user's video story (the stories tool's second page) opens the short player, whose test
+     * button opens the story's quiz; the words of the sentence picked in order and checked answer the first question
+     * right, which is recorded for the user (PUT v1/chemstories/{id}/questions/{questionId}); a wrong order shows the answer.
+     */
+    @Test
+    public void j43_storyQuiz() throws Exception {
+        HostActivity host = host();
+        String uid = VocabJobsTest.signIn();
+        freeUses("listenShort");
+        org.robolectric.android.controller.ActivityController<?> player = null, quiz = null;
+        try {
+            host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+            LaunchMain.waitFor(host, "The clever fox");
+            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+            LaunchMain.waitFor(host, "Rain in the city");
+            click(host, "Rain in the city");
+            player = screen(started(host, "ChemVideoPlayerActivity"));
+            android.app.Activity video = (android.app.Activity) player.get();
+            LaunchMain.waitFor(video, "Rain in the city");
+            video.findViewById(R.id.btn_test).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiz = screen(started(video, "ChemQuizActivity"));
+            android.app.Activity screen = (android.app.Activity) quiz.get();
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).containsAll(List.of("Rain in the city", "Trời đang mưa.", "1/2")));
+            android.view.ViewGroup words = screen.findViewById(R.id.suggest_data_view);
+            for (String word : new String[] {"It", "is", "raining"}) find(words, word).performClick();
+            screen.findViewById(R.id.btn_check).performClick();
+            assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.view_correct).getVisibility());
+            backend.Store store = backend.BackendServer.get().store;
+            for (int i = 0; i < 100 && store.find("chemQuestionsDone", uid + ":c-rain-3:q-rain-1") == null; i++) Thread.sleep(50);
+            assertTrue(store.find("chemQuestionsDone", uid + ":c-rain-3:q-rain-1") != null);
+            // The next question, answered in the wrong order: the right sentence shows and nothing is recorded.
+            screen.findViewById(R.id.btn_next_quiz).performClick();
+            assertTrue(LaunchMain.texts(screen).contains("Tôi cần một cái ô."));
+            for (String word : new String[] {"umbrella", "an", "need", "I"}) find(words, word).performClick();
+            screen.findViewById(R.id.btn_check).performClick();
+            assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.view_incorrect).getVisibility());
+            assertEquals("I need an umbrella", ((android.widget.TextView) screen.findViewById(R.id.tv_result)).getText().toString());
+            Thread.sleep(300);
+            assertTrue(store.find("chemQuestionsDone", uid + ":c-rain-3:q-rain-2") == null);
+        } finally {
+            if (quiz != null) quiz.pause().stop().destroy();
+            if (player != null) player.pause().stop().destroy();
+            unnamed.UserSession.store.clearUser();
+            freeUses("listenShort");
+        }
+    }
+
+    /** The last activity among those the screen started since the last call whose class name ends with the name. */
+    private static Intent started(android.app.Activity from, String name) {
+        Intent opened = null;
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith(name)) opened = next;
+        }
+        assertTrue(name, opened != null);
+        return opened;
+    }
+
+    /**
+     * Opens the stories tool, taps the story (a free user's story within the free uses) and starts the story screen the
+     * tap asks for, once it shows the story's content.
+     */
+    private static org.robolectric.android.controller.ActivityController<?> openStory(HostActivity host, String title) throws Exception {
+        host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+        LaunchMain.waitFor(host, title);
+        click(host, title);
+        Intent opened = null;
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith("ChemStoryDetailActivity")) opened = next;
+        }
+        assertTrue(opened != null);
+        org.robolectric.android.controller.ActivityController<?> screen = screen(opened);
+        android.webkit.WebView web = ((android.app.Activity) screen.get()).findViewById(R.id.content_layout);
+        for (int i = 0; i < 200 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return screen;
+    }
+
+    /** Starts the activity an intent names (through its first layout), kept so that the test can destroy it. */
+    @SuppressWarnings("unchecked")
+    private static org.robolectric.android.controller.ActivityController<?> screen(Intent intent) throws Exception {
+        Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     /** Forgets the stories read under the free "readStory" uses (the gate's own preferences and its cached lock). */
     private static void freeStoryUses() {
+        freeUses("readStory");
+    }
+
+    /** Forgets the uses of a feature's free limit (the gate's own preferences and its cached lock). */
+    private static void freeUses(String feature) {
         unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
-        services.getPrefs().edit().remove(services.clickCountKey("readStory")).remove(services.uniqueKeyFor("readStory")).commit();
-        services.getLockList().remove("readStory");
+        services.getPrefs().edit().remove(services.clickCountKey(feature)).remove(services.uniqueKeyFor(feature)).commit();
+        services.getLockList().remove(feature);
     }
 
     /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its stories. */

@@ -652,6 +652,54 @@ public class VocabJobsTest {
         }
     }
 
+    /** J32: a code that no folder has: the preview says the folder does not exist and closes; nothing is recorded. */
+    @Test
+    public void j32_unknownShareCode() throws Exception {
+        String uid = signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+        sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+        idle();
+        android.app.Dialog enter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) enter.findViewById(0x7f0a0328)).setText("000000");
+        enter.findViewById(0x7f0a0161).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment") == null);
+        assertTrue(BackendServer.get().store.list("vocabShareDownloads", d -> uid.equals(backend.Store.text(d, "userId"))).isEmpty());
+    }
+
+    /**
+     * J31 teachers: a link naming a teacher (the backend's deep-link lookup answers view_teacher_info) opens the teacher's
+     * page over the Vocab tab for a signed-in user: name, description and the teacher's packs; a pack opens its words.
+     */
+    @Test
+    public void j31_teacherFromDeepLink() throws Exception {
+        signIn();
+        ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=teacher&id=teacher-lan"))
+                .setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        com.evvotec.englisheveryday.StartJobsTest.idle(host, "Everyday idioms");
+        Fragment teacher = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("VocabularyFolderFragment");
+        assertTrue(String.valueOf(teacher), teacher instanceof unnamed.TeacherDetailFragment);
+        List<String> shown = LaunchMain.texts(layOut(teacher.getView().findViewById(res("id", "content_layout"))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Everyday idioms", "IELTS band 7 words")));
+        assertTrue(LaunchMain.texts(teacher.getView()).containsAll(List.of("Ms Lan", "IELTS teacher; short packs for everyday speaking.")));
+        row(layOut(teacher.getView().findViewById(res("id", "content_layout"))), "Everyday idioms").findViewById(res("id", "content")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host, "piece of cake");
+        Fragment pack = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+        assertTrue(String.valueOf(pack), pack != null && LaunchMain.texts(pack.getView()).containsAll(List.of("piece of cake", "break the ice")));
+        host.finish();
+    }
+
     /**
      * J33: with the backend sync switched on by the client config (at sign-in), a word saved on the save screen is queued
      * and pushed to the sync service (v3/sync) under the user, and a word saved on another device of the user comes

@@ -227,7 +227,6 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
 
     @Override
     public final void onDestroy() {
-        presenter = null;
         AdManager.getInstance();
         // Interstitial state is cleared only for users with pro access.
         if (App.hasProAccess()) {
