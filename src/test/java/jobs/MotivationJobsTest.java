@@ -1,7 +1,9 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -88,6 +90,61 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 rule: a streak lasts while the learner studied in the last three days. With a 5-day streak last studied two
+     * days ago the streak dialog (the host's streak badge) shows it; last studied four days ago it starts again from
+     * none (no streak line).
+     */
+    @Test
+    public void j68_streakLapsesAfterThreeDaysAway() throws Exception {
+        try {
+            HostActivity host = hostAfterStreak(5, 2);
+            List<String> texts = streakDialogTexts(host);
+            assertTrue(texts.toString(), texts.contains("5" + host.getString(R.string.some_day_streak)));
+            host.finish();
+
+            host = hostAfterStreak(5, 4);
+            texts = streakDialogTexts(host);
+            String streakLine = host.getString(R.string.some_day_streak);
+            assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains(streakLine)));
+            assertEquals(0, unnamed.StreakManager.getInstance().days);
+            host.finish();
+        } finally {
+            com.evvotec.englisheveryday.App.instance.onAppBackgrounded();
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+        }
+    }
+
+    /** The host started after a cached streak of the given days, last studied the given number of days ago. */
+    private static HostActivity hostAfterStreak(long days, int daysAgo) {
+        com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
+        info.setDays(days);
+        info.setTargetSec(600);
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.DATE, -daysAgo);
+        info.setLatestAt(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(last.getTime()));
+        unnamed.AppPreferences.getInstance().saveStreakInfo(info);
+        unnamed.StreakManager.instance = null;
+        HostActivity host = host();
+        // The app comes to the foreground (the process lifecycle's ON_START, which reads the cached streak; called by
+        // hand as in j68_streak).
+        com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+        idle();
+        return host;
+    }
+
+    private static List<String> streakDialogTexts(HostActivity host) {
+        host.findViewById(R.id.btn_view_streak).performClick();
+        idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
+        assertNotNull(dialog);
+        List<String> texts = LaunchMain.texts(dialog.requireView());
+        ((androidx.fragment.app.DialogFragment) dialog).dismissAllowingStateLoss();
+        idle();
+        return texts;
+    }
+
+    /**
      * J69: the home screen's mission button opens today's missions from the stand-in; reading an article counts
      * for the reading mission, which the stand-in marks done.
      */
@@ -124,6 +181,130 @@ public class MotivationJobsTest {
         }
         assertNotNull(row);
         assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
+    }
+
+    /** The shown dialog whose texts hold the given one, or null. */
+    private static android.app.Dialog dialogWith(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && LaunchMain.texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+
+    /**
+     * J72 rule: back on the host after a won game, the app asks for a rating only once 48 minutes have passed since the
+     * last prompt: 10 minutes after it nothing shows (the win still counts); an hour after it "Enjoying the app?" shows,
+     * and "Rate now" marks it asked (the next time is the in-app review, not this dialog).
+     */
+    @Test
+    public void j72_ratingWaitsBetweenPrompts() throws Exception {
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        long before = prefs.getLastTimeShowRate();
+        String title = "Enjoying the app?";
+        try {
+            prefs.setLastGameWin(true);
+            prefs.setLastTimeShowRate(System.currentTimeMillis() - 10 * 60_000L);
+            HostActivity host = host();
+            idle();
+            assertNull(dialogWith(title));
+            assertTrue(prefs.isLastGameWin());
+            host.finish();
+            idle();
+
+            prefs.setLastTimeShowRate(System.currentTimeMillis() - 60 * 60_000L);
+            host = host();
+            idle();
+            android.app.Dialog ask = dialogWith(title);
+            assertNotNull(ask);
+            assertFalse(prefs.isLastGameWin());
+            ask.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+            idle();
+            assertFalse(ask.isShowing());
+            assertTrue(prefs.isShowedRateDialog());
+            host.finish();
+        } finally {
+            prefs.resetRatingCounters();
+            prefs.setLastTimeShowRate(before);
+            // The rated mark has no setter back; AppPrefs (a static, its own file) is the one to clear.
+            java.lang.reflect.Field editor = util.PreferenceStore.class.getDeclaredField("editor");
+            editor.setAccessible(true);
+            ((android.content.SharedPreferences.Editor) editor.get(prefs)).remove("isShowedDialogRate").commit();
+        }
+    }
+
+    /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
+    public static final class WheelSwitchHeard {
+        public final List<Boolean> values = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(events.LuckyWheelConfigEvent event) {
+            values.add(event.value);
+        }
+    }
+
+    /**
+     * J70: no screen of the built app opens the lucky wheel (LuckyWheelActivity has no source; its one opener, the old
+     * home's wheel bubble, is left out and nothing starts that home; the host's LuckyWheelConfigEvent handler is empty).
+     * What the build has is the remote switch, joined from App.java: realtime_config/showLuckyWheel turns
+     * App.isLuckyWheelEnabled on and is posted to the screens; a removed value is off.
+     */
+    @Test
+    public void j70_luckyWheelSwitch() throws Exception {
+        HostActivity host = host();
+        idle();
+        com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.instance;
+        assertFalse(app.isLuckyWheelEnabled());
+        WheelSwitchHeard heard = new WheelSwitchHeard();
+        org.greenrobot.eventbus.EventBus.getDefault().register(heard);
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("showLuckyWheel");
+        try {
+            flag.setValue(true);
+            for (int i = 0; i < 20 && !app.isLuckyWheelEnabled(); i++) idle();
+            assertTrue(app.isLuckyWheelEnabled());
+            assertTrue(heard.values.toString(), heard.values.contains(Boolean.TRUE));
+            flag.removeValue();
+            for (int i = 0; i < 20 && app.isLuckyWheelEnabled(); i++) idle();
+            assertFalse(app.isLuckyWheelEnabled());
+            assertEquals(Boolean.FALSE, heard.values.get(heard.values.size() - 1));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(heard);
+            flag.removeValue();
+            host.finish();
+        }
+    }
+
+    /**
+     * J69 rule: with daily missions switched off (realtime_config mission_enabled_android false) reading an article
+     * counts for nothing: the reader goes on at once, no study event reaches the server and no mission set is fetched.
+     */
+    @Test
+    public void j69_missionsOffCountNothing() throws Exception {
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("mission_enabled_android");
+        try {
+            HostActivity host = host();
+            flag.setValue(false);
+            for (int i = 0; i < 40 && !Boolean.FALSE.equals(com.evvotec.englisheveryday.App.instance.missionEnabled); i++) idle();
+            assertEquals(Boolean.FALSE, com.evvotec.englisheveryday.App.instance.missionEnabled);
+            int before = readingsCounted();
+            boolean[] wentOn = {false};
+            MissionManager.recordMissionProgress(MissionType.READING, host, null, () -> wentOn[0] = true);
+            assertTrue(wentOn[0]);
+            idle();
+            assertEquals(before, readingsCounted());
+            assertNull(MissionStore.dailyMissions);
+            host.finish();
+        } finally {
+            flag.removeValue();
+        }
+    }
+
+    /** The reading missions the stand-in has counted, over every user and day. */
+    private static int readingsCounted() {
+        return BackendServer.get().store.list("missionProgress").stream()
+                .mapToInt(p -> p.getAsJsonObject("progress").has("m-reading") ? p.getAsJsonObject("progress").get("m-reading").getAsInt() : 0)
+                .sum();
     }
 
     /**
