@@ -45,7 +45,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     FragmentManager supportFragmentManager = ((ActionClickListener4) profileAdapter.target).fragment.getFragmentManager();
                     // Adds the solo game screen on top of the container and keeps the current
                     // screen on the back stack.
-                    FragmentTransactionHelper.beginAnimated(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left).add(R.id.container, ConnectWordFragment.newInstance(userId, displayName), "PlayGameSoloFragment").addToBackStack(null).commit();
+                    FragmentTransactionHelper.beginAnimated(supportFragmentManager, supportFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left).add(R.id.container, ConnectWordFragment.newInviteInstance(userId, displayName), "PlayGameSoloFragment").addToBackStack(null).commit();
                     inviteForGameDialog.dismiss();
                     return;
                 }

@@ -140,7 +140,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
     }
 
     private void setAnimatedText(final int score, TextView textView) {
-        Animation blinkAnimation = AnimationUtils.loadAnimation(getContext(), 2130772041);
+        Animation blinkAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.number_game);
         textView.setText(CommonUtils.formatCount(score));
         textView.clearAnimation();
         textView.startAnimation(blinkAnimation);
