@@ -353,6 +353,70 @@ public class MediaJobsTest {
         }
     }
 
+    /** J50 typing: a free user's typing game (level 1). Once the first line has been heard the game pauses there and asks for
+     *  its hidden word: the field keeps letters only, up to the word's length, and "done" waits for a whole word; a wrong
+     *  word is marked and cleared, the right one is put back into the line and the video goes on (from the line's start
+     *  plus 1 s); the skip button reveals the next word as skipped. */
+    @Test
+    public void j50_typeHiddenWord() throws Exception {
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        screen.findViewById(com.new4english.learnenglish.R.id.typing_word).performClick();
+        screen.findViewById(com.new4english.learnenglish.R.id.lv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame", next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> controller = open(next);
+        com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame game =
+                (com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame) controller.get();
+        try {
+            idle();
+            android.widget.LinearLayout rows = game.findViewById(com.new4english.learnenglish.R.id.linear_subs);
+            TextView first = rows.getChildAt(0).findViewById(com.new4english.learnenglish.R.id.subText);
+            assertEquals("Hi, can I get a [img src=dot/], please?", first.getText().toString());
+            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player = youTubePlayer();
+            new unnamed.ActivityCallbackBinder(game, 3).onYouTubePlayer(player);
+            game.onReady(player);
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+            game.onCurrentSecond(player, 1.0f);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            game.onCurrentSecond(player, 3.1f);
+            assertTrue(playerCalls.toString(), playerCalls.contains("pause"));
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
+            android.widget.EditText input = game.findViewById(com.new4english.learnenglish.R.id.edt_answer);
+            View done = game.findViewById(com.new4english.learnenglish.R.id.btn_done);
+            input.setText("cof");
+            assertTrue(!done.isEnabled());
+            input.setText("Toffee1s");
+            assertEquals("toffee", input.getText().toString());
+            assertTrue(done.isEnabled());
+            done.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals("", input.getText().toString());
+            assertEquals(3, game.pendingWords.size());
+            playerCalls.clear();
+            input.setText("coffee");
+            done.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals("Hi, can I get a coffee, please?", first.getText().toString());
+            assertEquals(2, game.pendingWords.size());
+            assertEquals(1, game.correctWords.size());
+            assertEquals(java.util.List.of("seekTo[1.5]", "play"), playerCalls);
+            // The next line's word is skipped: it is shown, counted as skipped.
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+            game.onCurrentSecond(player, 6.1f);
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
+            // The screen's own skip button (each subtitle row's generated layout holds a btn_skip too, found first by id).
+            game.skipButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Sure, what size would you like?",
+                    ((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString());
+            assertEquals(1, game.skippedWords.size());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Signs in a new account of the test's own and records a Play purchase for it through the paywall's restore
      *  (the server's check of a Play-signed purchase, as ListsJobsTest.j79 does): the user has PRO access. */
     private static void buyPro() throws Exception {

@@ -644,6 +644,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 currentSubtitle = subtitleList.get(subIndex);
                 player.pause();
                 setNavButtonsEnabled(true);
+                selectWord(subIndex, pendingWords);
                 focusAnswerInput();
                 return true;
             }
