@@ -723,12 +723,47 @@ public class ListsJobsTest {
         assertEquals(app().getResources().getStringArray(com.new4english.learnenglish.R.array.push_title)[0], title);
     }
 
+    /** The app's widget updater (one per app: it fetches the pool and redraws the placed widgets on its own thread). */
+    private static unnamed.WidgetVocabUpdater widgetUpdater() {
+        return dagger.hilt.android.EntryPointAccessors.fromApplication(app(),
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.WidgetEntryPoint.class).widgetUpdater();
+    }
+
+    /**
+     * Waits until the widget's background work is done: the updater's fetch and its queued tasks, and the app's
+     * start-up redraw (an AsyncTask). Both redraw the placed widgets off the main thread, and under Robolectric a
+     * widget's views are the ones the test reads and the main thread redraws, so a read or a tick meanwhile races them.
+     */
+    private static void widgetWorkDone() throws InterruptedException {
+        unnamed.WidgetVocabUpdater updater = widgetUpdater();
+        for (int round = 0; round < 100; round++) {
+            java.util.concurrent.CountDownLatch queued = new java.util.concurrent.CountDownLatch(1);
+            updater.scheduler.scheduleDirect(queued::countDown);
+            assertTrue("the widget updater's work still runs", queued.await(30, java.util.concurrent.TimeUnit.SECONDS));
+            // The start-up redraw shares the serial AsyncTask queue with other work: waited for, not required.
+            java.util.concurrent.CountDownLatch startup = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(startup::countDown);
+            startup.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            if (!updater.fetchInFlight) break;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The widget tests leave no widget work running and no pool behind them (the next test starts a new app). */
+    @org.junit.After
+    public void widgetQuiet() throws InterruptedException {
+        widgetWorkDone();
+        unnamed.WidgetWordStore.clearWidgetPrefs(app());
+    }
+
     /** J84: a widget placed on the home screen is enabled, fetches the stand-in's words and shows one. */
     @Test
     public void j84_vocabWidget() throws Exception {
         android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
         Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
                 com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
         int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
         app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
         unnamed.WidgetWordItem word = null;
@@ -737,9 +772,335 @@ public class ListsJobsTest {
             word = unnamed.WidgetWordStore.currentWord(app());
         }
         assertNotNull(word);
+        widgetWorkDone();
         assertTrue(java.util.Arrays.asList("serendipity", "resilient").contains(word.word));
         app().sendBroadcast(new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider));
         idle();
         assertTrue(LaunchMain.texts(shadowOf(widgets).getViewFor(widget)).contains(word.word));
+    }
+
+    /**
+     * J84 rules: the widget shows one word of its pool at a time and moves on to the next each rotation interval
+     * (6 minutes unless set), wrapping round; a tap on a fetched word opens the app on that word's short-dictionary
+     * sheet (widget_action action_open_short_dict).
+     */
+    @Test
+    public void j84_widgetRotatesAndTapOpensWord() throws Exception {
+        unnamed.WidgetWordStore.clearWidgetPrefs(app());
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
+        Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
+        int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
+        try {
+            app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
+            for (int i = 0; i < 50 && unnamed.WidgetWordStore.currentWord(app()) == null; i++) idle();
+            widgetWorkDone();
+            List<unnamed.WidgetWordItem> pool = unnamed.WidgetWordStore.loadWords(app());
+            assertEquals(2, pool.size());
+            Intent tick = new Intent(com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.ACTION_TICK).setClass(app(), provider);
+            String[] shown = new String[3];
+            for (int step = 0; step < 3; step++) {
+                // The pool as if saved step x 6 minutes ago (the widget's clock is the device's wall clock).
+                unnamed.WidgetWordStore.widgetPrefs(app()).edit().putLong("widget_rotation_anchor", System.currentTimeMillis() - step * 360_000L - 1000L).commit();
+                app().sendBroadcast(tick);
+                idle();
+                android.widget.TextView word = shadowOf(widgets).getViewFor(widget).findViewById(id("tv_widget_word"));
+                shown[step] = word.getText().toString();
+            }
+            assertEquals(pool.get(0).word, shown[0]);
+            assertEquals(pool.get(1).word, shown[1]);
+            assertEquals(pool.get(0).word, shown[2]);
+
+            shadowOf(app()).clearNextStartedActivities();
+            shadowOf(widgets).getViewFor(widget).findViewById(id("widget_root")).performClick();
+            Intent open = shadowOf(app()).getNextStartedActivity();
+            assertNotNull(open);
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("action_open_short_dict", open.getStringExtra("widget_action"));
+            assertEquals(shown[2], open.getStringExtra("widget_word"));
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            FragmentActivity host = start(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class, open);
+            androidx.fragment.app.Fragment sheet = null;
+            for (int i = 0; i < 20 && sheet == null; i++) {
+                idle();
+                sheet = host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog");
+            }
+            assertNotNull(sheet);
+            assertEquals(shown[2], sheet.requireArguments().getString("extra_word"));
+            host.finish();
+            idle();
+        } finally {
+            unnamed.WidgetWordStore.clearWidgetPrefs(app());
+        }
+    }
+    /**
+     * J84 settings: the account page's widget row opens the widget settings; the dark theme redraws the placed widget
+     * in the dark palette. A free user's pick of a 20-word pool stops at the upgrade sheet and the pool stays at 10.
+     */
+    @Test
+    public void j84_widgetSettings() throws Exception {
+        android.appwidget.AppWidgetManager widgets = android.appwidget.AppWidgetManager.getInstance(app());
+        Class<com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider> provider =
+                com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider.class;
+        widgetWorkDone();
+        int widget = shadowOf(widgets).createWidget(provider, com.new4english.learnenglish.R.layout.widget_vocab);
+        app().sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app(), provider));
+        for (int i = 0; i < 50 && unnamed.WidgetWordStore.currentWord(app()) == null; i++) idle();
+        widgetWorkDone();
+        int darkSecondary = app().getColor(com.new4english.learnenglish.R.color.widget_dark_secondary);
+        java.util.function.IntSupplier phoneticColor = () -> ((android.widget.TextView) shadowOf(widgets).getViewFor(widget)
+                .findViewById(id("tv_widget_phonetic"))).getCurrentTextColor();
+        assertTrue(phoneticColor.getAsInt() != darkSecondary);
+
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity> started =
+                Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
+                        new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class)).setup();
+        com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = started.get();
+        try {
+            idle();
+            host.openAccountFragment();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("widget_settings")).performClick();
+            idle();
+            unnamed.WidgetSettingsFragment settings = (unnamed.WidgetSettingsFragment) host.getSupportFragmentManager().findFragmentByTag("WidgetSettingsFragment");
+            assertNotNull(settings);
+            option(settings.requireView().findViewById(id("row5")), app().getString(com.new4english.learnenglish.R.string.widget_theme_dark)).performClick();
+            widgetWorkDone();
+            assertEquals(unnamed.WidgetStyle.DARK, unnamed.WidgetWordStore.loadWidgetState(app()).style);
+            assertEquals(darkSecondary, phoneticColor.getAsInt());
+
+            option(settings.requireView().findViewById(id("row1")), app().getString(com.new4english.learnenglish.R.string.widget_word_count, 20)).performClick();
+            idle();
+            assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+            assertEquals(10, unnamed.WidgetWordStore.loadWidgetState(app()).poolSize);
+        } finally {
+            started.pause().stop().destroy();
+            unnamed.WidgetWordStore.widgetPrefs(app()).edit().clear().commit();
+        }
+    }
+
+    /** The row of a settings list whose title is the given text. */
+    private static android.view.View option(android.view.ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView text = rows.getChildAt(i).findViewById(id("tv_title"));
+            if (title.contentEquals(text.getText())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(title + " not in " + LaunchMain.texts(rows));
+    }
+    /**
+     * J81 vouchers, on the account edit page's voucher entry (PUT v1/vouchers/{code}/active after the confirm dialog):
+     * the server decides and the app shows its message. An unknown code and a used-up one grant nothing; a become_pro
+     * code records a voucher transaction for the user, and the app has PRO from its next settings fetch (the app back in
+     * the foreground a minute later); the same code a second time is refused.
+     */
+    @Test
+    public void j81_voucherCode() throws Exception {
+        signInNewBuyer();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity> started =
+                Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class,
+                        new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class)).setup();
+        try {
+            com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = started.get();
+            idle();
+            host.openAccountFragment();
+            idle();
+            host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(id("view_sign")).performClick();
+            idle();
+            android.view.View page = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
+            java.util.function.Function<String, String> redeem = code -> {
+                org.robolectric.shadows.ShadowToast.reset();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                ((android.widget.EditText) page.findViewById(id("edt_input_code"))).setText(code);
+                page.findViewById(id("send_button")).performClick();
+                AuthJobsTest.accept();
+                for (int i = 0; i < 30 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) idle();
+                return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            };
+            assertEquals("This code does not exist", redeem.apply("NOSUCH"));
+            assertEquals("This code has been used up", redeem.apply("USEDUP"));
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals("You are PRO for 7 days.", redeem.apply("welcome7"));
+            List<JsonObject> records = BackendServer.get().store.list("transactions", t -> buyer_(t));
+            assertEquals(1, records.size());
+            assertEquals("WELCOME7", records.get(0).get("voucher").getAsString());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+            ((com.evvotec.englisheveryday.App) app()).onAppForegrounded();
+            for (int i = 0; i < 30 && !com.evvotec.englisheveryday.App.hasProAccess(); i++) idle();
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals("You have used this code already", redeem.apply("WELCOME7"));
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+        } finally {
+            started.pause().stop().destroy();
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            BackendServer.stop();
+        }
+    }
+    /**
+     * Boot (BootReceiver, as Android sends BOOT_COMPLETED to the manifest's receiver): the alarms a device loses when it
+     * restarts are set again. With the reminder on at 07:30 the daily alarm for RemindReceiver is back, and when it
+     * fires a reader whose last read is hours old is reminded.
+     */
+    @Test
+    public void j86_bootCompletedSetsReminderAgain() {
+        android.app.AlarmManager alarms = app().getSystemService(android.app.AlarmManager.class);
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putBoolean("isEnableReminder", true).putInt("ReminderHour", 7).putInt("ReminderMinute", 30).commit();
+        shadowOf(alarms).getScheduledAlarms().clear();
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm daily = null;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (fires != null && fires.getComponent() != null
+                    && com.evvotec.englisheveryday.receivers.RemindReceiver.class.getName().equals(fires.getComponent().getClassName())) daily = alarm;
+        }
+        assertNotNull("no reminder alarm after boot", daily);
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(daily.getTriggerAtMs());
+        assertEquals(7, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(java.util.Calendar.MINUTE));
+
+        // The alarm fires.
+        unnamed.AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis() - 5 * 3600_000L);
+        try {
+            daily.operation.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).size());
+    }
+    /**
+     * J85 scheduled slots (NotiOrch) on a device whose clock shows midday: the backend plans the device's
+     * notifications; its schedule-sync push makes the app fetch the schedule, hold the slots (acked to the server)
+     * and set one alarm for the first. When that alarm fires (NotiOrchFireReceiver) the slot is posted; the user
+     * clears it (NotiOrchDismissReceiver), and the shown and dismissed events reach the server.
+     */
+    @Test
+    public void j85_scheduledSlotFiresAndIsDismissed() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+        try {
+            shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            long fireAt = System.currentTimeMillis() + 6000;
+            BackendServer.get().store.insert("notiPlans", com.google.gson.JsonParser.parseString("{\"owner\": \"guest:robolectric-device\", \"version\": 3,"
+                    + " \"settings\": {\"auto_enabled\": true, \"window_start\": \"06:00\", \"window_end\": \"22:00\"},"
+                    + " \"rules\": {\"skip_if_opened_within_min\": 0, \"priority_cooldown_min\": 60},"
+                    + " \"slots\": [{\"slot_id\": \"evening-study\", \"local_time\": \"19:30\", \"route\": \"study\","
+                    + " \"variants\": {\"study\": {\"title\": \"Time for English\", \"body\": \"Five new words are waiting.\"}}},"
+                    + " {\"slot_id\": \"story-now\", \"fire_at\": " + fireAt + ", \"noti_type\": \"reading\","
+                    + " \"title\": \"Your story is ready\", \"body\": \"A new story at your level.\"}]}").getAsJsonObject());
+
+            android.os.Bundle data = new android.os.Bundle();
+            data.putString("noti_type", "schedule_sync");
+            data.putString("schedule_version", "3");
+            assertTrue(com.google.firebase.messaging.FirebaseMessaging.deliverMessage(app(), new com.google.firebase.messaging.RemoteMessage(data)));
+            Intent started;
+            do {
+                started = shadowOf(app()).getNextStartedService();
+            } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
+            Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
+            for (int i = 0; i < 50 && !unnamed.NotiOrchStore.isActive(); i++) idle();
+            assertTrue(unnamed.NotiOrchStore.isActive());
+            List<String> held = new ArrayList<>();
+            for (Object slot : unnamed.NotiOrchStore.loadHeldSlots()) {
+                held.add(((com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot) slot).getSlotId());
+            }
+            assertTrue(held.toString(), held.contains("story-now") && held.stream().anyMatch(id -> id.startsWith("evening-study-")));
+            List<String> acked = new ArrayList<>();
+            BackendServer.get().store.find("notiPlans", "guest:robolectric-device").getAsJsonArray("held_slot_ids").forEach(id -> acked.add(id.getAsString()));
+            assertEquals(held, acked);
+
+            android.app.AlarmManager alarms = app().getSystemService(android.app.AlarmManager.class);
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
+            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+                if (fires != null && fires.getComponent() != null && fires.getComponent().getClassName().endsWith(".NotiOrchFireReceiver")) next = alarm;
+            }
+            assertNotNull("no slot alarm", next);
+            assertEquals(fireAt, next.getTriggerAtMs());
+
+            // The alarm fires at its time.
+            while (System.currentTimeMillis() <= fireAt) Thread.sleep(100);
+            next.operation.send();
+            idle();
+            android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+            android.app.Notification posted = shadowOf(notifications).getNotification("auto.story-now", 0);
+            assertNotNull(posted);
+            assertEquals("Your story is ready", posted.extras.getString(android.app.Notification.EXTRA_TITLE));
+
+            // The user clears it.
+            posted.deleteIntent.send();
+            idle();
+            java.util.function.Supplier<List<String>> events = () -> {
+                List<String> seen = new ArrayList<>();
+                for (JsonObject e : BackendServer.get().store.list("notiEvents", e -> "story-now".equals(backend.Store.text(e, "slot_id")))) {
+                    seen.add(backend.Store.text(e, "event") + (e.has("reason") ? ":" + backend.Store.text(e, "reason") : ""));
+                }
+                return seen;
+            };
+            for (int i = 0; i < 50 && events.get().size() < 2; i++) idle();
+            assertEquals(java.util.Arrays.asList("shown", "dismissed:user_cleared"), events.get());
+        } finally {
+            for (java.util.concurrent.ExecutorService executor : new java.util.concurrent.ExecutorService[] {unnamed.NotiOrchSync.executor, unnamed.NotiOrchScheduler.executor}) {
+                java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                executor.execute(done::countDown);
+                done.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            java.util.TimeZone.setDefault(zone);
+            BackendServer.stop();
+        }
+    }
+    /**
+     * J85 events retry (NotiOrchEventsWorker): a slot's dismissal while the backend is unreachable stays queued on
+     * the device; the events worker, created and started as WorkManager does (the default worker factory by class
+     * name, startWork), sends it once the backend answers, and the queue empties.
+     */
+    @Test
+    public void j85_eventsWorkerSendsQueuedEvents() throws Exception {
+        try {
+            BackendServer.stop();
+            app().sendBroadcast(new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchDismissReceiver.class)
+                    .putExtra("slot_id", "morning-words-1"));
+            idle();
+            java.util.concurrent.CountDownLatch tried = new java.util.concurrent.CountDownLatch(1);
+            unnamed.NotiOrchScheduler.executor.execute(tried::countDown);
+            assertTrue(tried.await(30, java.util.concurrent.TimeUnit.SECONDS));
+            assertEquals(1, unnamed.NotiOrchStore.loadEvents().size());
+            assertEquals(1, unnamed.NotiOrchStore.getPrefs().getInt("event_failures", 0));
+
+            BackendServer.start(0);
+            java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
+            try {
+                androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
+                        java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, background,
+                        new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+                        (context, id, data) -> null, (context, id, info) -> null);
+                androidx.work.ListenableWorker worker = androidx.work.WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app(),
+                        com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchEventsWorker.class.getName(), params);
+                assertEquals(androidx.work.ListenableWorker.Result.success(), worker.startWork().get(30, java.util.concurrent.TimeUnit.SECONDS));
+            } finally {
+                background.shutdown();
+            }
+            assertTrue(unnamed.NotiOrchStore.loadEvents().isEmpty());
+            List<JsonObject> sent = BackendServer.get().store.list("notiEvents", e -> "morning-words-1".equals(backend.Store.text(e, "slot_id")));
+            assertEquals(1, sent.size());
+            assertEquals("dismissed", backend.Store.text(sent.get(0), "event"));
+            assertEquals("user_cleared", backend.Store.text(sent.get(0), "reason"));
+            assertEquals("guest:robolectric-device", backend.Store.text(sent.get(0), "owner"));
+        } finally {
+            BackendServer.stop();
+        }
     }
 }
