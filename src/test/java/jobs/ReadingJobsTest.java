@@ -453,6 +453,16 @@ public class ReadingJobsTest {
             assertEquals(android.view.View.GONE, detail.requireView().findViewById(R.id.buttonDownload).getVisibility());
             assertTrue(file.getPath(), file.length() > 0);
             assertTrue(detail.getParentFragmentManager().findFragmentByTag("UpgradeProDialogFragment") == null);
+            // The downloaded book joins the catalogue's "my books" strip (BooksChangedEvent reloads it from m_book).
+            RecyclerView mine = detail.getParentFragmentManager().findFragmentByTag("2").requireView().findViewById(R.id.my_book_list);
+            for (int i = 0; i < 100 && !LaunchMain.texts(mine).contains("Alice in Wonderland"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                mine.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+                mine.layout(0, 0, 720, 400);
+            }
+            assertTrue(LaunchMain.texts(mine).toString(), LaunchMain.texts(mine).contains("Alice in Wonderland"));
         } finally {
             file.delete();
             freeBookUses(0);
@@ -623,14 +633,8 @@ public class ReadingJobsTest {
         freeUses("listenShort");
         org.robolectric.android.controller.ActivityController<?> player = null, quiz = null;
         try {
-            host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
-            LaunchMain.waitFor(host, "The clever fox");
-            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
-            LaunchMain.waitFor(host, "Rain in the city");
-            click(host, "Rain in the city");
-            player = screen(started(host, "ChemVideoPlayerActivity"));
+            player = openShortPlayer(host);
             android.app.Activity video = (android.app.Activity) player.get();
-            LaunchMain.waitFor(video, "Rain in the city");
             video.findViewById(R.id.btn_test).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             quiz = screen(started(video, "ChemQuizActivity"));
@@ -658,6 +662,44 @@ public class ReadingJobsTest {
             unnamed.UserSession.store.clearUser();
             freeUses("listenShort");
         }
+    }
+
+    /**
+     * J43 watching a video story: a video story (the stories tool's second page) opens the short player with its title;
+     * its bottom bar opens the story's text screen, which shows the story's text.
+     */
+    @Test
+    public void j43_watchAVideoStory() throws Exception {
+        HostActivity host = host();
+        freeUses("listenShort");
+        org.robolectric.android.controller.ActivityController<?> player = null, text = null;
+        try {
+            player = openShortPlayer(host);
+            android.app.Activity video = (android.app.Activity) player.get();
+            video.findViewById(R.id.bottom_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            text = screen(started(video, "ChemStoryVideoDetailActivity"));
+            android.webkit.WebView web = ((android.app.Activity) text.get()).findViewById(R.id.content_layout);
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+            assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("Rain fell on the city all day."));
+        } finally {
+            if (text != null) text.pause().stop().destroy();
+            if (player != null) player.pause().stop().destroy();
+            freeUses("listenShort");
+        }
+    }
+
+    /** Opens the stories tool's video page, taps the video story and starts the short player it asks for, once it shows the story. */
+    private static org.robolectric.android.controller.ActivityController<?> openShortPlayer(HostActivity host) throws Exception {
+        host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+        LaunchMain.waitFor(host, "The clever fox");
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+        LaunchMain.waitFor(host, "Rain in the city");
+        click(host, "Rain in the city");
+        org.robolectric.android.controller.ActivityController<?> player = screen(started(host, "ChemVideoPlayerActivity"));
+        List<String> texts = LaunchMain.waitFor((android.app.Activity) player.get(), "Rain in the city");
+        assertTrue(texts.toString(), texts.contains("Rain in the city"));
+        return player;
     }
 
     /** The last activity among those the screen started since the last call whose class name ends with the name. */
