@@ -1103,4 +1103,34 @@ public class ListsJobsTest {
             BackendServer.stop();
         }
     }
+    /**
+     * The dictionary download service (DownloadDictService) as Android runs it, from the settings' start of the
+     * Anh-Viet download, on a link that no longer serves the file: the user is told the download began, then that it
+     * failed, and the dictionary is not marked as offline.
+     */
+    @Test
+    public void j18_downloadServiceReportsDeadLink() throws Exception {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> caller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        org.robolectric.android.controller.ServiceController<com.evvotec.englisheveryday.features.download.DownloadDictService> service = null;
+        try {
+            // The link the settings took from the published download links (download_link2) before starting the service.
+            com.evvotec.englisheveryday.App.lastSessionTag = "http://127.0.0.1:" + BackendServer.start(0) + "/files/dictionaries/anhviet-gone.db";
+            com.evvotec.englisheveryday.features.download.DownloadDictService.startAvDownload(caller.get());
+            Intent started;
+            do {
+                started = shadowOf(app()).getNextStartedService();
+            } while (!com.evvotec.englisheveryday.features.download.DownloadDictService.class.getName().equals(started.getComponent().getClassName()));
+            service = Robolectric.buildService(com.evvotec.englisheveryday.features.download.DownloadDictService.class, started).create().startCommand(0, 1);
+            assertEquals(app().getString(com.new4english.learnenglish.R.string.begin_download), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            String failed = app().getString(com.new4english.learnenglish.R.string.msg_av_failed);
+            for (int i = 0; i < 50 && !failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) idle();
+            assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getBoolean("key_has_av_offline", false));
+            assertEquals(-1, service.get().avDictId);
+        } finally {
+            if (service != null) service.destroy();
+            caller.pause().stop().destroy();
+            com.evvotec.englisheveryday.App.lastSessionTag = "";
+        }
+    }
 }
