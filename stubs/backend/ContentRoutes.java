@@ -16,7 +16,8 @@
  * stories screen titles its pages),
  * story and exercise packs ("v1/storypacks", "v1/exercisepacks": data.learningPacks and
  * data.completedPacks; "v1/storypacks/{id}", "v1/exercisepacks/{id}": the pack with its
- * stories or exercises), book categories ("v1/bookcategories", each with its books), the books of a category
+ * stories or exercises), one exercise ("v1/exercises/{id}", found in the packs), book categories ("v1/bookcategories", each
+ * with its books), the books of a category
  * ("v1/books?category=", or with "title=" those whose title holds it: data.books), and a book's detail ("v2/books/{id}",
  * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
@@ -131,6 +132,17 @@ public final class ContentRoutes {
             JsonObject pack = store.find("exercisePacks", r.path("id"));
             if (pack == null) throw BackendServer.error(404, 404, "No such pack");
             return BackendServer.ok(pack);
+        });
+        // One exercise of a pack, as the exercise screen loads it in the chosen learn mode and level (the query's
+        // learnMode and learnLevel: the stand-in keeps one version of each exercise).
+        s.route("GET", "v1/exercises/{id}", r -> {
+            for (JsonObject pack : store.list("exercisePacks")) {
+                if (!pack.has("exercises")) continue;
+                for (JsonElement exercise : pack.getAsJsonArray("exercises")) {
+                    if (r.path("id").equals(Store.text(exercise.getAsJsonObject(), "id"))) return BackendServer.ok(exercise);
+                }
+            }
+            throw BackendServer.error(404, 404, "No such exercise");
         });
         s.route("GET", "v1/bookcategories", r -> BackendServer.ok(array(store.list("bookCategories"))));
         // Books by category (BookCategoryListFragment: the category's uniqueName) or by a word of the title (the book search).
