@@ -1133,4 +1133,70 @@ public class ListsJobsTest {
             com.evvotec.englisheveryday.App.lastSessionTag = "";
         }
     }
+    /**
+     * The headset button (MediaButtonIntentReceiver, to which Android sends the ordered ACTION_MEDIA_BUTTON): on the
+     * paragraph-shadowing recording screen's audio player (opened as MediaJobsTest.j53 opens it) a press of the headset
+     * key plays the paragraph's audio and the next press pauses it.
+     */
+    @Test
+    public void j53_headsetButtonPlaysAndPauses() throws Exception {
+        // The device's media player reads any paragraph audio as a 12-second clip.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12_000, 0));
+        org.robolectric.android.controller.ServiceController<?> player = MediaJobsTest.playerServiceBinds();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+        org.robolectric.android.controller.ActivityController<?> exercise = null;
+        try {
+            host.openFragment(new unnamed.HiltExerciseFragment(), "10");
+            LaunchMain.waitFor(host, "Articles: a, an, the");
+            rowWith(host.getWindow().getDecorView(), "Articles: a, an, the").performClick();
+            LaunchMain.waitFor(host, "An owl and a cat");
+            rowWith(host.getWindow().getDecorView(), "An owl and a cat").performClick();
+            idle();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertNotNull(next);
+            exercise = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            Activity screen = (Activity) exercise.get();
+            LaunchMain.waitFor(screen, "An owl and a cat went to sea in a green boat.");
+            rowWith(screen.getWindow().getDecorView(), "They took some honey and plenty of money.").performClick();
+            idle();
+            unnamed.JcPlayerController audio = unnamed.JcPlayerController.instance;
+            assertNotNull(audio);
+            for (int i = 0; i < 20 && audio.playerService == null; i++) idle();
+            assertNotNull(audio.playerService);
+            Intent press = new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT,
+                    new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_HEADSETHOOK));
+            boolean playing = audio.isPaused; // the controller's name for "playing"
+            java.util.function.BooleanSupplier sounds = () -> audio.playerService.mediaPlayer != null && audio.playerService.mediaPlayer.isPlaying();
+            assertEquals(playing, sounds.getAsBoolean());
+            app().sendOrderedBroadcast(press, null);
+            idle();
+            assertEquals(!playing, audio.isPaused);
+            assertEquals(!playing, sounds.getAsBoolean());
+            app().sendOrderedBroadcast(press, null);
+            idle();
+            assertEquals(playing, audio.isPaused);
+            assertEquals(playing, sounds.getAsBoolean());
+        } finally {
+            if (exercise != null) exercise.pause().stop().destroy();
+            player.destroy();
+            BackendServer.stop();
+        }
+    }
+
+    /** The nearest clickable view around the text (a list row). */
+    private static android.view.View rowWith(android.view.View root, String text) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!todo.isEmpty()) {
+            android.view.View view = todo.poll();
+            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+                while (view != null && !view.isClickable()) view = (android.view.View) view.getParent();
+                return view;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) todo.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
 }
