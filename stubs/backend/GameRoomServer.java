@@ -12,7 +12,8 @@
  * delay with a starting letter and the first player to move; they play in turns by the same chain rule (a word out of
  * turn is code 9); the game ends (ON_RESULT_GAME, result 1 won, -1 lost) when a player reaches MAX_POINT words, or
  * loses the player whose turn timed out (ADD_WORD_TIME_OUT) or who left (EXIT; the other is told ON_FRIEND_CANCEL_GAME
- * before the game ends). Matches are kept in memory only.
+ * before the game ends). Matches are kept in memory only; a finished one adds a win or a loss to each player's user
+ * record and stores the two as met ("gameAcquaintances", which GameRoutes lists).
  */
 package backend;
 
@@ -402,6 +403,21 @@ public final class GameRoomServer {
     private void end(Match match, String winner) {
         match.over = true;
         matches.remove(match.roomId);
+        // Each player's wins and losses (the user record the profile shows) and the opponent met (GameRoutes' acquaintances).
+        for (String userId : match.points.keySet()) {
+            JsonObject user = store.find("users", userId);
+            if (user != null) {
+                String key = userId.equals(winner) ? "win" : "lose";
+                JsonObject change = new JsonObject();
+                change.addProperty(key, (user.has(key) ? user.get(key).getAsInt() : 0) + 1);
+                store.update("users", userId, change);
+            }
+            JsonObject met = new JsonObject();
+            met.addProperty("userId", userId);
+            met.addProperty("friendId", other(match, userId));
+            met.addProperty("createdAt", System.currentTimeMillis());
+            store.insert("gameAcquaintances", met);
+        }
         Map<String, Object> result = reply(SUCCESS);
         result.put("roomId", match.roomId);
         result.put("players", standings(match, winner));

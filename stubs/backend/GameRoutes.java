@@ -5,6 +5,8 @@
  * ("resetTime", epoch milliseconds: the next Monday 00:00 UTC, the stand-in's own rule). The words themselves are played
  * over the game's Socket.IO server (GameRoomServer), which adds one to the player's count for each word it takes.
  * Data: seed-game.json, collection "gameRoomScores" (id, roomId, userId, displayName, wordNumber).
+ * Also the game's recent players (ApiService.getAcquaintances, "v1/acquaintances?userId="): the players the user met in
+ * one-to-one battles (GameRoomServer's "gameAcquaintances"), the last met first, each once, as their public user records.
  */
 package backend;
 
@@ -25,6 +27,19 @@ public final class GameRoutes {
 
     static void register(BackendServer s) {
         Store store = s.store;
+        // The players the user met in battles (GameRoomServer), the last met first, each once: the game's recent players.
+        s.route("GET", "v1/acquaintances", r -> {
+            String uid = r.query("userId", "");
+            List<JsonObject> met = store.list("gameAcquaintances", x -> uid.equals(Store.text(x, "userId")));
+            java.util.Collections.reverse(met);
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            JsonArray players = new JsonArray();
+            for (JsonObject m : met) {
+                JsonObject friend = store.find("users", Store.text(m, "friendId"));
+                if (friend != null && seen.add(Store.text(m, "friendId"))) players.add(AuthRoutes.publicUser(friend));
+            }
+            return BackendServer.ok(players);
+        });
         s.route("GET", "v1/gamerooms/{gameroomId}/rankings", r -> {
             String room = r.path("gameroomId");
             List<JsonObject> rows = store.list("gameRoomScores", x -> room.equals(Store.text(x, "roomId")));

@@ -185,7 +185,8 @@ public class GameJobsTest {
     /**
      * J66: random matching. The player taps "play random" on the battle screen while another player waits: the room server
      * pairs them, the screen shows the opponent, the opponent's word appears on the board, the player's answer reaches the
-     * opponent, and when the opponent's time runs out the game ends: the result shows the player won, 1 word each.
+     * opponent, and when the opponent's time runs out the game ends: the result shows the player won, 1 word each; later
+     * the battle screen counts the win and lists the opponent among the recent players.
      */
     @Test
     public void j66_randomMatch() throws Exception {
@@ -236,6 +237,16 @@ public class GameJobsTest {
         assertEquals("1", text(shown, R.id.txt_their_score));
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.rl_won).getVisibility());
         game.finish();
+        idle();
+
+        // Back on the battle screen later: the win counts on the profile and the opponent is among the recent players.
+        FragmentActivity again = openGame();
+        unnamed.GameWelcomeFragment profile = (unnamed.GameWelcomeFragment) waitFor(() ->
+                again.getSupportFragmentManager().findFragmentByTag("SoloGameFragment"));
+        assertEquals("1", waitFor(() -> "1".equals(profile.winText.getText().toString()) ? "1" : null));
+        assertEquals("Minh Word", waitFor(() -> profile.friends.isEmpty() ? null
+                : ((com.evvotec.englisheveryday.entities.UserInfo) profile.friends.get(0)).getDisplayName()));
+        again.finish();
         idle();
     }
 
