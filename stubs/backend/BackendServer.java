@@ -93,6 +93,7 @@ public final class BackendServer {
         FavoriteRoutes.register(this);
         GameRoutes.register(this);
         NotiRoutes.register(this);
+        FeedbackRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

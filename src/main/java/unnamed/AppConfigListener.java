@@ -75,8 +75,9 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
             case 4: {
                 // Type 4 has no gate and no catch, so a failure in getValueAs propagates to the
                 // caller.
+                // The "js" node: the script the dictionary web pages run when a page finishes (App.jsConfig).
                 String message = (String) snapshot.getValue(String.class);
-                app.lastErrorMessage = message;
+                app.jsConfig = message;
                 break;
             }
             case 5: {

@@ -530,6 +530,47 @@ public class DictJobsTest {
     }
 
     /**
+     * J17 web sources and the remote page script (the realtime database's "js", which App.java kept as jsConfig and
+     * App.kt's listener stored under another name): each finished Oxford page runs the published script.
+     */
+    @Test
+    public void j17_oxfordPageRunsRemoteScript() throws Exception {
+        String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"oxford\",\"displayName\":\"Oxford\",\"enable\":true,"
+                + "\"defaultDict\":false},{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true,\"defaultDict\":true}]}";
+        String script = "document.body.classList.add('in-app')";
+        String oxford = "https://www.oxfordlearnersdictionaries.com/search/english/?q=apple";
+        AppPrefs prefs = AppPrefs.getInstance();
+        com.google.firebase.database.DatabaseReference js = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("js");
+        language("vi");
+        try {
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            prefs.setEnableWebOx(true);
+            publish(new JSONObject(), list);
+            Activity dict = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "dictionary.DictionaryContainerActivity")
+                    .putExtra("extra_word", "apple"));
+            js.setValue(script);
+            for (int i = 0; i < 20 && !script.equals(App.instance.jsConfig); i++) shadowOf(Looper.getMainLooper()).idle();
+            android.webkit.WebView page = null;
+            java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(dict.getWindow().getDecorView()));
+            while (!views.isEmpty() && page == null) {
+                android.view.View v = views.pop();
+                if (v instanceof android.webkit.WebView && oxford.equals(shadowOf((android.webkit.WebView) v).getLastLoadedUrl())) page = (android.webkit.WebView) v;
+                if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+            org.junit.Assert.assertNotNull(page);
+            shadowOf(page).getWebViewClient().onPageFinished(page, oxford);
+            assertEquals("javascript:(function() { " + script + "})()", shadowOf(page).getLastLoadedUrl());
+            dict.finish();
+        } finally {
+            js.removeValue();
+            prefs.setEnableWebOx(false);
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            dictionaries();
+            language(null);
+        }
+    }
+
+    /**
      * J17 save: the saving screen opened from the dictionary fills its note choices, note, level and example from the
      * word's short entry in the user's language (v2/words/info); a word edited before the save takes its phonetics
      * from the Oxford pronunciation (v3/oxfords) and is saved under the new word.

@@ -238,6 +238,63 @@ public class MotivationJobsTest {
         ((android.content.SharedPreferences.Editor) editor.get(prefs)).remove("isShowedDialogRate").commit();
     }
 
+    /**
+     * J72 report a word: on a new word's learning card (a folder's quick learn) the learner taps the card's hint line to
+     * report the word. Sent with neither a message nor a wrong part marked, nothing goes out; with the meaning marked
+     * wrong and a message, the report reaches the server with the word, the part, the message and the word's id.
+     */
+    @Test
+    public void j72_reportWrongWord() throws Exception {
+        VocabJobsTest.signIn();
+        try {
+            com.evvotec.englisheveryday.entities.VocabFolder travel = new com.evvotec.englisheveryday.entities.VocabFolder();
+            travel.setKey("1700000000777");
+            travel.setName("Travel");
+            new app.vocab.sync.RealtimeFolderRepository().saveFolder(travel);
+            VocabJobsTest.saveWords("1700000000777", "luggage", "bags for a journey");
+            android.app.Activity[] screen = {null};
+            Fragment tab = VocabJobsTest.openVocabTab(screen);
+            VocabJobsTest.row(VocabJobsTest.layOut(tab.getView().findViewById(LaunchMain.res("id", "rvFolders"))), "Travel").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(screen[0], null);
+            Fragment list = VocabJobsTest.shown(screen[0], "DownloadedVocabFragment");
+            VocabJobsTest.layOut(list.getView().findViewById(LaunchMain.res("id", "recycler")));
+            list.getView().findViewById(LaunchMain.res("id", "btn_start_learn")).performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(screen[0], null);
+            Fragment card = VocabJobsTest.question(VocabJobsTest.shown(screen[0], "QuizHostFragment"), "WordDetailFragment");
+
+            androidx.fragment.app.DialogFragment report = openReport(card);
+            assertEquals("luggage", ((android.widget.TextView) report.requireView().findViewById(R.id.text_word)).getText().toString());
+            report.requireView().findViewById(R.id.btn_send).performClick();
+            VocabJobsTest.settle();
+            assertTrue(BackendServer.get().store.list("surveys").isEmpty());
+
+            report = openReport(card);
+            ((android.widget.CompoundButton) report.requireView().findViewById(R.id.btn_switch_mean)).setChecked(true);
+            ((android.widget.EditText) report.requireView().findViewById(R.id.edt_content)).setText("It means suitcases");
+            report.requireView().findViewById(R.id.btn_send).performClick();
+            JsonObject sent = null;
+            for (int i = 0; i < 40 && (sent = BackendServer.get().store.list("surveys").stream().findFirst().orElse(null)) == null; i++) idle();
+            assertNotNull(sent);
+            String comment = sent.get("comment").getAsString();
+            assertTrue(comment, comment.startsWith("Từ sai: luggage, Message: It means suitcases, sai ở: (Nghĩa)"));
+            assertEquals("Android", sent.get("deviceType").getAsString());
+            assertTrue(sent.toString(), sent.has("category"));
+        } finally {
+            unnamed.UserSession.store.clearUser();
+            BackendServer.stop();
+        }
+    }
+
+    /** Taps the learning card's hint line; the report dialog it opens. */
+    private static androidx.fragment.app.DialogFragment openReport(Fragment card) {
+        card.requireView().findViewById(R.id.frm_word_detail_hint).performClick();
+        idle();
+        for (Fragment f : card.getParentFragmentManager().getFragments()) {
+            if (f instanceof app.feedback.WordFeedbackDialog && f.isAdded()) return (androidx.fragment.app.DialogFragment) f;
+        }
+        throw new AssertionError("no report dialog");
+    }
+
     /** Hears the app's LuckyWheelConfigEvent on the event bus (a public class: EventBus calls it by reflection). */
     public static final class WheelSwitchHeard {
         public final List<Boolean> values = new java.util.ArrayList<>();
