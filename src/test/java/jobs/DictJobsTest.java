@@ -307,6 +307,9 @@ public class DictJobsTest {
                     .setPrimaryClip(android.content.ClipData.newPlainText("word", "apple"));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(pageOf(overlay.findViewById(id("web_view"))).contains("quả táo"));
+            // The looked-up page has room in the bubble (its pager under the search row and the tabs), not 0 px.
+            assertTrue(overlay.findViewById(id("view_pager")).getHeight() > 0);
+            assertTrue(overlay.findViewById(id("view_pager")).isShown());
         } finally {
             bubble.destroy();
             org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
