@@ -356,7 +356,7 @@ public class MediaJobsTest {
     /** J50 typing: a free user's typing game (level 1). Once the first line has been heard the game pauses there and asks for
      *  its hidden word: the field keeps letters only, up to the word's length, and "done" waits for a whole word; a wrong
      *  word is marked and cleared, the right one is put back into the line and the video goes on (from the line's start
-     *  plus 1 s); the skip button reveals the next word as skipped. */
+     *  plus 1 s); the skip button reveals the next word as skipped; the last word answered opens the result popup. */
     @Test
     public void j50_typeHiddenWord() throws Exception {
         com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
@@ -411,6 +411,17 @@ public class MediaJobsTest {
             assertEquals("Sure, what size would you like?",
                     ((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString());
             assertEquals(1, game.skippedWords.size());
+            // The last line's word answered: the game is complete and its result popup opens.
+            assertEquals(null, game.getSupportFragmentManager().findFragmentByTag("video_complete_popup"));
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+            game.onCurrentSecond(player, 8.5f);
+            game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
+            input.setText("large");
+            done.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(0, game.pendingWords.size());
+            assertEquals("A large one, thank you.", ((TextView) rows.getChildAt(2).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString());
+            assertNotNull(game.getSupportFragmentManager().findFragmentByTag("video_complete_popup"));
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             controller.pause().stop().destroy();
@@ -696,6 +707,13 @@ public class MediaJobsTest {
             record.performClick();
             idle();
             assertTrue(LaunchMain.texts(screen).contains("Record 1"));
+            // A second take is listed first.
+            record.performClick();
+            idle();
+            record.performClick();
+            idle();
+            java.util.List<String> takes = LaunchMain.texts(screen);
+            assertTrue(takes.toString(), takes.indexOf("Record 2") >= 0 && takes.indexOf("Record 2") < takes.indexOf("Record 1"));
         } finally {
             exercise.pause().stop().destroy();
             player.destroy();
