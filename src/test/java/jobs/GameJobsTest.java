@@ -408,4 +408,43 @@ public class GameJobsTest {
         game.finish();
         idle();
     }
+
+    /** The message of the newest AlertDialogFragment2 on the screen, or null. */
+    static String alert(FragmentActivity game) {
+        String shown = null;
+        for (Fragment f : game.getSupportFragmentManager().getFragments()) {
+            if (f instanceof unnamed.AlertDialogFragment2 && f.getArguments() != null) shown = f.getArguments().getString("extra_msg");
+        }
+        return shown;
+    }
+
+    /**
+     * J67: the bot rules' gates. A signed-out player who picks a bot's first rule is asked to sign in and no game opens; a
+     * signed-in player's next rule stays locked ("complete the last game") until the one before is won.
+     */
+    @Test
+    public void j67_botRulesGates() throws Exception {
+        SocketManager.getInstance().release();
+        UserSession.store.clearUser();
+        FragmentActivity game = (FragmentActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), GameActivity.class));
+        tap(waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment")).requireView().findViewById(R.id.btn_offline_mode));
+        Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
+        RecyclerView botList = bots.requireView().findViewById(R.id.bot_list_view);
+        tap(waitClock(() -> botList.findViewHolderForAdapterPosition(0)).itemView);
+        Fragment rules = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameRuleFragment"));
+        RecyclerView ruleList = rules.requireView().findViewById(R.id.rule_list_view);
+        tap(waitClock(() -> ruleList.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.container));
+        String login = game.getString(R.string.title_require_login);
+        assertEquals(login, waitFor(() -> login.equals(alert(game)) ? login : null));
+        assertTrue(game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment") == null);
+
+        IeltsJobsTest.signIn();
+        tap(waitClock(() -> ruleList.findViewHolderForAdapterPosition(1)).itemView.findViewById(R.id.container));
+        String locked = game.getString(R.string.msg_require_complete_last_game);
+        assertEquals(locked, waitFor(() -> locked.equals(alert(game)) ? locked : null));
+        idle();
+        assertTrue(game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment") == null);
+        game.finish();
+        idle();
+    }
 }
