@@ -90,6 +90,35 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 as a device runs it: the app comes to the foreground with the host (the process lifecycle starts the streak's
+     * session), the learner stays two minutes, the host closes (the app goes to the background): today's slot holds
+     * the two minutes.
+     */
+    @Test
+    public void j68_studyTimeCountsWhileTheAppIsOpen() throws Exception {
+        try {
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric
+                    .buildActivity(HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+            idle();
+            assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+                    androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+            unnamed.StreakManager.getInstance().sessionStartMillis = System.currentTimeMillis() - 120_000L;
+            // The learner leaves the app (Home): the host pauses and stops.
+            screen.pause().stop();
+            for (int i = 0; i < 40 && androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                    .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED); i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertTrue(String.valueOf(unnamed.StreakManager.getTodaySeconds()), unnamed.StreakManager.getTodaySeconds() >= 120);
+            screen.destroy();
+        } finally {
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+        }
+    }
+
+    /**
      * J68 rule: a streak lasts while the learner studied in the last three days. With a 5-day streak last studied two
      * days ago the streak dialog (the host's streak badge) shows it; last studied four days ago it starts again from
      * none (no streak line).

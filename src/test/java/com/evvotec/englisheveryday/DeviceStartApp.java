@@ -76,6 +76,25 @@ public class DeviceStartApp extends App {
             manager.setAccessible(true);
             manager.set(null, null);
             unnamed.LoadingController.instance = null;
+            // A new process has a new process lifecycle: androidx.startup runs its initializers again for this
+            // application, and the process's lifecycle starts from created with no activity started and no observer.
+            java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String name : new String[] {"startedCounter", "resumedCounter"}) {
+                java.lang.reflect.Field counter = process.getClass().getDeclaredField(name);
+                counter.setAccessible(true);
+                counter.setInt(process, 0);
+            }
+            for (String name : new String[] {"pauseSent", "stopSent"}) {
+                java.lang.reflect.Field sent = process.getClass().getDeclaredField(name);
+                sent.setAccessible(true);
+                sent.setBoolean(process, true);
+            }
+            java.lang.reflect.Field registry = process.getClass().getDeclaredField("registry");
+            registry.setAccessible(true);
+            registry.set(process, new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) process));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
