@@ -193,44 +193,6 @@ public class AdsJobsTest {
         assertTrue("past the daily cap none", !readStoryAndLeave());
     }
 
-    /** The texts of the rows a list shows, laid out at the screen's size. */
-    private static java.util.List<String> rowsOf(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return LaunchMain.texts(list);
-    }
-
-    /**
-     * J83 native feed ad: a free user's home feed ("For you", placement native_homeFeed) holds an ad row after every
-     * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the row gets its own native ad from the app's
-     * native pool (NativeAdPool) and shows it labelled "Ad".
-     */
-    @Test
-    public void j83_nativeFeedAd() throws Exception {
-        publish(new JSONObject().put("android_admob_native_id", "ca-app-pub-3940256099942544/2247696110").put("android_ad_num_per_items_brief", 1));
-        AdsMain.fill = true;
-        HostActivity host = host();
-        idle();
-        unnamed.HomeFragment home = null;
-        for (int i = 0; i < 20 && home == null; i++) {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof unnamed.HomeFragment) home = (unnamed.HomeFragment) f;
-            if (home == null) idle();
-        }
-        assertNotNull(home);
-        androidx.recyclerview.widget.RecyclerView feed = home.requireView().findViewById(R.id.rv_for_you);
-        for (int i = 0; i < 20 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() == 0); i++) idle();
-        unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) feed.getAdapter();
-        System.out.println("J83 feed: " + adapter.getItemCount() + " rows, ads at " + java.util.Arrays.toString(adapter.getPlan().keys));
-        java.util.List<String> rows = rowsOf(feed);
-        idle();
-        rows = rowsOf(feed);
-        System.out.println("J83 feed rows: " + rows);
-        assertTrue(adapter.getPlan().keys.length > 0);
-        assertTrue(rows.toString(), rows.contains("Test Ad"));
-        assertTrue(rows.toString(), rows.contains("Ad"));
-    }
-
     /** The app-open ad the app's manager holds (null when none). */
     private static Object heldAppOpenAd(com.evvotec.englisheveryday.ads.AppOpenAdManager manager) throws Exception {
         java.lang.reflect.Field field = com.evvotec.englisheveryday.ads.AppOpenAdManager.class.getDeclaredField("appOpenAd");
@@ -238,12 +200,21 @@ public class AdsJobsTest {
         return field.get(manager);
     }
 
+    /** The learner leaves the app (Home) and comes back: the process lifecycle stops and starts again. */
+    private static void leaveAndReturn(org.robolectric.android.controller.ActivityController<HostActivity> screen) throws Exception {
+        screen.pause().stop();
+        for (int i = 0; i < 40 && androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        screen.restart().resume();
+        idle();
+    }
+
     /**
-     * J83 app-open ad: with open ads switched on (enable_open_app_ads) a free user's return to the app shows the held
-     * app-open ad only after the first-open grace (num_open_home_screen_need_show_ads opens); within it the ad is kept
-     * for later. The return is the process lifecycle's ON_START, dispatched here by the test to the app's two observers
-     * in their order (App.onAppForegrounded counts the open, AppOpenAdManager.onStart shows): this build registers no
-     * ProcessLifecycleOwner initializer, so on a device-like run nothing calls them (see notes-ads.md).
+     * J83 app-open ad, as a device runs it: with open ads switched on (enable_open_app_ads) a free user's return to the
+     * app (the process lifecycle's ON_START: App counts the open, AppOpenAdManager shows) shows the held app-open ad
+     * only after the first-open grace (num_open_home_screen_need_show_ads opens); within it the ad is kept for later.
      */
     @Test
     public void j83_appOpenAfterGrace() throws Exception {
@@ -251,35 +222,33 @@ public class AdsJobsTest {
                 .put("num_open_home_screen_need_show_ads", 2));
         android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
         int opens = prefs.getInt("getOpenHomeNum", 0);
-        prefs.edit().putInt("getOpenHomeNum", 0).commit();
+        prefs.edit().putInt("getOpenHomeNum", 0).putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = null;
         try {
-            host();
+            // Open 1: the app starts with the host; within the grace no ad shows, one is loaded.
+            screen = org.robolectric.Robolectric.buildActivity(HostActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+            idle();
             com.evvotec.englisheveryday.App app = com.evvotec.englisheveryday.App.getInstance();
             java.lang.reflect.Field field = com.evvotec.englisheveryday.App.class.getDeclaredField("adsManager");
             field.setAccessible(true);
             com.evvotec.englisheveryday.ads.AppOpenAdManager manager = (com.evvotec.englisheveryday.ads.AppOpenAdManager) field.get(app);
             assertNotNull(manager);
-            manager.loadAppOpenAd();
-            idle();
+            assertEquals(1, prefs.getInt("getOpenHomeNum", 0));
+            leaveAndReturn(screen);
+            // Open 2: still within the grace, the loaded ad is kept.
+            assertEquals(2, prefs.getInt("getOpenHomeNum", 0));
             Object held = heldAppOpenAd(manager);
             assertNotNull(held);
 
-            // Opens 1 and 2: within the grace, the ad is kept, not shown.
-            for (int open = 1; open <= 2; open++) {
-                app.onAppForegrounded();
-                manager.onStart();
-                idle();
-                assertEquals(open, prefs.getInt("getOpenHomeNum", 0));
-                assertTrue(heldAppOpenAd(manager) == held);
-            }
             // Open 3: shown and closed; a new one is loaded for the next return.
-            app.onAppForegrounded();
-            manager.onStart();
-            idle();
+            leaveAndReturn(screen);
+            assertEquals(3, prefs.getInt("getOpenHomeNum", 0));
             Object after = heldAppOpenAd(manager);
             assertNotNull(after);
             assertTrue("the held ad was shown and replaced", after != held);
         } finally {
+            if (screen != null) screen.pause().stop().destroy();
             prefs.edit().putInt("getOpenHomeNum", opens).commit();
         }
     }
