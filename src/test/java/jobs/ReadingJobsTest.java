@@ -463,6 +463,21 @@ public class ReadingJobsTest {
                 mine.layout(0, 0, 720, 400);
             }
             assertTrue(LaunchMain.texts(mine).toString(), LaunchMain.texts(mine).contains("Alice in Wonderland"));
+            // Its "see all" opens the saved books' list (MyBooksFragment), which lists it.
+            Fragment container = detail.getParentFragmentManager().findFragmentByTag("2");
+            container.requireView().findViewById(R.id.my_book_see_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment saved = container.getParentFragmentManager().findFragmentByTag("MyBookFragment");
+            assertTrue(String.valueOf(saved), saved instanceof app.bookdetail.MyBooksFragment);
+            android.view.View list = saved.requireView();
+            for (int i = 0; i < 100 && !LaunchMain.texts(list).contains("Alice in Wonderland"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 1280);
+            }
+            assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).contains("Alice in Wonderland"));
         } finally {
             file.delete();
             freeBookUses(0);
