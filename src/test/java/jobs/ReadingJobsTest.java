@@ -704,6 +704,34 @@ public class ReadingJobsTest {
         }
     }
 
+    /** J43 shorts gate: a free user who has used the free "listenShort" uses gets the upgrade dialog instead of the player. */
+    @Test
+    public void j43_shortsUsedUpStopAFreeUser() throws Exception {
+        HostActivity host = host();
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        try {
+            host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+            LaunchMain.waitFor(host, "The clever fox");
+            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+            LaunchMain.waitFor(host, "Rain in the city");
+            freeUses("listenShort");
+            unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+            Integer free = services.remainingFreeUses("listenShort");
+            assertTrue(String.valueOf(free), free != null);
+            services.getPrefs().edit().putInt(services.clickCountKey("listenShort"), free).commit();
+            services.getLockList().remove("listenShort");
+            click(host, "Rain in the city");
+            boolean player = false;
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                player |= next.getComponent() != null && next.getComponent().getClassName().endsWith("ChemVideoPlayerActivity");
+            }
+            assertTrue(!player);
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+        } finally {
+            freeUses("listenShort");
+        }
+    }
+
     /** Opens the stories tool's video page, taps the video story and starts the short player it asks for, once it shows the story. */
     private static org.robolectric.android.controller.ActivityController<?> openShortPlayer(HostActivity host) throws Exception {
         host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
