@@ -463,6 +463,21 @@ public class ReadingJobsTest {
                 mine.layout(0, 0, 720, 400);
             }
             assertTrue(LaunchMain.texts(mine).toString(), LaunchMain.texts(mine).contains("Alice in Wonderland"));
+            // Its "see all" opens the saved books' list (MyBooksFragment), which lists it.
+            Fragment container = detail.getParentFragmentManager().findFragmentByTag("2");
+            container.requireView().findViewById(R.id.my_book_see_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment saved = container.getParentFragmentManager().findFragmentByTag("MyBookFragment");
+            assertTrue(String.valueOf(saved), saved instanceof app.bookdetail.MyBooksFragment);
+            android.view.View list = saved.requireView();
+            for (int i = 0; i < 100 && !LaunchMain.texts(list).contains("Alice in Wonderland"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 1280);
+            }
+            assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).contains("Alice in Wonderland"));
         } finally {
             file.delete();
             freeBookUses(0);
@@ -685,6 +700,34 @@ public class ReadingJobsTest {
         } finally {
             if (text != null) text.pause().stop().destroy();
             if (player != null) player.pause().stop().destroy();
+            freeUses("listenShort");
+        }
+    }
+
+    /** J43 shorts gate: a free user who has used the free "listenShort" uses gets the upgrade dialog instead of the player. */
+    @Test
+    public void j43_shortsUsedUpStopAFreeUser() throws Exception {
+        HostActivity host = host();
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        try {
+            host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
+            LaunchMain.waitFor(host, "The clever fox");
+            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+            LaunchMain.waitFor(host, "Rain in the city");
+            freeUses("listenShort");
+            unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
+            Integer free = services.remainingFreeUses("listenShort");
+            assertTrue(String.valueOf(free), free != null);
+            services.getPrefs().edit().putInt(services.clickCountKey("listenShort"), free).commit();
+            services.getLockList().remove("listenShort");
+            click(host, "Rain in the city");
+            boolean player = false;
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                player |= next.getComponent() != null && next.getComponent().getClassName().endsWith("ChemVideoPlayerActivity");
+            }
+            assertTrue(!player);
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+        } finally {
             freeUses("listenShort");
         }
     }
