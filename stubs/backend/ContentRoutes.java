@@ -2,7 +2,7 @@
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
  * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}",
- * which also records the read in the asking device's history, NewsHistoryRoutes),
+ * also a podcast of the listening screen, and records the read in the asking device's history, NewsHistoryRoutes),
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
@@ -285,7 +285,8 @@ public final class ContentRoutes {
                 }
             }
         }
-        return null;
+        // The listening screen's podcasts (seed-listening.json) open on the same news page.
+        return store.findBy("podcasts", "id", id);
     }
 
     /** A book of the catalogue (the books of "bookCategories") by its bookId, else 404. */

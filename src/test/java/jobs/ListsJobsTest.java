@@ -1184,6 +1184,65 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * The podcast player's notification buttons (JcPlayerNotificationReceiver): a podcast plays on its news page
+     * (opened from the listening screen as J52 opens it); the user leaves the page and the player's notification comes
+     * up; its pause button (the broadcast it carries) pauses the audio, its close button takes the notification away.
+     */
+    @Test
+    public void j52_playerNotificationPausesAndCloses() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12_000, 0));
+        org.robolectric.android.controller.ServiceController<?> player = MediaJobsTest.playerServiceBinds();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity host = (com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity) host();
+        host.openFragment(new app.listening.ListeningListFragment(), "ListeningListFragment");
+        LaunchMain.waitFor(host, "Morning routines around the world");
+        rowWith(host.getWindow().getDecorView(), "Morning routines around the world").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertNotNull(open);
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity> page =
+                Robolectric.buildActivity(com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class, open).setup();
+        try {
+            for (int i = 0; i < 30 && (unnamed.JcPlayerController.instance == null || unnamed.JcPlayerController.instance.playerService == null); i++) idle();
+            unnamed.JcPlayerController audio = unnamed.JcPlayerController.instance;
+            assertNotNull(audio);
+            assertNotNull(audio.playerService);
+            java.util.function.BooleanSupplier sounds = () -> audio.playerService.mediaPlayer != null && audio.playerService.mediaPlayer.isPlaying();
+            page.get().findViewById(id("btn_play")).performClick();
+            idle();
+            assertTrue(sounds.getAsBoolean());
+
+            page.pause();
+            idle();
+            android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+            android.app.Notification shown = shadowOf(notifications).getNotification(100);
+            assertNotNull(shown);
+            // The buttons of the notification's view: pause (request 3) while playing.
+            android.app.PendingIntent pause = android.app.PendingIntent.getBroadcast(app(), 3,
+                    new Intent(app(), com.evvotec.englisheveryday.features.jcplayer.JcPlayerNotificationReceiver.class),
+                    android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_IMMUTABLE);
+            assertNotNull(pause);
+            pause.send();
+            idle();
+            assertTrue(!sounds.getAsBoolean());
+            // Its close button (request 4) takes the notification away until the page shows it again.
+            android.app.PendingIntent close = android.app.PendingIntent.getBroadcast(app(), 4,
+                    new Intent(app(), com.evvotec.englisheveryday.features.jcplayer.JcPlayerNotificationReceiver.class),
+                    android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_IMMUTABLE);
+            assertNotNull(close);
+            close.send();
+            idle();
+            assertTrue(!audio.playerView.active);
+            assertTrue(!sounds.getAsBoolean());
+        } finally {
+            page.pause().stop().destroy();
+            player.destroy();
+            BackendServer.stop();
+        }
+    }
+
     /** The nearest clickable view around the text (a list row). */
     private static android.view.View rowWith(android.view.View root, String text) {
         java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(root));
