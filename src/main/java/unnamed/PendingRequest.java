@@ -19,7 +19,13 @@ public final class PendingRequest {
             return;
         }
         completed = true;
-        listener.onNativeAdLoaded((NativeAd) ad);
+        if (ad == null) {
+            listener.onNativeAdLoaded(null);
+            return;
+        }
+        // An ad is handed on from the main looper after the call that asked for it, as the SDK's loads are: a pool hit
+        // asked for from a list row's bind must not refresh that list while it is laying out.
+        NativeAdPool.mainHandler.post(() -> listener.onNativeAdLoaded((NativeAd) ad));
     }
 
     public void cancel() {
