@@ -993,6 +993,8 @@ public class ListsJobsTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
         try {
             shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            // Earlier tests' app-open syncs may still hold the one sync thread: the push's sync would wait behind them.
+            unnamed.NotiOrchSync.executor.submit(() -> { }).get(120, java.util.concurrent.TimeUnit.SECONDS);
             long fireAt = System.currentTimeMillis() + 6000;
             BackendServer.get().store.insert("notiPlans", com.google.gson.JsonParser.parseString("{\"owner\": \"guest:robolectric-device\", \"version\": 3,"
                     + " \"settings\": {\"auto_enabled\": true, \"window_start\": \"06:00\", \"window_end\": \"22:00\"},"
