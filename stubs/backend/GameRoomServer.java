@@ -34,6 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 public final class GameRoomServer {
 
@@ -148,10 +149,7 @@ public final class GameRoomServer {
         client.set("displayName", Store.text(user, "displayName"));
         online.put(userId, client);
         Map<String, Object> answer = reply(SUCCESS);
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("userId", userId);
-        info.put("displayName", Store.text(user, "displayName"));
-        answer.put("user", info);
+        answer.put("user", player(client));
         client.sendEvent("ON_AUTHENTICATE", answer);
     }
 
@@ -174,11 +172,9 @@ public final class GameRoomServer {
     private synchronized int addWord(SocketIOClient client, String roomId, String word) {
         if (!client.getAllRooms().contains(roomId)) return NOT_JOIN_ROOM;
         String played = word.trim().toLowerCase();
-        if (!played.matches("[a-z]+")) return WORD_NOT_EXIST;
-        if (!played.startsWith(nextCharacter(roomId))) return WRONG_RULE;
-        if (!store.list("gamewords", w -> roomId.equals(Store.text(w, "roomId")) && played.equals(Store.text(w, "word"))).isEmpty()) {
-            return DUPLICATE;
-        }
+        int code = check(played, nextCharacter(roomId),
+                w -> !store.list("gamewords", x -> roomId.equals(Store.text(x, "roomId")) && w.equals(Store.text(x, "word"))).isEmpty());
+        if (code != SUCCESS) return code;
         String userId = client.get("userId");
         JsonObject stored = new JsonObject();
         stored.addProperty("roomId", roomId);
@@ -199,18 +195,31 @@ public final class GameRoomServer {
         } else {
             store.update("gameRoomScores", Store.text(score, "id"), count);
         }
+        Map<String, Object> change = wordChange(client, words, played, Store.text(stored, store.idKey("gamewords")),
+                stored.get("createdAt").getAsLong());
+        io.getRoomOperations(roomId).sendEvent("ON_WORD_CHANGE", change);
+        return SUCCESS;
+    }
+
+    /** The chain rule of rooms and battles: letters only, starts with the next letter, not played before. */
+    private static int check(String played, String next, Predicate<String> playedBefore) {
+        if (!played.matches("[a-z]+")) return WORD_NOT_EXIST;
+        if (!played.startsWith(next)) return WRONG_RULE;
+        if (playedBefore.test(played)) return DUPLICATE;
+        return SUCCESS;
+    }
+
+    /** ON_WORD_CHANGE's payload: the player with their word count, the word, and the next letter (its last). */
+    private static Map<String, Object> wordChange(SocketIOClient client, int words, String played, String wordId, long createdAt) {
         Map<String, Object> change = new LinkedHashMap<>();
-        Map<String, Object> user = new LinkedHashMap<>();
-        user.put("userId", userId);
-        user.put("displayName", client.get("displayName"));
+        Map<String, Object> user = player(client);
         user.put("wordNumber", words);
         change.put("user", user);
         change.put("word", played);
-        change.put("wordId", Store.text(stored, store.idKey("gamewords")));
+        change.put("wordId", wordId);
         change.put("nextCharacter", played.substring(played.length() - 1));
-        change.put("createdAt", stored.get("createdAt").getAsLong());
-        io.getRoomOperations(roomId).sendEvent("ON_WORD_CHANGE", change);
-        return SUCCESS;
+        change.put("createdAt", createdAt);
+        return change;
     }
 
     /** The player's row of counts in the room, or null. */
@@ -341,21 +350,13 @@ public final class GameRoomServer {
         if (!match.clients.contains(client)) return NOT_JOIN_ROOM;
         if (!match.started || match.over || !userId.equals(match.turn)) return LATE;
         String played = word.trim().toLowerCase();
-        if (!played.matches("[a-z]+")) return WORD_NOT_EXIST;
-        if (!played.startsWith(match.next)) return WRONG_RULE;
-        if (match.words.contains(played)) return DUPLICATE;
+        int code = check(played, match.next, match.words::contains);
+        if (code != SUCCESS) return code;
         match.words.add(played);
         int points = match.points.merge(userId, 1, Integer::sum);
         match.next = played.substring(played.length() - 1);
         match.turn = other(match, userId);
-        Map<String, Object> change = new LinkedHashMap<>();
-        Map<String, Object> user = player(client);
-        user.put("wordNumber", points);
-        change.put("user", user);
-        change.put("word", played);
-        change.put("wordId", roomId + "-" + match.words.size());
-        change.put("nextCharacter", match.next);
-        change.put("createdAt", System.currentTimeMillis());
+        Map<String, Object> change = wordChange(client, points, played, roomId + "-" + match.words.size(), System.currentTimeMillis());
         Map<String, Object> roomInfo = new LinkedHashMap<>();
         roomInfo.put("players", standings(match, null));
         change.put("roomInfo", roomInfo);
