@@ -9,6 +9,11 @@
  * text by Rules.grade and keeps the result, whose band is locked for a user without a purchase record
  * ("result.locked", band left out); ".../unlock-band" shows the band only to such a purchase (else the reason
  * "premium_required"); ".../feedback/retry" and ".../regrade" grade again.
+ * The examiner's tools on the turn being asked: ".../turns/{turnId}/rephrase" asks the question again in other words
+ * (the seed's "rephrase", else the same words), REPHRASES_PER_PART times a part (the stand-in's own number; the
+ * session's "rephraseLeft" counts them down, then the reason "rephrase_limit"); ".../turns/{turnId}/assist" (tool
+ * "hint", "sample" or "bank") answers the seed's hint or model answer (the part 2 card's for the cue card); a hint the
+ * test lacks is the stand-in's own general one, any other tool the test has nothing for is refused ("assist_unavailable").
  * Data: the speaking tests of seed-ielts.json ("ieltsTests", "speaking" content); sessions in "ieltsSpeakingSessions".
  */
 package backend;
@@ -18,6 +23,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public final class SpeakingRoutes {
+
+    /** Rephrases a session allows in each part (the stand-in's own number). */
+    static final int REPHRASES_PER_PART = 1;
 
     private SpeakingRoutes() {
     }
@@ -38,6 +46,11 @@ public final class SpeakingRoutes {
             session.add("plan", plan(test));
             session.add("answers", new JsonObject());
             session.addProperty("answeredCount", 0);
+            JsonObject rephraseLeft = new JsonObject();
+            for (JsonElement t : session.getAsJsonArray("plan")) {
+                rephraseLeft.addProperty(t.getAsJsonObject().get("part").getAsString(), REPHRASES_PER_PART);
+            }
+            session.add("rephraseLeft", rephraseLeft);
             session = store.insert("ieltsSpeakingSessions", session);
             return BackendServer.ok(sent(session));
         });
@@ -66,6 +79,43 @@ public final class SpeakingRoutes {
             JsonObject data = new JsonObject();
             data.add("session", sent(session));
             data.add("answer", answer);
+            return BackendServer.ok(data);
+        });
+        s.route("POST", "v1/ielts/speaking-sessions/{id}/turns/{turnId}/rephrase", r -> {
+            JsonObject session = own(store, r);
+            JsonObject turn = askedTurn(session, r.path("turnId"));
+            if (turn == null) return refusal("turn_closed", null);
+            String part = turn.get("part").getAsString();
+            JsonObject left = session.getAsJsonObject("rephraseLeft");
+            if (!left.has(part) || left.get(part).getAsInt() <= 0) return refusal("rephrase_limit", null);
+            left.addProperty(part, left.get(part).getAsInt() - 1);
+            JsonObject seed = seed(store.find("ieltsTests", Store.text(session, "testId")), Store.text(turn, "seedId"));
+            String text = seed != null && seed.has("rephrase") ? Store.text(seed, "rephrase") : Store.text(turn, "text");
+            turn.addProperty("text", text);
+            store.update("ieltsSpeakingSessions", Store.text(session, "id"), session);
+            JsonObject data = new JsonObject();
+            data.addProperty("text", text);
+            data.add("rephraseLeft", left);
+            return BackendServer.ok(data);
+        });
+        s.route("POST", "v1/ielts/speaking-sessions/{id}/turns/{turnId}/assist", r -> {
+            JsonObject session = own(store, r);
+            JsonObject turn = askedTurn(session, r.path("turnId"));
+            if (turn == null) return refusal("turn_closed", null);
+            String tool = r.field("tool");
+            JsonObject test = store.find("ieltsTests", Store.text(session, "testId"));
+            JsonObject source = turn.has("cueCard") ? test.getAsJsonObject("speaking").getAsJsonObject("part2") : seed(test, Store.text(turn, "seedId"));
+            String key = "hint".equals(tool) ? "hint" : "sample".equals(tool) ? "model" : null;
+            JsonObject data = new JsonObject();
+            data.addProperty("tool", tool);
+            if (key != null && source != null && source.has(key)) {
+                data.addProperty("text", Store.text(source, key));
+                if ("model".equals(key) && source.has("bold")) data.add("bold", source.get("bold"));
+            } else if ("hint".equals(tool)) {
+                data.addProperty("text", "Answer in two or three sentences: say what you think, give one reason, then one example.");
+            } else {
+                return refusal("assist_unavailable", null);
+            }
             return BackendServer.ok(data);
         });
         for (String action : new String[] {"pause", "resume"}) {
@@ -102,6 +152,30 @@ public final class SpeakingRoutes {
             session.addProperty("unlocked", true);
             return BackendServer.ok(sent(store.update("ieltsSpeakingSessions", Store.text(session, "id"), session)));
         });
+    }
+
+    /** The turn being asked now if it is the one named, else null (answered, not yet asked, or the session over). */
+    private static JsonObject askedTurn(JsonObject session, String turnId) {
+        JsonArray plan = session.getAsJsonArray("plan");
+        int asked = session.get("answeredCount").getAsInt();
+        if (!"active".equals(Store.text(session, "status")) || asked >= plan.size()) return null;
+        JsonObject turn = plan.get(asked).getAsJsonObject();
+        return Store.text(turn, "id").equals(turnId) ? turn : null;
+    }
+
+    /** A part 1 or part 3 seed question of the test, by id, or null. */
+    private static JsonObject seed(JsonObject test, String seedId) {
+        if (test == null || seedId == null || seedId.isEmpty()) return null;
+        JsonObject speaking = test.getAsJsonObject("speaking");
+        JsonArray seeds = new JsonArray();
+        if (speaking.has("part1")) {
+            for (JsonElement topic : speaking.getAsJsonObject("part1").getAsJsonArray("topics")) {
+                seeds.addAll(topic.getAsJsonObject().getAsJsonArray("seeds"));
+            }
+        }
+        if (speaking.has("part3")) seeds.addAll(speaking.getAsJsonObject("part3").getAsJsonArray("seedQuestions"));
+        for (JsonElement e : seeds) if (seedId.equals(Store.text(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        return null;
     }
 
     /** The questions of a test in the order the examiner asks them. */
@@ -187,7 +261,7 @@ public final class SpeakingRoutes {
     /** A session as the app reads it (IeltsSpeakingSessionDto): the turns asked so far, the current one, the result. */
     static JsonObject sent(JsonObject session) {
         JsonObject out = new JsonObject();
-        for (String k : new String[] {"id", "testId", "status", "createdAt", "finishedAt", "endedEarly", "answeredCount", "engineVersion", "paused"}) {
+        for (String k : new String[] {"id", "testId", "status", "createdAt", "finishedAt", "endedEarly", "answeredCount", "engineVersion", "paused", "rephraseLeft"}) {
             if (session.has(k)) out.add(k, session.get(k));
         }
         JsonArray plan = session.getAsJsonArray("plan");

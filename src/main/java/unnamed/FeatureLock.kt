@@ -24,16 +24,10 @@ object FeatureLock {
         SkillType.SPEAKING -> "ieltsSpeakingTest"
     }
 
-    /** The lock dialog's text for a skill's test. */
+    /** The lock dialog's text for a skill's test: the skill's name (the hub titles take a test number). */
     @JvmStatic
     fun forSkill(context: Context, skill: SkillType): PaywallDialogData {
-        val title = when (skill) {
-            SkillType.LISTENING -> R.string.ielts_hub_title_listening
-            SkillType.READING -> R.string.ielts_hub_title_reading
-            SkillType.WRITING -> R.string.ielts_hub_title_writing
-            SkillType.SPEAKING -> R.string.ielts_hub_title_speaking
-        }
-        return PaywallDialogData(context.getString(title), emptyList())
+        return PaywallDialogData(IeltsMockFlow.skillName(context, skill), emptyList())
     }
 
     @JvmStatic

@@ -38,10 +38,10 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     private val practiceViewModel: PracticeViewModel by viewModels()
     override fun getViewModel(): PracticeViewModel = practiceViewModel
     /**
-     * Shared with the parent fragment. requireParentFragment() throws if this fragment has no
-     * parent.
+     * The mock's view model, shared with the mock hub (IeltsMockHubFragment keeps it on the activity; the mock's parts
+     * open beside the hub in the activity's container, so they have no parent fragment).
      */
-    private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
+    private val hostViewModel: MockTestViewModel by viewModels({ requireActivity() })
 
     /** The mock test this part runs in, if any: built from the "ielts_mock_id" argument. */
     private val speakingHost: SkillController? by lazy {

@@ -532,8 +532,68 @@ public class IeltsJobsTest {
         assertNull(startSpeakingTest(host));
         android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(lock != null && lock.isShowing());
-        assertTrue(LaunchMain.texts(lock.getWindow().getDecorView()).contains(host.getString(R.string.upgrade_now)));
+        List<String> lockTexts = LaunchMain.texts(lock.getWindow().getDecorView());
+        assertTrue(lockTexts.toString(), lockTexts.contains(host.getString(R.string.upgrade_now)));
+        // Its title names the skill (no unfilled format argument).
+        assertTrue(lockTexts.toString(), lockTexts.contains(unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.SPEAKING)));
         assertEquals(sessions, BackendServer.get().store.list("ieltsSpeakingSessions").size());
+        host.finish();
+        idle();
+    }
+
+    /**
+     * J63 (rephrase): during the first question the user taps "Rephrase": the stand-in asks it again in other words
+     * (the seed's rephrase) and the screen shows them; a part's rephrases are counted down by the stand-in
+     * (rephraseLeft), so a second tap in the same part shows "No rephrase left for this part" and asks nothing.
+     */
+    @Test
+    public void j63_speakingRephrase() throws Exception {
+        signIn();
+        HostActivity host = host();
+        Fragment exam = startSpeakingTest(host);
+        assertNotNull(exam);
+        idle();
+        View rephrase = exam.requireView().findViewById(R.id.btnRephrase);
+        assertTrue(rephrase.isShown());
+        tap(rephrase);
+        for (int i = 0; i < 40 && lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt() > 0; i++) idle();
+        idle();
+        assertEquals(0, lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt());
+        List<String> texts = LaunchMain.texts(exam.requireView());
+        System.out.println("J63 rephrased: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Which city or town do you come from?")));
+        // The part's one rephrase is used: the app says so and sends nothing.
+        String before = lastSession().toString();
+        tap(rephrase);
+        idle();
+        assertEquals("No rephrase left for this part", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, lastSession().toString());
+        host.finish();
+        idle();
+    }
+
+    /**
+     * J63 (assist from the examiner): the second question has no hint in the test, so "Hint" asks the stand-in's
+     * assist route for it; the answer shows, and it counts as one of the day's free hints.
+     */
+    @Test
+    public void j63_speakingHintFromServer() throws Exception {
+        signIn();
+        unnamed.AppServices tracker = unnamed.AppServices.getInstance();
+        HostActivity host = host();
+        Fragment exam = startSpeakingTest(host);
+        assertNotNull(exam);
+        idle();
+        tap(exam.requireView().findViewById(R.id.btnMode));
+        idle();
+        ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue.");
+        tap(exam.requireView().findViewById(R.id.btnSend));
+        for (int i = 0; i < 40 && answered() < 1; i++) idle();
+        idle();
+        tap(exam.requireView().findViewById(R.id.btnHint));
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals("Answer in two or three sentences: say what you think, give one reason, then one example.", shownMessage());
+        assertEquals(1, tracker.getUniqueItems("ieltsSpeakingHint").size());
         host.finish();
         idle();
     }
@@ -608,6 +668,46 @@ public class IeltsJobsTest {
             assertEquals(unnamed.SkillType.LISTENING, attempt.getNextSkill());
             assertEquals(4, attempt.getTests().size());
             assertEquals(0, attempt.getDoneCount());
+        } finally {
+            unnamed.IeltsMockFlow.currentAttempt = null;
+        }
+    }
+
+    /**
+     * J64 (mock listening): with a mock started, "start" on the hub opens its listening part (the stand-in's
+     * listening test 1) beside the hub: its one part's tab, the tape's length (1:00), the marking rules and the answer
+     * sheet of its two questions show and the tape starts. (The question paper is not drawn: no code of the tree fills
+     * it; see notes-games.)
+     */
+    @Test
+    public void j64_mockListening() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        try {
+            String start = host.getString(R.string.ielts_mock_hub_start_first, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.LISTENING));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(clickText(hub.requireView(), start));
+            assertNotNull(waitFor(() -> unnamed.IeltsMockFlow.currentAttempt));
+            idle();
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(LaunchMain.texts(hub.requireView()).toString(), clickText(hub.requireView(), start));
+            Fragment part = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.FragmentEntryPoint && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(part);
+            idle();
+            unnamed.FragmentEntryPoint listening = (unnamed.FragmentEntryPoint) part;
+            assertEquals("ielts-l-1", ((unnamed.IeltsTestEntity) part.requireArguments().getSerializable("ielts_test")).getId());
+            List<String> texts = LaunchMain.texts(part.requireView());
+            System.out.println("J64 mock listening: " + texts);
+            assertTrue(texts.toString(), texts.contains("/ 01:00") && texts.contains("One mark per correct answer.")
+                    && texts.contains("1") && texts.contains("2"));
+            assertTrue(listening.getViewModel().getPlayerHelper() != null && listening.getViewModel().getPlayerHelper().getPlayer().getPlayWhenReady());
+            host.finish();
+            idle();
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
         }
