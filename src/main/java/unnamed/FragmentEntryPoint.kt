@@ -282,6 +282,37 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }
     }
 
+    /** The part shown on the question paper, -1 before the first is drawn. */
+    private var shownSection = -1
+
+    /**
+     * The question paper: the part on screen (its tag, title and intro) and its questions, each group's heading
+     * and instructions before its first question, drawn by the renderer; drawn again when another part is chosen,
+     * else only the answers and the current question are refreshed.
+     */
+    private fun updatePaper() {
+        val state = practiceViewModel.attemptState ?: return
+        val test = testData
+        if (shownSection == state.currentSection) {
+            renderer.refresh()
+            return
+        }
+        shownSection = state.currentSection
+        val section = test.section(shownSection) ?: return
+        binding.tvPaperTag.text = "${section.tag} · ${section.getQuestionRange()}"
+        binding.tvPaperTitle.text = section.title
+        binding.tvPaperIntro.text = section.intro
+        binding.tvPaperIntro.visibility = if (section.intro.isBlank()) View.GONE else View.VISIBLE
+        val groups = binding.groups
+        groups.removeAllViews()
+        renderer.clearViews()
+        for (group in test.groupsIn(section.index)) {
+            group.questionNumbers.forEachIndexed { i, number ->
+                test.question(number)?.let { groups.addView(renderer.buildQuestionLayout(it, group, i > 0)) }
+            }
+        }
+    }
+
     /** Transfer view: blank-count label and the answer grid. */
     private fun updateTransfer() {
         val view = binding.transfer
@@ -358,6 +389,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // The fragment outlives its view, so view references held by the renderer and bar lists
         // are dropped here.
         renderer.clearViews()
+        shownSection = -1
         waveBars.clear(); sectionBars.clear()
         super.onDestroyView()
     }
@@ -680,10 +712,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }
         practiceViewModel.revisionUpdates.observe(viewLifecycleOwner) {
             updateTransfer()
+            updatePaper()
         }
-        // A submitted attempt finishes the activity.
+        updatePaper()
+        // A submitted attempt finishes the activity; in a mock it joins the mock (as the reading part's result does).
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
-            if (it is SubmitState) requireActivity().finish()
+            if (it is SubmitState) speakingHost?.startTest(it.result.id) ?: requireActivity().finish()
         }
         practiceViewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
             updateNextButton()

@@ -171,7 +171,7 @@ public class IeltsJobsTest {
             hub.requireView().findViewById(R.id.btnStart).performClick();
             idle();
             assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
-            String title = host.getString(R.string.ielts_hub_title_reading);
+            String title = unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.READING);
             boolean lockShown = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                     && LaunchMain.texts(d.getWindow().getDecorView()).contains(title));
             assertTrue(!host.isFinishing());
@@ -675,9 +675,10 @@ public class IeltsJobsTest {
 
     /**
      * J64 (mock listening): with a mock started, "start" on the hub opens its listening part (the stand-in's
-     * listening test 1) beside the hub: its one part's tab, the tape's length (1:00), the marking rules and the answer
-     * sheet of its two questions show and the tape starts. (The question paper is not drawn: no code of the tree fills
-     * it; see notes-games.)
+     * listening test 1) beside the hub: its tab, the tape's length (1:00), the marking rules, the answer sheet and
+     * the question paper show and the tape starts. The user answers both questions (a choice, a typed word), ends the
+     * tape early, transfers and submits: the stand-in marks 2 of 2 and the part joins the mock (reading next), and
+     * the done page shows.
      */
     @Test
     public void j64_mockListening() throws Exception {
@@ -691,7 +692,8 @@ public class IeltsJobsTest {
             String start = host.getString(R.string.ielts_mock_hub_start_first, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.LISTENING));
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             assertTrue(clickText(hub.requireView(), start));
-            assertNotNull(waitFor(() -> unnamed.IeltsMockFlow.currentAttempt));
+            unnamed.IeltsMockAttemptEntity attempt = waitFor(() -> unnamed.IeltsMockFlow.currentAttempt);
+            assertNotNull(attempt);
             idle();
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             assertTrue(LaunchMain.texts(hub.requireView()).toString(), clickText(hub.requireView(), start));
@@ -704,13 +706,69 @@ public class IeltsJobsTest {
             List<String> texts = LaunchMain.texts(part.requireView());
             System.out.println("J64 mock listening: " + texts);
             assertTrue(texts.toString(), texts.contains("/ 01:00") && texts.contains("One mark per correct answer.")
-                    && texts.contains("1") && texts.contains("2"));
-            assertTrue(listening.getViewModel().getPlayerHelper() != null && listening.getViewModel().getPlayerHelper().getPlayer().getPlayWhenReady());
+                    && texts.contains("Joining the campus library") && texts.contains("1. What does a student need to join the library?"));
+            assertTrue(listening.getViewModel().getPlayerHelper().getPlayer().getPlayWhenReady());
+            // Question 1: the choice; question 2: the word typed.
+            assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
+            android.widget.EditText field = findEdit(part.requireView());
+            assertNotNull(field);
+            field.setText("eight");
+            idle();
+            // The transfer's submit: while the tape still plays it asks to end it early first (the tape may have
+            // ended already: its audio can't be fetched here, and the player's error ends it).
+            tap(part.requireView().findViewById(R.id.btnSubmit));
+            idle();
+            String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
+            androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                    part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+            assertNotNull(asked);
+            if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
+                confirm(part, endEarly);
+                tap(part.requireView().findViewById(R.id.btnSubmit));
+                idle();
+            }
+            assertTrue(listening.getViewModel().isSectionPaused());
+            confirm(part, host.getString(R.string.ielts_test_submit_confirm));
+            com.google.gson.JsonObject marked = waitFor(() -> BackendServer.get().store.list("ieltsAttempts").stream()
+                    .filter(a -> "ielts-l-1".equals(a.get("testId").getAsString()) && "u-auth-0001".equals(a.get("userId").getAsString()))
+                    .findFirst().orElse(null));
+            assertNotNull(marked);
+            assertEquals(2, marked.get("correctCount").getAsInt());
+            com.google.gson.JsonObject mock = waitFor(() -> {
+                com.google.gson.JsonObject m = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+                return m.get("doneCount").getAsInt() > 0 ? m : null;
+            });
+            assertNotNull(mock);
+            assertEquals("reading", mock.get("nextSkill").getAsString());
+            assertNotNull(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockSectionDoneFragment")));
+            assertTrue(!host.isFinishing());
             host.finish();
             idle();
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
         }
+    }
+
+    static android.widget.EditText findEdit(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the screen's IeltsConfirmDialogFragment with its button of that text. */
+    static void confirm(Fragment screen, String button) {
+        androidx.fragment.app.DialogFragment dialog = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                screen.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+        assertNotNull(dialog);
+        idle();
+        assertTrue(LaunchMain.texts(dialog.requireDialog().getWindow().getDecorView()).toString(),
+                clickTextAfterGuard(dialog.requireDialog().getWindow().getDecorView(), button));
+        idle();
     }
 
     /**
