@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import repository.SettingRepository;
 
 public final class SettingsViewModel3 extends WidgetTextHelper {
 

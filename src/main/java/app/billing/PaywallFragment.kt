@@ -28,7 +28,7 @@ import app.promo.PromoDialogFragment
 import app.recent.DataBindingComponentImpl
 import app.resources2.ToastUtils
 import app.transaction.TransactionPackageItem
-import app.widget.SpacingDecoration
+import ui.SpacingDecoration
 import com.evvotec.englisheveryday.entities.KOLReview
 import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragment
 import com.evvotec.englisheveryday.features.purchase.adapter.UserReviewAdapter

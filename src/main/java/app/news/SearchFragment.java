@@ -173,7 +173,7 @@ public class SearchFragment extends HiltFragmentCompat {
                 public void onWordClick(String str, String meaning, String pronuce) {
                     // Clears suggestions before the search so the dropdown does not reopen with
                     // stale rows.
-                    floatDictAdapter.a(null);
+                    floatDictAdapter.changeCursor(null);
                     searchInput.dismissDropDown();
                     runSearch(str);
                 }
@@ -209,7 +209,7 @@ public class SearchFragment extends HiltFragmentCompat {
                                 // trimmed value.
                                 topicsController.search(text.toString());
                             } else {
-                                floatDictAdapter.a(null);
+                                floatDictAdapter.changeCursor(null);
                             }
                         }
                     };
@@ -243,7 +243,7 @@ public class SearchFragment extends HiltFragmentCompat {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        floatDictAdapter.a(null);
+                        floatDictAdapter.changeCursor(null);
                         searchInput.dismissDropDown();
                         runSearch(searchInput.getText().toString().trim());
                     }
@@ -322,7 +322,7 @@ public class SearchFragment extends HiltFragmentCompat {
 
     private void dismissSuggestions() {
         if (floatDictAdapter != null) {
-            floatDictAdapter.a(null);
+            floatDictAdapter.changeCursor(null);
         }
     }
 
@@ -373,7 +373,7 @@ public class SearchFragment extends HiltFragmentCompat {
                 matrixCursor.addRow(new Object[]{Integer.valueOf(x), list.get(x).getWord(),
                         list.get(x).getMean()});
             }
-            floatDictAdapter.a(matrixCursor);
+            floatDictAdapter.changeCursor(matrixCursor);
             return;
         }
         dismissSuggestions();

@@ -25,7 +25,7 @@ public class WebsiteCategoriesObserver extends RetrofitPagedSource<WebsiteCatego
     @Override
     protected void requestPage(int loadIndex, int limit) {
         // The page index and limit are ignored, and every request fetches the full category list.
-        api.getCategories().enqueue(this);
+        api.getNewsV4().enqueue(this);
     }
 
     @Override

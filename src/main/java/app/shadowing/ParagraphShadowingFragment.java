@@ -1,7 +1,7 @@
 package app.shadowing;
 
 import app.analytics.InsetsPadding;
-import app.decoration.SpacingDecoration;
+import ui.SpacingDecoration;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -94,7 +94,7 @@ public class ParagraphShadowingFragment extends ParagraphFragmentBase {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         final int spacingInPixels = getResources().getDimensionPixelSize(2131166238);
         SpacingDecoration wl = new SpacingDecoration(spacingInPixels);
-        recyclerView.k(wl);
+        recyclerView.addItemDecoration(wl);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerViewHeader recyclerViewHeader = view.findViewById(R.id.recyclerviewHeader);
         // The header has to be attached after the layout manager is set and before the adapter is

@@ -21,7 +21,7 @@ public class UnitRequest extends SingleDataSource<WebsiteListResponse> {
     @Override
     public void onCleared() {
         super.onCleared();
-        Call<WebsiteListResponse> call = api.getSuggestionWebsites();
+        Call<WebsiteListResponse> call = api.getSuggestedWebsites();
         call.enqueue(this);
     }
 }

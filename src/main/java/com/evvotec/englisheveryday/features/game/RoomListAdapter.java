@@ -80,7 +80,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nameText.setText(room.getName());
             // Rooms without a rule show a placeholder text instead of failing on a null rule.
             if (room.getRule() != null) {
-                ruleText.setText(room.getRule().toGameRule().B0());
+                ruleText.setText(room.getRule().toGameRule().getDescription());
             } else {
                 ruleText.setText(R.string.rule_empty);
             }

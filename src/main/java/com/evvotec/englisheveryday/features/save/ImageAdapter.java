@@ -62,7 +62,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // Clears the old highlight first, so only one row is marked at a time.
                     if (previousPosition != -1) {
-                        t(previousPosition);
+                        notifyItemChanged(previousPosition);
                         previousPosition = -1;
                     }
                     // Cập nhật vị trí đã chọn
@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             listener.onSelectionCleared();
                         }
                         if (previousPosition != -1) {
-                            t(previousPosition);
+                            notifyItemChanged(previousPosition);
                             previousPosition = -1;
                         }
                     } else {
@@ -87,7 +87,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         // Cập nhật lại mục được chọn
                         if (selectedPosition != -1) {
-                            t(selectedPosition);
+                            notifyItemChanged(selectedPosition);
                         }
 
                     }
@@ -194,7 +194,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void clearSelection() {
         selectedPosition = -1;
         if (previousPosition != -1) {
-            t(previousPosition);
+            notifyItemChanged(previousPosition);
         }
     }
 

@@ -188,7 +188,7 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                         }
                     }
                     if (adapter != null) {
-                        adapter.s();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });

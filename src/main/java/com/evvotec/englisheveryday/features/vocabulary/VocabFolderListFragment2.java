@@ -187,7 +187,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
                 adapter.removeFolderByKey(deletedFolder.getKey());
                 // Removing the last row falls back to onStart2, the same path onResume takes for
                 // users who are not logged in.
-                if (adapter.n() == 0) {
+                if (adapter.getItemCount() == 0) {
                     onStart2();
                 }
             }

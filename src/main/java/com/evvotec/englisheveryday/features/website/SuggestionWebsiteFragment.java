@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.RefreshPresenter;
 import app.web.data.SecondaryRequest;
 import web.adapter.WebsiteAdapter;
-import decoration.SpacingDecoration;
+import ui.SpacingDecoration;
 import analytics.breadcrumbs.AnalyticsLogger;
 
 import com.facebook.FacebookSdk;
@@ -85,7 +85,7 @@ public class SuggestionWebsiteFragment extends SuggestionFragmentBase<SecondaryR
         // fragment context.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         int space = getResources().getDimensionPixelSize(R.dimen.card_spacing);
-        recyclerView.k(new SpacingDecoration(space));
+        recyclerView.addItemDecoration(new SpacingDecoration(space));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(websiteAdapter);
     }

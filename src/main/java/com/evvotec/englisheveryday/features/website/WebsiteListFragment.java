@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.features.website;
 
 import events.PurchaseEvent;
-import events.UnFavWebsiteEvent;
+import unnamed.UnFavWebEvent;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 import app.ui.list.RefreshPresenter;
@@ -106,7 +106,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
         // takes up its layout space.
         if (value.getFavoriteWebsites() != null && value.getFavoriteWebsites().size() > 0) {
             favorites.addAll(value.getFavoriteWebsites());
-            adapter.s();
+            adapter.notifyDataSetChanged();
             favoritesContainer.setVisibility(View.VISIBLE);
         } else {
             favoritesContainer.setVisibility(View.INVISIBLE);
@@ -237,10 +237,10 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
      * elsewhere; events with no web are ignored.
      */
     @Subscribe
-    public void onUnFavWebEvent(UnFavWebsiteEvent event) {
+    public void onUnFavWebEvent(UnFavWebEvent event) {
         final Web web = event.web;
         if (adapter != null && web != null) {
-            adapter.removeByUrl(web.getUrl());
+            adapter.removeWeb(web.getUrl());
         }
     }
 
@@ -279,7 +279,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
                 public void onClick(View v) {
                     WebsiteListFragment.this.requireActivity()
                         .getSupportFragmentManager()
-                        .h1();
+                        .popBackStack();
                 }
             });
 
@@ -300,7 +300,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
         // The item animator is switched off, so favourites that are added or removed change with
         // no animation.
         rcNews.setItemAnimator(null);
-        rcNews.k(decoration);
+        rcNews.addItemDecoration(decoration);
         RecyclerViewHeader topView = view.findViewById(R.id.topView);
         // The header attaches to the list before the adapter is set.
         topView.attachTo(rcNews);

@@ -74,7 +74,7 @@ public class WriterListFragment extends HiltFragmentBaseC implements WriterQuery
             return;
         }
         adapter18.removeItem(query);
-        if (adapter18.n() == 0) {
+        if (adapter18.getItemCount() == 0) {
             onStart2();
         }
     }
@@ -173,7 +173,7 @@ public class WriterListFragment extends HiltFragmentBaseC implements WriterQuery
                 public void onClick(View v) {
                     WriterListFragment.this.requireActivity()
                         .getSupportFragmentManager()
-                        .h1();
+                        .popBackStack();
                 }
             });
 

@@ -118,7 +118,7 @@ public class HomeHeaderView extends RelativeLayout {
         }
 
         // Update the adapter with the new cursor
-        suggestionAdapter.a(matrixCursor);
+        suggestionAdapter.changeCursor(matrixCursor);
 
         if (isRecentSearch && searchInput != null) {
             searchInput.showDropDown();
@@ -278,7 +278,7 @@ public class HomeHeaderView extends RelativeLayout {
     }
 
     private void clearSuggestions() {
-        suggestionAdapter.a(null);
+        suggestionAdapter.changeCursor(null);
     }
 
     /**
@@ -350,7 +350,7 @@ public class HomeHeaderView extends RelativeLayout {
         historyRecycler = findViewById(R.id.history_recycler);
         historyRecycler.setItemAnimator(null);
         LinearLayoutManager layoutManager1 = new WrapContentLinearLayoutManager(getContext());
-        layoutManager1.Q2(RecyclerView.HORIZONTAL);
+        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
 
         historyRecycler.setLayoutManager(layoutManager1);
         historyWords = new ArrayList<>();
@@ -428,7 +428,7 @@ public class HomeHeaderView extends RelativeLayout {
                 null, columnNames, viewIds, 2, new DictionaryCursorAdapter.WordClickListener() {
             @Override
             public void onWordClick(String word, String mean, String type) {
-                suggestionAdapter.a(null);
+                suggestionAdapter.changeCursor(null);
                 searchInput.dismissDropDown();
                 if (callback != null)
                     callback.onSearchWord(word);
@@ -480,7 +480,7 @@ public class HomeHeaderView extends RelativeLayout {
                         if (searchButton != null && !TextUtils.isEmpty(query)) {
                             searchButton.search(text.toString());
                         } else {
-                            suggestionAdapter.a(null);
+                            suggestionAdapter.changeCursor(null);
                         }
                     }
                 };
@@ -528,7 +528,7 @@ public class HomeHeaderView extends RelativeLayout {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    suggestionAdapter.a(null);
+                    suggestionAdapter.changeCursor(null);
                     searchInput.dismissDropDown();
                     if (callback != null)
                         callback.onSearchWord(searchInput.getText().toString().trim());
@@ -662,7 +662,7 @@ public class HomeHeaderView extends RelativeLayout {
         addItem.setBtnAdd(true);
         shortcutItems.add(addItem);
         if (shortcutAdapter != null)
-            shortcutAdapter.s();
+            shortcutAdapter.notifyDataSetChanged();
 
     }
 
@@ -755,7 +755,7 @@ public class HomeHeaderView extends RelativeLayout {
                     } else {
                         historyRecycler.setVisibility(VISIBLE);
                     }
-                    historyAdapter.s();
+                    historyAdapter.notifyDataSetChanged();
                 }
 
                 return 0;

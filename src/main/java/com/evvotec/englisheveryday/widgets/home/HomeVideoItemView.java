@@ -49,7 +49,7 @@ public class HomeVideoItemView extends RelativeLayout {
         // positions, the first and last being blank Video objects.
         videos.add(new Video());
 
-        videoAdapter.s();
+        videoAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HomeWebsiteItemView extends RelativeLayout {
         }
 
         websites.addAll(item.getListWebsites());
-        websiteAdapter.s();
+        websiteAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HomeWebsiteItemView extends RelativeLayout {
         SpacingDecoration spacingDecoration = new SpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.space_16));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(null);
-        recyclerView.k(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
         recyclerView.setAdapter(websiteAdapter);
         // Nested scrolling is off so the outer home list scrolls this row as part of itself.
         recyclerView.setNestedScrollingEnabled(false);

@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.SubtitleHiddenWord;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 
-import decoration.SpacingDecoration;
+import ui.SpacingDecoration;
 import app.analytics.AppPrefs;
 import app.favorites.TextToSpeechManager;
 
