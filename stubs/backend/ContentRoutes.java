@@ -21,7 +21,8 @@
  * stories or exercises), one exercise ("v1/exercises/{id}", found in the packs), book categories ("v1/bookcategories", each
  * with its books), the books of a category
  * ("v1/books?category=", or with "title=" those whose title holds it: data.books), and a book's detail ("v2/books/{id}",
- * with the address of its file "v2/books/{id}/book.epub", a one-chapter EPUB the stand-in makes of the book).
+ * with the address of its file "v2/books/{id}/book.epub", an EPUB the stand-in makes of the book: a chapter of its
+ * description and one of its excerpt).
  * Data: seed-content.json, collections "newsCategories" and "editorNewsCategories" (by
  * uniqueName), "websites" (by uniqueName), "websiteGroups" (displayName, websites: their uniqueNames), "topicGroups", "blogs", "shortWriters",
  * "shortWritings" (each names its writer in "writerId"), "chemStories", "storyPacks",
@@ -197,7 +198,7 @@ public final class ContentRoutes {
             return BackendServer.ok(data);
         });
         // A book's detail (BookDetailFragment): the catalogue's book, with the address of its file, which the stand-in
-        // makes itself (v2/books/{id}/book.epub: a one-chapter EPUB of the book's title and description).
+        // makes itself (v2/books/{id}/book.epub: an EPUB of the book's title and description, and of its excerpt).
         s.route("GET", "v2/books/{id}", r -> {
             JsonObject book = book(store, r.path("id")).deepCopy();
             book.addProperty("url", s.url() + "v2/books/" + r.path("id") + "/book.epub");
@@ -335,9 +336,13 @@ public final class ContentRoutes {
         throw BackendServer.error(404, 404, "No such book");
     }
 
-    /** A one-chapter EPUB (the mimetype entry first and stored, the container, the package, the chapter) of a book. */
+    /**
+     * An EPUB (the mimetype entry first and stored, the container, the package, the chapters) of a book: a chapter of its
+     * title and description and, when the book has an excerpt, a second chapter of the excerpt.
+     */
     private static byte[] epub(JsonObject book) throws java.io.IOException {
-        String title = Store.text(book, "title"), text = Store.text(book, "desc");
+        String title = Store.text(book, "title"), text = Store.text(book, "desc"), excerpt = Store.text(book, "excerpt");
+        boolean two = excerpt != null && !excerpt.isEmpty();
         String[][] entries = {
                 {"mimetype", "application/epub+zip"},
                 {"META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
@@ -345,11 +350,14 @@ public final class ContentRoutes {
                 {"book.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" unique-identifier=\"id\">"
                         + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>" + title + "</dc:title><dc:identifier id=\"id\">"
                         + Store.text(book, "bookId") + "</dc:identifier></metadata><manifest><item id=\"c1\" href=\"c1.xhtml\" "
-                        + "media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"c1\"/></spine></package>"},
-                {"c1.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>" + title + "</h1><p>" + text + "</p></body></html>"}};
+                        + "media-type=\"application/xhtml+xml\"/>" + (two ? "<item id=\"c2\" href=\"c2.xhtml\" media-type=\"application/xhtml+xml\"/>" : "")
+                        + "</manifest><spine><itemref idref=\"c1\"/>" + (two ? "<itemref idref=\"c2\"/>" : "") + "</spine></package>"},
+                {"c1.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>" + title + "</h1><p>" + text + "</p></body></html>"},
+                {"c2.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><h1>Excerpt</h1><p>" + excerpt + "</p></body></html>"}};
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
             for (String[] entry : entries) {
+                if (!two && entry[0].equals("c2.xhtml")) continue;
                 byte[] data = entry[1].getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 java.util.zip.ZipEntry e = new java.util.zip.ZipEntry(entry[0]);
                 if (entry[0].equals("mimetype")) {

@@ -484,6 +484,130 @@ public class ReadingJobsTest {
         }
     }
 
+    /**
+     * J45 reading a book: the downloaded book's read button opens the reader (FolioReader's screen, the stand-in in stubs/)
+     * on the book's EPUB, which shows the first chapter; turning the page saves the reading position in the book's row
+     * (m_book.last_read_locator, through the book screen's locator callback), closing the reader hands the book screen its
+     * queued close ad, and reading again opens at the saved chapter.
+     */
+    @Test
+    public void j45_readADownloadedBook() throws Exception {
+        java.io.File file = new java.io.File(util.FileUtils.getDefaultBookDir(), "bk-alice-1.epub");
+        try {
+            Fragment detail = downloadedBook();
+            detail.requireView().findViewById(R.id.buttonRead).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent open = started(detail.requireActivity(), "com.folioreader.ui.activity.FolioActivity");
+            assertEquals(file, new java.io.File(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.INTENT_EPUB_SOURCE_PATH)));
+            assertEquals(unnamed.AdPlacement.ON_CLOSE_BOOK, unnamed.AppUtils.cachedHelper);
+            org.robolectric.android.controller.ActivityController<?> reader = screen(open);
+            com.folioreader.ui.activity.FolioActivity folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
+            assertTrue(LaunchMain.texts(folio).contains("Alice in Wonderland"));
+            assertEquals(2, folio.getPageCount());
+            assertTrue(pageText(folio, 0), pageText(folio, 0).contains("A girl falls into a strange world."));
+            // The next page (a swipe) is the second chapter; its place reaches the book's row.
+            androidx.viewpager2.widget.ViewPager2 pager = findPager(folio.getWindow().getDecorView());
+            pager.setCurrentItem(1, false);
+            assertTrue(pageText(folio, 1), pageText(folio, 1).contains("Down the rabbit hole she went."));
+            String locator = storedLocator("bk-alice-1");
+            assertTrue(locator, locator != null && locator.contains("c2.xhtml"));
+            // Closing the reader: the book screen's pending close ad is taken (shown when an interstitial is loaded).
+            folio.finish();
+            reader.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(String.valueOf(unnamed.AppUtils.cachedHelper), unnamed.AppUtils.cachedHelper == null);
+            // Reading again opens the reader at the saved chapter.
+            detail.requireView().findViewById(R.id.buttonRead).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            open = started(detail.requireActivity(), "com.folioreader.ui.activity.FolioActivity");
+            assertTrue(String.valueOf(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR)),
+                    open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR).contains("c2.xhtml"));
+            reader = screen(open);
+            folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
+            assertEquals(1, folio.getCurrentPage());
+            assertTrue(pageText(folio, 1), pageText(folio, 1).contains("Down the rabbit hole she went."));
+            folio.finish();
+            reader.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            unnamed.AppUtils.cachedHelper = null;
+            file.delete();
+            forgetBook("bk-alice-1");
+            freeBookUses(0);
+        }
+    }
+
+    /** A reader that cannot read the file (not an EPUB) tells the user and closes, saving no position. */
+    @Test
+    public void j45_readerClosesOnAFileThatIsNotAnEpub() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.epub");
+        java.nio.file.Files.write(file.toPath(), "not a zip".getBytes());
+        com.folioreader.FolioReader.get().setReadLocator(null).openBook(file.getPath());
+        Intent open = started(host(), "com.folioreader.ui.activity.FolioActivity");
+        org.robolectric.android.controller.ActivityController<?> reader =
+                org.robolectric.Robolectric.buildActivity(com.folioreader.ui.activity.FolioActivity.class, open).create();
+        assertTrue(reader.get().isFinishing());
+        assertEquals("This book cannot be opened", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        reader.destroy();
+        file.delete();
+    }
+
+    /** The book detail once its book is downloaded (a free user within the free "readBook" uses): the read button shows. */
+    private static Fragment downloadedBook() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        Fragment detail = bookDetail();
+        detail.requireView().findViewById(R.id.buttonDownload).performClick();
+        android.view.View read = detail.requireView().findViewById(R.id.buttonRead);
+        for (int i = 0; i < 200 && read.getVisibility() != android.view.View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(android.view.View.VISIBLE, read.getVisibility());
+        return detail;
+    }
+
+    private static androidx.viewpager2.widget.ViewPager2 findPager(android.view.View view) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) return (androidx.viewpager2.widget.ViewPager2) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 pager = findPager(((android.view.ViewGroup) view).getChildAt(i));
+                if (pager != null) return pager;
+            }
+        }
+        return null;
+    }
+
+    /** The page the reader shows at a spine position (laid out as a screen would), as the HTML its WebView loaded. */
+    private static String pageText(android.app.Activity reader, int position) {
+        android.view.View root = reader.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) findPager(root).getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+        if (holder == null) return "no page " + position;
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) holder.itemView).getLastLoadDataWithBaseURL();
+        return page == null ? "nothing loaded" : page.data;
+    }
+
+    /** The reading position stored in the book's row (m_book.last_read_locator). */
+    private static String storedLocator(String bookId) {
+        android.database.sqlite.SQLiteDatabase db = unnamed.LoadingController.getInstance().openDatabase();
+        try (android.database.Cursor row = db.rawQuery("select last_read_locator from m_book where book_id = ?", new String[]{bookId})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        } finally {
+            unnamed.LoadingController.getInstance().closeDatabase();
+        }
+    }
+
+    /** Removes a downloaded book's row, so that no reading position outlives the test. */
+    private static void forgetBook(String bookId) {
+        android.database.sqlite.SQLiteDatabase db = unnamed.LoadingController.getInstance().openDatabase();
+        db.delete("m_book", "book_id = ?", new String[]{bookId});
+        unnamed.LoadingController.getInstance().closeDatabase();
+    }
+
     /** J45 book gate: a free user who has used the free "readBook" uses gets the upgrade dialog instead of the download. */
     @Test
     public void j45_bookDownloadsUsedUpStopAFreeUser() throws Exception {
