@@ -510,7 +510,9 @@ public class ReadingJobsTest {
             pager.setCurrentItem(1, false);
             assertTrue(pageText(folio, 1), pageText(folio, 1).contains("Down the rabbit hole she went."));
             String locator = storedLocator("bk-alice-1");
-            assertTrue(locator, locator != null && locator.contains("c2.xhtml"));
+            assertTrue(String.valueOf(locator), locator != null);
+            assertEquals("/c2.xhtml", new org.json.JSONObject(locator).getString("href"));
+            assertEquals("bk-alice-1", new org.json.JSONObject(locator).getString("bookId"));
             // Closing the reader: the book screen's pending close ad is taken (shown when an interstitial is loaded).
             folio.finish();
             reader.pause().stop().destroy();
@@ -550,6 +552,239 @@ public class ReadingJobsTest {
         assertEquals("This book cannot be opened", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         reader.destroy();
         file.delete();
+    }
+
+    /**
+     * J45 importing an EPUB (PRO): the books tool's upload tile opens "my documents" (ImportDocumentFragment); its find-book
+     * button shows a free user the upgrade dialog and no picker. A PRO user (a Play purchase of the test's own, recorded
+     * by the server's check) gets the system document picker (EPUB only); the picked book is copied, listed in my
+     * documents and opened in the reader, which shows its chapter; opened again from the list, its reading position is
+     * saved in its row.
+     */
+    @Test
+    public void j45_importAnEpub() throws Exception {
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "picked/my-story.epub");
+        picked.getParentFile().mkdirs();
+        writeEpub(picked, "My Story", "The lighthouse keeper counted the ships.", "At dawn the fog lifted.");
+        org.robolectric.Robolectric.setupContentProvider(PickedDocuments.class, PickedDocuments.AUTHORITY);
+        PickedDocuments.file = picked;
+        try {
+            HostActivity host = host();
+            Fragment documents = myDocuments(host);
+
+            // A free user: the upgrade dialog, no picker.
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            while (shadowOf(host).getNextStartedActivity() != null) { }
+            documents.requireView().findViewById(R.id.btn_find_book).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                assertTrue(next.toString(), !Intent.ACTION_OPEN_DOCUMENT.equals(next.getAction()));
+            }
+            ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment")).dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            buyPro(host);
+            pick(host, documents);
+            Intent open = null;
+            for (int i = 0; i < 200 && open == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                    if (next.getComponent() != null && next.getComponent().getClassName().endsWith("FolioActivity")) open = next;
+                }
+            }
+            assertTrue(open != null);
+            java.io.File copy = new java.io.File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "my-story.epub");
+            assertEquals(copy, new java.io.File(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.INTENT_EPUB_SOURCE_PATH)));
+            assertEquals(unnamed.AdPlacement.ON_CLOSE_UPLOAD_DOC, unnamed.AppUtils.cachedHelper);
+            org.robolectric.android.controller.ActivityController<?> reader = screen(open);
+            com.folioreader.ui.activity.FolioActivity folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
+            assertTrue(LaunchMain.texts(folio).contains("My Story"));
+            assertTrue(pageText(folio, 0), pageText(folio, 0).contains("The lighthouse keeper counted the ships."));
+            folio.finish();
+            reader.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(unnamed.AppUtils.cachedHelper == null);
+
+            // Listed in my documents; a tap opens it again, and its place is saved against it.
+            RecyclerView list = documents.requireView().findViewById(R.id.content_layout);
+            layout(documents.requireView(), 720, 1280);
+            assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).contains("my-story.epub"));
+            android.view.View row = find(list, "my-story.epub");
+            while (row != null && !row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            reader = screen(started(host, "com.folioreader.ui.activity.FolioActivity"));
+            folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
+            findPager(folio.getWindow().getDecorView()).setCurrentItem(1, false);
+            assertTrue(pageText(folio, 1), pageText(folio, 1).contains("At dawn the fog lifted."));
+            String bookId = ((unnamed.ImportDocumentFragment) documents).book.getBookId();
+            String locator = storedLocator(bookId);
+            assertTrue(String.valueOf(locator), locator != null);
+            assertEquals("/OEBPS/text/ch2.xhtml", new org.json.JSONObject(locator).getString("href"));
+            folio.finish();
+            reader.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            forgetBook(bookId);
+            copy.delete();
+        } finally {
+            unnamed.AppUtils.cachedHelper = null;
+            shadowOf(Looper.getMainLooper()).idle();
+            unnamed.UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            picked.delete();
+        }
+    }
+
+    /**
+     * The import's name rule: a picked EPUB whose name (less ".epub") holds other than letters, digits, "-", "_" and "."
+     * is refused with a notice; its copy is deleted, nothing is listed and the reader does not open.
+     */
+    @Test
+    public void j45_importRefusesABookName() throws Exception {
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "picked/My Story (2).epub");
+        picked.getParentFile().mkdirs();
+        writeEpub(picked, "My Story", "The lighthouse keeper counted the ships.");
+        org.robolectric.Robolectric.setupContentProvider(PickedDocuments.class, PickedDocuments.AUTHORITY);
+        PickedDocuments.file = picked;
+        try {
+            HostActivity host = host();
+            Fragment documents = myDocuments(host);
+            buyPro(host);
+            pick(host, documents);
+            android.app.Dialog notice = null;
+            for (int i = 0; i < 200 && notice == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            }
+            assertTrue(notice != null && notice.isShowing());
+            assertTrue(LaunchMain.texts(notice.getWindow().getDecorView()).toString(), LaunchMain.texts(notice.getWindow().getDecorView())
+                    .contains(host.getString(R.string.msg_warning_book_name)));
+            notice.dismiss();
+            assertTrue(!new java.io.File(RuntimeEnvironment.getApplication().getExternalCacheDir(), picked.getName()).exists());
+            for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+                assertTrue(next.toString(), next.getComponent() == null || !next.getComponent().getClassName().endsWith("FolioActivity"));
+            }
+            assertTrue(!LaunchMain.texts(documents.requireView()).contains(picked.getName()));
+        } finally {
+            unnamed.AppUtils.cachedHelper = null;
+            shadowOf(Looper.getMainLooper()).idle();
+            unnamed.UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+            picked.delete();
+        }
+    }
+
+    /** The books tool's upload tile (the my-books strip's second entry) opens my documents (ImportDocumentFragment). */
+    private static Fragment myDocuments(HostActivity host) throws Exception {
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        LaunchMain.waitFor(host, "Alice in Wonderland");
+        RecyclerView shelf = host.findViewById(R.id.my_book_list);
+        layout(shelf, 720, 400);
+        shelf.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment documents = host.getSupportFragmentManager().findFragmentByTag("ImportMyDocumentFragment");
+        assertTrue(String.valueOf(documents), documents instanceof unnamed.ImportDocumentFragment);
+        return documents;
+    }
+
+    /** Signs in a new account of the test's own and records a Play purchase for it through the paywall's restore (the
+     *  server's check of a Play-signed purchase, as ListsJobsTest.j79 does): the user has PRO access. */
+    private static void buyPro(HostActivity host) throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        androidx.fragment.app.FragmentActivity paywall = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+        ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
+                ListsJobsTest.playPurchase("tok-reading-" + System.nanoTime(), true));
+        paywall.finish();
+        assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+        while (shadowOf(host).getNextStartedActivity() != null) { }
+    }
+
+    /** My documents' find-book button opens the system document picker (EPUB only), which answers the picked document. */
+    private static void pick(HostActivity host, Fragment documents) {
+        documents.requireView().findViewById(R.id.btn_find_book).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        assertEquals("application/epub+zip", picker.getType());
+        shadowOf(host).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://" + PickedDocuments.AUTHORITY + "/document/42")));
+    }
+
+    /** Stands in for the system document picker's provider: the one picked document, its name and its bytes. */
+    public static final class PickedDocuments extends android.content.ContentProvider {
+        static final String AUTHORITY = "jobs.picked.documents";
+        static java.io.File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor row = new android.database.MatrixCursor(
+                    new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            row.addRow(new Object[]{file.getName(), file.length()});
+            return row;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/epub+zip";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A small EPUB: the package in OEBPS/, one chapter a text, under text/. */
+    private static void writeEpub(java.io.File file, String title, String... chapters) throws java.io.IOException {
+        StringBuilder manifest = new StringBuilder(), spine = new StringBuilder();
+        for (int i = 1; i <= chapters.length; i++) {
+            manifest.append("<item id=\"ch").append(i).append("\" href=\"text/ch").append(i).append(".xhtml\" media-type=\"application/xhtml+xml\"/>");
+            spine.append("<itemref idref=\"ch").append(i).append("\"/>");
+        }
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(file))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/container.xml"));
+            zip.write(("<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles>"
+                    + "<rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>").getBytes());
+            zip.putNextEntry(new java.util.zip.ZipEntry("OEBPS/content.opf"));
+            zip.write(("<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\"><metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\">"
+                    + "<dc:title>" + title + "</dc:title></metadata><manifest>" + manifest + "</manifest><spine>" + spine + "</spine></package>").getBytes());
+            for (int i = 1; i <= chapters.length; i++) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("OEBPS/text/ch" + i + ".xhtml"));
+                zip.write(("<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>" + chapters[i - 1] + "</p></body></html>").getBytes());
+            }
+        }
+    }
+
+    private static void layout(android.view.View view, int width, int height) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The book detail once its book is downloaded (a free user within the free "readBook" uses): the read button shows. */
