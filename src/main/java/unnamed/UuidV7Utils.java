@@ -4,17 +4,18 @@ import kotlin.ranges.RangesKt;
 import java.security.SecureRandom;
 import java.util.Random;
 import java.util.UUID;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidV7Utils
 {
     public static final SecureRandom random;
-    public static final FormatterSpec uuidV7Pattern;
+    public static final Regex uuidV7Pattern;
 
     static
     {
         random = new SecureRandom();
-        uuidV7Pattern = new FormatterSpec("[0-9a-f]{8}-[0-9a-f]{4}-7[0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}");
+        uuidV7Pattern = new Regex("[0-9a-f]{8}-[0-9a-f]{4}-7[0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}");
     }
 
     /**

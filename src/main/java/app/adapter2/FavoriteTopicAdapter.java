@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.BaseListItem;
+import unnamed.ListItem;
 import com.evvotec.englisheveryday.entities.Topic;
 import com.evvotec.englisheveryday.entities.favmodel.FavoriteTopicsResponse;
 
@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide;
  */
 public class FavoriteTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<BaseListItem> items;
+    private List<ListItem> items;
     private List<Integer> sectionEnds;
     private FavoriteTopicAdapter.TopicClickListener listener;
 
@@ -196,11 +196,11 @@ public class FavoriteTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The branch reads isFav() before it is flipped below, so the loader used
                     // depends on the state before the click.
                     if (topic.isFav()) {
-                        StoryPackLoader listener = new StoryPackLoader(ApiFactory.getService());
+                        StoryPackLoader listener = new StoryPackLoader(ApiFactory.getApi());
                         listener.loadStoryPacks(topic.getUniqueName());
                     } else {
                         AppUtils.logCategoryName(topic.getDisplayName());
-                        TopicObserver listener = new TopicObserver(ApiFactory.getService());
+                        TopicObserver listener = new TopicObserver(ApiFactory.getApi());
                         listener.loadTopic(topic.getUniqueName());
                     }
                     // Flips selection, then keeps topic.isFav() and the button text in step with

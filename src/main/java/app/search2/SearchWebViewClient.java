@@ -128,20 +128,20 @@ class SearchWebViewClient extends WebViewClient {
     private void openLevelAfterLogin(Video video) {
         // The default listenVideo reward is granted before the activity opens.
         AppServices.getInstance().grantRewardForAd("listenVideo");
-        ChooseLevelVideoActivity.startMyVideo(this.fragment.getContext(), video);
+        ChooseLevelVideoActivity.startWithLevel(this.fragment.getContext(), video, -1, -1, 0);
     }
 
     private void openLevelWithDefaults(Video video) {
         // Defaults -1, -1 and 0 are passed on to the reveal start unchanged.
-        ChooseLevelVideoActivity.startWithRevealVideo(this.fragment.getContext(), video, -1, -1, 0);
+        ChooseLevelVideoActivity.startWithLevel(this.fragment.getContext(), video, -1, -1, 0);
     }
 
     private void openLevelDirect(Video video) {
-        ChooseLevelVideoActivity.startMyVideo(this.fragment.getContext(), video);
+        ChooseLevelVideoActivity.startWithLevel(this.fragment.getContext(), video, -1, -1, 0);
     }
 
     private void playListenVideoWithDefaults(Video video) {
         AppServices.getInstance().grantRewardForAd("listenVideo");
-        ChooseLevelVideoActivity.startWithRevealVideo(this.fragment.getContext(), video, -1, -1, 0);
+        ChooseLevelVideoActivity.startWithLevel(this.fragment.getContext(), video, -1, -1, 0);
     }
 }

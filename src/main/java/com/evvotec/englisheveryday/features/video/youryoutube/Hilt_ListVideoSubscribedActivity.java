@@ -5,7 +5,6 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ListVideoSubscribedActivityComponent;
 
 abstract class Hilt_ListVideoSubscribedActivity extends XActivity {
 
@@ -24,7 +23,7 @@ abstract class Hilt_ListVideoSubscribedActivity extends XActivity {
     // The flag is set before the component is resolved, so repeated callbacks inject at most once.
     if (!injected24) {
       injected24 = true;
-      ListVideoSubscribedActivityComponent component = (ListVideoSubscribedActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      ListVideoSubscribedEntryPoint component = (ListVideoSubscribedEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       // Throws if the component is null.
       ListVideoSubscribedActivity activity = (ListVideoSubscribedActivity) UnsafeCasts.unsafeCast(this);
       component.getClass();

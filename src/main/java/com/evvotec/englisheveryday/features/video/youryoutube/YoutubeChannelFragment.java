@@ -170,7 +170,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
         // The default reward for listenVideo is granted before the chooser opens, after the locked
         // flow has completed.
         AppServices.getInstance().grantRewardForAd("listenVideo");
-        ChooseLevelVideoActivity.startWithRevealVideo(getContext(), video, x, y, radius);
+        ChooseLevelVideoActivity.startWithLevel(getContext(), video, x, y, radius);
     }
 
     private void listenAfterAd(Video video, int x, int y, int radius) {
@@ -185,7 +185,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
     }
 
     private void openLevelChooserDirect(Video video, int x, int y, int radius) {
-        ChooseLevelVideoActivity.startWithRevealVideo(getContext(), video, x, y, radius);
+        ChooseLevelVideoActivity.startWithLevel(getContext(), video, x, y, radius);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.OnboardingChatViewModel;
 import unnamed.SettingEntityMapper;
-import unnamed.UpdateSettingUserUseCase;
+import app.settings.usecase.ApplySettingUseCase;
 import javax.inject.Provider;
 
 public final class OnboardingChatViewModel_Factory implements Provider {
@@ -30,7 +30,7 @@ public final class OnboardingChatViewModel_Factory implements Provider {
   public OnboardingChatViewModel get() {
     // The casts and argument order must match the OnboardingChatViewModel constructor. A reordered
     // provider fails at runtime with a ClassCastException.
-    return newInstance((Context) contextProvider.get(), (UpdateSettingUserUseCase) updateSettingUserUseCaseProvider.get(), (SettingEntityMapper) settingEntityMapperProvider.get());
+    return newInstance((Context) contextProvider.get(), (ApplySettingUseCase) updateSettingUserUseCaseProvider.get(), (SettingEntityMapper) settingEntityMapperProvider.get());
   }
 
   public static OnboardingChatViewModel_Factory create(Provider contextProvider,
@@ -41,7 +41,7 @@ public final class OnboardingChatViewModel_Factory implements Provider {
   }
 
   public static OnboardingChatViewModel newInstance(Context context,
-      UpdateSettingUserUseCase updateSettingUserUseCase, SettingEntityMapper settingEntityMapper) {
+      ApplySettingUseCase updateSettingUserUseCase, SettingEntityMapper settingEntityMapper) {
     return new OnboardingChatViewModel(context, updateSettingUserUseCase, settingEntityMapper);
   }
 }
