@@ -94,6 +94,7 @@ public final class BackendServer {
         GameRoutes.register(this);
         NotiRoutes.register(this);
         FeedbackRoutes.register(this);
+        LuckySpinRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -31,6 +31,7 @@ public abstract class HiltComponentBase implements HostActivityInjector, Onboard
         ActivityInjector, DictionarySettingActivity_GeneratedInjector, ListenAndSpeakComponent,
         NewsDetailWebviewActivityEntryPoint, ReadStatusDetailActivityInjector,
         EditorChoiceActivityInjector, ExerciseDetailComponent,
+        com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivityInjector,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {

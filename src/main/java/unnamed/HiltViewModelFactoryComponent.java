@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Holds one provider per view model for a single owner and exposes them keyed by string. All 74
+ * Holds one provider per view model for a single owner and exposes them keyed by string. All 75
  * providers share the application component and this instance, and differ only in the index they
  * are built with.
  */
@@ -99,6 +99,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
    public final SwitchingProvider2 viewModelProvider71;
    public final SwitchingProvider2 viewModelProvider72;
    public final SwitchingProvider2 viewModelProvider73;
+   public final SwitchingProvider2 viewModelProvider74;
 
    /**
     * Assigns component, handle and owner before any provider is created, because each provider is
@@ -110,7 +111,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       this.component = component;
       this.handle = handle;
       this.owner = owner;
-      // Indexes run from 0 through 73, one per provider. The index is the only constructor
+      // Indexes run from 0 through 74, one per provider. The index is the only constructor
       // argument that differs between them.
       this.viewModelProvider0 = new SwitchingProvider2(component, this, 0);
       this.viewModelProvider1 = new SwitchingProvider2(component, this, 1);
@@ -186,6 +187,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       this.viewModelProvider71 = new SwitchingProvider2(component, this, 71);
       this.viewModelProvider72 = new SwitchingProvider2(component, this, 72);
       this.viewModelProvider73 = new SwitchingProvider2(component, this, 73);
+      this.viewModelProvider74 = new SwitchingProvider2(component, this, 74);
    }
 
    /**
@@ -199,15 +201,15 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
 
    /**
     * Builds a new immutable map on each call rather than caching one. Every call returns a
-    * distinct map over the same 74 provider instances.
+    * distinct map over the same 75 provider instances.
     */
    @Override
    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      // 74 is the number of putEntry calls below and of provider fields. Adding or removing a view
-      // model means changing both 74s, a field, a constructor line and an entry together.
-      MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+      // 75 is the number of putEntry calls below and of provider fields. Adding or removing a view
+      // model means changing both 75s, a field, a constructor line and an entry together.
+      MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(75);
       // Each entry maps a view model class name to its provider.
-      // Entry order follows the provider index, with 0 first and 73 last. Each key string appears
+      // Entry order follows the provider index, with 0 first and 74 last. Each key string appears
       // exactly once in this list.
       builder.put("unnamed.AiResultViewModel", this.viewModelProvider0);
       builder.put("unnamed.AiFlashcardIntroViewModel", this.viewModelProvider1);
@@ -283,6 +285,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.put("unnamed.SettingsViewModel", this.viewModelProvider71);
       builder.put("unnamed.WidgetSettingsViewModel", this.viewModelProvider72);
       builder.put("unnamed.InjectableTask", this.viewModelProvider73);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel", this.viewModelProvider74);
       // Keyed by class name, so a view model class is loaded only when it is asked for.
       return LazyClassKeyMap.of(builder.build());
    }

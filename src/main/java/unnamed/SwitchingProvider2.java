@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import javax.inject.Provider;
 
 /**
- * Provider that builds one of 74 objects, chosen by the id fixed at construction. It holds both
+ * Provider that builds one of 75 objects, chosen by the id fixed at construction. It holds both
  * the app-wide graph and the per-screen graph, so one class can serve bindings that mix
  * dependencies from both.
  */
@@ -27,7 +27,7 @@ public final class SwitchingProvider2 implements Provider {
   public final HiltViewModelFactoryComponent activityImpl;
 
   /**
-   * Fixed for the life of this provider. Only 0 to 73 are accepted; any other value makes every
+   * Fixed for the life of this provider. Only 0 to 74 are accepted; any other value makes every
    * get() throw.
    */
   public final int id;
@@ -52,7 +52,7 @@ public final class SwitchingProvider2 implements Provider {
   @Override
   public final Object get() {
     // The id picks exactly one case. That case builds its object and every dependency the object
-    // needs on every call, so nothing is cached between calls in this class. An id outside 0 to 73
+    // needs on every call, so nothing is cached between calls in this class. An id outside 0 to 74
     // falls through to the default and throws.
     switch (id) {
       case 0: {
@@ -671,6 +671,14 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 73: {
         return new InjectableTask();
+      }
+      case 74: {
+        // The lucky wheel's view model, built as its LuckyWheelViewModel_Factory does, on the app's one repository.
+        domain.LuckySpinRepository luckySpinRepository = singletonImpl.luckySpinRepository();
+        return com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel_Factory.newInstance(
+            new app.garravel.LuckySpinDaysUseCase(luckySpinRepository), new app.garravel.PrizeDrawUseCase(),
+            new app.garravel.MissionTicketsUseCase(luckySpinRepository), new app.garravel.RewardUseCase(luckySpinRepository),
+            luckySpinRepository);
       }
       // A missing case is a wiring error, not a runtime condition. It fails with an AssertionError
       // that carries the offending id rather than returning null to the caller.

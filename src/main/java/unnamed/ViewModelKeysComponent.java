@@ -177,6 +177,10 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
     }
 
     @Override
+    public final void injectLuckyWheelActivity(com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity luckyWheelActivity) {
+    }
+
+    @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
@@ -196,9 +200,9 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
 
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 74 is the exact number of entries added below; keep it in step when a view model is
+        // 75 is the exact number of entries added below; keep it in step when a view model is
         // added or removed.
-        MapBuilder<String, Boolean> builderWithExpectedSize = MapBuilder.newMapBuilder(74);
+        MapBuilder<String, Boolean> builderWithExpectedSize = MapBuilder.newMapBuilder(75);
         // Entries follow the alphabetical order of the view model class names, so a missing or
         // repeated one shows up in review. Each key string is paired with the provide() result of
         // that view model's KeyModule.
@@ -276,6 +280,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.put("unnamed.SettingsViewModel", VocabPracticeViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.WidgetSettingsViewModel", WidgetSettingsViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.InjectableTask", WordInfoViewModel_HiltModules.KeyModule.provide());
+        builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel", com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel_HiltModules.KeyModule.provide());
         // Keyed by class name, so a view model class is loaded only when it is asked for.
         return LazyClassKeyMap.of(builderWithExpectedSize.build());
     }

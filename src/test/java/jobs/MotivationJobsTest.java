@@ -335,10 +335,10 @@ public class MotivationJobsTest {
     }
 
     /**
-     * J70: no screen of the built app opens the lucky wheel (LuckyWheelActivity has no source; its one opener, the old
-     * home's wheel bubble, is left out and nothing starts that home; the host's LuckyWheelConfigEvent handler is empty).
-     * What the build has is the remote switch, joined from App.java: realtime_config/showLuckyWheel turns
-     * App.isLuckyWheelEnabled on and is posted to the screens; a removed value is off.
+     * J70: no screen of the built app opens the lucky wheel (its one opener, the old home's wheel bubble, is left out and
+     * nothing starts that home; the host's LuckyWheelConfigEvent handler is empty). What the build has is the remote
+     * switch, joined from App.java: realtime_config/showLuckyWheel turns App.isLuckyWheelEnabled on and is posted to the
+     * screens; a removed value is off.
      */
     @Test
     public void j70_luckyWheelSwitch() throws Exception {
@@ -363,6 +363,133 @@ public class MotivationJobsTest {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(heard);
             flag.removeValue();
             host.finish();
+        }
+    }
+
+    /** Starts the lucky wheel as its bubble does (an intent naming it; no built screen shows the bubble). */
+    private static org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> wheel() {
+        unnamed.UserSession.store.clearUser();
+        return org.robolectric.Robolectric.buildActivity(
+                com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity.class))
+                .setup();
+    }
+
+    /** Closes the wheel; its counters (prefs) and the stand-in's wheel data do not outlive the test. */
+    private static void closeWheel(org.robolectric.android.controller.ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().getSharedPreferences("lucky_spin_prefs", android.content.Context.MODE_PRIVATE)
+                .edit().clear().commit();
+        BackendServer.stop();
+    }
+
+    /** The texts of the dialog shown last. */
+    private static List<String> lastDialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return LaunchMain.texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * J70: the lucky wheel (its opener, the old home's bubble, is left out, so the test starts the screen by its intent).
+     * A new user holds the trial spin: "Spins left: 1" and today's three missions. Spin: the wheel turns to the prize
+     * drawn (the trial spin of a free user: the 50% voucher), which shows when it stops; the stand-in holds the reward
+     * and the spin spent, the screen shows no spin left, and the prize history lists the voucher.
+     */
+    @Test
+    public void j70_luckyWheelSpinWinsAPrize() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> screen = wheel();
+        try {
+            android.app.Activity wheel = screen.get();
+            List<String> texts = LaunchMain.waitFor(wheel, "Spins left: 1");
+            assertTrue(texts.toString(), texts.contains("Spins left: 1"));
+            assertTrue(texts.toString(), texts.contains("Học 10 từ (0/10)"));
+            assertTrue(texts.toString(), texts.contains("Hoàn thành 2 bài tập (0/2)"));
+
+            wheel.findViewById(R.id.id_7f0a00f4).performClick();
+            JsonObject day = null;
+            for (int i = 0; i < 40 && ((day = BackendServer.get().store.find("luckySpinDays", "guest/" + backend.LuckySpinRoutes.today())) == null
+                    || day.getAsJsonArray("receivedRewards").size() == 0); i++) idle();
+            assertEquals("VOUCHER_50", day.getAsJsonArray("receivedRewards").get(0).getAsJsonObject().get("key").getAsString());
+            JsonObject user = BackendServer.get().store.find("luckySpinUsers", "guest");
+            assertEquals(0, user.get("numberTicket").getAsInt());
+            assertFalse(user.get("isTrial").getAsBoolean());
+            // The wheel turns; the spin button waits for it.
+            assertFalse(wheel.findViewById(R.id.id_7f0a00f4).isEnabled());
+            ShadowLooper.idleMainLooper(com.caneryilmaz.apps.luckywheel.ui.LuckyWheelView.ROTATION_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            idle();
+            List<String> prize = lastDialogTexts();
+            assertTrue(prize.toString(), prize.contains("Congratulations"));
+            assertTrue(prize.toString(), prize.contains("Dialog voucher message 50%"));
+            assertTrue(prize.toString(), prize.contains("Voucher available"));
+            assertTrue(LaunchMain.texts(wheel).contains("Spins left: 0"));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_reward).performClick();
+            idle();
+
+            wheel.findViewById(R.id.id_7f0a00f5).performClick();
+            idle();
+            List<String> history = lastDialogTexts();
+            assertTrue(history.toString(), history.contains("Prize discount voucher"));
+            assertFalse(history.toString(), history.contains("No prizes yet"));
+        } finally {
+            closeWheel(screen);
+        }
+    }
+
+    /**
+     * J70 rule: a spin costs a ticket. A user with no spin left whose three missions of the day are all done is told
+     * so when the wheel opens; a tap on Spin turns nothing and nothing reaches the stand-in.
+     */
+    @Test
+    public void j70_noSpinLeftTurnsNothing() throws Exception {
+        backend.Store store = BackendServer.get().store;
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "guest");
+        user.addProperty("isTrial", false);
+        user.addProperty("numberTicket", 0);
+        store.insert("luckySpinUsers", user);
+        JsonObject day = new JsonObject();
+        day.addProperty("id", "guest/" + backend.LuckySpinRoutes.today());
+        day.addProperty("userId", "guest");
+        day.addProperty("date", backend.LuckySpinRoutes.today());
+        JsonObject missions = new JsonObject();
+        String[][] done = {{"STUDY_10_WORDS", "word", "10/10"}, {"COMPLETE_2_EXERCISE", "exercise", "2/2"}, {"COMPLETE_READING_LISTENING", "read", "2/2"}};
+        for (String[] m : done) {
+            JsonObject mission = new JsonObject();
+            mission.addProperty("key", m[0]);
+            mission.addProperty("is_complete", true);
+            JsonObject data = new JsonObject();
+            data.addProperty(m[1], m[2]);
+            if (m[0].equals("COMPLETE_READING_LISTENING")) data.addProperty("listen", "1/1");
+            mission.add("data", data);
+            missions.add(m[0], mission);
+        }
+        day.add("missions", missions);
+        day.add("receivedRewards", new com.google.gson.JsonArray());
+        store.insert("luckySpinDays", day);
+
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> screen = wheel();
+        try {
+            android.app.Activity wheel = screen.get();
+            LaunchMain.waitFor(wheel, "Spins left: 0");
+            List<String> told = lastDialogTexts();
+            assertTrue(told.toString(), told.contains("You have used all your spins today. Come back tomorrow for new missions!"));
+            android.app.Dialog outOfSpins = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            outOfSpins.findViewById(R.id.btn_lucky_out).performClick();
+            idle();
+
+            wheel.findViewById(R.id.id_7f0a00f4).performClick();
+            idle();
+            ShadowLooper.idleMainLooper(com.caneryilmaz.apps.luckywheel.ui.LuckyWheelView.ROTATION_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            idle();
+            assertTrue(wheel.findViewById(R.id.id_7f0a00f4).isEnabled());
+            assertEquals(outOfSpins, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertEquals(0, store.find("luckySpinDays", "guest/" + backend.LuckySpinRoutes.today()).getAsJsonArray("receivedRewards").size());
+            assertEquals(0, store.find("luckySpinUsers", "guest").get("numberTicket").getAsInt());
+            assertTrue(LaunchMain.texts(wheel).contains("Spins left: 0"));
+        } finally {
+            closeWheel(screen);
         }
     }
 

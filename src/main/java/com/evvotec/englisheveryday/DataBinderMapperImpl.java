@@ -301,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last entry. Its number, 129, matches the capacity given to layoutIds.
     layoutIds.put(R.layout.upgrade_pro_dialog, 129);
     layoutIds.put(R.layout.progress, 130);
+    layoutIds.put(R.layout.activity_lucky_wheel, 131);
   }
 
   @Override
@@ -1213,6 +1214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for progress is invalid. Received: " + tag);
+        }
+        case 131: {
+          if ("layout/activity_lucky_wheel_0".equals(tag)) {
+            return new app.databinding.LuckyWheelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lucky_wheel is invalid. Received: " + tag);
         }
       }
     }

@@ -6,7 +6,7 @@ import app.garravel.LuckySpinDaysUseCase;
 import app.garravel.MissionTicketsUseCase;
 import app.garravel.PrizeDrawUseCase;
 import app.garravel.RewardUseCase;
-import luckyspin.LuckySpinRepository;
+import domain.LuckySpinRepository;
 
 import dagger.internal.Factory;
 
