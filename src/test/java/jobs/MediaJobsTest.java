@@ -285,7 +285,7 @@ public class MediaJobsTest {
     /** J50 answering: a free user's multiple-choice game (level 1) on the stand-in's video. The player gets ready and plays;
      *  the subtitle lines show a mark where each hidden word is; once the first line has been heard the game pauses the
      *  video there and offers four words; a wrong word is refused, the right one is put back into the line and the
-     *  video goes on from that line's start. A free user past the free videos (free_video_num) is stopped at the
+     *  video goes on from that line's start; with bilingual on, the answered line shows its translation under it. A free user past the free videos (free_video_num) is stopped at the
      *  second answer by the upgrade dialog, and the word stays hidden. */
     @Test
     public void j50_answerHiddenWord() throws Exception {
@@ -332,6 +332,19 @@ public class MediaJobsTest {
             assertEquals(2, game.remainingWords.size());
             assertEquals(1, game.correctWords.size());
             assertEquals(java.util.List.of("seekTo[0.5]", "play"), playerCalls);
+            // Bilingual on (the user's video translation language is Vietnamese; the stand-in holds the translation saved
+            // for the first line): the answered line shows its translation under it, a line still to fill the prompt.
+            prefs.edit().putString("videoTranslateLanguage", "vi").commit();
+            BackendServer.get().store.insert("videoTranslations", com.google.gson.JsonParser.parseString("{\"id\": \"yt-local-0001:vi\","
+                    + " \"items\": [{\"order\": 1, \"contentHash\": \"h-s1\", \"text\": \"Cho tôi một ly cà phê nhé?\", \"source\": \"app\"}]}").getAsJsonObject());
+            TextView firstTrans = rows.getChildAt(0).findViewById(com.new4english.learnenglish.R.id.subTrans);
+            assertEquals(View.GONE, firstTrans.getVisibility());
+            game.findViewById(com.new4english.learnenglish.R.id.video_bilingual_switch).performClick();
+            idle();
+            assertEquals(View.VISIBLE, firstTrans.getVisibility());
+            assertEquals("Cho tôi một ly cà phê nhé?", firstTrans.getText().toString());
+            assertEquals(game.getString(com.new4english.learnenglish.R.string.video_fill_complete_to_see),
+                    ((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subTrans)).getText().toString());
             // The second line: past the free videos, the answer is stopped by the upgrade dialog and not taken.
             prefs.edit().putInt("key_count_to_free_video", 1).commit();
             game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
@@ -348,7 +361,9 @@ public class MediaJobsTest {
             assertNotNull(game.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
             assertTrue(!((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString().contains(answer));
         } finally {
-            prefs.edit().remove("key_count_to_free_video").commit();
+            prefs.edit().remove("key_count_to_free_video").remove("videoTranslateLanguage").commit();
+            unnamed.AppServices quota = unnamed.AppServices.getInstance();
+            quota.getPrefs().edit().remove(quota.clickCountKey("videoTranslateAll")).commit();
             controller.pause().stop().destroy();
         }
     }
@@ -405,8 +420,7 @@ public class MediaJobsTest {
             game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
             game.onCurrentSecond(player, 6.1f);
             game.onStateChange(player, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PAUSED);
-            // The screen's own skip button (each subtitle row's generated layout holds a btn_skip too, found first by id).
-            game.skipButton.performClick();
+            game.findViewById(com.new4english.learnenglish.R.id.btn_skip).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Sure, what size would you like?",
                     ((TextView) rows.getChildAt(1).findViewById(com.new4english.learnenglish.R.id.subText)).getText().toString());
@@ -865,10 +879,10 @@ public class MediaJobsTest {
         }
     }
 
-    /** J59 (the review; the history list screen TutorHistoryActivity is missing): a signed-in user's past free talk is
-     *  listed by the stand-in's history (v1/ai-tutor/history, newest first) and its review opens as the list would open
-     *  it (history_review_id, kind FREETALK, title): the scenario's transcript shows, the user's turn and the tutor's
-     *  replies. A guest has no history. */
+    /** J59: a signed-in user's tutor history (TutorHistoryActivity; its opener, the tutor's "more" menu, is left out, so the
+     *  test opens it as that menu does) lists the past free talk the stand-in holds (v1/ai-tutor/history, newest first)
+     *  under its day; a tap on it opens its review (history_review_id, kind FREETALK), which shows the scenario's
+     *  transcript: the user's turn and the tutor's replies. */
     @Test
     public void j59_tutorHistoryReview() throws Exception {
         backend.BackendServer server = BackendServer.get();
@@ -881,41 +895,99 @@ public class MediaJobsTest {
                 + " {\"id\": \"u-1\", \"role\": \"user\", \"text\": \"Can I have a latte, please?\", \"data\": {\"valid\": true, \"completedMissionIds\": [\"m-order\"]}},"
                 + " {\"id\": \"r-2\", \"role\": \"tutor\", \"intent\": \"reply\", \"text\": \"Sure! What size would you like?\", \"data\": {}}]}").getAsJsonObject();
         String id = server.store.insert("freetalkSessions", past).get("sessionId").getAsString();
-        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
-                backend.AuthRoutes.publicUser(server.store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
-        // A guest's history is refused.
-        unnamed.TutorHistoryApi api = historyApi();
-        try {
-            api.postHistoryPage("0", 20).blockingGet();
-            org.junit.Assert.fail("a guest has no history");
-        } catch (RuntimeException refused) {
-            assertTrue(String.valueOf(refused), String.valueOf(refused).contains("401"));
-        }
-        unnamed.UserSession.store.saveUser(user);
+        signInReader();
+        android.app.Activity history = null;
         android.app.Activity review = null;
         try {
-            com.google.gson.JsonObject page = api.postHistoryPage("0", 20).blockingGet().getData();
-            com.google.gson.JsonObject first = page.getAsJsonArray("items").get(0).getAsJsonObject();
-            assertEquals(id, first.get("id").getAsString());
-            assertEquals("freetalk", first.get("type").getAsString());
-            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-            review = LaunchMain.start(new Intent(caller, com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity.class)
-                    .putExtra("history_review_id", id).putExtra("history_review_kind", unnamed.TutorHistoryKind.FREETALK)
-                    .putExtra("history_review_title", first.get("title").getAsString()).putExtra("history_review_created_at", first.get("createdAt").getAsLong()));
+            history = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(),
+                    com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            idle();
+            TextView row = null;
+            for (TextView text : allTexts(history.getWindow().getDecorView())) {
+                if (text.getText().toString().startsWith("Ordering coffee at a cafe")) row = text;
+            }
+            assertNotNull(LaunchMain.texts(history).toString(), row);
+            // Its day's header stands above it (the locale's date, upper-cased).
+            String day = java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM)
+                    .format(java.time.Instant.ofEpochMilli(1796112000000L).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).toUpperCase();
+            assertTrue(LaunchMain.texts(history).toString(), LaunchMain.texts(history).contains(day));
+            ((View) row.getParent().getParent()).performClick();
+            Intent open = shadowOf(history).getNextStartedActivity();
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryReviewActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(id, open.getStringExtra("history_review_id"));
+            assertEquals(unnamed.TutorHistoryKind.FREETALK, open.getSerializableExtra("history_review_kind"));
+            review = LaunchMain.start(open);
             idle();
             java.util.List<String> texts = LaunchMain.texts(review);
-            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Ordering coffee at a cafe", "Hi there, what can I get for you?",
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Hi there, what can I get for you?",
                     "Can I have a latte, please?", "Sure! What size would you like?")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Ordering coffee at a cafe")));
         } finally {
             if (review != null) review.finish();
+            if (history != null) history.finish();
             signOut();
         }
     }
 
-    /** The app's history service (its Retrofit and OkHttp client with the signed-in user's headers), as the history list uses it. */
-    private static unnamed.TutorHistoryApi historyApi() {
-        return ((unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
-                com.evvotec.englisheveryday.AppEntryPoint.class)).mockAttemptServiceProvider.get();
+    /** J59's rules: a guest's history is refused (401): the list shows its error with a retry, and the error toast; a
+     *  signed-in user without sessions sees the empty label; a session deleted from the list (the row's swipe: the view
+     *  model's deleteHistory) leaves the list and the stand-in. */
+    @Test
+    public void j59_tutorHistoryStates() throws Exception {
+        android.app.Activity guest = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+        com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity list = null;
+        try {
+            idle();
+            com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity screen =
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity) guest;
+            assertEquals(View.VISIBLE, screen.getErrorView().getVisibility());
+            assertEquals(View.GONE, screen.getEmptyView().getVisibility());
+            assertEquals(guest.getString(com.new4english.learnenglish.R.string.tutor_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            guest.finish();
+        }
+        signInReader();
+        try {
+            list = (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            idle();
+            assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+            assertEquals(View.GONE, list.getErrorView().getVisibility());
+            list.finish();
+            // One session now: listed, then deleted from the list.
+            String id = BackendServer.get().store.insert("freetalkSessions", com.google.gson.JsonParser.parseString("{\"owner\": \"u-auth-0001\","
+                    + " \"createdAt\": 1796112000000, \"scenarioId\": \"sc-del\", \"title\": \"Checking in at a hotel\", \"missions\": [],"
+                    + " \"completedMissionIds\": [], \"turns\": []}").getAsJsonObject()).get("sessionId").getAsString();
+            list = (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            idle();
+            assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).stream().anyMatch(t -> t.startsWith("Checking in at a hotel")));
+            list.getViewModel().deleteHistory(id);
+            idle();
+            assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).stream().noneMatch(t -> t.startsWith("Checking in at a hotel")));
+            assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+            assertEquals(null, BackendServer.get().store.find("freetalkSessions", id));
+        } finally {
+            if (list != null) list.finish();
+            signOut();
+        }
+    }
+
+    /** The stand-in's reader (u-auth-0001) signs in. */
+    private static void signInReader() {
+        app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
+                backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
+        unnamed.UserSession.store.saveUser(user);
+    }
+
+    private static java.util.List<TextView> allTexts(View view) {
+        java.util.List<TextView> found = new java.util.ArrayList<>();
+        if (view instanceof TextView) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(allTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     /** J51: the video screen's "My YouTube" panel (ChannelSubscriptionFragment, under the channel tab) of a device that has
