@@ -395,7 +395,7 @@ public class MotivationJobsTest {
      * J70: the lucky wheel (its opener, the old home's bubble, is left out, so the test starts the screen by its intent).
      * A new user holds the trial spin: "Spins left: 1" and today's three missions. Spin: the wheel turns to the prize
      * drawn (the trial spin of a free user: the 50% voucher), which shows when it stops; the stand-in holds the reward
-     * and the spin spent, the screen shows no spin left, and the prize history lists the voucher.
+     * and the spin spent, the screen shows no spin left, and the prize history lists the voucher, which can be shared.
      */
     @Test
     public void j70_luckyWheelSpinWinsAPrize() throws Exception {
@@ -432,6 +432,12 @@ public class MotivationJobsTest {
             List<String> history = lastDialogTexts();
             assertTrue(history.toString(), history.contains("Prize discount voucher"));
             assertFalse(history.toString(), history.contains("No prizes yet"));
+            // Share the prize: the chooser carries the prize's line.
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_history_share).performClick();
+            Intent chooser = org.robolectric.Shadows.shadowOf(wheel).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("I won Prize discount voucher on the lucky wheel! Voucher available", shared.getStringExtra(Intent.EXTRA_TEXT));
         } finally {
             closeWheel(screen);
         }

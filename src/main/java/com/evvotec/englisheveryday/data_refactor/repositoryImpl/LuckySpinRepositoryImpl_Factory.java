@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import prefs.LuckySpinPrefs;
 
-import luckyspin.LuckySpinEntityMapper;
+import luckywheelmapper.LuckySpinEntityMapper;
 
 import api.LuckySpinApi;
 
