@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
-import com.evvotec.englisheveryday.entities.BaseListItem;
+import unnamed.ListItem;
 import com.evvotec.englisheveryday.entities.NewsPaper;
 import com.evvotec.englisheveryday.entities.favmodel.WebsiteResponse;
 
@@ -24,9 +24,9 @@ import com.bumptech.glide.Glide;
  * 0) then its papers.
  */
 public class NewsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-  private List<BaseListItem> favoriteItems;
-  private List<BaseListItem> displayItems;
-  private List<BaseListItem> recentItems;
+  private List<ListItem> favoriteItems;
+  private List<ListItem> displayItems;
+  private List<ListItem> recentItems;
   private OnNewsClickListener listener;
 
   public NewsListAdapter2(List<WebsiteResponse.WebsiteGroup> data, List<NewsPaper> recents, OnNewsClickListener listener) {
@@ -67,11 +67,11 @@ public class NewsListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     } else {
       NewsPaper paper = (NewsPaper) displayItems.get(position);
       // Loads the thumbnail with a rounded-rect placeholder into the row image.
-      Glide.v(App.getInstance())
-          .s(paper.getThumb())
-          .H()
-          .O(R.drawable.round_rect)
-          .o(((NewsViewHolder) holder).thumbnail);
+      Glide.with(App.getInstance())
+          .load(paper.getThumb())
+          .centerCrop()
+          .placeholder(R.drawable.round_rect)
+          .into(((NewsViewHolder) holder).thumbnail);
       ((NewsViewHolder) holder).title.setText(paper.getDisplayName());
       ((NewsViewHolder) holder).container.setOnClickListener(new View.OnClickListener() {
         @Override
