@@ -59,6 +59,9 @@ public final class BookTask implements DatabaseTask{
         book.setBookOfflineUrl(fragment.filePath);
         book.setTitle(fragment.fileName);
         book.setIsMyBook(1);
+        // The reader opens the new book next (BookOpenEvent): its reading positions are saved against it, not against
+        // the book last opened from the list.
+        fragment.book=book;
         final ProxyHolder dao=new ProxyHolder(database,17);
         // The event is posted before the insert, whatever the insert returns.
         EventBus.getDefault().post(new events.BookOpenEvent(book));

@@ -602,12 +602,19 @@ public class ReadingJobsTest {
             com.folioreader.ui.activity.FolioActivity folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
             assertTrue(LaunchMain.texts(folio).contains("My Story"));
             assertTrue(pageText(folio, 0), pageText(folio, 0).contains("The lighthouse keeper counted the ships."));
+            // The next page's place is saved in the new book's row.
+            findPager(folio.getWindow().getDecorView()).setCurrentItem(1, false);
+            assertTrue(pageText(folio, 1), pageText(folio, 1).contains("At dawn the fog lifted."));
+            String bookId = bookIdOf("my-story.epub");
+            String locator = storedLocator(bookId);
+            assertTrue(String.valueOf(locator), locator != null);
+            assertEquals("/OEBPS/text/ch2.xhtml", new org.json.JSONObject(locator).getString("href"));
             folio.finish();
             reader.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(unnamed.AppUtils.cachedHelper == null);
 
-            // Listed in my documents; a tap opens it again, and its place is saved against it.
+            // Listed in my documents; a tap opens it again at the saved place.
             RecyclerView list = documents.requireView().findViewById(R.id.content_layout);
             layout(documents.requireView(), 720, 1280);
             assertTrue(LaunchMain.texts(list).toString(), LaunchMain.texts(list).contains("my-story.epub"));
@@ -617,12 +624,8 @@ public class ReadingJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             reader = screen(started(host, "com.folioreader.ui.activity.FolioActivity"));
             folio = (com.folioreader.ui.activity.FolioActivity) reader.get();
-            findPager(folio.getWindow().getDecorView()).setCurrentItem(1, false);
+            assertEquals(1, folio.getCurrentPage());
             assertTrue(pageText(folio, 1), pageText(folio, 1).contains("At dawn the fog lifted."));
-            String bookId = ((unnamed.ImportDocumentFragment) documents).book.getBookId();
-            String locator = storedLocator(bookId);
-            assertTrue(String.valueOf(locator), locator != null);
-            assertEquals("/OEBPS/text/ch2.xhtml", new org.json.JSONObject(locator).getString("href"));
             folio.finish();
             reader.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
@@ -830,6 +833,16 @@ public class ReadingJobsTest {
     private static String storedLocator(String bookId) {
         android.database.sqlite.SQLiteDatabase db = unnamed.LoadingController.getInstance().openDatabase();
         try (android.database.Cursor row = db.rawQuery("select last_read_locator from m_book where book_id = ?", new String[]{bookId})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        } finally {
+            unnamed.LoadingController.getInstance().closeDatabase();
+        }
+    }
+
+    /** The id of the book row with this title (an imported book's title is its file's name). */
+    private static String bookIdOf(String title) {
+        android.database.sqlite.SQLiteDatabase db = unnamed.LoadingController.getInstance().openDatabase();
+        try (android.database.Cursor row = db.rawQuery("select book_id from m_book where title = ?", new String[]{title})) {
             return row.moveToFirst() ? row.getString(0) : null;
         } finally {
             unnamed.LoadingController.getInstance().closeDatabase();
