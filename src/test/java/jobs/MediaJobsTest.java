@@ -482,7 +482,8 @@ public class MediaJobsTest {
     /** J56: free talk opens from the tutor (the home's free-talk entry: entry mode FREETALK). A signed-in free user is
      *  stopped at the speaking popup and no free talk opens; a PRO user's free talk opens on the stand-in's suggestions,
      *  a suggestion becomes a plan (roles, missions) to confirm, the tutor opens the talk, and one spoken turn (the mic,
-     *  then the mic again to send) comes back with what was heard and the tutor's answer. */
+     *  then the mic again to send) comes back with what was heard and the tutor's answer; the talk is then listed in the
+     *  user's tutor history (J59). */
     @Test
     public void j56_freeTalkTurn() throws Exception {
         android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -518,6 +519,13 @@ public class MediaJobsTest {
             com.google.gson.JsonObject session = BackendServer.get().store.find("freetalkSessions", talk.getViewModel().session.sessionId);
             assertEquals("[\"m-order\"]", session.get("completedMissionIds").toString());
             talk.finish();
+            // The talk is in the user's tutor history (J59), under its scenario's title.
+            android.app.Activity history = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(),
+                    com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            idle();
+            String title = session.get("title").getAsString();
+            assertTrue(title + " " + LaunchMain.texts(history), LaunchMain.texts(history).stream().anyMatch(t -> t.startsWith(title)));
+            history.finish();
         } finally {
             org.robolectric.shadows.ShadowAudioRecord.clearSource();
             signOut();
