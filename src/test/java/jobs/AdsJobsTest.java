@@ -26,6 +26,7 @@ import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,21 @@ public class AdsJobsTest {
         idle();
     }
 
+    /**
+     * The app's native pool (NativeAdPool.pool) is static: an earlier test's no-fill loads leave its 30 s cooldown stamped
+     * on that test's SystemClock, which Robolectric starts again near 0 for each test, so the pool would cool down for
+     * minutes; its held ads carry the old clock too. Each test starts and ends with an empty pool, the held ads dropped
+     * (destroyed) as the pool drops them.
+     */
+    @Before
+    public void emptyNativePool() {
+        unnamed.ThrottledSender pool = unnamed.NativeAdPool.pool;
+        while (!pool.pending.isEmpty()) pool.dropHandler.invoke(((unnamed.TimedEntry) pool.pending.removeFirst()).value());
+        pool.waiters.clear();
+        pool.scheduled = false;
+        pool.lastFailureTimeMs = null;
+    }
+
     /** Nothing of the ads' state outlives the test: counters, held ads, the stand-in's switches, the config. */
     @After
     public void cleanUp() throws Exception {
@@ -97,6 +113,7 @@ public class AdsJobsTest {
         unnamed.UserSession.store.clearUser();
         unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
         BackendServer.stop();
+        emptyNativePool();
     }
 
     private static void idle() throws Exception {
@@ -330,6 +347,53 @@ public class AdsJobsTest {
             assertTrue(!again.isShowing());
         } finally {
             if (practice != null) practice.pause().stop().destroy();
+            idle();
+        }
+    }
+
+    /** The texts of the rows a list shows, laid out at the screen's size. */
+    private static java.util.List<String> rowsOf(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return LaunchMain.texts(list);
+    }
+
+    /**
+     * J83 native feed ad: a free user's home feed ("For you", placement native_homeFeed) holds an ad row after every
+     * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the
+     * row gets its own native ad from the app's native pool (NativeAdPool) and shows it labelled "Ad".
+     */
+    @Test
+    public void j83_nativeFeedAd() throws Exception {
+        publish(new JSONObject().put("android_admob_native_id", "ca-app-pub-3940256099942544/2247696110").put("android_ad_num_per_items_brief", 1));
+        AdsMain.fill = true;
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric.buildActivity(
+                HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+        try {
+            for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) idle();
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            unnamed.HomeFragment home = null;
+            for (int i = 0; i < 20 && home == null; i++) {
+                for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+                    if (f instanceof unnamed.HomeFragment) home = (unnamed.HomeFragment) f;
+                }
+                if (home == null) idle();
+            }
+            assertNotNull(home);
+            androidx.recyclerview.widget.RecyclerView feed = home.requireView().findViewById(R.id.rv_for_you);
+            for (int i = 0; i < 20 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() == 0); i++) idle();
+            unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) feed.getAdapter();
+            assertTrue("an ad row after the first item", adapter.getPlan().keys.length > 0);
+            rowsOf(feed);
+            idle();
+            java.util.List<String> rows = rowsOf(feed);
+            assertTrue(rows.toString(), rows.contains("Test Ad"));
+            assertTrue(rows.toString(), rows.contains("Ad"));
+        } finally {
+            screen.pause().stop().destroy();
             idle();
         }
     }
