@@ -4,8 +4,10 @@ import java.util.Locale;
 
 /**
  * Where a full-screen ad may show (AdsGate's placements). The constants are the ones the callers name; the
- * config key is the lower-case name, and no placement needs a native ad or is count-gated (guesses: the tree
- * holds neither the keys nor the flags).
+ * config key is the lower-case name, and no placement is count-gated (guesses: the tree holds neither the keys nor
+ * the flags). The placements whose callers open the full-screen native ad (FullScreenAdsActivity, which shows the
+ * native pool's next ad and closes at once without one) need a native ad: the image viewer's and the video screens'
+ * exits (guess from those callers, whose other branch counts "no native ad ready").
  */
 public enum AdPlacement {
     ON_BACK_BILINGUAL_NEWS, ON_BACK_BROWSER, ON_BACK_CHEM, ON_BACK_DICT, ON_BACK_GRAMMAR, ON_BACK_IMAGE,
@@ -17,7 +19,7 @@ public enum AdPlacement {
     }
 
     public boolean requiresNativeAd() {
-        return false;
+        return this == ON_BACK_IMAGE || this == ON_BACK_VIDEO || this == ON_BACK_VIDEO_GAME;
     }
 
     public boolean isCountGated() {

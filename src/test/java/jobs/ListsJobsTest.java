@@ -426,7 +426,7 @@ public class ListsJobsTest {
             assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
 
             // J83: no ad for a PRO user; the viewer's close only closes it.
-            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
+            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_CHEM));
             caller = Robolectric.buildActivity(Activity.class).setup().get();
             com.evvotec.englisheveryday.features.home.ActivityViewImage.startWithImages(caller, 0,
                     new ArrayList<>(java.util.Collections.singletonList("https://img.local.test/a.png")));
@@ -586,7 +586,7 @@ public class ListsJobsTest {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(qr);
             for (int i = 0; i < 30 && !com.evvotec.englisheveryday.App.hasProAccess(); i++) idle();
             assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
-            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
+            assertTrue(!unnamed.AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_CHEM));
         } finally {
             idle();
             country.edit().remove("key_user_country").commit();
