@@ -3,14 +3,14 @@
  * the voucher call of ApiService and FeatureUsageApi): the plans ("v7/transactionPackages", with
  * an affiliate code), the social proof of recent upgrades, the server check of a Google Play
  * purchase ("v2/transactions/functions/unlock"), the bank-transfer QR order and its status,
- * vouchers, and the free quotas with their ad rewards ("v1/feature-usage").
+ * vouchers, the word game's event codes ("v2/users/me/game"), and the free quotas with their ad rewards ("v1/feature-usage").
  *
  * Premium comes only with a purchase record: a Play purchase whose signature the stand-in's Play
  * key verifies (signAsPlay signs the way Google Play would; nothing else holds the key), a QR
  * order that the bank's notice ("v1/transaction/orders/{id}/bank-transfer", the bank's side) marks
  * paid in full, or a "become_pro" voucher. Each one adds an item to "transactions" and moves the
  * user's expiredTime (read by v2/users/me and the settings) on by the package's days.
- * Quotas start again each UTC day. Data: seed-purchase.json ("packages", "affiliateCodes", "upgrades", "vouchers", "featureUsage").
+ * Quotas start again each UTC day. Data: seed-purchase.json ("packages", "affiliateCodes", "upgrades", "vouchers", "gameCodes", "featureUsage").
  */
 package backend;
 
@@ -37,6 +37,8 @@ public final class PurchaseRoutes {
     static final int PENDING = 71;
     /** Answer code of a voucher that can't be used (ApiResponse7.isVoucherFail). */
     static final int VOUCHER_FAIL = 30;
+    /** Answer code of a game code the stand-in does not know (not one ApiResponse7 keeps as data). */
+    static final int GAME_CODE_UNKNOWN = 40;
     private static final KeyPair PLAY_KEY = playKey();
     /** A 1x1 PNG: the stand-in draws no QR code, the transfer content is in the answer. */
     private static final String QR_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
@@ -227,6 +229,23 @@ public final class PurchaseRoutes {
             data.add("message", voucher.get("message"));
             data.add("percent", voucher.get("percent"));
             return BackendServer.ok(data);
+        });
+        // The word game's event code (EnterCodeDialogFragment through JoinGameData): a known code joins the user to its
+        // game (kept on the user as gameCode); any other is refused. It grants nothing.
+        s.route("PUT", "v2/users/me/game", r -> {
+            JsonObject user = r.user();
+            JsonObject game = store.find("gameCodes", Store.text(r.body(), "gameCode").trim().toUpperCase());
+            if (game == null) {
+                JsonObject body = BackendServer.ok(null);
+                body.addProperty("code", GAME_CODE_UNKNOWN);
+                body.addProperty("success", false);
+                body.addProperty("message", "This game code does not exist");
+                return body;
+            }
+            JsonObject joined = new JsonObject();
+            joined.add("gameCode", game.get("code"));
+            store.update("users", Store.text(user, "userId"), joined);
+            return BackendServer.ok(null);
         });
         s.route("GET", "v1/feature-usage", r -> {
             JsonObject user = r.user();

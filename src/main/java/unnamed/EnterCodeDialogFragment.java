@@ -36,7 +36,7 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
     public String code;
     public View btnCancel;
     public View btnUpdate;
-    public ApiRequestHelper api;
+    public com.evvotec.englisheveryday.features.game.JoinGameData api;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -72,9 +72,9 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         btnUpdate = view.findViewById(R.id.btn_update);
         // Update sends the entered code; cancel closes the dialog.
         btnUpdate.setOnClickListener(v -> {
-            // Request type 1 has no branch in the helper's dispatch, so this sends no request.
+            // The code joins the user to its game (PUT v2/users/me/game, JoinGameData).
             code = userNameInput.getText().toString();
-            api.onCleared();
+            api.joinGame(code);
         });
         btnCancel.setOnClickListener(v -> dismiss());
 
@@ -86,10 +86,10 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         super.onCreate(savedInstanceState);
         // onCreate runs before onCreateDialog, so the style is set in time for the dialog.
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        ApiService service = ApiClients.getApi();
-        // The helper is created per fragment and released in onDestroy.
-        ApiRequestHelper helper = new ApiRequestHelper(1);
-        helper.api = service;
+        // The request is created per fragment and released in onDestroy. (Request kind 1 of ApiRequestHelper, which has
+        // no branch for it, is the game-code request JoinGameData makes.)
+        com.evvotec.englisheveryday.features.game.JoinGameData helper =
+                new com.evvotec.englisheveryday.features.game.JoinGameData(com.evvotec.englisheveryday.ApiFactory.getApi());
         api = helper;
         helper.addDataListener(new ShortDictBinder(this, 5));
         api.addStateListener(error -> ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show());

@@ -364,16 +364,29 @@ public class AdsJobsTest {
      * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the
      * row gets its own native ad from the app's native pool (NativeAdPool) and shows it labelled "Ad".
      */
-    @Test
-    public void j83_nativeFeedAd() throws Exception {
-        publish(new JSONObject().put("android_admob_native_id", "ca-app-pub-3940256099942544/2247696110").put("android_ad_num_per_items_brief", 1));
+    private static final String NATIVE_UNIT = "ca-app-pub-3940256099942544/2247696110";
+
+    /** The main screen of a free user whose home feed holds an ad row after each item (native ads on: published unit, fill). */
+    private org.robolectric.android.controller.ActivityController<HostActivity> homeWithFeedAds() throws Exception {
+        publish(new JSONObject().put("android_admob_native_id", NATIVE_UNIT).put("android_ad_num_per_items_brief", 1));
         AdsMain.fill = true;
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
                 .putBoolean("guideline_shown", true).commit();
         org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric.buildActivity(
                 HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+        for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) idle();
+        return screen;
+    }
+
+    /**
+     * J83 native feed ad: a free user's home feed ("For you", placement native_homeFeed) holds an ad row after every
+     * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the
+     * row gets its own native ad from the app's native pool (NativeAdPool) and shows it labelled "Ad".
+     */
+    @Test
+    public void j83_nativeFeedAd() throws Exception {
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = homeWithFeedAds();
         try {
-            for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) idle();
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
             unnamed.HomeFragment home = null;
             for (int i = 0; i < 20 && home == null; i++) {
@@ -395,6 +408,156 @@ public class AdsJobsTest {
         } finally {
             screen.pause().stop().destroy();
             idle();
+        }
+    }
+
+    /** The image viewer on one picture, closed by its close button; the app's screen it opened on the way out (null: none). */
+    private static Intent closeImageViewer() throws Exception {
+        Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        com.evvotec.englisheveryday.features.home.ActivityViewImage.startWithImages(caller, 0,
+                new java.util.ArrayList<>(java.util.Collections.singletonList("https://img.local.test/a.png")));
+        org.robolectric.android.controller.ActivityController<Activity> viewer = org.robolectric.Robolectric.buildActivity(
+                (Class<Activity>) (Class<?>) com.evvotec.englisheveryday.features.home.ActivityViewImage.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        viewer.get().findViewById(R.id.btn_close).performClick();
+        assertTrue("the viewer closes, ad or not", viewer.get().isFinishing());
+        Intent next;
+        do {
+            next = shadowOf(viewer.get()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null); // a permission request is not a screen of the app
+        viewer.pause().stop().destroy();
+        return next;
+    }
+
+    /**
+     * J83 full-screen native ad: a free user closing the image viewer while the native pool holds a preloaded ad (the
+     * home feed's ads load the next one) gets it full screen (FullScreenAdsActivity), counted as today's full-screen
+     * ad; its "go PRO" line opens the paywall, its close button closes it. With no native ad ready the viewer just
+     * closes and no ad is counted.
+     */
+    @Test
+    public void j83_fullScreenNativeAd() throws Exception {
+        org.robolectric.android.controller.ActivityController<HostActivity> home = homeWithFeedAds();
+        org.robolectric.android.controller.ActivityController<Activity> ad = null;
+        try {
+            for (int i = 0; i < 20 && !unnamed.NativeAdPool.hasAvailableAd(); i++) idle();
+            assertTrue("a native ad waits in the pool", unnamed.NativeAdPool.hasAvailableAd());
+            AdsMain.fill = false;
+            Intent next = closeImageViewer();
+            assertNotNull(next);
+            assertEquals(com.evvotec.englisheveryday.ads.FullScreenAdsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, shownToday());
+            ad = org.robolectric.Robolectric.buildActivity((Class<Activity>) (Class<?>) com.evvotec.englisheveryday.ads.FullScreenAdsActivity.class, next).setup();
+            assertTrue(!ad.get().isFinishing());
+            assertTrue(LaunchMain.texts(ad.get()).toString(), LaunchMain.texts(ad.get()).contains("Test Ad"));
+            assertTrue("the ad left the pool", !unnamed.NativeAdPool.hasAvailableAd());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            ad.get().findViewById(R.id.txt_go_pro).performClick();
+            assertEquals(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class.getName(),
+                    shadowOf(ad.get()).getNextStartedActivity().getComponent().getClassName());
+            ad.get().findViewById(R.id.btn_close).performClick();
+            assertTrue(ad.get().isFinishing());
+
+            // Later (past the interval between full-screen ads), no native ad ready: the viewer only closes.
+            AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], System.currentTimeMillis() - 30 * 60_000L);
+            assertEquals(null, closeImageViewer());
+            assertEquals(1, shownToday());
+        } finally {
+            if (ad != null) ad.pause().stop().destroy();
+            home.pause().stop().destroy();
+            idle();
+        }
+    }
+
+    /**
+     * J81 game code: in the word game's hub a signed-in player enters an event's game code ("enter game code"): the code
+     * goes to the server (PUT v2/users/me/game); an unknown one is refused (failure message, the dialog stays for another
+     * code, nothing kept), a known one joins the player to its game: success message, the dialog closes and the app keeps
+     * the code (its game events carry it). A code grants nothing.
+     */
+    @Test
+    public void j81_gameCode() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        boolean infoSet = prefs.getBoolean("markUpdatedInfoGame", false);
+        prefs.edit().putBoolean("markUpdatedInfoGame", true).remove("hasValidGameCode").commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.game.GameActivity> game =
+                org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.game.GameActivity.class).setup();
+        try {
+            androidx.fragment.app.Fragment welcome = IeltsJobsTest.waitFor(() -> game.get().getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment"));
+            IeltsJobsTest.tap(welcome.requireView().findViewById(R.id.input_game_code));
+            idle();
+            unnamed.EnterCodeDialogFragment dialog = (unnamed.EnterCodeDialogFragment) game.get().getSupportFragmentManager().findFragmentByTag("dialogEnterCodeFragment");
+            assertNotNull(dialog);
+            String failed = game.get().getString(R.string.msg_enter_game_code_failed);
+
+            org.robolectric.shadows.ShadowToast.reset();
+            dialog.userNameInput.setText("NOSUCHCODE");
+            dialog.btnUpdate.performClick();
+            for (int i = 0; i < 30 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) idle();
+            assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isAdded());
+            assertEquals("", prefs.getString("hasValidGameCode", ""));
+
+            org.robolectric.shadows.ShadowToast.reset();
+            dialog.userNameInput.setText("summercup");
+            dialog.btnUpdate.performClick();
+            for (int i = 0; i < 30 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) idle();
+            assertEquals(game.get().getString(R.string.msg_enter_game_code_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(!dialog.isAdded());
+            assertEquals("summercup", prefs.getString("hasValidGameCode", ""));
+            assertEquals("SUMMERCUP", BackendServer.get().store.find("users", unnamed.UserSession.currentUserId()).get("gameCode").getAsString());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            game.pause().stop().destroy();
+            idle();
+            prefs.edit().remove("hasValidGameCode").putBoolean("markUpdatedInfoGame", infoSet).commit();
+        }
+    }
+
+    /**
+     * J79 checkout through the Play Store: a user outside Vietnam picks a plan on the paywall and checks out with the
+     * store, the only option offered there. With no Play Store on the device (the served billing client does not
+     * connect, so no plan has Play's product details) no purchase starts: the app says the plan is not ready, nothing
+     * reaches the server, the user stays free.
+     */
+    @Test
+    public void j79_storeCheckoutWithoutPlay() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.content.SharedPreferences country = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        country.edit().putString("key_user_country", "US").commit();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.purchase.PurchaseActivity> paywall = null;
+        org.robolectric.android.controller.ActivityController<?> options = null;
+        try {
+            Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+            paywall = org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null)).setup();
+            idle();
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.get().getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            unnamed.TransactionPackageItem plan = vm.selectedItem.getValue();
+            assertNotNull(plan);
+            vm.selectPackage(plan);
+            options = org.robolectric.Robolectric.buildActivity(
+                    com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class).setup();
+            Activity screen = (Activity) options.get();
+            idle();
+            assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.rb_store_payment)).isChecked());
+            IeltsJobsTest.tap(screen.findViewById(R.id.btn_checkout));
+            idle();
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(notice);
+            assertTrue(LaunchMain.texts(notice.getWindow().getDecorView()).toString(),
+                    LaunchMain.texts(notice.getWindow().getDecorView()).contains(screen.getString(R.string.msg_package_not_ready)));
+            assertTrue(BackendServer.get().store.list("transactions",
+                    t -> unnamed.UserSession.currentUserId().equals(t.get("userId").getAsString())).isEmpty());
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            notice.dismiss();
+        } finally {
+            if (options != null) options.pause().stop().destroy();
+            if (paywall != null) paywall.pause().stop().destroy();
+            idle();
+            country.edit().remove("key_user_country").commit();
         }
     }
 }
