@@ -746,6 +746,10 @@ public class IeltsJobsTest {
             idle();
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
+            // The marked attempt leaves no state for the other tests (they read the stand-in's attempts).
+            for (com.google.gson.JsonObject a : BackendServer.get().store.list("ieltsAttempts")) {
+                if ("ielts-l-1".equals(a.get("testId").getAsString())) BackendServer.get().store.delete("ieltsAttempts", a.get("id").getAsString());
+            }
         }
     }
 
