@@ -40,7 +40,8 @@ class IeltsReadingTestFragment :
     @get:JvmName("viewModelProperty")
     private val viewModel: TestAttemptViewModel get() = readingViewModel
 
-    private val sharedViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    // The mock's view model, shared with the mock hub on the activity (the mock's parts have no parent fragment).
+    private val sharedViewModel: MockTestViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private val miniTestState by lazy {
         arguments?.getString("ielts_mock_id")?.takeIf { it.isNotBlank() }

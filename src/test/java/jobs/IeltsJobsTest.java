@@ -678,11 +678,14 @@ public class IeltsJobsTest {
      * listening test 1) beside the hub: its tab, the tape's length (1:00), the marking rules, the answer sheet and
      * the question paper show and the tape starts. The user answers both questions (a choice, a typed word), ends the
      * tape early, transfers and submits: the stand-in marks 2 of 2 and the part joins the mock (reading next), and
-     * the done page shows.
+     * the done page shows; its "next" opens the mock's reading part, which answered and submitted joins the mock too
+     * (writing next).
      */
     @Test
     public void j64_mockListening() throws Exception {
         signIn();
+        java.util.Set<String> earlier = new java.util.HashSet<>();
+        BackendServer.get().store.list("ieltsAttempts").forEach(a -> earlier.add(a.get("id").getAsString()));
         HostActivity host = host();
         host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
         Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
@@ -740,15 +743,40 @@ public class IeltsJobsTest {
             });
             assertNotNull(mock);
             assertEquals("reading", mock.get("nextSkill").getAsString());
-            assertNotNull(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockSectionDoneFragment")));
+            Fragment done = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockSectionDoneFragment"));
+            assertNotNull(done);
             assertTrue(!host.isFinishing());
+            idle();
+            // The done page's "next": the mock's reading part opens; answered and submitted, it joins the mock too.
+            String next = host.getString(R.string.ielts_mock_done_next, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.READING));
+            assertTrue(LaunchMain.texts(done.requireView()).toString(), clickTextAfterGuard(done.requireView(), next));
+            Fragment test = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof IeltsReadingTestFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(test);
+            idle();
+            IeltsReadingTestFragment reading = (IeltsReadingTestFragment) test;
+            reading.setAnswer(1, "FALSE");
+            reading.setAnswer(2, "echo");
+            idle();
+            test.requireView().findViewById(R.id.btnNext).performClick();
+            idle();
+            test.requireView().findViewById(R.id.btnNext).performClick();
+            idle();
+            confirm(test, host.getString(R.string.ielts_test_submit_confirm));
+            com.google.gson.JsonObject mock2 = waitFor(() -> {
+                com.google.gson.JsonObject m = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+                return m.get("doneCount").getAsInt() > 1 ? m : null;
+            });
+            assertNotNull(mock2);
+            assertEquals("writing", mock2.get("nextSkill").getAsString());
+            System.out.println("J64 mock after reading: " + mock2.get("results"));
             host.finish();
             idle();
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
-            // The marked attempt leaves no state for the other tests (they read the stand-in's attempts).
+            // The marked attempts leave no state for the other tests (they read the stand-in's attempts).
             for (com.google.gson.JsonObject a : BackendServer.get().store.list("ieltsAttempts")) {
-                if ("ielts-l-1".equals(a.get("testId").getAsString())) BackendServer.get().store.delete("ieltsAttempts", a.get("id").getAsString());
+                if (!earlier.contains(a.get("id").getAsString())) BackendServer.get().store.delete("ieltsAttempts", a.get("id").getAsString());
             }
         }
     }
