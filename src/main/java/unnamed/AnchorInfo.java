@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+
 /**
  * Layout anchor holding an adapter position and a pixel coordinate. Reset marks it unset with
  * position -1 and coordinate Integer.MIN_VALUE.
@@ -92,6 +94,6 @@ public final class AnchorInfo {
         sb.append(", mLayoutFromEnd=");
         sb.append(this.layoutFromEnd);
         sb.append(", mValid=");
-        return Helpers.appendBoolChar(sb, this.valid, '}');
+        return Helpers.appendBooleanAndChar(sb, this.valid, '}');
     }
 }

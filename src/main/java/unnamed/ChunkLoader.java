@@ -33,7 +33,7 @@ public final class ChunkLoader implements Callable {
         Timber.Forest logger = Timber.Forest;
         // Logs the chunk number counting from 1 and the item range with both ends included, i.e.
         // start to end - 1.
-        logger.d(StringBuilders.finishSegment(
+        logger.d(StringBuilders.finish(
                 end - 1,
                 ")",
                 StringUtils.buildMessage(

@@ -19,7 +19,7 @@ public final class ErrorNotification implements Serializable {
     public final boolean equals(Object o) {
         if (o instanceof ErrorNotification) {
             ErrorNotification n = (ErrorNotification) o;
-            return Analytics4.equalsNullable(e, n.e);
+            return Analytics4.objectsEqual(e, n.e);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripleKey {
     public final String first;
@@ -23,9 +23,9 @@ public final class TripleKey {
         if (TripleKey.class != otherClass) return false;
         TripleKey that = (TripleKey) other;
 
-        if (!ArrayUtils.areEqual(this.first, that.first)) return false;
-        if (!ArrayUtils.areEqual(this.second, that.second)) return false;
-        return ArrayUtils.areEqual(this.third, that.third);
+        if (!Intrinsics.areEqual(this.first, that.first)) return false;
+        if (!Intrinsics.areEqual(this.second, that.second)) return false;
+        return Intrinsics.areEqual(this.third, that.third);
     }
 
     public final int hashCode() {

@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.dictionary.AnhVietFragment;
+import app.dictionary.AnhVietFragmentInjector;
 import app.ui.list.RecyclerListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
-import unnamed.LatestVideoFirebaseFactories;
 import unnamed.LatestVideoFirebaseRepositoryImpl;
 import javax.inject.Provider;
 
@@ -20,5 +19,9 @@ public final class LatestVideoFirebaseRepositoryImpl_Factory implements Provider
 
   public static LatestVideoFirebaseRepositoryImpl newInstance() {
     return new LatestVideoFirebaseRepositoryImpl();
+  }
+
+  private static final class LatestVideoFirebaseFactories {
+    private static final LatestVideoFirebaseRepositoryImpl_Factory factory = new LatestVideoFirebaseRepositoryImpl_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.StreakDataSource;
-import unnamed.StreakDataSourceFactoryHolder;
 import javax.inject.Provider;
 
 public final class StreakFirebaseRepositoryImpl_Factory implements Provider<StreakDataSource> {
@@ -18,5 +17,9 @@ public final class StreakFirebaseRepositoryImpl_Factory implements Provider<Stre
 
   public static StreakDataSource newInstance() {
     return new StreakDataSource();
+  }
+
+  private static final class StreakDataSourceFactoryHolder {
+    private static final StreakFirebaseRepositoryImpl_Factory factory = new StreakFirebaseRepositoryImpl_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper;
 
 import unnamed.PackageMapper2;
-import unnamed.TransactionItemMapperHolder;
 import javax.inject.Provider;
 
 public final class TransactionItemMapper_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class TransactionItemMapper_Factory implements Provider {
 
   public static PackageMapper2 newInstance() {
     return new PackageMapper2(0);
+  }
+
+  private static final class TransactionItemMapperHolder {
+    private static final TransactionItemMapper_Factory INSTANCE = new TransactionItemMapper_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper;
 
 import unnamed.DefaultInit;
-import unnamed.TransactionQrItemMapperHolder;
 import javax.inject.Provider;
 
 public final class TransactionQrItemMapper_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class TransactionQrItemMapper_Factory implements Provider {
 
   public static DefaultInit newInstance() {
     return new DefaultInit(0);
+  }
+
+  private static final class TransactionQrItemMapperHolder {
+    private static final TransactionQrItemMapper_Factory INSTANCE = new TransactionQrItemMapper_Factory();
   }
 }

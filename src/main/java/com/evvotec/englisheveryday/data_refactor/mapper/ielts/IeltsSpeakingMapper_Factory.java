@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
-import unnamed.IeltsSpeakingMapperHolder;
 import unnamed.SpeakingDtoMapper;
 import javax.inject.Provider;
 
@@ -18,5 +17,9 @@ public final class IeltsSpeakingMapper_Factory implements Provider {
     }
     public static SpeakingDtoMapper newInstance() {
         return new SpeakingDtoMapper();
+    }
+
+    private static final class IeltsSpeakingMapperHolder {
+        private static final IeltsSpeakingMapper_Factory factory = new IeltsSpeakingMapper_Factory();
     }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.ielts;
 
 import unnamed.DtoMapper;
-import unnamed.IeltsWritingMapperHolder;
 import javax.inject.Provider;
 
 /**
@@ -18,5 +17,9 @@ public final class IeltsWritingMapper_Factory implements Provider {
     }
     public static DtoMapper newInstance() {
         return new DtoMapper(0);
+    }
+
+    private static final class IeltsWritingMapperHolder {
+        private static final IeltsWritingMapper_Factory factory = new IeltsWritingMapper_Factory();
     }
 }

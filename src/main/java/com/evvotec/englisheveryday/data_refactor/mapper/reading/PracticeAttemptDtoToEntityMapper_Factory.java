@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.ClientInfoMapper;
-import unnamed.PracticeAttemptDtoToEntityMapperHolder;
 import javax.inject.Provider;
 
 /**
@@ -23,5 +22,9 @@ public final class PracticeAttemptDtoToEntityMapper_Factory implements Provider 
 
   public static ClientInfoMapper newInstance() {
     return new ClientInfoMapper(0);
+  }
+
+  private static final class PracticeAttemptDtoToEntityMapperHolder {
+    private static final PracticeAttemptDtoToEntityMapper_Factory FACTORY = new PracticeAttemptDtoToEntityMapper_Factory();
   }
 }

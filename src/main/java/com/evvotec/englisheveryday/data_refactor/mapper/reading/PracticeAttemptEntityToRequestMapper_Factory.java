@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.AttemptRequestMapper;
-import unnamed.PracticeAttemptEntityToRequestMapperHolder;
 import javax.inject.Provider;
 
 /**
@@ -22,5 +21,9 @@ public final class PracticeAttemptEntityToRequestMapper_Factory implements Provi
 
   public static AttemptRequestMapper newInstance() {
     return new AttemptRequestMapper(0);
+  }
+
+  private static final class PracticeAttemptEntityToRequestMapperHolder {
+    private static final PracticeAttemptEntityToRequestMapper_Factory FACTORY = new PracticeAttemptEntityToRequestMapper_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
 
 import app.dialog.DialogViewModel;
-import unnamed.DialogViewModelHolder;
 import javax.inject.Provider;
 
 public final class DialogViewModel_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class DialogViewModel_Factory implements Provider {
 
   public static DialogViewModel newInstance() {
     return new DialogViewModel();
+  }
+
+  private static final class DialogViewModelHolder {
+    private static final DialogViewModel_Factory INSTANCE = new DialogViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.retry;
 
 import unnamed.RetryViewModel;
-import unnamed.RetryViewModelHolder;
 import javax.inject.Provider;
 
 public final class RetryViewModel_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class RetryViewModel_Factory implements Provider {
 
   public static RetryViewModel newInstance() {
     return new RetryViewModel();
+  }
+
+  private static final class RetryViewModelHolder {
+    private static final RetryViewModel_Factory INSTANCE = new RetryViewModel_Factory();
   }
 }

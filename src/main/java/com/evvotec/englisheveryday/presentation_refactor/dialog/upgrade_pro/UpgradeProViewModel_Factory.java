@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.upgrade_pro;
 
 import unnamed.ListAdapter2;
-import unnamed.UpgradeProViewModelHolder;
 import javax.inject.Provider;
 
 public final class UpgradeProViewModel_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class UpgradeProViewModel_Factory implements Provider {
 
   public static ListAdapter2 newInstance() {
     return new ListAdapter2();
+  }
+
+  private static final class UpgradeProViewModelHolder {
+    private static final UpgradeProViewModel_Factory INSTANCE = new UpgradeProViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.mapper.video;
 
 import unnamed.ChannelInfoMapper;
-import unnamed.YoutubeChannelUiMapperHolder;
 import javax.inject.Provider;
 
 public final class YoutubeChannelUiMapper_Factory implements Provider {
@@ -16,5 +15,9 @@ public final class YoutubeChannelUiMapper_Factory implements Provider {
 
   public static ChannelInfoMapper newInstance() {
     return new ChannelInfoMapper(0);
+  }
+
+  private static final class YoutubeChannelUiMapperHolder {
+    private static final YoutubeChannelUiMapper_Factory INSTANCE = new YoutubeChannelUiMapper_Factory();
   }
 }

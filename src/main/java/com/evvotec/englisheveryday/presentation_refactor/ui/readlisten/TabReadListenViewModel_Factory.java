@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.readlisten;
 
 import unnamed.DefaultSyncTask;
-import unnamed.TabReadListenViewModel_FactoryHolder;
 import javax.inject.Provider;
 
 public final class TabReadListenViewModel_Factory implements Provider {
@@ -18,5 +17,9 @@ public final class TabReadListenViewModel_Factory implements Provider {
 
   public static DefaultSyncTask newInstance() {
     return new DefaultSyncTask();
+  }
+
+  private static final class TabReadListenViewModel_FactoryHolder {
+    private static final TabReadListenViewModel_Factory INSTANCE = new TabReadListenViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
 import unnamed.DefaultInteractor;
-import unnamed.IeltsConfirmFactoryHolder;
 import javax.inject.Provider;
 
 /**
@@ -20,5 +19,9 @@ public final class IeltsConfirmViewModel_Factory implements Provider {
 
   public static DefaultInteractor newInstance() {
     return new DefaultInteractor();
+  }
+
+  private static final class IeltsConfirmFactoryHolder {
+    private static final IeltsConfirmViewModel_Factory INSTANCE = new IeltsConfirmViewModel_Factory();
   }
 }

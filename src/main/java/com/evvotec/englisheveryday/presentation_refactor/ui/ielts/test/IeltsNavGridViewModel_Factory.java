@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
-import unnamed.IeltsNavGridFactoryHolder;
 import unnamed.TutorTaskStub;
 import javax.inject.Provider;
 
@@ -20,5 +19,9 @@ public final class IeltsNavGridViewModel_Factory implements Provider {
 
   public static TutorTaskStub newInstance() {
     return new TutorTaskStub();
+  }
+
+  private static final class IeltsNavGridFactoryHolder {
+    private static final IeltsNavGridViewModel_Factory INSTANCE = new IeltsNavGridViewModel_Factory();
   }
 }

@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.IeltsWritingPageFactoryHolder;
 import unnamed.NoOpTask;
 import javax.inject.Provider;
 
@@ -20,5 +19,9 @@ public final class IeltsWritingPageViewModel_Factory implements Provider {
 
   public static NoOpTask newInstance() {
     return new NoOpTask();
+  }
+
+  private static final class IeltsWritingPageFactoryHolder {
+    private static final IeltsWritingPageViewModel_Factory INSTANCE = new IeltsWritingPageViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
 import unnamed.IndexedState;
-import unnamed.ReaderHighlightViewModel_FactoryHolder;
 import javax.inject.Provider;
 
 public final class ReaderHighlightViewModel_Factory implements Provider {
@@ -18,5 +17,9 @@ public final class ReaderHighlightViewModel_Factory implements Provider {
 
   public static IndexedState newInstance() {
     return new IndexedState();
+  }
+
+  private static final class ReaderHighlightViewModel_FactoryHolder {
+    private static final ReaderHighlightViewModel_Factory INSTANCE = new ReaderHighlightViewModel_Factory();
   }
 }

@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.dialog;
 
-import unnamed.AiLockViewModelFactoryHolder;
 import unnamed.SimpleViewModel;
 import javax.inject.Provider;
 
@@ -20,5 +19,9 @@ public final class AiLockViewModel_Factory implements Provider {
 
   public static SimpleViewModel newInstance() {
     return new SimpleViewModel();
+  }
+
+  private static final class AiLockViewModelFactoryHolder {
+    private static final AiLockViewModel_Factory INSTANCE = new AiLockViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.dialog;
 
 import unnamed.InjectableTask;
-import unnamed.WordInfoViewModelFactoryHolder;
 import javax.inject.Provider;
 
 /**
@@ -21,5 +20,9 @@ public final class WordInfoViewModel_Factory implements Provider {
 
   public static InjectableTask newInstance() {
     return new InjectableTask();
+  }
+
+  private static final class WordInfoViewModelFactoryHolder {
+    private static final WordInfoViewModel_Factory INSTANCE = new WordInfoViewModel_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.share;
 
 import unnamed.SearchViewModel;
-import unnamed.ShareVocabCollectionViewModelFactoryHolder;
 import javax.inject.Provider;
 
 /**
@@ -21,5 +20,9 @@ public final class ShareVocabCollectionViewModel_Factory implements Provider {
 
   public static SearchViewModel newInstance() {
     return new SearchViewModel();
+  }
+
+  private static final class ShareVocabCollectionViewModelFactoryHolder {
+    private static final ShareVocabCollectionViewModel_Factory INSTANCE = new ShareVocabCollectionViewModel_Factory();
   }
 }
