@@ -107,8 +107,9 @@ public class MediaJobsTest {
         quotas.setLockListCache(null);
     }
 
-    /** J49: a free user picks "watch" on the level choice: the player opens with the video while the
-     *  "listenVideo" quota lasts; the next new video stops at the PRO paywall, and no player opens. */
+    /** J49: a free user picks "watch" on the level choice: the player opens with the video and its subtitles (with
+     *  bilingual on, a line's translation under it) while the "listenVideo" quota lasts; the next new video stops at the
+     *  PRO paywall, and no player opens. */
     @Test
     public void j49_watchVideoQuota() throws Exception {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
@@ -126,12 +127,27 @@ public class MediaJobsTest {
             assertEquals("com.evvotec.englisheveryday.features.video.ActivityPlayVideo", player.getComponent().getClassName());
             assertEquals(i == 0 ? "yt-local-0001" : "yt-quota-" + i, player.getStringExtra("extra_video_id"));
             if (i == 0) {
+                // The user's video translation language is Vietnamese; the stand-in holds the translation saved for line 1.
+                ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putString("videoTranslateLanguage", "vi").commit();
+                BackendServer.get().store.insert("videoTranslations", com.google.gson.JsonParser.parseString("{\"id\": \"yt-local-0001:vi\","
+                        + " \"items\": [{\"order\": 1, \"contentHash\": \"h-s1\", \"text\": \"Cho tôi một ly cà phê nhé?\", \"source\": \"app\"}]}").getAsJsonObject());
                 android.app.Activity watch = LaunchMain.start(player);
-                idle();
-                // The player lists the video's subtitles from the stand-in's v2/videos/{id}.
-                assertTrue(LaunchMain.texts(watch).toString(), LaunchMain.texts(watch).containsAll(java.util.List.of(
-                        "Hi, can I get a coffee, please?", "Sure, what size would you like?")));
-                watch.finish();
+                try {
+                    idle();
+                    // The player lists the video's subtitles from the stand-in's v2/videos/{id}; bilingual is on (the watch
+                    // page's saved choice, on by default), so the first line shows its translation under it.
+                    assertTrue(LaunchMain.texts(watch).toString(), LaunchMain.texts(watch).containsAll(java.util.List.of(
+                            "Hi, can I get a coffee, please?", "Sure, what size would you like?")));
+                    android.widget.LinearLayout rows = watch.findViewById(com.new4english.learnenglish.R.id.linear_subs);
+                    TextView translation = rows.getChildAt(0).findViewById(com.new4english.learnenglish.R.id.subTrans);
+                    assertEquals(View.VISIBLE, translation.getVisibility());
+                    assertEquals("Cho tôi một ly cà phê nhé?", translation.getText().toString());
+                } finally {
+                    watch.finish();
+                    ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("videoTranslateLanguage").remove("videoBilingualOn").commit();
+                    unnamed.AppServices quota = unnamed.AppServices.getInstance();
+                    quota.getPrefs().edit().remove(quota.clickCountKey("videoTranslateAll")).commit();
+                }
             }
         }
         // The first video again is still open to it; a new one is stopped.
