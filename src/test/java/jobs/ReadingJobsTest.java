@@ -488,7 +488,7 @@ public class ReadingJobsTest {
      * J45 reading a book: the downloaded book's read button opens the reader (FolioReader's screen, the stand-in in stubs/)
      * on the book's EPUB, which shows the first chapter; turning the page saves the reading position in the book's row
      * (m_book.last_read_locator, through the book screen's locator callback), closing the reader hands the book screen its
-     * queued close ad, and reading again opens at the saved chapter.
+     * queued close ad, and the book in the catalogue's my-books strip opens the reader again, at the saved chapter.
      */
     @Test
     public void j45_readADownloadedBook() throws Exception {
@@ -518,10 +518,21 @@ public class ReadingJobsTest {
             reader.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(String.valueOf(unnamed.AppUtils.cachedHelper), unnamed.AppUtils.cachedHelper == null);
-            // Reading again opens the reader at the saved chapter.
-            detail.requireView().findViewById(R.id.buttonRead).performClick();
+            // Back on the catalogue, the book in the my-books strip opens the reader again, at the saved chapter.
+            android.app.Activity host = detail.requireActivity();
+            detail.requireView().findViewById(R.id.imageViewBack).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            open = started(detail.requireActivity(), "com.folioreader.ui.activity.FolioActivity");
+            RecyclerView mine = host.findViewById(R.id.my_book_list);
+            android.view.View row = null;
+            for (int i = 0; i < 100 && row == null; i++) {
+                Thread.sleep(50);
+                layout(mine, 720, 400);
+                row = find(mine, "Alice in Wonderland");
+            }
+            while (row != null && !row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            open = started(host, "com.folioreader.ui.activity.FolioActivity");
             assertTrue(String.valueOf(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR)),
                     open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR).contains("c2.xhtml"));
             reader = screen(open);
