@@ -99,7 +99,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
-        WordListFragment_GeneratedInjector, app.shadowing.RecordShadowingFragmentEntryPoint, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, DurationPickerDialogInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
+        WordListFragment_GeneratedInjector, app.shadowing.RecordShadowingFragmentEntryPoint, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, app.bookdetail.SearchResultFragmentInjector, DurationPickerDialogInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,
         GoogleSearchFragmentInjector, ListFragmentInjector, ModeChoiceDialogInjector, ReviewScheduleInjector,
         ShortDictSheetEntryPoint, VocabFolderFragmentInjector, VocabFolderInjector, VocabFragmentInjector3,

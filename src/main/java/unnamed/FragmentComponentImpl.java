@@ -313,6 +313,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void injectSearchResult(app.bookdetail.SearchResultFragment searchResultFragment) {
+    }
+
+    @Override
     public void inject(DurationPickerDialog durationPickerDialog) {
     }
 

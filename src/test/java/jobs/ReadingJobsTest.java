@@ -434,6 +434,43 @@ public class ReadingJobsTest {
     }
 
     /**
+     * J45 finding books: the catalogue's search (v1/books?title=) lists the books whose title holds the words, and a
+     * category's "see all" (v1/books?category=) lists that category's books; a result opens its detail.
+     */
+    @Test
+    public void j45_searchAndSeeAllBooks() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        LaunchMain.waitFor(host, "Alice in Wonderland");
+        androidx.appcompat.widget.SearchView search = host.findViewById(R.id.search_view);
+        search.setIconified(false);
+        search.setQuery("crusoe", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment results = host.getSupportFragmentManager().findFragmentByTag("SearchResultBookFragment");
+        assertTrue(String.valueOf(results), results != null);
+        List<String> found = waitFor(results, "Robinson Crusoe");
+        assertTrue(found.toString(), found.contains("Robinson Crusoe") && !found.contains("Alice in Wonderland"));
+        host.getSupportFragmentManager().popBackStackImmediate();
+
+        Fragment container = host.getSupportFragmentManager().findFragmentByTag("2");
+        android.view.View seeAll = container.requireView().findViewById(R.id.see_all);
+        for (int i = 0; i < 100 && (seeAll == null || !seeAll.isShown()); i++) {
+            Thread.sleep(50);
+            layout(container.requireView(), 720, 1280);
+            seeAll = container.requireView().findViewById(R.id.see_all);
+        }
+        seeAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment category = host.getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment");
+        assertTrue(String.valueOf(category), category != null);
+        List<String> listed = waitFor(category, "Robinson Crusoe");
+        assertTrue(listed.toString(), listed.containsAll(List.of("Alice in Wonderland", "Robinson Crusoe")));
+        click(host, "Robinson Crusoe");
+        LaunchMain.waitFor(host, "Daniel Defoe");
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("BookDetailFragment") != null);
+    }
+
+    /**
      * J45 book detail: a book of the catalogue opens its detail (v2/books/{id}: author, size, excerpt); a free user within
      * the free "readBook" uses downloads it (the cover, then the book's EPUB), and the read button replaces the download one.
      */
