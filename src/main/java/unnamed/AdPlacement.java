@@ -7,7 +7,8 @@ import java.util.Locale;
  * config key is the lower-case name, and no placement is count-gated (guesses: the tree holds neither the keys nor
  * the flags). The placements whose callers open the full-screen native ad (FullScreenAdsActivity, which shows the
  * native pool's next ad and closes at once without one) need a native ad: the image viewer's and the video screens'
- * exits (guess from those callers, whose other branch counts "no native ad ready").
+ * exits (guess from those callers, whose other branch counts "no native ad ready"), and the game hub's return from a
+ * game (ReadingGameFragment opens that screen for ON_EXIT_GAME).
  */
 public enum AdPlacement {
     ON_BACK_BILINGUAL_NEWS, ON_BACK_BROWSER, ON_BACK_CHEM, ON_BACK_DICT, ON_BACK_GRAMMAR, ON_BACK_IMAGE,
@@ -19,7 +20,7 @@ public enum AdPlacement {
     }
 
     public boolean requiresNativeAd() {
-        return this == ON_BACK_IMAGE || this == ON_BACK_VIDEO || this == ON_BACK_VIDEO_GAME;
+        return this == ON_BACK_IMAGE || this == ON_BACK_VIDEO || this == ON_BACK_VIDEO_GAME || this == ON_EXIT_GAME;
     }
 
     public boolean isCountGated() {
