@@ -434,6 +434,43 @@ public class ReadingJobsTest {
     }
 
     /**
+     * J45 finding books: the catalogue's search (v1/books?title=) lists the books whose title holds the words, and a
+     * category's "see all" (v1/books?category=) lists that category's books; a result opens its detail.
+     */
+    @Test
+    public void j45_searchAndSeeAllBooks() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.BookContainerFragment(), "2");
+        LaunchMain.waitFor(host, "Alice in Wonderland");
+        androidx.appcompat.widget.SearchView search = host.findViewById(R.id.search_view);
+        search.setIconified(false);
+        search.setQuery("crusoe", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment results = host.getSupportFragmentManager().findFragmentByTag("SearchResultBookFragment");
+        assertTrue(String.valueOf(results), results != null);
+        List<String> found = waitFor(results, "Robinson Crusoe");
+        assertTrue(found.toString(), found.contains("Robinson Crusoe") && !found.contains("Alice in Wonderland"));
+        host.getSupportFragmentManager().popBackStackImmediate();
+
+        Fragment container = host.getSupportFragmentManager().findFragmentByTag("2");
+        android.view.View seeAll = container.requireView().findViewById(R.id.see_all);
+        for (int i = 0; i < 100 && (seeAll == null || !seeAll.isShown()); i++) {
+            Thread.sleep(50);
+            layout(container.requireView(), 720, 1280);
+            seeAll = container.requireView().findViewById(R.id.see_all);
+        }
+        seeAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment category = host.getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment");
+        assertTrue(String.valueOf(category), category != null);
+        List<String> listed = waitFor(category, "Robinson Crusoe");
+        assertTrue(listed.toString(), listed.containsAll(List.of("Alice in Wonderland", "Robinson Crusoe")));
+        click(host, "Robinson Crusoe");
+        LaunchMain.waitFor(host, "Daniel Defoe");
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("BookDetailFragment") != null);
+    }
+
+    /**
      * J45 book detail: a book of the catalogue opens its detail (v2/books/{id}: author, size, excerpt); a free user within
      * the free "readBook" uses downloads it (the cover, then the book's EPUB), and the read button replaces the download one.
      */
@@ -488,7 +525,7 @@ public class ReadingJobsTest {
      * J45 reading a book: the downloaded book's read button opens the reader (FolioReader's screen, the stand-in in stubs/)
      * on the book's EPUB, which shows the first chapter; turning the page saves the reading position in the book's row
      * (m_book.last_read_locator, through the book screen's locator callback), closing the reader hands the book screen its
-     * queued close ad, and reading again opens at the saved chapter.
+     * queued close ad, and the book in the catalogue's my-books strip opens the reader again, at the saved chapter.
      */
     @Test
     public void j45_readADownloadedBook() throws Exception {
@@ -518,10 +555,21 @@ public class ReadingJobsTest {
             reader.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(String.valueOf(unnamed.AppUtils.cachedHelper), unnamed.AppUtils.cachedHelper == null);
-            // Reading again opens the reader at the saved chapter.
-            detail.requireView().findViewById(R.id.buttonRead).performClick();
+            // Back on the catalogue, the book in the my-books strip opens the reader again, at the saved chapter.
+            android.app.Activity host = detail.requireActivity();
+            detail.requireView().findViewById(R.id.imageViewBack).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            open = started(detail.requireActivity(), "com.folioreader.ui.activity.FolioActivity");
+            RecyclerView mine = host.findViewById(R.id.my_book_list);
+            android.view.View row = null;
+            for (int i = 0; i < 100 && row == null; i++) {
+                Thread.sleep(50);
+                layout(mine, 720, 400);
+                row = find(mine, "Alice in Wonderland");
+            }
+            while (row != null && !row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            open = started(host, "com.folioreader.ui.activity.FolioActivity");
             assertTrue(String.valueOf(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR)),
                     open.getStringExtra(com.folioreader.ui.activity.FolioActivity.EXTRA_READ_LOCATOR).contains("c2.xhtml"));
             reader = screen(open);
