@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with no data-binding support. Both panels are required.
@@ -28,13 +28,13 @@ public final class PanelLayoutsBinding {
         // for the error message.
         missingId: {
             id = 2131362278;
-            LinearLayout leftPanel = (LinearLayout) ViewLookup.findView(rootView, id);
+            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = 2131362281;
-            LinearLayout rightPanel = (LinearLayout) ViewLookup.findView(rootView, id);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }

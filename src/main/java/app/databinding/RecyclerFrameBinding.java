@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that requires the recycler view and fails on its absence.
@@ -24,7 +24,7 @@ public final class RecyclerFrameBinding {
         int id;
         missingId: {
             id = 2131362768;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
