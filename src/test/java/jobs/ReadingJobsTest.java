@@ -587,6 +587,56 @@ public class ReadingJobsTest {
         }
     }
 
+    /**
+     * J45 removing a saved book: in my books ("see all"), a book's delete control asks first; confirmed, the book leaves
+     * the list and its row, and the catalogue's my-books strip no longer shows it.
+     */
+    @Test
+    public void j45_deleteASavedBook() throws Exception {
+        java.io.File file = new java.io.File(util.FileUtils.getDefaultBookDir(), "bk-alice-1.epub");
+        try {
+            Fragment detail = downloadedBook();
+            android.app.Activity host = detail.requireActivity();
+            detail.requireView().findViewById(R.id.imageViewBack).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment container = ((HostActivity) host).getSupportFragmentManager().findFragmentByTag("2");
+            container.requireView().findViewById(R.id.my_book_see_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment saved = container.getParentFragmentManager().findFragmentByTag("MyBookFragment");
+            android.view.View list = saved.requireView();
+            android.view.View delete = null;
+            for (int i = 0; i < 100 && delete == null; i++) {
+                Thread.sleep(50);
+                layout(list, 720, 1280);
+                android.view.View title = find(list, "Alice in Wonderland");
+                if (title != null) delete = ((android.view.View) title.getParent()).findViewById(R.id.btn_delete);
+            }
+            delete.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(ask != null && ask.isShowing());
+            assertTrue(LaunchMain.texts(ask.getWindow().getDecorView()).contains(host.getString(2131952600)));
+            assertTrue(bookIdOf("Alice in Wonderland") != null);
+            ask.findViewById(2131362040).performClick();
+            for (int i = 0; i < 100 && bookIdOf("Alice in Wonderland") != null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(null, bookIdOf("Alice in Wonderland"));
+            layout(list, 720, 1280);
+            assertTrue(!LaunchMain.texts(list).contains("Alice in Wonderland"));
+            host.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView mine = container.requireView().findViewById(R.id.my_book_list);
+            layout(mine, 720, 400);
+            assertTrue(LaunchMain.texts(mine).toString(), !LaunchMain.texts(mine).contains("Alice in Wonderland"));
+        } finally {
+            file.delete();
+            forgetBook("bk-alice-1");
+            freeBookUses(0);
+        }
+    }
+
     /** A reader that cannot read the file (not an EPUB) tells the user and closes, saving no position. */
     @Test
     public void j45_readerClosesOnAFileThatIsNotAnEpub() throws Exception {
