@@ -76,13 +76,29 @@ public class AdsJobsTest {
      * minutes; its held ads carry the old clock too. Each test starts and ends with an empty pool, the held ads dropped
      * (destroyed) as the pool drops them.
      */
-    @Before
-    public void emptyNativePool() {
+    private static void emptyNativePool() {
         unnamed.ThrottledSender pool = unnamed.NativeAdPool.pool;
         while (!pool.pending.isEmpty()) pool.dropHandler.invoke(((unnamed.TimedEntry) pool.pending.removeFirst()).value());
         pool.waiters.clear();
         pool.scheduled = false;
         pool.lastFailureTimeMs = null;
+    }
+
+    /** The ad gate's counts as on a fresh day: no full-screen ad shown yet (other classes' screens may have shown some). */
+    private static void resetGate() {
+        AdsGate.setFullScreenBusy(false);
+        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
+        AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
+        AdsGate.placementCounts.clear();
+        AdsGate.placementLog.clear();
+        AdsGate.placementFlags.clear();
+    }
+
+    /** Each test starts with the gate's counts of a fresh day and an empty native pool. */
+    @Before
+    public void freshAdsState() {
+        resetGate();
+        emptyNativePool();
     }
 
     /** Nothing of the ads' state outlives the test: counters, held ads, the stand-in's switches, the config. */
@@ -95,12 +111,7 @@ public class AdsJobsTest {
         InterstitialAdManager.lastFailureMillis = 0;
         RewardedAdManager.loadedAds.clear();
         RewardedAdManager.showingAds.clear();
-        AdsGate.setFullScreenBusy(false);
-        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
-        AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
-        AdsGate.placementCounts.clear();
-        AdsGate.placementLog.clear();
-        AdsGate.placementFlags.clear();
+        resetGate();
         if (savedConfig != null) {
             File file = configFile();
             if (savedConfig.isEmpty()) file.delete();
