@@ -998,6 +998,32 @@ public class MediaJobsTest {
         }
     }
 
+    /** J59's pages: the history comes 20 sessions a page; the next page is asked for only once the list is scrolled
+     *  near its end (the stand-in's cursor), and then all 25 are listed. */
+    @Test
+    public void j59_tutorHistoryPages() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            BackendServer.get().store.insert("freetalkSessions", com.google.gson.JsonParser.parseString("{\"owner\": \"u-auth-0001\","
+                    + " \"createdAt\": " + (1796112000000L - i * 60000L) + ", \"scenarioId\": \"sc-" + i + "\", \"title\": \"Talk " + i + "\","
+                    + " \"missions\": [], \"completedMissionIds\": [], \"turns\": []}").getAsJsonObject());
+        }
+        signInReader();
+        com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity list = null;
+        try {
+            list = (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            idle();
+            assertEquals(20, list.getViewModel().uiState.getValue().items.size());
+            list.getList().scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idle();
+            assertEquals(25, list.getViewModel().uiState.getValue().items.size());
+            assertEquals(26, list.getAdapter().getItemCount());
+        } finally {
+            if (list != null) list.finish();
+            signOut();
+        }
+    }
+
     /** The stand-in's reader (u-auth-0001) signs in. */
     private static void signInReader() {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
