@@ -1,7 +1,6 @@
 package inputmethod;
 
 import java.util.Objects;
-import wideAttrIds.Preconditions2;
 
 import android.os.Build;
 import android.os.Bundle;

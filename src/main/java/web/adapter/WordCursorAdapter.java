@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.evvotec.englisheveryday.R;
 
-import cursoradapter.SimpleCursorAdapterBase;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 /**
  * Cursor adapter for word rows; each row's button reports that row's title to the listener.
  */
-public class WordCursorAdapter extends SimpleCursorAdapterBase {
+public class WordCursorAdapter extends SimpleCursorAdapter {
     private OnWordClickListener listener;
     private Context context;
     private int layoutRes;
