@@ -752,4 +752,36 @@ public class DictJobsTest {
             vietnamese(false);
         }
     }
+
+    /**
+     * J18 default dictionary: the settings' radio (Oxford or Anh-Viet, Anh-Viet at first) keeps the user's choice;
+     * the settings show it again when opened later. Nothing else reads the choice (the lookups' tab order comes from
+     * the order screen, see j18_orderAndSwitchOffDictionaries).
+     */
+    @Test
+    public void j18_defaultDictionaryChoiceKept() throws Exception {
+        dictionaries();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs prefs = AppPrefs.getInstance();
+        boolean before = prefs.isAnhVietDefault();
+        Intent open = new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity");
+        try {
+            prefs.setAnhVietDefault(true);
+            Activity settings = LaunchMain.start(open);
+            android.widget.RadioButton oxford = settings.findViewById(2131363572);
+            assertTrue(((android.widget.RadioButton) settings.findViewById(2131363573)).isChecked());
+            oxford.performClick();
+            assertTrue(!prefs.isAnhVietDefault());
+            settings.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            settings = LaunchMain.start(open);
+            assertTrue(((android.widget.RadioButton) settings.findViewById(2131363572)).isChecked());
+            assertTrue(!((android.widget.RadioButton) settings.findViewById(2131363573)).isChecked());
+            assertTrue(!prefs.isAnhVietDefault());
+            settings.finish();
+        } finally {
+            prefs.setAnhVietDefault(before);
+        }
+    }
 }
