@@ -171,7 +171,7 @@ public class IeltsJobsTest {
             hub.requireView().findViewById(R.id.btnStart).performClick();
             idle();
             assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
-            String title = host.getString(R.string.ielts_hub_title_reading);
+            String title = unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.READING);
             boolean lockShown = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                     && LaunchMain.texts(d.getWindow().getDecorView()).contains(title));
             assertTrue(!host.isFinishing());
@@ -532,8 +532,68 @@ public class IeltsJobsTest {
         assertNull(startSpeakingTest(host));
         android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(lock != null && lock.isShowing());
-        assertTrue(LaunchMain.texts(lock.getWindow().getDecorView()).contains(host.getString(R.string.upgrade_now)));
+        List<String> lockTexts = LaunchMain.texts(lock.getWindow().getDecorView());
+        assertTrue(lockTexts.toString(), lockTexts.contains(host.getString(R.string.upgrade_now)));
+        // Its title names the skill (no unfilled format argument).
+        assertTrue(lockTexts.toString(), lockTexts.contains(unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.SPEAKING)));
         assertEquals(sessions, BackendServer.get().store.list("ieltsSpeakingSessions").size());
+        host.finish();
+        idle();
+    }
+
+    /**
+     * J63 (rephrase): during the first question the user taps "Rephrase": the stand-in asks it again in other words
+     * (the seed's rephrase) and the screen shows them; a part's rephrases are counted down by the stand-in
+     * (rephraseLeft), so a second tap in the same part shows "No rephrase left for this part" and asks nothing.
+     */
+    @Test
+    public void j63_speakingRephrase() throws Exception {
+        signIn();
+        HostActivity host = host();
+        Fragment exam = startSpeakingTest(host);
+        assertNotNull(exam);
+        idle();
+        View rephrase = exam.requireView().findViewById(R.id.btnRephrase);
+        assertTrue(rephrase.isShown());
+        tap(rephrase);
+        for (int i = 0; i < 40 && lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt() > 0; i++) idle();
+        idle();
+        assertEquals(0, lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt());
+        List<String> texts = LaunchMain.texts(exam.requireView());
+        System.out.println("J63 rephrased: " + texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Which city or town do you come from?")));
+        // The part's one rephrase is used: the app says so and sends nothing.
+        String before = lastSession().toString();
+        tap(rephrase);
+        idle();
+        assertEquals("No rephrase left for this part", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(before, lastSession().toString());
+        host.finish();
+        idle();
+    }
+
+    /**
+     * J63 (assist from the examiner): the second question has no hint in the test, so "Hint" asks the stand-in's
+     * assist route for it; the answer shows, and it counts as one of the day's free hints.
+     */
+    @Test
+    public void j63_speakingHintFromServer() throws Exception {
+        signIn();
+        unnamed.AppServices tracker = unnamed.AppServices.getInstance();
+        HostActivity host = host();
+        Fragment exam = startSpeakingTest(host);
+        assertNotNull(exam);
+        idle();
+        tap(exam.requireView().findViewById(R.id.btnMode));
+        idle();
+        ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue.");
+        tap(exam.requireView().findViewById(R.id.btnSend));
+        for (int i = 0; i < 40 && answered() < 1; i++) idle();
+        idle();
+        tap(exam.requireView().findViewById(R.id.btnHint));
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals("Answer in two or three sentences: say what you think, give one reason, then one example.", shownMessage());
+        assertEquals(1, tracker.getUniqueItems("ieltsSpeakingHint").size());
         host.finish();
         idle();
     }
@@ -611,6 +671,108 @@ public class IeltsJobsTest {
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
         }
+    }
+
+    /**
+     * J64 (mock listening): with a mock started, "start" on the hub opens its listening part (the stand-in's
+     * listening test 1) beside the hub: its tab, the tape's length (1:00), the marking rules, the answer sheet and
+     * the question paper show and the tape starts. The user answers both questions (a choice, a typed word), ends the
+     * tape early, transfers and submits: the stand-in marks 2 of 2 and the part joins the mock (reading next), and
+     * the done page shows.
+     */
+    @Test
+    public void j64_mockListening() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        try {
+            String start = host.getString(R.string.ielts_mock_hub_start_first, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.LISTENING));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(clickText(hub.requireView(), start));
+            unnamed.IeltsMockAttemptEntity attempt = waitFor(() -> unnamed.IeltsMockFlow.currentAttempt);
+            assertNotNull(attempt);
+            idle();
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(LaunchMain.texts(hub.requireView()).toString(), clickText(hub.requireView(), start));
+            Fragment part = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.FragmentEntryPoint && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(part);
+            idle();
+            unnamed.FragmentEntryPoint listening = (unnamed.FragmentEntryPoint) part;
+            assertEquals("ielts-l-1", ((unnamed.IeltsTestEntity) part.requireArguments().getSerializable("ielts_test")).getId());
+            List<String> texts = LaunchMain.texts(part.requireView());
+            System.out.println("J64 mock listening: " + texts);
+            assertTrue(texts.toString(), texts.contains("/ 01:00") && texts.contains("One mark per correct answer.")
+                    && texts.contains("Joining the campus library") && texts.contains("1. What does a student need to join the library?"));
+            assertTrue(listening.getViewModel().getPlayerHelper().getPlayer().getPlayWhenReady());
+            // Question 1: the choice; question 2: the word typed.
+            assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
+            android.widget.EditText field = findEdit(part.requireView());
+            assertNotNull(field);
+            field.setText("eight");
+            idle();
+            // The transfer's submit: while the tape still plays it asks to end it early first (the tape may have
+            // ended already: its audio can't be fetched here, and the player's error ends it).
+            tap(part.requireView().findViewById(R.id.btnSubmit));
+            idle();
+            String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
+            androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                    part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+            assertNotNull(asked);
+            if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
+                confirm(part, endEarly);
+                tap(part.requireView().findViewById(R.id.btnSubmit));
+                idle();
+            }
+            assertTrue(listening.getViewModel().isSectionPaused());
+            confirm(part, host.getString(R.string.ielts_test_submit_confirm));
+            com.google.gson.JsonObject marked = waitFor(() -> BackendServer.get().store.list("ieltsAttempts").stream()
+                    .filter(a -> "ielts-l-1".equals(a.get("testId").getAsString()) && "u-auth-0001".equals(a.get("userId").getAsString()))
+                    .findFirst().orElse(null));
+            assertNotNull(marked);
+            assertEquals(2, marked.get("correctCount").getAsInt());
+            com.google.gson.JsonObject mock = waitFor(() -> {
+                com.google.gson.JsonObject m = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+                return m.get("doneCount").getAsInt() > 0 ? m : null;
+            });
+            assertNotNull(mock);
+            assertEquals("reading", mock.get("nextSkill").getAsString());
+            assertNotNull(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockSectionDoneFragment")));
+            assertTrue(!host.isFinishing());
+            host.finish();
+            idle();
+        } finally {
+            unnamed.IeltsMockFlow.currentAttempt = null;
+            // The marked attempt leaves no state for the other tests (they read the stand-in's attempts).
+            for (com.google.gson.JsonObject a : BackendServer.get().store.list("ieltsAttempts")) {
+                if ("ielts-l-1".equals(a.get("testId").getAsString())) BackendServer.get().store.delete("ieltsAttempts", a.get("id").getAsString());
+            }
+        }
+    }
+
+    static android.widget.EditText findEdit(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the screen's IeltsConfirmDialogFragment with its button of that text. */
+    static void confirm(Fragment screen, String button) {
+        androidx.fragment.app.DialogFragment dialog = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                screen.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+        assertNotNull(dialog);
+        idle();
+        assertTrue(LaunchMain.texts(dialog.requireDialog().getWindow().getDecorView()).toString(),
+                clickTextAfterGuard(dialog.requireDialog().getWindow().getDecorView(), button));
+        idle();
     }
 
     /**
