@@ -571,4 +571,37 @@ public class AdsJobsTest {
             country.edit().remove("key_user_country").commit();
         }
     }
+
+    /**
+     * J83 and J79: a buyer sees no full-screen ad. A free user's pool holds a preloaded native ad; the user buys PRO (a
+     * Play-signed purchase that the server's check records, through the paywall's restore), and closing the image viewer
+     * then only closes it: no ad, none counted, the pooled ad stays unused.
+     */
+    @Test
+    public void j83_noFullScreenAdForPro() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        org.robolectric.android.controller.ActivityController<HostActivity> home = homeWithFeedAds();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.purchase.PurchaseActivity> paywall = null;
+        try {
+            for (int i = 0; i < 20 && !unnamed.NativeAdPool.hasAvailableAd(); i++) idle();
+            assertTrue(unnamed.NativeAdPool.hasAvailableAd());
+            AdsMain.fill = false;
+            assertTrue(AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
+
+            Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+            paywall = org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null)).setup();
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.get().getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            ListsJobsTest.restore(vm, ListsJobsTest.playPurchase("tok-ads-" + System.nanoTime(), true));
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals(null, closeImageViewer());
+            assertEquals(0, shownToday());
+            assertTrue(unnamed.NativeAdPool.hasAvailableAd());
+        } finally {
+            if (paywall != null) paywall.pause().stop().destroy();
+            home.pause().stop().destroy();
+            idle();
+        }
+    }
 }
