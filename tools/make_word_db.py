@@ -46,6 +46,7 @@ tent test thank thin thing think three throw tiger time tired today toe tomato t
 trip truck true try turn twin type uncle under until up use valley very visit voice wait walk wall want warm wash
 watch water wave way weak wear week well west wet whale wheel white wide wife wild win wind window wing winter wish
 wolf woman wood word work world write wrong yard year yellow yes young zebra zero zone zoo extra yogurt yawn
+xylophone xenon
 """.split()
 
 BANNED = ["damn", "crap", "idiot", "stupid", "dumb"]
