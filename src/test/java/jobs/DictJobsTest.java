@@ -784,4 +784,62 @@ public class DictJobsTest {
             prefs.setAnhVietDefault(before);
         }
     }
+
+    /**
+     * J18 autoplay: the settings' "play audio on lookup" switch decides whether the meaning sheet speaks the word when
+     * its lookup answers (no audio file in the answer: the device's voice, US accent); off, the sheet stays silent.
+     */
+    @Test
+    public void j18_autoPlayOnLookup() throws Exception {
+        dictionaries();
+        Application application = RuntimeEnvironment.getApplication();
+        AppPrefs prefs = AppPrefs.getInstance();
+        boolean before = prefs.isAutoPlayAudioWhenLookUp();
+        Intent settingsIntent = new Intent().setClassName(application, PKG + "dictionary.DictionarySettingActivity");
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
+        org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.UK);
+        vietnamese(true);
+        android.speech.tts.TextToSpeech tts = null;
+        try {
+            prefs.setAutoPlayAudioWhenLookUp(true);
+            Activity settings = LaunchMain.start(settingsIntent);
+            android.widget.CompoundButton autoPlay = settings.findViewById(2131363554);
+            assertTrue(autoPlay.isChecked());
+            autoPlay.performClick();
+            assertTrue(!prefs.isAutoPlayAudioWhenLookUp());
+            settings.finish();
+
+            // The home screen stays open, as in j21_quickTranslateWord (finishing it here upsets ReadingJobsTest's j45).
+            Activity host = LaunchMain.start(new Intent(application, com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            // The device's speech engine (started by the host) reports that it is ready; under Robolectric nothing calls it.
+            java.lang.reflect.Field f = app.favorites.TextToSpeechManager.class.getDeclaredField("tts");
+            f.setAccessible(true);
+            tts = (android.speech.tts.TextToSpeech) f.get(app.favorites.TextToSpeechManager.getInstance());
+            shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+
+            quickTranslate(host, "apple").getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            assertTrue(LaunchMain.texts(sheet((androidx.fragment.app.FragmentActivity) host, "quả táo")).contains("quả táo"));
+            assertEquals(null, shadowOf(tts).getLastSpokenText());
+            ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
+
+            settings = LaunchMain.start(settingsIntent);
+            autoPlay = settings.findViewById(2131363554);
+            assertTrue(!autoPlay.isChecked());
+            autoPlay.performClick();
+            settings.finish();
+            quickTranslate(host, "apple").getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            assertTrue(LaunchMain.texts(sheet((androidx.fragment.app.FragmentActivity) host, "quả táo")).contains("quả táo"));
+            assertEquals("apple", shadowOf(tts).getLastSpokenText());
+            ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
+        } finally {
+            // The engine starts again with no English voice, so that the manager (a singleton) is neither ready nor
+            // reports a voice in later tests.
+            org.robolectric.shadows.ShadowTextToSpeech.reset();
+            if (tts != null) shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            prefs.setAutoPlayAudioWhenLookUp(before);
+            vietnamese(false);
+        }
+    }
 }
