@@ -76,13 +76,29 @@ public class AdsJobsTest {
      * minutes; its held ads carry the old clock too. Each test starts and ends with an empty pool, the held ads dropped
      * (destroyed) as the pool drops them.
      */
-    @Before
-    public void emptyNativePool() {
+    private static void emptyNativePool() {
         unnamed.ThrottledSender pool = unnamed.NativeAdPool.pool;
         while (!pool.pending.isEmpty()) pool.dropHandler.invoke(((unnamed.TimedEntry) pool.pending.removeFirst()).value());
         pool.waiters.clear();
         pool.scheduled = false;
         pool.lastFailureTimeMs = null;
+    }
+
+    /** The ad gate's counts as on a fresh day: no full-screen ad shown yet (other classes' screens may have shown some). */
+    private static void resetGate() {
+        AdsGate.setFullScreenBusy(false);
+        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
+        AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
+        AdsGate.placementCounts.clear();
+        AdsGate.placementLog.clear();
+        AdsGate.placementFlags.clear();
+    }
+
+    /** Each test starts with the gate's counts of a fresh day and an empty native pool. */
+    @Before
+    public void freshAdsState() {
+        resetGate();
+        emptyNativePool();
     }
 
     /** Nothing of the ads' state outlives the test: counters, held ads, the stand-in's switches, the config. */
@@ -95,12 +111,7 @@ public class AdsJobsTest {
         InterstitialAdManager.lastFailureMillis = 0;
         RewardedAdManager.loadedAds.clear();
         RewardedAdManager.showingAds.clear();
-        AdsGate.setFullScreenBusy(false);
-        AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
-        AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
-        AdsGate.placementCounts.clear();
-        AdsGate.placementLog.clear();
-        AdsGate.placementFlags.clear();
+        resetGate();
         if (savedConfig != null) {
             File file = configFile();
             if (savedConfig.isEmpty()) file.delete();
@@ -558,6 +569,39 @@ public class AdsJobsTest {
             if (paywall != null) paywall.pause().stop().destroy();
             idle();
             country.edit().remove("key_user_country").commit();
+        }
+    }
+
+    /**
+     * J83 and J79: a buyer sees no full-screen ad. A free user's pool holds a preloaded native ad; the user buys PRO (a
+     * Play-signed purchase that the server's check records, through the paywall's restore), and closing the image viewer
+     * then only closes it: no ad, none counted, the pooled ad stays unused.
+     */
+    @Test
+    public void j83_noFullScreenAdForPro() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        org.robolectric.android.controller.ActivityController<HostActivity> home = homeWithFeedAds();
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.purchase.PurchaseActivity> paywall = null;
+        try {
+            for (int i = 0; i < 20 && !unnamed.NativeAdPool.hasAvailableAd(); i++) idle();
+            assertTrue(unnamed.NativeAdPool.hasAvailableAd());
+            AdsMain.fill = false;
+            assertTrue(AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
+
+            Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+            paywall = org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null)).setup();
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.get().getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            ListsJobsTest.restore(vm, ListsJobsTest.playPurchase("tok-ads-" + System.nanoTime(), true));
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+
+            assertEquals(null, closeImageViewer());
+            assertEquals(0, shownToday());
+            assertTrue(unnamed.NativeAdPool.hasAvailableAd());
+        } finally {
+            if (paywall != null) paywall.pause().stop().destroy();
+            home.pause().stop().destroy();
+            idle();
         }
     }
 }
