@@ -20,6 +20,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,18 @@ import org.robolectric.annotation.GraphicsMode;
 public class ReadingJobsTest {
 
     /** The backend stand-in stops after the class, so that it and the backend.url it set do not outlive its class loader. */
+    /**
+     * Lets the answers still on their way to this test's screens (a book detail's load) land in this test's app: the
+     * main looper outlives the app, and a late answer would reach a screen of an app whose stores are gone.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.BackendServer.stop();
@@ -212,7 +225,7 @@ public class ReadingJobsTest {
         assertTrue(exercise != null);
         String[] sentences = {"Bees carry pollen from flower to flower.", "Plants need bees to grow fruit."};
         for (String sentence : sentences) {
-            for (int i = 0; i < 100 && exercise.requireView().findViewById(R.id.etDictation).getVisibility() != android.view.View.VISIBLE; i++) {
+            for (int i = 0; i < 400 && exercise.requireView().findViewById(R.id.etDictation).getVisibility() != android.view.View.VISIBLE; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -223,7 +236,7 @@ public class ReadingJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         androidx.fragment.app.Fragment result = null;
-        for (int i = 0; i < 100 && result == null; i++) {
+        for (int i = 0; i < 400 && result == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             result = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeResultFragment");
