@@ -47,6 +47,10 @@ public class DeviceStartApp extends App {
         newSession();
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
+        // Its process is the app's default one, which a device names after the package (the manifest names no other);
+        // WorkManager checks it before it runs work in this process.
+        getApplicationInfo().processName = getPackageName();
+        org.robolectric.shadows.ShadowApplication.setProcessName(getPackageName());
         try {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
@@ -81,6 +85,20 @@ public class DeviceStartApp extends App {
             java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
             startup.setAccessible(true);
             startup.set(null, null);
+            // Among them WorkManager's (WorkManagerInitializer): the new process makes its own WorkManager over this
+            // application's files, and the earlier process's one stops with it (its threads end).
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                androidx.work.impl.WorkManagerImpl earlier = (androidx.work.impl.WorkManagerImpl) field.get(null);
+                if (earlier != null) {
+                    for (java.util.concurrent.Executor executor : new java.util.concurrent.Executor[] {
+                            earlier.getConfiguration().getExecutor(), earlier.getConfiguration().getTaskExecutor()}) {
+                        if (executor instanceof java.util.concurrent.ExecutorService) ((java.util.concurrent.ExecutorService) executor).shutdownNow();
+                    }
+                }
+                field.set(null, null);
+            }
             Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
             for (String name : new String[] {"startedCounter", "resumedCounter"}) {
                 java.lang.reflect.Field counter = process.getClass().getDeclaredField(name);
