@@ -982,8 +982,8 @@ public class ListsJobsTest {
     }
     /**
      * J85 events retry (NotiOrchEventsWorker): a slot's dismissal while the backend is unreachable stays queued on
-     * the device; the events worker, created and started as WorkManager does (the default worker factory by class
-     * name, startWork), sends it once the backend answers, and the queue empties.
+     * the device, and the app puts the events worker on WorkManager for 30 s later; WorkManager runs it then, it sends
+     * the event to the backend (up again), and the queue empties.
      */
     @Test
     public void j85_eventsWorkerSendsQueuedEvents() throws Exception {
@@ -995,22 +995,26 @@ public class ListsJobsTest {
             java.util.concurrent.CountDownLatch tried = new java.util.concurrent.CountDownLatch(1);
             unnamed.NotiOrchScheduler.executor.execute(tried::countDown);
             assertTrue(tried.await(30, java.util.concurrent.TimeUnit.SECONDS));
+            long due = System.currentTimeMillis() + 30_000;
             assertEquals(1, unnamed.NotiOrchStore.loadEvents().size());
             assertEquals(1, unnamed.NotiOrchStore.getPrefs().getInt("event_failures", 0));
+            androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(app());
+            java.util.function.Supplier<androidx.work.WorkInfo> retry = () -> {
+                try {
+                    List<androidx.work.WorkInfo> infos = work.getWorkInfosForUniqueWork("noti_orch_events").get(10, java.util.concurrent.TimeUnit.SECONDS);
+                    assertEquals(1, infos.size());
+                    return infos.get(0);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            };
+            assertEquals(androidx.work.WorkInfo.State.ENQUEUED, retry.get().getState());
 
             BackendServer.start(0);
-            java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
-            try {
-                androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
-                        java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, background,
-                        new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background), androidx.work.WorkerFactory.getDefaultWorkerFactory(),
-                        (context, id, data) -> null, (context, id, info) -> null);
-                androidx.work.ListenableWorker worker = androidx.work.WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app(),
-                        com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchEventsWorker.class.getName(), params);
-                assertEquals(androidx.work.ListenableWorker.Result.success(), worker.startWork().get(30, java.util.concurrent.TimeUnit.SECONDS));
-            } finally {
-                background.shutdown();
-            }
+            while (System.currentTimeMillis() <= due) Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+            for (int i = 0; i < 50 && retry.get().getState() != androidx.work.WorkInfo.State.SUCCEEDED; i++) idle();
+            assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, retry.get().getState());
             assertTrue(unnamed.NotiOrchStore.loadEvents().isEmpty());
             List<JsonObject> sent = BackendServer.get().store.list("notiEvents", e -> "morning-words-1".equals(backend.Store.text(e, "slot_id")));
             assertEquals(1, sent.size());
