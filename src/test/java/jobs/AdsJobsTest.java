@@ -451,10 +451,15 @@ public class AdsJobsTest {
     public void j83_fullScreenNativeAd() throws Exception {
         org.robolectric.android.controller.ActivityController<HostActivity> home = homeWithFeedAds();
         org.robolectric.android.controller.ActivityController<Activity> ad = null;
+        boolean stopped = false;
         try {
             for (int i = 0; i < 20 && !unnamed.NativeAdPool.hasAvailableAd(); i++) idle();
             assertTrue("a native ad waits in the pool", unnamed.NativeAdPool.hasAvailableAd());
             AdsMain.fill = false;
+            // The viewer covers the home, whose feed then binds no row (a row would take the pooled ad).
+            home.pause().stop();
+            stopped = true;
+            assertTrue("a native ad still waits in the pool", unnamed.NativeAdPool.hasAvailableAd());
             Intent next = closeImageViewer();
             assertNotNull(next);
             assertEquals(com.evvotec.englisheveryday.ads.FullScreenAdsActivity.class.getName(), next.getComponent().getClassName());
@@ -476,7 +481,7 @@ public class AdsJobsTest {
             assertEquals(1, shownToday());
         } finally {
             if (ad != null) ad.pause().stop().destroy();
-            home.pause().stop().destroy();
+            (stopped ? home : home.pause().stop()).destroy();
             idle();
         }
     }
