@@ -641,8 +641,11 @@ public class ReadingJobsTest {
             host.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView mine = container.requireView().findViewById(R.id.my_book_list);
-            layout(mine, 720, 400);
-            assertTrue(LaunchMain.texts(mine).toString(), !LaunchMain.texts(mine).contains("Alice in Wonderland"));
+            for (int i = 0; i < 100 && (layoutTexts(mine).contains("Alice in Wonderland")); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(LaunchMain.texts(mine).toString(), !layoutTexts(mine).contains("Alice in Wonderland"));
         } finally {
             file.delete();
             forgetBook("bk-alice-1");
@@ -892,6 +895,12 @@ public class ReadingJobsTest {
                 zip.write(("<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>" + chapters[i - 1] + "</p></body></html>").getBytes());
             }
         }
+    }
+
+    /** The texts of the view once laid out at a phone's list size (the my-books strip reloads after a delete). */
+    private static List<String> layoutTexts(android.view.View view) {
+        layout(view, 720, 400);
+        return LaunchMain.texts(view);
     }
 
     private static void layout(android.view.View view, int width, int height) {
