@@ -86,7 +86,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * interface has to be added to this list, or that fragment cannot be injected through this
  * component.
  */
-public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint,
+public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint, app.fragments2.FragmentInjector,
         app.news.StoryPackListFragmentInjector, app.grammar.GrammarListFragmentComponent, app.grammar.GrammarDetailFragmentComponent,
         ChoiceDialogInjector, ConfirmDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
         EditorChoiceSourceFragmentInjector, ExercisePackFragmentInjector, FeedbackDialogEntryPoint,

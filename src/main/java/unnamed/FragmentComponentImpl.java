@@ -313,6 +313,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void injectFragment(app.fragments2.ListeningFragment listeningFragment) {
+    }
+
+    @Override
     public void injectSearchResult(app.bookdetail.SearchResultFragment searchResultFragment) {
     }
 

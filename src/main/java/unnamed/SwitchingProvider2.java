@@ -680,6 +680,15 @@ public final class SwitchingProvider2 implements Provider {
             new app.garravel.MissionTicketsUseCase(luckySpinRepository), new app.garravel.RewardUseCase(luckySpinRepository),
             luckySpinRepository);
       }
+      case 81: {
+        // The listen tab's view model (app.fragments2.ListeningViewModel, @HiltViewModel @Inject; its generated factory is not
+        // in the tree): its five constructor arguments built on the same repositories as case 41's.
+        ChemStoryRepository chemStoryRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
+        ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
+        return new app.fragments2.ListeningViewModel(new app.reading.GetContinueLearningUseCase(chemStoryRepository),
+            new usecases.ListeningPackUseCase(listeningRepository), new usecases.ChemStoryUseCase(chemStoryRepository),
+            new usecases.ChemStoryListUseCase(listeningRepository), new ChannelInfoMapper());
+      }
       // A missing case is a wiring error, not a runtime condition. It fails with an AssertionError
       // that carries the offending id rather than returning null to the caller.
       default: throw new AssertionError(id);

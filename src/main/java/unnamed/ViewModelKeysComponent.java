@@ -248,6 +248,8 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.put("unnamed.SavedWordsViewModel", ListVocabularyViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.ListeningConversationViewModel", ListeningConversationViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.ListeningViewModel", ListeningViewModelNew_HiltModules.KeyModule.provide());
+        // The listen tab's view model (app.fragments2.ListeningFragment): its generated key module is not in the tree; its provide() is true like every key module's.
+        builderWithExpectedSize.put("app.fragments2.ListeningViewModel", true);
         builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel", LoginNewViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.IdleState", MissionUiViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.OnboardingChatViewModel", OnboardingChatViewModel_HiltModules.KeyModule.provide());

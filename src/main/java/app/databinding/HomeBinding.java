@@ -16,9 +16,9 @@ import app.fragments2.ListeningViewModel;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, LatestVideoCardBinding includeLv, ImageView imgLogo, StatsItemBinding layoutStatsOne, NestedScrollView main, StatsPanelBinding statsListening, StatsPanelBinding statsReading, StatsPanelBinding statsTwo, SwipeRefreshLayout swipelayout, TextView txtTitle) {
+    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, unnamed.HomeViewModel includeLv, ImageView imgLogo, StatsItemBinding layoutStatsOne, NestedScrollView main, StatsPanelBinding statsListening, StatsPanelBinding statsReading, StatsPanelBinding statsTwo, SwipeRefreshLayout swipelayout, TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.latestVideoCard = includeLv;
+        this.continueLearningTab = includeLv;
         this.imageView = imgLogo;
         // The parameter layoutStatsOne becomes errorState, so the field name does not follow the
         // parameter name.
@@ -32,7 +32,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.titleView = txtTitle;
     }
 
-    public final LatestVideoCardBinding latestVideoCard;
+    public final unnamed.HomeViewModel continueLearningTab;
 
     public final ImageView imageView;
 

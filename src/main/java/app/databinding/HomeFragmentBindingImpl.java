@@ -29,7 +29,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         // to 10 is read from that array.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The card included in view 1 is placed at index 6. That index is cast to
-        // LatestVideoCardBinding, so the two numbers must stay in step.
+        // the included card's binding (unnamed.HomeViewModel, what the mapper builds for it), so the two numbers must stay in step.
         sIncludes.setIncludes(1, new String[]{"layout_continue_learning_tab_home_new"}, new int[]{6}, new int[]{2131558904});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362834, 2);
@@ -49,7 +49,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         // The local field count of 2 covers the LiveData at slot 0 and the included card at slot
         // 1, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (LatestVideoCardBinding) bindings[6]
+            , (unnamed.HomeViewModel) bindings[6]
             , (android.widget.ImageView) bindings[8]
             , bindings[2] != null ? StatsItemBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.core.widget.NestedScrollView) bindings[10]
@@ -113,7 +113,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
                 // Slot 0 holds whatever LiveData was last registered in executeBindings.
                 return onChangeLoadingFlag((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeContinueLearning((LatestVideoCardBinding) object, fieldId);
+                return onChangeContinueLearning((unnamed.HomeViewModel) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeContinueLearning(LatestVideoCardBinding ContinueLearning, int fieldId) {
+    private boolean onChangeContinueLearning(unnamed.HomeViewModel ContinueLearning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A change in the card sets bit 1. That bit is outside mask 0xd, so bindState
@@ -203,7 +203,7 @@ public class HomeFragmentBindingImpl extends HomeBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecentBindingAdapters.bindState(this.continueLearningTab.getRoot(), viewModelAudioLearningLiveDataGetIsRefreshingBoolean);
+            RecentBindingAdapters.bindVisibility(this.continueLearningTab.getRoot(), viewModelAudioLearningLiveDataGetIsRefreshingBoolean);
         }
         // The card is always refreshed last, whatever flags the parent had.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.continueLearningTab);

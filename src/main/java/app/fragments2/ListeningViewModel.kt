@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.ChannelInfoMapper
-import unnamed.ContentItem
+import unnamed.ChannelItem
 import usecases.ChemStoryListUseCase
 import usecases.ChemStoryUseCase
 import usecases.ListeningPackUseCase
@@ -56,7 +56,7 @@ class ListeningViewModel @Inject constructor(
 
     private val _navigateTopic = SingleLiveEvent<String>()
     private val _navigateShort = SingleLiveEvent<String>()
-    private val _navigateYoutubeChannel = SingleLiveEvent<ContentItem>()
+    private val _navigateYoutubeChannel = SingleLiveEvent<ChannelItem>()
 
 
     val topicNavigation: SingleLiveEvent<String> = _navigateTopic
@@ -67,7 +67,7 @@ class ListeningViewModel @Inject constructor(
 
     val latestVideoNavigation: SingleLiveEvent<LatestVideo> = _navigateLatestVideo
 
-    val youtubeChannelNavigation: SingleLiveEvent<ContentItem> = _navigateYoutubeChannel
+    val youtubeChannelNavigation: SingleLiveEvent<ChannelItem> = _navigateYoutubeChannel
 
     private val _listeningTopics = androidx.lifecycle.MutableLiveData<List<ListeningPack>>()
     val listeningTopicsLiveData: LiveData<List<ListeningPack>> = _listeningTopics
@@ -76,8 +76,8 @@ class ListeningViewModel @Inject constructor(
     private val _shorts = androidx.lifecycle.MutableLiveData<List<ChemStory>>()
     val shortsLiveData: LiveData<List<ChemStory>> = _shorts
 
-    private val _youtubeChannels = androidx.lifecycle.MutableLiveData<List<ContentItem>>()
-    val youtubeChannelsLiveData: LiveData<List<ContentItem>> = _youtubeChannels
+    private val _youtubeChannels = androidx.lifecycle.MutableLiveData<List<ChannelItem>>()
+    val youtubeChannelsLiveData: LiveData<List<ChannelItem>> = _youtubeChannels
 
     init {
         val logger = Timber.Forest
@@ -108,7 +108,7 @@ class ListeningViewModel @Inject constructor(
         Timber.Forest.d("ListeningViewModel: Navigate to topic detail: $topicId")
     }
 
-    fun navigateToYoutubeChannel(model: ContentItem) {
+    fun navigateToYoutubeChannel(model: ChannelItem) {
         _navigateYoutubeChannel.setValue(model)
         Timber.Forest.d("ListeningViewModel: Navigate to youtube channel: ${model.name}")
     }
@@ -288,15 +288,15 @@ class ListeningViewModel @Inject constructor(
 
         val disposable = getYoutubeChannelPreviewsUseCase.execute()
             .compose(LoadingTransformers.loadingTransformer())
-            .flatMap { channels -> youtubeChannelUiMapper.observable(channels) }
+            .flatMap { channels -> youtubeChannelUiMapper.observable(channels.toMutableList()) }
             .subscribe(
-                { channels -> handleYoutubeChannels(channels) },
+                { channels -> @Suppress("UNCHECKED_CAST") handleYoutubeChannels(channels as List<ChannelItem>) },
                 { throwable -> handleYoutubeChannelsError(throwable) }
             )
         addDisposable(disposable)
     }
 
-    private fun handleYoutubeChannels(channels: List<ContentItem>) {
+    private fun handleYoutubeChannels(channels: List<ChannelItem>) {
         val logger = Timber.Forest
 
         _youtubeChannels.setValue(channels)

@@ -1,11 +1,11 @@
 package app.fragments2;
 
-import unnamed.ContentItem;
+import unnamed.ChannelItem;
 import kotlin.jvm.functions.Function1;
 
 
 /**
- * Function1 bound to its fragment; the argument must be a ContentItem, or the cast throws
+ * Function1 bound to its fragment; the argument must be a ChannelItem, or the cast throws
  * ClassCastException, before reaching the handler.
  */
 public final class ResultHandlerH implements Function1 {
@@ -17,6 +17,6 @@ public final class ResultHandlerH implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        return ListeningFragment.onSearchVisibilityChanged(this.owner, (ContentItem) obj);
+        return ListeningFragment.onSearchVisibilityChanged(this.owner, (ChannelItem) obj);
     }
 }

@@ -83,7 +83,7 @@ import unnamed.FragmentShareVocabCollectionBinding;
 import unnamed.FragmentSpeakResultBinding;
 import unnamed.FragmentTabEntertainmentNewBinding;
 import unnamed.FragmentTabExploreBinding;
-import unnamed.FragmentTabListeningNewBinding;
+import app.databinding.HomeFragmentBindingImpl;
 import unnamed.FragmentTabReadListenBinding;
 import unnamed.FragmentTabReadingNewBinding;
 import unnamed.HomeScreenBinding2;
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 79: {
           if ("layout/fragment_tab_listening_new_0".equals(tag)) {
-            return new FragmentTabListeningNewBinding(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_listening_new is invalid. Received: " + tag);
         }
