@@ -404,7 +404,8 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
 
     @Override
     public void inject(WordLearnFragment wordLearnFragment) {
-        // luckyWheel stays null: no component provides LuckySpinRepository (its reader checks for null).
+        com.evvotec.englisheveryday.features.vocabulary.WordLearnFragment_MembersInjector.injectLuckyWheel(
+                wordLearnFragment, singletonComponent.luckySpinRepository());
     }
 
     @Override

@@ -178,6 +178,8 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
 
     @Override
     public final void injectLuckyWheelActivity(com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity luckyWheelActivity) {
+        com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity_MembersInjector.injectLuckySpinRepository(
+                luckyWheelActivity, singletonComponent.luckySpinRepository());
     }
 
     @Override

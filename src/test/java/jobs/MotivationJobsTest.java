@@ -499,6 +499,118 @@ public class MotivationJobsTest {
         }
     }
 
+    /** Opens the lucky wheel by its intent for the user signed in (the wheel() helper signs out). */
+    private static org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> wheelOfUser() {
+        return org.robolectric.Robolectric.buildActivity(
+                com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity.class))
+                .setup();
+    }
+
+    /**
+     * Learns one new word of a new folder in its quick-learn quiz, as VocabJobsTest.j30_sayWord does (quiz settings: no
+     * true/false and no writing steps for new words): the word's card ("learn it"), then the typing step, the say-the-word
+     * step and the choice of the word, each answered right; the session's result (WordLearnFragment) lists the word
+     * learned. Returns the host screen.
+     */
+    private static android.app.Activity learnOneWord(String folderKey, String word, String meaning) throws Exception {
+        com.evvotec.englisheveryday.entities.VocabFolder folder = new com.evvotec.englisheveryday.entities.VocabFolder();
+        folder.setKey(folderKey);
+        folder.setName("Words " + word);
+        new app.vocab.sync.RealtimeFolderRepository().saveFolder(folder);
+        VocabJobsTest.saveWords(folderKey, word, meaning);
+        android.app.Activity[] host = {null};
+        Fragment tab = VocabJobsTest.openVocabTab(host);
+        VocabJobsTest.row(VocabJobsTest.layOut(tab.getView().findViewById(VocabJobsTest.res("id", "rvFolders"))), "Words " + word).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = VocabJobsTest.shown(host[0], "DownloadedVocabFragment");
+        VocabJobsTest.layOut(list.getView().findViewById(VocabJobsTest.res("id", "recycler")));
+        list.getView().findViewById(VocabJobsTest.res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = VocabJobsTest.shown(host[0], "QuizHostFragment");
+        VocabJobsTest.question(quiz, "WordDetailFragment").getView().findViewById(VocabJobsTest.res("id", "frm_word_detail_set_learned_btn")).performClick();
+        VocabJobsTest.settle();
+        // The quiz steps, each answered right, until the session's result shows.
+        for (int step = 0; step < 12 && quiz.getChildFragmentManager().findFragmentById(VocabJobsTest.res("id", "fragmentContainer")) == null; step++) {
+            androidx.fragment.app.DialogFragment right = (androidx.fragment.app.DialogFragment) quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerCorrectFragment");
+            if (right != null && right.isAdded()) {
+                right.getView().findViewById(VocabJobsTest.res("id", "btn_send")).performClick();
+                VocabJobsTest.settle();
+                continue;
+            }
+            Fragment q = quiz.getChildFragmentManager().findFragmentById(VocabJobsTest.res("id", "fragmentQuestion"));
+            String kind = q == null ? "none" : q.getClass().getSimpleName();
+            if (kind.equals("InsetsHelper")) {
+                ((android.widget.EditText) q.getView().findViewById(VocabJobsTest.res("id", "edit_text"))).setText(word);
+                q.getView().findViewById(0x7f0a0127).performClick();
+            } else if (kind.equals("WordPracticeFragment")) {
+                android.widget.EditText answer = q.getView().findViewById(VocabJobsTest.res("id", "entry_answer_text"));
+                answer.setText(word);
+                answer.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            } else if (kind.equals("WordQuizFragment")) {
+                for (String choice : new String[]{"choice1", "choice2", "choice3", "choice4"}) {
+                    android.widget.TextView option = q.getView().findViewById(VocabJobsTest.res("id", choice));
+                    if (word.equalsIgnoreCase(option.getText().toString())) {
+                        option.performClick();
+                        break;
+                    }
+                }
+            } else {
+                throw new AssertionError("quiz step " + kind + ": " + quiz.getChildFragmentManager().getFragments());
+            }
+            VocabJobsTest.settle();
+        }
+        Fragment result = quiz.getChildFragmentManager().findFragmentById(VocabJobsTest.res("id", "fragmentContainer"));
+        assertEquals("WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
+        List<String> learned = LaunchMain.texts(VocabJobsTest.layOut(result.requireView().findViewById(VocabJobsTest.res("id", "learnedList"))));
+        assertTrue(learned.toString(), learned.contains(word));
+        return host[0];
+    }
+
+    /**
+     * J70: words learned count towards the wheel's word mission once the user goes for it. A word learned before
+     * counts nothing (the wheel still shows "Học 10 từ (0/10)"); the mission's Go button closes the wheel, and a word
+     * learned next in a folder's quick-learn quiz counts: the wheel, opened again, shows "Học 10 từ (1/10)".
+     */
+    @Test
+    public void j70_learnedWordsCountOnceTheWordMissionIsStarted() throws Exception {
+        VocabJobsTest.signIn();
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        prefs.setNumberQuizTrueFalseForNew2(0);
+        prefs.setNumberQuizWritingForNew(0);
+        android.app.Activity host = null;
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> screen = null;
+        try {
+            host = learnOneWord("1700000000991", "luggage", "bags for a journey");
+            host.finish();
+            idle();
+            screen = wheelOfUser();
+            List<String> texts = LaunchMain.waitFor(screen.get(), "Học 10 từ (0/10)");
+            assertTrue(texts.toString(), texts.contains("Học 10 từ (0/10)"));
+            // Go on the word mission: the wheel closes, the user studies.
+            screen.get().findViewById(R.id.id_7f0a04cf).findViewById(R.id.button).performClick();
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy();
+            screen = null;
+
+            host = learnOneWord("1700000000992", "passport", "a travel document");
+
+            screen = wheelOfUser();
+            texts = LaunchMain.waitFor(screen.get(), "Học 10 từ (1/10)");
+            assertTrue(texts.toString(), texts.contains("Học 10 từ (1/10)"));
+        } finally {
+            prefs.setNumberQuizTrueFalseForNew2(1);
+            prefs.setNumberQuizWritingForNew(2);
+            if (host != null) host.finish();
+            if (screen != null) screen.pause().stop().destroy();
+            RuntimeEnvironment.getApplication().getSharedPreferences("lucky_spin_prefs", android.content.Context.MODE_PRIVATE)
+                    .edit().clear().commit();
+            unnamed.UserSession.store.clearUser();
+            unnamed.AppServices.getInstance().getPrefs().edit().clear().commit();
+            BackendServer.stop();
+        }
+    }
+
     /**
      * J69 rule: with daily missions switched off (realtime_config mission_enabled_android false) reading an article
      * counts for nothing: the reader goes on at once, no study event reaches the server and no mission set is fetched.

@@ -52,6 +52,10 @@ public class LuckyWheelActivity extends LuckyWheelBaseActivity<LuckyWheelBinding
     /** Alternating colours of the wheel's slices. */
     private static final int[] SLICE_COLORS = {Color.parseColor("#E53935"), Color.parseColor("#FFB300")};
 
+    /** The missions' study counters (LuckySpinRepositoryImpl); set by the injector. */
+    @javax.inject.Inject
+    domain.LuckySpinRepository luckySpinRepository;
+
     private LuckyWheelViewModel viewModel;
     private final HistoryAdapter historyAdapter = new HistoryAdapter(this);
     /** The prize of the spin in progress, shown once the wheel stops. */
@@ -140,9 +144,13 @@ public class LuckyWheelActivity extends LuckyWheelBaseActivity<LuckyWheelBinding
         activity.getViewModel().spinWheel(null);
     }
 
-    /** A mission's button: back to the app to study for it (GUESS: the screen names no study screen). */
+    /**
+     * A mission's button: the study counters count from now on, and the user goes back to the app to study for it
+     * (GUESS: nothing in the tree calls enableTracking, and the screen names no study screen).
+     */
     public static void onMissionClick(LuckyWheelMission mission, LuckyWheelActivity activity, View view) {
         if (!mission.isCompleted()) {
+            activity.luckySpinRepository.enableTracking();
             activity.finish();
         }
     }
