@@ -645,6 +645,51 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J71 banners: the home's banner strip shows the stand-in's campaign banners for the "Home" screen; a tap on one
+     * opens the screen its deep link names (here "game": the games tab).
+     */
+    @Test
+    public void j71_homeCampaignBannerOpensItsScreen() throws Exception {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", "banner-word-games");
+        banner.addProperty("screen", "Home");
+        banner.addProperty("title", "Word games week");
+        banner.addProperty("image_url", BackendServer.get().url() + "files/banner-word-games.png");
+        banner.addProperty("deep_link", "game");
+        banner.addProperty("priority", 1);
+        BackendServer.get().store.insert("banners", banner);
+        HostActivity host = null;
+        try {
+            host = host();
+            Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
+            assertNotNull(home);
+            unnamed.BannerTabAdapter banners = ((unnamed.HomeFragment) home).bannerAdapter;
+            for (int i = 0; i < 60 && banners.getItemCount() == 0; i++) idle();
+            assertEquals(1, banners.getItemCount());
+            assertEquals("banner-word-games", ((unnamed.BannerItem) banners.items.get(0)).id);
+            // The strip (a pager) holds the banner among its pages; the user taps it.
+            androidx.viewpager2.widget.ViewPager2 pager = home.requireView().findViewById(R.id.banner_viewpager);
+            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+            android.view.View page = null;
+            for (int position = 0; position < pages.getAdapter().getItemCount() && page == null; position++) {
+                pager.setCurrentItem(position, false);
+                pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+                pager.layout(0, 0, 720, 400);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+                if (holder instanceof unnamed.BannerTabAdapter.BannerViewHolder) page = holder.itemView;
+            }
+            assertNotNull("no banner page", page);
+            page.performClick();
+            idle();
+            assertEquals(R.id.entertainment, ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        } finally {
+            if (host != null) host.finish();
+            BackendServer.stop();
+        }
+    }
+
+    /**
      * J71: a finished IELTS reading test asks for the "IeltsReadingComplete" campaign; the stand-in's popup
      * shows over the result and its impression is reported.
      */
