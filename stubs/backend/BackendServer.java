@@ -90,6 +90,7 @@ public final class BackendServer {
         DeepLinkRoutes.register(this);
         NewsHistoryRoutes.register(this);
         FeaturePackRoutes.register(this);
+        DiscoveryRoutes.register(this);
         FavoriteRoutes.register(this);
         GameRoutes.register(this);
         NotiRoutes.register(this);

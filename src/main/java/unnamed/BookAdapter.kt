@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.englisheveryday.entities.Book
+import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.widgets.BookItemView
 import com.new4english.learnenglish.R
 
@@ -18,6 +19,16 @@ class BookAdapter(private val onItemClick: ChannelClickListener) : ListAdapter<B
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.book_item_view_small, parent, false)) {}
+
+    /**
+     * The explore view model hands this row the book store as it comes (GetBookStoreUseCase: v1/bookcategories, the
+     * categories each with its books); the row shows their books, category by category (GUESS: nothing else in the
+     * tree flattens the store, and a tap hands ChannelClickListener kind 0 a Book).
+     */
+    override fun submitList(list: List<Book>?) {
+        @Suppress("UNCHECKED_CAST")
+        super.submitList((list as List<Any?>?)?.flatMap { if (it is BookCategories) it.bookList.orEmpty() else listOf(it as Book) })
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val book = getItem(position)

@@ -18,7 +18,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.readlisten.NestedScr
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel>() {
+class ExploreTabFragment : HiltBindingFragment<ScreenBinding, DiscoveryViewModel>() {
 
     companion object {
         private const val SPAN_COUNT = 6

@@ -93,7 +93,7 @@ public final class SectionBinding {
                                     i = R.id.tvSeeAll;
                                     TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeeAll);
                                     if (textView3 != null) {
-                                        return new SectionBinding((ConstraintLayout) view, nestedScrollableHost, imageView, recyclerView, recyclerView2, textView, textView2, textView3);
+                                        return new SectionBinding((ConstraintLayout) view, imageView, nestedScrollableHost, recyclerView, recyclerView2, textView, textView2, textView3);
                                     }
                                 }
                             }

@@ -82,7 +82,7 @@ import unnamed.FragmentSelectTopicNewBinding;
 import unnamed.FragmentShareVocabCollectionBinding;
 import unnamed.FragmentSpeakResultBinding;
 import unnamed.FragmentTabEntertainmentNewBinding;
-import unnamed.FragmentTabExploreBinding;
+import unnamed.HomeBinding;
 import unnamed.FragmentTabListeningNewBinding;
 import unnamed.FragmentTabReadListenBinding;
 import unnamed.FragmentTabReadingNewBinding;
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 78: {
           if ("layout/fragment_tab_explore_0".equals(tag)) {
-            return new FragmentTabExploreBinding(component, view);
+            return new HomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_explore is invalid. Received: " + tag);
         }
