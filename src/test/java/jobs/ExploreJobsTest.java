@@ -32,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Issue 8, J10: the main screen's entertainment tab is the explore screen (unnamed.ExploreTabFragment): readings from
+ * Issue 8. J10: the main screen's entertainment tab is the explore screen (unnamed.ExploreTabFragment): readings from
  * the reading feed, short listening (chem stories), videos (v1/discovery/previews) and books (v1/bookcategories).
+ * J06: the link open types that NavJobsTest does not cover yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,9 +64,28 @@ public class ExploreJobsTest {
         return next;
     }
 
+    /** The free-use counts (AppServices' lock_prefs: reading and video taps use them) as they were before the test. */
+    private java.util.Map<String, ?> savedQuotas;
+
+    @org.junit.Before
+    public void keepQuotas() {
+        savedQuotas = unnamed.AppServices.getInstance().getPrefs().getAll();
+    }
+
     @After
     public void resetBackend() {
         backend.BackendServer.stop();
+        android.content.SharedPreferences.Editor quotas = unnamed.AppServices.getInstance().getPrefs().edit().clear();
+        for (java.util.Map.Entry<String, ?> e : savedQuotas.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Integer) quotas.putInt(e.getKey(), (Integer) v);
+            else if (v instanceof Long) quotas.putLong(e.getKey(), (Long) v);
+            else if (v instanceof Boolean) quotas.putBoolean(e.getKey(), (Boolean) v);
+            else if (v instanceof Float) quotas.putFloat(e.getKey(), (Float) v);
+            else if (v instanceof java.util.Set) quotas.putStringSet(e.getKey(), new java.util.HashSet<>((java.util.Set<String>) v));
+            else quotas.putString(e.getKey(), (String) v);
+        }
+        quotas.commit();
     }
 
     /**
@@ -142,5 +162,66 @@ public class ExploreJobsTest {
             assertFalse("no explore callback left after the screen is gone", cb instanceof unnamed.NetworkCallbackDispatcher
                     && ((unnamed.NetworkCallbackDispatcher) cb).kind == 3);
         }
+    }
+
+    /** The main screen opened by a link (https://learn.example/open?open=...), as a device opens it. */
+    private static Activity linked(String query) throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?open=" + query))
+                .setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+        StartJobsTest.idle(host, null);
+        return host;
+    }
+
+    private static Fragment shown(Activity host, String className) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals(className) && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /**
+     * J06, the other open types of a link (HostActivity.openScreenFromDeepLink): each opens its screen with the
+     * backend's content (the blogs, all vocabulary packs, a channel's videos, a book's detail over the book list, the
+     * exercise packs, a video pack, the explore tab for "game"), or starts its activity (an article; a video's level
+     * choice). An exercise's link shows the exercise packs with the upgrade offer over them: the exercise itself stays
+     * closed to a free user.
+     */
+    @Test
+    public void j06_moreOpenTypes() throws Exception {
+        String[][] screens = {
+                {"blog", PKG + "features.home.BlogsFragment", "Ten idioms about weather"},
+                {"vocab_pack_all", PKG + "features.home.SelveBexListFragment", "Travel essentials"},
+                {"videos_by_channel&id=daily-talk&name=Daily", "unnamed.ChannelVideosFragment", "Ordering coffee in English"},
+                {"book&id=bk-alice-1", "app.bookdetail.BookDetailFragment", "Lewis Carroll"},
+                {"all_excercise", "unnamed.HiltExerciseFragment", "Present tenses"},
+                {"feature_video_pack&id=vp-daily", PKG + "features.video.VideoPackDetailFragment", "Daily talk starter"},
+                {"game", "unnamed.ExploreTabFragment", "Alice in Wonderland"}};
+        for (String[] c : screens) {
+            Activity host = linked(c[0]);
+            StartJobsTest.idle(host, c[2]);
+            Fragment screen = shown(host, c[1]);
+            assertNotNull(c[0], screen);
+            assertTrue(c[0], LaunchMain.texts(screen.getView()).contains(c[2]));
+            host.finish();
+        }
+        String[][] activities = {
+                {"news&id=n-mars-1", PKG + "features.newsdetail.NewsDetailWebviewActivity", "extra_news_id", "n-mars-1"},
+                {"video&id=yt-local-0001&name=Ordering", PKG + "features.video.ChooseLevelVideoActivity", "extra_video", null}};
+        for (String[] c : activities) {
+            Activity host = linked(c[0]);
+            Intent next = nextScreen(host);
+            assertNotNull(c[0], next);
+            assertEquals(c[0], c[1], next.getComponent().getClassName());
+            if (c[3] != null) assertEquals(c[0], c[3], next.getStringExtra(c[2]));
+            else assertNotNull(c[0], next.getExtras().get(c[2]));
+            host.finish();
+        }
+        Activity host = linked("excercise&id=ex-simple-1&modeId=1&modeName=Read");
+        StartJobsTest.idle(host, "Present tenses");
+        assertNotNull(shown(host, "unnamed.HiltExerciseFragment"));
+        assertNotNull(((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+        assertEquals(null, nextScreen(host));
+        host.finish();
     }
 }

@@ -169,7 +169,8 @@ public class NavJobsTest {
     }
 
     /**
-     * J06, more link types, for a signed-in learner: open=vocab_pack with a pack id opens that pack's preview over the
+     * J06, more link types, for a signed-in learner: open=vocab_pack (and song_ngu_detail, feature_vocab_pack, which
+     * the host opens the same way) with a pack id opens that pack's preview over the
      * vocab tab (its words from the backend); a link naming an object and id asks the backend which action it leads to
      * (v1/deeplinks) and takes it (a pack: its preview). An unknown id opens nothing.
      */
@@ -178,6 +179,8 @@ public class NavJobsTest {
         AuthJobsTest.registerOnBackend("links@example.com", "secret12");
         AuthJobsTest.logIn("links@example.com", "secret12");
         for (String link : new String[] {"https://learn.example/open?open=vocab_pack&id=pack-travel&name=Travel",
+                "https://learn.example/open?open=song_ngu_detail&id=pack-travel&name=Travel",
+                "https://learn.example/open?open=feature_vocab_pack&id=pack-travel&name=Travel",
                 "https://learn.example/open?object=vocabulary&id=pack-travel"}) {
             Activity host = host(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)));
             StartJobsTest.idle(host, "luggage");
