@@ -10,8 +10,6 @@
  * are picked from the subtitles by level. The subtitle translations the app saves per video and language
  * ("v2/videos/{id}/translations": POST lang and items of contentHash and text, GET by lang, POST .../fallback by hashes
  * across videos) are kept in "videoTranslations" (id "<videoId>:<lang>").
- * The listening screen's YouTube channel previews ("v2/channels/previews": the channels by their "order", under data.channels)
- * are the collection "youtubeChannels" (the fields of the app's YoutubeChannelItemResponse).
  */
 package backend;
 
@@ -33,19 +31,6 @@ public final class VideoRoutes {
 
     static void register(BackendServer s) {
         Store store = s.store;
-        s.route("GET", "v2/channels/previews", r -> {
-            JsonArray channels = new JsonArray();
-            List<JsonObject> all = new ArrayList<>(store.list("youtubeChannels"));
-            all.sort(Comparator.comparing(c -> c.has("order") ? c.get("order").getAsInt() : 0));
-            for (JsonObject channel : all) {
-                JsonObject card = channel.deepCopy();
-                card.remove("order");
-                channels.add(card);
-            }
-            JsonObject data = new JsonObject();
-            data.add("channels", channels);
-            return BackendServer.ok(data);
-        });
         s.route("GET", "v1/channels", r -> {
             JsonArray channels = new JsonArray();
             List<JsonObject> all = new ArrayList<>(store.list("videoChannels"));

@@ -101,14 +101,14 @@ public class ListenTabJobsTest {
         RecyclerView topics = layOut(binding.statsOne.recyclerFirst);
         RecyclerView channels = layOut(binding.statsThree.recyclerFirst);
         assertTrue(LaunchMain.texts(topics).toString(), LaunchMain.texts(topics).containsAll(java.util.List.of("Everyday conversations", "Travel English")));
-        assertTrue(LaunchMain.texts(channels).toString(), LaunchMain.texts(channels).containsAll(java.util.List.of("English Talk Daily", "Slow News English")));
+        assertTrue(LaunchMain.texts(channels).toString(), LaunchMain.texts(channels).containsAll(java.util.List.of("Daily Talk", "Music")));
 
-        row(channels, "English Talk Daily").performClick();
+        row(channels, "Daily Talk").performClick();
         idle();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("com.evvotec.englisheveryday.features.video.youryoutube.ListVideoSubscribedActivity", opened.getComponent().getClassName());
-        assertEquals("UC-local-talk", opened.getStringExtra("extra_chanel_id"));
+        assertEquals("daily-talk", opened.getStringExtra("extra_chanel_id"));
 
         ((View) withText(row(topics, "Travel English"), "Travel English").getParent()).performClick();
         idle();
