@@ -9,7 +9,8 @@
  * key verifies (signAsPlay signs the way Google Play would; nothing else holds the key), a QR
  * order that the bank's notice ("v1/transaction/orders/{id}/bank-transfer", the bank's side) marks
  * paid in full, or a "become_pro" voucher. Each one adds an item to "transactions" and moves the
- * user's expiredTime (read by v2/users/me and the settings) on by the package's days.
+ * user's expiredTime (read by v2/users/me and the settings) on by the package's days; a combo_ai package (the Master
+ * tier) also sets the user's vocabMasterFunction (its expiredTime, no trials), which the AI conversations need.
  * Quotas start again each UTC day. Data: seed-purchase.json ("packages", "affiliateCodes", "upgrades", "vouchers", "gameCodes", "featureUsage").
  */
 package backend;
@@ -335,6 +336,13 @@ public final class PurchaseRoutes {
         JsonObject fields = new JsonObject();
         fields.addProperty("expiredTime", String.valueOf(expiry));
         fields.add("setting", setting);
+        if ("COMBO_AI".equals(Store.text(pack, "package_type"))) {
+            // The Master tier (combo_ai) is the user's vocabMasterFunction, which the user-info answer carries.
+            JsonObject master = new JsonObject();
+            master.addProperty("expiredTime", expiry);
+            master.addProperty("numberTrial", 0);
+            fields.add("vocabMasterFunction", master);
+        }
         return store.update("users", userId, fields);
     }
 

@@ -118,6 +118,8 @@ abstract class BaseConversationFragment<B : ViewDataBinding, VM : BaseConversati
         vm.blockedEvent.observe(owner) { ConversationLambda(this, 15).invoke(it) }
         vm.errorEvent.observe(owner) { ConversationLambda(this, 16).invoke(it) }
         vm.pendingScroll.observe(owner) { ConversationLambda(this, 17).invoke(it) }
+        // The turns of the conversation argument (the view model's saved state), once per view model.
+        vm.loadConversation()
         onContentReady()
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConversationPreviewFragment :
-    BaseBindingFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
+    HiltBindingFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
 
     val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()

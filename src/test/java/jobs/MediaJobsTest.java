@@ -189,6 +189,155 @@ public class MediaJobsTest {
         }
     }
 
+    /** J54: a PRO buyer (Play purchase of pro_1m, recorded by the server's check) still lacks the Master tier: a tap
+     *  on a conversation opens the AI lock dialog, no session starts and no preview opens. */
+    @Test
+    public void j54_proWithoutMasterStopsAtTheAiLock() throws Exception {
+        buyPro();
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertNotNull(home.getParentFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPreviewFragment"));
+            assertTrue(BackendServer.get().store.list("speakSessions").isEmpty());
+            host.finish();
+        } finally {
+            signOut();
+        }
+    }
+
+    /** A Play-signed purchase of the Master tier (combo_ai_12m), as Play hands it to the app. */
+    private static com.android.billingclient.api.Purchase masterPurchase(String token) throws Exception {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("orderId", "GPA.local-" + token);
+        json.addProperty("packageName", RuntimeEnvironment.getApplication().getPackageName());
+        json.addProperty("productId", "combo_ai_12m");
+        json.addProperty("purchaseTime", System.currentTimeMillis());
+        json.addProperty("purchaseState", 0);
+        json.addProperty("purchaseToken", token);
+        json.addProperty("acknowledged", false);
+        return new com.android.billingclient.api.Purchase(json.toString(), backend.PurchaseRoutes.signAsPlay(json.toString()));
+    }
+
+    /**
+     * Signs in a new account and buys the Master tier through the paywall's restore (the server's check records the
+     * combo_ai purchase), then keeps the user's Master status as the app's user-info sync does: the user-info answer's
+     * vocabMasterFunction written with AppPreferenceStore.saveVocabMasterCache. That sync (ActionDispatcherCases kind
+     * 22, UserInfoSync) is left out of the build and nothing constructs it, so the test makes the two calls itself.
+     */
+    private static void buyMaster() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        androidx.fragment.app.FragmentActivity paywall = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.MASTER, null));
+        ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
+                masterPurchase("tok-master-" + System.nanoTime()));
+        paywall.finish();
+        com.evvotec.englisheveryday.entities.UserInfo info = com.evvotec.englisheveryday.ApiFactory.getApi().getCurrentUser().execute().body().getData();
+        com.evvotec.englisheveryday.entities.VocabMasterFunction master = info.getVocabMasterFunction();
+        assertNotNull(master);
+        new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).saveVocabMasterCache(
+                new unnamed.VocabMasterStatus(master.getExpiredTime(), master.getNumberTrial(), System.currentTimeMillis()));
+    }
+
+    /** Forgets the Master status the test kept. */
+    private static void forgetMaster() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0).edit()
+                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").commit();
+    }
+
+    /** J54: a Master buyer runs an AI conversation from the AI tab: a tapped conversation starts a speak session on the
+     *  stand-in and opens its preview (its turns); start -> listening (step 2); next -> shadowing (step 3): after the
+     *  partner's line each of the user's lines is spoken into the microphone (held, released) and the server scores it;
+     *  next goes to the following pair; at the end continue closes the session and the scored result shows each line
+     *  with its score and feedback; closing it goes back to the list, where the conversation is completed. */
+    @Test
+    public void j54_masterConversationToScoredResult() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            androidx.fragment.app.FragmentManager screens = tab.getChildFragmentManager();
+            androidx.fragment.app.Fragment home = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertEquals(null, home.getParentFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            androidx.fragment.app.Fragment preview = screens.findFragmentByTag("ConversationPreviewFragment");
+            assertTrue(String.valueOf(preview), preview instanceof unnamed.ConversationPreviewFragment);
+            java.util.List<String> texts = LaunchMain.texts(preview.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Anna", "Ben", "hiking", "lake")));
+
+            preview.requireView().findViewById(com.new4english.learnenglish.R.id.btn_start).performClick();
+            idle();
+            androidx.fragment.app.Fragment listening = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(listening), listening instanceof unnamed.ConversationListeningFragment);
+            assertTrue(String.join(" ", LaunchMain.texts(listening.requireView())).contains("Small talk about the weekend"));
+            listening.requireView().findViewById(com.new4english.learnenglish.R.id.btn_next_exercise).performClick();
+            idle();
+            androidx.fragment.app.Fragment step3 = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(step3), step3 instanceof unnamed.ConversationShadowingFragment);
+            unnamed.ConversationShadowingFragment shadowing = (unnamed.ConversationShadowingFragment) step3;
+            soundingMicrophone();
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            for (int pair = 0; pair < 2; pair++) {
+                if (pair > 0) {
+                    shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_next).performClick();
+                    idle();
+                }
+                // The partner's line plays first (its audio is not served here: the 15 s fallback hands the turn to the user).
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+                assertEquals(unnamed.RecordingState.READY, shadowing.getViewModel().micController.state.getValue());
+                View mic = shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_mic);
+                mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(unnamed.RecordingState.RECORDING, shadowing.getViewModel().micController.state.getValue());
+                Thread.sleep(900);
+                mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 900, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+                idle();
+                // The server scored the line.
+                com.google.gson.JsonObject turn = BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString())
+                        .getAsJsonArray("turns").get(2 * pair + 1).getAsJsonObject();
+                assertEquals("PASSED", turn.get("status").getAsString());
+            }
+            assertTrue(LaunchMain.texts(shadowing.requireView()).contains("Clear and easy to follow. Keep the same pace."));
+            assertEquals(unnamed.PanelState.ALL_DONE, shadowing.getViewModel().panelState.getValue());
+
+            shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_continue).performClick();
+            idle();
+            androidx.fragment.app.Fragment result = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(result), result instanceof unnamed.SpeakResultFragment);
+            texts = LaunchMain.texts(result.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80%", "I am going hiking with my brother.",
+                    "We are going to the lake near the hills.", "Clear and easy to follow. Keep the same pace.")));
+            assertEquals("COMPLETED", BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).get("status").getAsString());
+
+            // Completion: closing the result goes back to the list, which marks the conversation completed.
+            result.requireView().findViewById(com.new4english.learnenglish.R.id.btn_close).performClick();
+            idle();
+            home = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
+            unnamed.AiConversationItem done = null;
+            for (unnamed.AiConversationItem item : ((unnamed.ChatFragment) home).getViewModel().getConversationsState().getValue()) {
+                if (item.id.equals("conv-0001")) done = item;
+            }
+            assertTrue(String.valueOf(done), done != null && done.completed);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
     /** J55: a signed-in free user opens the AI tutor (its floating button's intent): the stand-in's greeting shows;
      *  a written sentence comes back corrected, with the tutor's follow-up; once the day's free asks are used
      *  the next ask stops at the quota popup and waits there. */
