@@ -196,14 +196,8 @@ public class MediaJobsTest {
         buyPro();
         try {
             HostActivity host = host();
-            host.openAiTab(null, null);
-            idle();
-            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
-            androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
-            idle();
-            assertNotNull(home.getParentFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            unnamed.TabAiFragment tab = tapConversation(host, "Small talk about the weekend");
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
             assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPreviewFragment"));
             assertTrue(BackendServer.get().store.list("speakSessions").isEmpty());
             host.finish();
@@ -252,6 +246,45 @@ public class MediaJobsTest {
                 .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").commit();
     }
 
+    /** The AI tab's current screen. */
+    private static androidx.fragment.app.Fragment aiScreen(unnamed.TabAiFragment tab) {
+        return tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+    }
+
+    /** Taps a view of the AI tab's current screen; the screen it leads to. */
+    private static androidx.fragment.app.Fragment tapOn(unnamed.TabAiFragment tab, int id) throws Exception {
+        aiScreen(tab).requireView().findViewById(id).performClick();
+        idle();
+        return aiScreen(tab);
+    }
+
+    /** Opens the AI tab of a new main screen and taps a conversation of its list. */
+    private static unnamed.TabAiFragment tapConversation(HostActivity host, String title) throws Exception {
+        host.openAiTab(null, null);
+        idle();
+        unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        clickable(find(aiScreen(tab).requireView(), title)).performClick();
+        idle();
+        return tab;
+    }
+
+    /** Holds the shadowing step's mic for the time given, then lets it go, and waits for the answer. */
+    private static void speak(unnamed.ConversationShadowingFragment shadowing, long holdMillis) throws Exception {
+        View mic = shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_mic);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(unnamed.RecordingState.RECORDING, shadowing.getViewModel().micController.state.getValue());
+        Thread.sleep(holdMillis);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, holdMillis, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+    }
+
+    /** A user's line of the stand-in's session: turn i of its turns. */
+    private static com.google.gson.JsonObject sessionTurn(com.google.gson.JsonObject session, int i) {
+        return BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).getAsJsonArray("turns").get(i).getAsJsonObject();
+    }
+
     /** J54: a Master buyer runs an AI conversation from the AI tab: a tapped conversation starts a speak session on the
      *  stand-in and opens its preview (its turns); start -> listening (step 2); next -> shadowing (step 3): after the
      *  partner's line each of the user's lines is spoken into the microphone (held, released) and the server scores it;
@@ -262,58 +295,33 @@ public class MediaJobsTest {
         buyMaster();
         try {
             HostActivity host = host();
-            host.openAiTab(null, null);
-            idle();
-            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
-            androidx.fragment.app.FragmentManager screens = tab.getChildFragmentManager();
-            androidx.fragment.app.Fragment home = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
-            idle();
-            assertEquals(null, home.getParentFragmentManager().findFragmentByTag("AiLockDialogFragment"));
-            androidx.fragment.app.Fragment preview = screens.findFragmentByTag("ConversationPreviewFragment");
+            unnamed.TabAiFragment tab = tapConversation(host, "Small talk about the weekend");
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            androidx.fragment.app.Fragment preview = aiScreen(tab);
             assertTrue(String.valueOf(preview), preview instanceof unnamed.ConversationPreviewFragment);
             java.util.List<String> texts = LaunchMain.texts(preview.requireView());
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Anna", "Ben", "hiking", "lake")));
 
-            preview.requireView().findViewById(com.new4english.learnenglish.R.id.btn_start).performClick();
-            idle();
-            androidx.fragment.app.Fragment listening = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            androidx.fragment.app.Fragment listening = tapOn(tab, com.new4english.learnenglish.R.id.btn_start);
             assertTrue(String.valueOf(listening), listening instanceof unnamed.ConversationListeningFragment);
             assertTrue(String.join(" ", LaunchMain.texts(listening.requireView())).contains("Small talk about the weekend"));
-            listening.requireView().findViewById(com.new4english.learnenglish.R.id.btn_next_exercise).performClick();
-            idle();
-            androidx.fragment.app.Fragment step3 = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            androidx.fragment.app.Fragment step3 = tapOn(tab, com.new4english.learnenglish.R.id.btn_next_exercise);
             assertTrue(String.valueOf(step3), step3 instanceof unnamed.ConversationShadowingFragment);
             unnamed.ConversationShadowingFragment shadowing = (unnamed.ConversationShadowingFragment) step3;
             soundingMicrophone();
             com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
             for (int pair = 0; pair < 2; pair++) {
-                if (pair > 0) {
-                    shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_next).performClick();
-                    idle();
-                }
+                if (pair > 0) tapOn(tab, com.new4english.learnenglish.R.id.btn_next);
                 // The partner's line plays first (its audio is not served here: the 15 s fallback hands the turn to the user).
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
                 assertEquals(unnamed.RecordingState.READY, shadowing.getViewModel().micController.state.getValue());
-                View mic = shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_mic);
-                mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(unnamed.RecordingState.RECORDING, shadowing.getViewModel().micController.state.getValue());
-                Thread.sleep(900);
-                mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 900, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-                idle();
-                // The server scored the line.
-                com.google.gson.JsonObject turn = BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString())
-                        .getAsJsonArray("turns").get(2 * pair + 1).getAsJsonObject();
-                assertEquals("PASSED", turn.get("status").getAsString());
+                speak(shadowing, 900);
+                assertEquals("PASSED", sessionTurn(session, 2 * pair + 1).get("status").getAsString());
             }
             assertTrue(LaunchMain.texts(shadowing.requireView()).contains("Clear and easy to follow. Keep the same pace."));
             assertEquals(unnamed.PanelState.ALL_DONE, shadowing.getViewModel().panelState.getValue());
 
-            shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_continue).performClick();
-            idle();
-            androidx.fragment.app.Fragment result = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            androidx.fragment.app.Fragment result = tapOn(tab, com.new4english.learnenglish.R.id.btn_continue);
             assertTrue(String.valueOf(result), result instanceof unnamed.SpeakResultFragment);
             texts = LaunchMain.texts(result.requireView());
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80%", "I am going hiking with my brother.",
@@ -321,9 +329,7 @@ public class MediaJobsTest {
             assertEquals("COMPLETED", BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).get("status").getAsString());
 
             // Completion: closing the result goes back to the list, which marks the conversation completed.
-            result.requireView().findViewById(com.new4english.learnenglish.R.id.btn_close).performClick();
-            idle();
-            home = screens.findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+            androidx.fragment.app.Fragment home = tapOn(tab, com.new4english.learnenglish.R.id.btn_close);
             assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
             unnamed.AiConversationItem done = null;
             for (unnamed.AiConversationItem item : ((unnamed.ChatFragment) home).getViewModel().getConversationsState().getValue()) {
@@ -331,6 +337,53 @@ public class MediaJobsTest {
             }
             assertTrue(String.valueOf(done), done != null && done.completed);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
+    /** J54's speaking rules: a hold under half a second sends nothing and asks for a longer hold; a recording the
+     *  server cannot hear (a microphone that gives no sound) is refused: its message shows on the line, it costs one of
+     *  the line's three attempts, and the pair ends on the offer of the next pair. */
+    @Test
+    public void j54_shortHoldAndUnheardLine() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            unnamed.TabAiFragment tab = tapConversation(host, "Asking for directions");
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_start);
+            unnamed.ConversationShadowingFragment shadowing = (unnamed.ConversationShadowingFragment) tapOn(tab, com.new4english.learnenglish.R.id.btn_next_exercise);
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            // A microphone that hears nothing: every read gives no bytes.
+            org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+                @Override
+                public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        return 0;
+                    }
+                    return 0;
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+
+            speak(shadowing, 100);
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_conversation_shadowing_hold_mic_longer),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(3, sessionTurn(session, 1).get("retryLeft").getAsInt());
+            assertEquals(unnamed.RecordingState.READY, shadowing.getViewModel().micController.state.getValue());
+
+            speak(shadowing, 900);
+            assertEquals(2, sessionTurn(session, 1).get("retryLeft").getAsInt());
+            assertEquals("PENDING", sessionTurn(session, 1).get("status").getAsString());
+            assertTrue(LaunchMain.texts(shadowing.requireView()).toString(),
+                    LaunchMain.texts(shadowing.requireView()).contains("We could not hear you. Try again a little louder."));
+            // The pair shows its (refused) result and the panel offers the next pair.
+            assertEquals(unnamed.PanelState.NEXT, shadowing.getViewModel().panelState.getValue());
             host.finish();
         } finally {
             signOut();
