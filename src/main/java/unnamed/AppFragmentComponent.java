@@ -107,7 +107,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         DictionaryComponent, NewsPaperListComponent, ExercisePackDetailComponent2, AllTopicComponent,
         ExercisePackDetailComponent, SuggestionWebsiteComponent, WebsiteContainerComponent, VideoPackDetailComponent,
         ComponentBuilder, ExercisesCompletedInjector, IeltsSkillHubFragment2Injector, WordComponent,
-        QuizSettingFragment_GeneratedInjector, BriefWordFragmentEntryPoint,
+        QuizSettingFragment_GeneratedInjector, BriefWordFragmentEntryPoint, app.dashboard.HistoryFragmentEntryPoint,
         VideoPackListInjector, app.items.ChatFragmentEntryPoint, com.evvotec.englisheveryday.features.account.AccountFragmentEntryPoint,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -105,6 +105,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void injectHistoryFragment(app.dashboard.OxfordPage oxfordPage) {
+    }
+
+    @Override
     public void inject(com.evvotec.englisheveryday.features.brief.BriefWordFragment briefWordFragment) {
     }
 

@@ -100,6 +100,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
    public final SwitchingProvider2 viewModelProvider72;
    public final SwitchingProvider2 viewModelProvider73;
    public final SwitchingProvider2 viewModelProvider74;
+   public final SwitchingProvider2 viewModelProvider77;
 
    /**
     * Assigns component, handle and owner before any provider is created, because each provider is
@@ -188,6 +189,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       this.viewModelProvider72 = new SwitchingProvider2(component, this, 72);
       this.viewModelProvider73 = new SwitchingProvider2(component, this, 73);
       this.viewModelProvider74 = new SwitchingProvider2(component, this, 74);
+      this.viewModelProvider77 = new SwitchingProvider2(component, this, 77);
    }
 
    /**
@@ -286,6 +288,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.put("unnamed.WidgetSettingsViewModel", this.viewModelProvider72);
       builder.put("unnamed.InjectableTask", this.viewModelProvider73);
       builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel", this.viewModelProvider74);
+      builder.put("app.dashboard.ReadingViewModel", this.viewModelProvider77);
       // Keyed by class name, so a view model class is loaded only when it is asked for.
       return LazyClassKeyMap.of(builder.build());
    }

@@ -680,6 +680,13 @@ public final class SwitchingProvider2 implements Provider {
             new app.garravel.MissionTicketsUseCase(luckySpinRepository), new app.garravel.RewardUseCase(luckySpinRepository),
             luckySpinRepository);
       }
+      case 77: {
+        // The reading tab's view model (app.dashboard.ReadingViewModel), its five use cases on the reading repository, as case 54 builds ReadingViewModel2's.
+        ChemStoryRepository readingRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
+        return new app.dashboard.ReadingViewModel(new app.reading.GetContinueLearningUseCase(readingRepository),
+            new app.dalmezo.GetChemStoriesUseCase(readingRepository), new app.dalmezo.GetNewsByTopicUseCase(readingRepository),
+            new app.dalmezo.GetBilingualNewsUseCase(readingRepository), new app.dalmezo.GetBookStoreUseCase(readingRepository));
+      }
       // A missing case is a wiring error, not a runtime condition. It fails with an AssertionError
       // that carries the offending id rather than returning null to the caller.
       default: throw new AssertionError(id);

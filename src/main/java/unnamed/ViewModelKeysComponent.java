@@ -281,6 +281,8 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
         builderWithExpectedSize.put("unnamed.WidgetSettingsViewModel", WidgetSettingsViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("unnamed.InjectableTask", WordInfoViewModel_HiltModules.KeyModule.provide());
         builderWithExpectedSize.put("com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel", com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel_HiltModules.KeyModule.provide());
+        // The reading tab's view model (OxfordPage's, @HiltViewModel; the tree has no ReadingViewModel_HiltModules): its key module provides true.
+        builderWithExpectedSize.put("app.dashboard.ReadingViewModel", true);
         // Keyed by class name, so a view model class is loaded only when it is asked for.
         return LazyClassKeyMap.of(builderWithExpectedSize.build());
     }

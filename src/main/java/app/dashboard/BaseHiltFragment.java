@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base wiring ReadingFragment: wraps the context and injects exactly once per instance.
+ * Hilt base wiring OxfordPage (ReadingFragment in its logs and the R8 lambda classes): wraps the context and injects exactly once per instance.
  */
 public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment2<T, V> implements GeneratedComponentManagerHolder {
     private boolean contextFixDisabled;
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
             return;
         }
         this.injected = true;
-        ((HistoryFragmentEntryPoint) generatedComponent()).injectHistoryFragment((ReadingFragment) UnsafeCasts.unsafeCast(this));
+        ((HistoryFragmentEntryPoint) generatedComponent()).injectHistoryFragment((OxfordPage) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

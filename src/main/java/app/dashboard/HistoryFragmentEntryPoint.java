@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point used by BaseHiltFragment to inject ReadingFragment.
+ * Hilt entry point used by BaseHiltFragment to inject OxfordPage.
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = ReadingFragment.class
+    topLevelClass = OxfordPage.class
 )
 @GeneratedEntryPoint
 public interface HistoryFragmentEntryPoint {
-  void injectHistoryFragment(ReadingFragment fragment);
+  void injectHistoryFragment(OxfordPage fragment);
 }

@@ -7,26 +7,25 @@ import androidx.fragment.app.viewModels
 import app.analytics.AppPrefs
 import app.bind.autoCleared
 import app.bookdetail.BookDetailFragment
-import app.bookdetail.BookListFragment
+import unnamed.BookContainerFragment
 import app.databinding.HomeContentBinding2
-import app.events.OpenBookEvent
-import app.news.SearchFragment
-import app.pager.BaseHiltFragment
-import com.evvotec.englisheveryday.features.chemstories.ChemStoriesFragment
-import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceListFragment
+import events.BookOpenEvent
+import unnamed.NewsContainerFragment
+import unnamed.ChemStoriesContainerFragment
+import unnamed.EditorChoiceContainerFragment
 import com.evvotec.englisheveryday.presentation_refactor.ui.reading.adapter.BilingualCategoryAdapter
 import com.evvotec.englisheveryday.presentation_refactor.ui.reading.adapter.BilingualNewsAdapter
 import com.evvotec.englisheveryday.presentation_refactor.ui.reading.adapter.ReadingBookAdapter
 import com.evvotec.englisheveryday.presentation_refactor.ui.reading.adapter.ReadingChemStoryAdapter
 import com.evvotec.englisheveryday.presentation_refactor.ui.reading.adapter.ReadingNewsAdapter
 import app.feature.UpgradeProHelper
-import app.feature.FeatureLockManager
+import unnamed.AppServices
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.ChemStory
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.WebsiteCategories
-import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
+import unnamed.DelegatedInvoker
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.fragments.BaseContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +45,9 @@ import logging.Logger
 @AndroidEntryPoint
 class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
 
-    private val viewModel: ReadingViewModel by viewModels()
+    @get:JvmName("getReadingViewModel") private val viewModel: ReadingViewModel by viewModels()
+    // BaseBindingFragment2 holds the binding as viewDataBinding
+    private val binding get() = viewDataBinding
     /**
      * The autoCleared adapters are tied to the view's lifecycle, so they must be assigned in
      * setupViews before any observer or click can reach them.
@@ -73,26 +74,26 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
 
     private fun setupViews() {
         // Chem Stories section
-        val chemStory = binding.statFour
-        chemStory.title.text = getString(2131953326)
+        val chemStory = binding.statThree
+        chemStory.titleTwo.text = getString(2131953326)
         chemStoryAdapter = ReadingChemStoryAdapter { story -> requestReadChemStory(story) }
-        chemStory.recyclerView.adapter = chemStoryAdapter
+        chemStory.recyclerSecond.adapter = chemStoryAdapter
 
         // Bilingual News (only for Vietnamese users)
-        hasBilingualNews = AppPrefs.instance().isVietnameseLanguage
+        hasBilingualNews = AppPrefs.getInstance().isVietnameseLanguage
         if (hasBilingualNews) {
             val bilingualSection = binding.statOne
-            bilingualSection.title.text = getString(2131952218)
-            bilingualSection.subtitle.text = getString(2131951918)
-            bilingualSection.subtitle.visibility = View.VISIBLE
+            bilingualSection.titleTwo.text = getString(2131952218)
+            bilingualSection.titleOne.text = getString(2131951918)
+            bilingualSection.titleOne.visibility = View.VISIBLE
             
             // Categories row above the bilingual news list
-            bilingualSection.categoriesRecyclerView.visibility = View.VISIBLE
+            bilingualSection.recyclerFirst.visibility = View.VISIBLE
             bilingualCategoryAdapter = BilingualCategoryAdapter { category -> onCategorySelected(category) }
-            bilingualSection.categoriesRecyclerView.adapter = bilingualCategoryAdapter
+            bilingualSection.recyclerFirst.adapter = bilingualCategoryAdapter
             
             bilingualNewsAdapter = BilingualNewsAdapter { news -> onBilingualNewsSelected(news) }
-            bilingualSection.recyclerView.adapter = bilingualNewsAdapter
+            bilingualSection.recyclerSecond.adapter = bilingualNewsAdapter
         } else {
             // Hide bilingual section for non-Vietnamese users
             binding.statOne.root.visibility = View.GONE
@@ -100,19 +101,19 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
 
         // Books section
         val books = binding.statTwo
-        books.title.text = getString(2131952221)
-        books.subtitle.text = getString(2131951919)
-        books.subtitle.visibility = View.VISIBLE
+        books.titleTwo.text = getString(2131952221)
+        books.titleOne.text = getString(2131951919)
+        books.titleOne.visibility = View.VISIBLE
         bookAdapter = ReadingBookAdapter { book -> onBookClicked(book) }
-        books.recyclerView.adapter = bookAdapter
+        books.recyclerSecond.adapter = bookAdapter
 
         // News section
-        val news = binding.statThree
-        news.title.text = getString(2131952840)
-        news.subtitle.text = getString(2131951920)
-        news.subtitle.visibility = View.VISIBLE
+        val news = binding.statFour
+        news.titleTwo.text = getString(2131952840)
+        news.titleOne.text = getString(2131951920)
+        news.titleOne.visibility = View.VISIBLE
         newsAdapter = ReadingNewsAdapter { newsItem -> onNewsSelected(newsItem) }
-        news.recyclerView.adapter = newsAdapter
+        news.recyclerSecond.adapter = newsAdapter
 
         // SwipeRefresh
         binding.refreshLayout.setOnRefreshListener {
@@ -125,27 +126,27 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         try {
             // Each scroll reset sits in its own try block, so one failing list does not stop the
             // others or the reload below.
-            binding.scrollContainer?.scrollTo(0, 0)
+            binding.scrollView?.scrollTo(0, 0)
         } catch (e: Exception) {
-            Logger.warn(e, "ReadingFragment: failed to scrollContainer to top")
+            Logger.exception(e, "ReadingFragment: failed to scrollContainer to top")
         }
         try {
-            binding.statThree.recyclerView?.y1(0)
-        } catch (e: Exception) {
-            // Scrolling is best-effort
-        }
-        try {
-            binding.statOne.recyclerView?.y1(0)
+            binding.statFour.recyclerSecond?.scrollToPosition(0)
         } catch (e: Exception) {
             // Scrolling is best-effort
         }
         try {
-            binding.statTwo.recyclerView?.y1(0)
+            binding.statOne.recyclerSecond?.scrollToPosition(0)
         } catch (e: Exception) {
             // Scrolling is best-effort
         }
         try {
-            binding.statFour.recyclerView?.y1(0)
+            binding.statTwo.recyclerSecond?.scrollToPosition(0)
+        } catch (e: Exception) {
+            // Scrolling is best-effort
+        }
+        try {
+            binding.statThree.recyclerSecond?.scrollToPosition(0)
         } catch (e: Exception) {
             // Scrolling is best-effort
         }
@@ -155,12 +156,12 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     }
 
     private fun bindClickListeners() {
-        binding.continueLearningCard.btnHide.setOnClickListener { hideContinueLearningCard() }
-        binding.continueLearningCard.btnContinue.setOnClickListener { onContinueLearningClicked() }
-        binding.statFour.seeAll.setOnClickListener { onSeeAllChemStoriesClicked() }
-        binding.statOne.seeAll.setOnClickListener { onSeeAllBilingualClicked() }
-        binding.statTwo.seeAll.setOnClickListener { onSeeAllBooksClicked() }
-        binding.statThree.seeAll.setOnClickListener { onSeeAllNewsClicked() }
+        binding.continueLearningTab.root.findViewById<View>(R.id.btn_close_continue).setOnClickListener { hideContinueLearningCard() }
+        binding.continueLearningTab.itemContainer.setOnClickListener { onContinueLearningClicked() }
+        binding.statThree.titleThree.setOnClickListener { onSeeAllChemStoriesClicked() }
+        binding.statOne.titleThree.setOnClickListener { onSeeAllBilingualClicked() }
+        binding.statTwo.titleThree.setOnClickListener { onSeeAllBooksClicked() }
+        binding.statFour.titleThree.setOnClickListener { onSeeAllNewsClicked() }
     }
 
     private fun observeViewModel() {
@@ -168,30 +169,30 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
             displayCollapsedNews(newsList)
         }
         
-        viewModel.bilingualCategories.observe(viewLifecycleOwner) { categories ->
+        viewModel.categoryList.observe(viewLifecycleOwner) { categories ->
             if (hasBilingualNews) {
                 // The adapter is set up only inside the Vietnamese branch of setupViews, so this
                 // guard keeps the observer from touching an adapter that was never assigned.
                 bilingualCategoryAdapter.submitList(categories)
-                Logger.log("ReadingFragment: Bilingual categories loaded: ${categories.size}")
+                Logger.debug("ReadingFragment: Bilingual categories loaded: ${categories.size}")
             }
         }
         
-        viewModel.bilingualNews.observe(viewLifecycleOwner) { newsItems ->
+        viewModel.selectedCategoryNews.observe(viewLifecycleOwner) { newsItems ->
             if (hasBilingualNews) {
                 bilingualNewsAdapter.submitList(newsItems)
-                Logger.log("ReadingFragment: Bilingual news loaded: ${newsItems.size} items")
+                Logger.debug("ReadingFragment: Bilingual news loaded: ${newsItems.size} items")
             }
         }
         
         viewModel.books.observe(viewLifecycleOwner) { books ->
             bookAdapter.submitList(books)
-            Logger.log("ReadingFragment: Popular books loaded: ${books.size}")
+            Logger.debug("ReadingFragment: Popular books loaded: ${books.size}")
         }
         
         viewModel.chemStories.observe(viewLifecycleOwner) { stories ->
             chemStoryAdapter.submitList(stories)
-            Logger.log("ReadingFragment: Chem stories loaded: ${stories.size}")
+            Logger.debug("ReadingFragment: Chem stories loaded: ${stories.size}")
         }
         
         // This observer does not check hasBilingualNews, unlike the other bilingual observers,
@@ -201,30 +202,30 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         }
         
         viewModel.recentLearning.observe(viewLifecycleOwner) { recent ->
-            Logger.log("ReadingFragment: recentLearning observer triggered - recent=$recent, isNews=${recent?.isNews}, isVideo=${recent?.isVideo}")
+            Logger.debug("ReadingFragment: recentLearning observer triggered - recent=$recent, isNews=${recent?.isNews}, isVideo=${recent?.isVideo}")
             if (recent != null) {
                 // A null value leaves the card as it is; it is neither hidden nor cleared here.
-                binding.continueLearningCard.bind(recent)
+                binding.continueLearningTab.setRecentData(recent)
                 when {
-                    recent.isNews -> Logger.log("ReadingFragment: RecentData is NEWS - title: ${recent.newsV2?.rawTitle}")
+                    recent.isNews -> Logger.debug("ReadingFragment: RecentData is NEWS - title: ${recent.newsV2?.rawTitle}")
                     recent.isVideo -> Logger.error("ReadingFragment: RecentData is VIDEO (should NOT show in Reading tab) - title: ${recent.latestVideo?.video?.title}")
                 }
             } else {
-                Logger.log("ReadingFragment: No recent learning data")
+                Logger.debug("ReadingFragment: No recent learning data")
             }
         }
         
         // Observe continue learning card visibility
         viewModel.continueLearningIsNews.observe(viewLifecycleOwner) { isNews ->
-            Logger.log("ReadingFragment: showContinueLearningCard = $isNews")
+            Logger.debug("ReadingFragment: showContinueLearningCard = $isNews")
         }
         
         // Observe chem story visibility
-        viewModel.chemStoryVisible.observe(viewLifecycleOwner) { visible ->
-            Logger.log("ReadingFragment: showChemStory observer = $visible")
+        viewModel.isVietnamese.observe(viewLifecycleOwner) { visible ->
+            Logger.debug("ReadingFragment: showChemStory observer = $visible")
             // The Chem Stories section is hidden or shown only from this LiveData; setupViews does
             // not set its visibility.
-            binding.statFour.root.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.statThree.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
         
         // Observe newIdEvent for opening a news item by id
@@ -239,9 +240,9 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
      */
     private fun displayCollapsedNews(newsList: List<NewsV2>) {
         newsAdapter.submitList(newsList)
-        Logger.log("ReadingFragment: News list loaded: ${newsList.size} items (first from each category)")
+        Logger.debug("ReadingFragment: News list loaded: ${newsList.size} items (first from each category)")
         newsList.forEachIndexed { index, news ->
-            Logger.log("  [$index] Topic: ${news.topic}, Title: ${news.rawTitle}")
+            Logger.debug("  [$index] Topic: ${news.topic}, Title: ${news.rawTitle}")
         }
     }
 
@@ -249,7 +250,7 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
      * Opens by id alone, without the translate-browser or offline checks that openNews applies.
      */
     private fun openNewsDetailById(newId: String) {
-        NewsDetailWebviewActivity.startById(requireContext(), newId)
+        NewsDetailWebviewActivity.launchWithNewsId(requireContext(), newId)
     }
 
     private fun onNewsSelected(newsItem: NewsV2) {
@@ -261,7 +262,7 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     }
 
     private fun onCategorySelected(websiteCategory: WebsiteCategories) {
-        viewModel.getBilingualNewsForCategory(websiteCategory)
+        viewModel.selectCategory(websiteCategory)
     }
 
     private fun onBilingualNewsSelected(news: NewsV2) {
@@ -273,35 +274,35 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     }
 
     private fun requireLoginForChemStory(story: ChemStory) {
-        UpgradeProHelper.instance().showUpgradeDialog(requireContext(), "readStory") {
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(requireContext(), "readStory") {
             openChemStoryDetail(story)
         }
     }
 
     private fun onSeeAllNewsClicked() {
-        Logger.log("ReadingFragment: See All News clicked")
+        Logger.debug("ReadingFragment: See All News clicked")
         openNewsContainer()
     }
 
     private fun onSeeAllBilingualClicked() {
-        Logger.log("ReadingFragment: See All Bilingual clicked")
+        Logger.debug("ReadingFragment: See All Bilingual clicked")
         openEditorChoiceContainer()
     }
 
     private fun onSeeAllBooksClicked() {
-        Logger.log("ReadingFragment: See All Books clicked")
+        Logger.debug("ReadingFragment: See All Books clicked")
         openBooksContainer()
     }
 
     private fun onSeeAllChemStoriesClicked() {
-        Logger.log("ReadingFragment: See All Chem Stories clicked")
+        Logger.debug("ReadingFragment: See All Chem Stories clicked")
         openChemStoriesContainer()
     }
 
     private fun hideContinueLearningCard() {
         // The card is only hidden for the current view; nothing here stores that choice, so a
         // recreated view shows it again.
-        binding.continueLearningCard.root.visibility = View.GONE
+        binding.continueLearningTab.root.visibility = View.GONE
     }
 
     private fun openNewsFromViewModel(news: NewsV2) {
@@ -319,37 +320,37 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     private fun openNewsContainer() {
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(
-                2130772003,
-                2130772005,
-                2130772002,
-                2130772006
+                R.anim.enter_from_right,
+                R.anim.exit_to_left,
+                R.anim.enter_from_left,
+                R.anim.exit_to_right
             )
             .add(
                 R.id.frameLayout,
-                BaseContainerFragment.withContainerId(R.id.frameLayout, SearchFragment()),
+                BaseContainerFragment.withContainerId(R.id.frameLayout, NewsContainerFragment()),
                 "NewsContainerFragment"
             )
             .addToBackStack(null)
             .commit()
-        Logger.log("ReadingFragment: Opening NewsContainerFragment")
+        Logger.debug("ReadingFragment: Opening NewsContainerFragment")
     }
 
     private fun openEditorChoiceContainer() {
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(
-                2130772003,
-                2130772005,
-                2130772002,
-                2130772006
+                R.anim.enter_from_right,
+                R.anim.exit_to_left,
+                R.anim.enter_from_left,
+                R.anim.exit_to_right
             )
             .add(
                 R.id.frameLayout,
-                BaseContainerFragment.withContainerId(R.id.frameLayout, EditorChoiceListFragment()),
+                BaseContainerFragment.withContainerId(R.id.frameLayout, EditorChoiceContainerFragment()),
                 "EditorChoiceContainerFragment"
             )
             .addToBackStack(null)
             .commit()
-        Logger.log("ReadingFragment: Opening EditorChoiceContainerFragment")
+        Logger.debug("ReadingFragment: Opening EditorChoiceContainerFragment")
     }
 
     /**
@@ -359,29 +360,29 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     private fun openBooksContainer() {
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(
-                2130772003,
-                2130772005,
-                2130772002,
-                2130772006
+                R.anim.enter_from_right,
+                R.anim.exit_to_left,
+                R.anim.enter_from_left,
+                R.anim.exit_to_right
             )
             .add(
                 R.id.frameLayout,
-                BookListFragment(),
+                BookContainerFragment(),
                 "BookContainerFragment"
             )
             .addToBackStack(null)
             .commit()
-        Logger.log("ReadingFragment: Opening BookContainerFragment")
+        Logger.debug("ReadingFragment: Opening BookContainerFragment")
     }
 
     private fun openChemStoriesContainer() {
-        val chemStoriesFragment = ChemStoriesFragment.newInstance("stories")
+        val chemStoriesFragment = ChemStoriesContainerFragment.newInstance()
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(
-                2130772003,
-                2130772005,
-                2130772002,
-                2130772006
+                R.anim.enter_from_right,
+                R.anim.exit_to_left,
+                R.anim.enter_from_left,
+                R.anim.exit_to_right
             )
             .add(
                 R.id.frameLayout,
@@ -390,7 +391,7 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
             )
             .addToBackStack(null)
             .commit()
-        Logger.log("ReadingFragment: Opening ChemStoriesContainerFragment")
+        Logger.debug("ReadingFragment: Opening ChemStoriesContainerFragment")
     }
 
     // Opens the news in the translate browser, offline from the item itself, or by id
@@ -399,11 +400,11 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         // wins over opening by id. Both flags are nullable, so null counts as false and falls
         // through to the id lookup.
         if (newsItem.isOpenTranslatedBrowser == true) {
-            TranslateBrowserActivity.start(requireContext(), newsItem.url)
+            TranslateBrowserActivity.launch(requireContext(), newsItem.url)
         } else if (newsItem.offline == true) {
-            NewsDetailWebviewActivity.startWithNews(requireActivity(), newsItem)
+            NewsDetailWebviewActivity.launchWithNews(requireActivity(), newsItem)
         } else {
-            NewsDetailWebviewActivity.startById(requireActivity(), newsIdV1)
+            NewsDetailWebviewActivity.launchWithNewsId(requireActivity(), newsIdV1)
         }
     }
 
@@ -411,20 +412,20 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         // The id falls back from newId to id when newId is null or empty; when both are missing
         // the tap does nothing. For example, newId "" and id "42" gives "42".
         val newIdV1 = newsItem.newId.takeIf { !it.isNullOrEmpty() } ?: newsItem.id ?: return
-        FeatureLockManager.instance().checkAccess(
+        AppServices.getInstance().onFeatureClick(
             "readBilingual",
             newIdV1,
             {
-                trackReadBilingualAndOpen(newsItem, newIdV1)
+                requireLoginForBilingual(newsItem, newIdV1)
             },
             {
-                requireLoginForBilingual(newsItem, newIdV1)
+                trackReadBilingualAndOpen(newsItem, newIdV1)
             }
         )
     }
 
     private fun requireLoginForBilingual(newsItem: NewsV2, newIdV1: String) {
-        UpgradeProHelper.instance().showUpgradeDialog(requireContext(), "readBilingual") {
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(requireContext(), "readBilingual") {
             openBilingualNewsDetail(newsItem, newIdV1)
         }
     }
@@ -434,7 +435,7 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
      * news without recording a use.
      */
     private fun trackReadBilingualAndOpen(newsItem: NewsV2, newIdV1: String) {
-        FeatureLockManager.instance().recordUse("readBilingual")
+        // onFeatureClick has counted this use ("readBilingual")
         openNews(newsItem, newIdV1)
     }
 
@@ -446,29 +447,29 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         // Same id choice as the bilingual path: a non-empty newId wins, otherwise id, otherwise
         // the click is dropped without opening anything.
         val newIdV1 = newsItem.newId.takeIf { !it.isNullOrEmpty() } ?: newsItem.id ?: return
-        FeatureLockManager.instance().checkAccess(
+        AppServices.getInstance().onFeatureClick(
             "readNews",
             newIdV1,
             {
-                trackReadNewsAndOpen(newsItem, newIdV1)
+                requireLoginForNews(newsItem, newIdV1)
             },
             {
-                requireLoginForNews(newsItem, newIdV1)
+                trackReadNewsAndOpen(newsItem, newIdV1)
             }
         )
     }
 
     private fun requireLoginForNews(newsItem: NewsV2, newIdV1: String) {
-        UpgradeProHelper.instance().showUpgradeDialog(requireContext(), "readNews") {
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(requireContext(), "readNews") {
             openNewsDetailDirect(newsItem, newIdV1)
         }
     }
 
     /**
-     * Records a "readNews" use before opening, and only on the granted branch of checkAccess.
+     * Opens on the granted branch of onFeatureClick, which has counted the "readNews" use.
      */
     private fun trackReadNewsAndOpen(newsItem: NewsV2, newIdV1: String) {
-        FeatureLockManager.instance().recordUse("readNews")
+        // onFeatureClick has counted this use ("readNews")
         openNews(newsItem, newIdV1)
     }
 
@@ -477,14 +478,14 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
     }
 
     private fun requestReadChemStory(story: ChemStory) {
-        FeatureLockManager.instance().checkAccess(
+        AppServices.getInstance().onFeatureClick(
             "readStory",
             story.id,
             {
-                openChemStoryAndTrack(story)
+                requireLoginForChemStory(story)
             },
             {
-                requireLoginForChemStory(story)
+                openChemStoryAndTrack(story)
             }
         )
     }
@@ -494,13 +495,13 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
      * without recording a use.
      */
     private fun openChemStoryAndTrack(story: ChemStory) {
-        FeatureLockManager.instance().recordUse("readStory")
-        ChemStoryDetailActivity.start(requireContext(), story.id, true)
+        // onFeatureClick has counted this use ("readStory")
+        DelegatedInvoker(requireContext(), story.id, true, 0).invoke()
     }
 
     private fun openChemStoryDetail(story: ChemStory) {
-        ChemStoryDetailActivity.start(requireContext(), story.id, true)
-        Logger.log("Chem story clicked: ${story.id}")
+        DelegatedInvoker(requireContext(), story.id, true, 0).invoke()
+        Logger.debug("Chem story clicked: ${story.id}")
     }
 
     private fun openBookContainer(book: Book) {
@@ -510,14 +511,14 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
 
             parentFragmentManager.beginTransaction()
                 .setCustomAnimations(
-                    2130772003,
-                    2130772005,
-                    2130772002,
-                    2130772006
+                    R.anim.enter_from_right,
+                    R.anim.exit_to_left,
+                    R.anim.enter_from_left,
+                    R.anim.exit_to_right
                 )
                 .add(
                     R.id.frameLayout,
-                    BaseContainerFragment.withContainerId(R.id.frameLayout, BookListFragment()),
+                    BaseContainerFragment.withContainerId(R.id.frameLayout, BookContainerFragment()),
                     "BookContainerFragment"
                 )
                 .addToBackStack(null)
@@ -531,18 +532,18 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
 
             // Posted only after executePendingTransactions, so the ordering of these two lines
             // matters; swapping them would send the event before the container is attached.
-            EventBus.getDefault().post(OpenBookEvent(book))
+            EventBus.getDefault().post(BookOpenEvent(book))
 
-            Logger.log("Book clicked: ${book.title} — opened container and posted OpenBookEvent")
+            Logger.debug("Book clicked: ${book.title} — opened container and posted OpenBookEvent")
         } catch (e: Exception) {
-            Logger.error(e, "ReadingFragment: failed to open BookContainerFragment, fallback to BookDetailFragment")
+            Logger.exception(e, "ReadingFragment: failed to open BookContainerFragment, fallback to BookDetailFragment")
             // Fallback: open BookDetailFragment directly if the container approach fails
             parentFragmentManager.beginTransaction()
                 .setCustomAnimations(
-                    2130772003,
-                    2130772005,
-                    2130772002,
-                    2130772006
+                    R.anim.enter_from_right,
+                    R.anim.exit_to_left,
+                    R.anim.enter_from_left,
+                    R.anim.exit_to_right
                 )
                 .add(R.id.frameLayout, BookDetailFragment.newInstance(R.id.frameLayout, book), "BookDetailFragment")
                 .addToBackStack(null)

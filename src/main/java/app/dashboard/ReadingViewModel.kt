@@ -20,8 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import util.Logger
+import androidx.lifecycle.map
+import timber.log.Timber
 
 @HiltViewModel
 class ReadingViewModel @Inject constructor(
@@ -31,7 +31,7 @@ class ReadingViewModel @Inject constructor(
 
   private val mutableRecentLearning = MutableLiveData<RecentDataLearning>()
   val recentLearning: LiveData<RecentDataLearning> = mutableRecentLearning
-  val continueLearningIsNews: LiveData<Boolean> = Transformations.map(recentLearning) { isNewsWithoutAudio(it) }
+  val continueLearningIsNews: LiveData<Boolean> = recentLearning.map { isNewsWithoutAudio(it) }
 
   /**
    * Carries newId to the screen once per openNewsFromLearning call.
@@ -55,7 +55,7 @@ class ReadingViewModel @Inject constructor(
     val isVietnameseLanguage = AppPrefs.getInstance().isVietnameseLanguage
     mutableIsVietnamese.value = isVietnameseLanguage
 
-    Logger.instance.info("ReadingViewModel: checkLanguagePreference - isVietnamese=$isVietnameseLanguage, showChemStory=$isVietnameseLanguage")
+    Timber.d("ReadingViewModel: checkLanguagePreference - isVietnamese=$isVietnameseLanguage, showChemStory=$isVietnameseLanguage")
   }
 
 
@@ -69,16 +69,16 @@ class ReadingViewModel @Inject constructor(
   private fun loadBilingualNews() {
       // applyCategoryList also picks the first category and index 0, so the selection is reset
       // each time this result arrives.
-      getBilingualNewsUseCase.invoke().compose(LoadingTransformers.loadingSingleTransformer()).subscribe(this::applyCategoryList, this::logCategoryError).addToCompositeDisposable()
+      getBilingualNewsUseCase.execute().compose(LoadingTransformers.loadingTransformer()).subscribe(this::applyCategoryList, this::logCategoryError).let(::addDisposable)
   }
 
   private val mutableBookCategories = MutableLiveData<List<BookCategories>>()
   private val bookCategories: LiveData<List<BookCategories>> = mutableBookCategories
 
   private fun loadBookStore() {
-    getBookStoreUseCase.invoke().compose(LoadingTransformers.loadingSingleTransformer())
+    getBookStoreUseCase.execute().compose(LoadingTransformers.loadingTransformer())
         .subscribe(this::applyBookCategories, this::logBookError)
-        .addToCompositeDisposable()
+        .let(::addDisposable)
   }
 
   private val mutableCategoryList = MutableLiveData<List<WebsiteCategories>>()
@@ -87,7 +87,7 @@ class ReadingViewModel @Inject constructor(
   private val mutableSelectedCategory = MutableLiveData<WebsiteCategories>()
   private val selectedCategory: LiveData<WebsiteCategories> = mutableSelectedCategory
   val selectedCategoryNews: LiveData<List<NewsV2>> =
-      Transformations.map(selectedCategory) { category ->
+      selectedCategory.map { category ->
           this.getCategoryNews(category)
       }
 
@@ -109,7 +109,7 @@ class ReadingViewModel @Inject constructor(
   }
 
   private fun loadChemStories() {
-    getChemStoriesUseCase.invoke(ChemStoriesParams(0, 0, 10)).compose(LoadingTransformers.loadingSingleTransformer()).subscribe(this::applyChemStories, this::logChemError).addToCompositeDisposable()
+    getChemStoriesUseCase.execute(ChemStoriesParams(0, 0, 10)).compose(LoadingTransformers.loadingTransformer()).subscribe(this::applyChemStories, this::logChemError).let(::addDisposable)
   }
 
   private fun applyChemStories(chemStories: List<ChemStory>?) {
@@ -119,32 +119,32 @@ class ReadingViewModel @Inject constructor(
   private fun loadContinueLearning() {
     // This stream can complete without an item, and that completion clears recentLearning to null.
     // Observers of continueLearningIsNews then get false.
-    getContinueLearningUseCase.invoke().compose(LoadingTransformers.loadingTransformer()).subscribe(this::logContinueLearning, this::logContinueLearningError, this::clearContinueLearning).addToCompositeDisposable()
+    getContinueLearningUseCase.execute().compose(LoadingTransformers.loadingFlowableTransformer()).subscribe(this::logContinueLearning, this::logContinueLearningError, this::clearContinueLearning).let(::addDisposable)
   }
 
   private fun logContinueLearning(data: RecentDataLearning) {
     mutableRecentLearning.value = data
-    Logger.instance.info("ReadingViewModel: fetchContinueLearning - isNews=${data.isNews}, isVideo=${data.isVideo}, newsTitle=${data.newsV2?.rawTitle}, videoTitle=${data.latestVideo?.video?.title}")
+    Timber.d("ReadingViewModel: fetchContinueLearning - isNews=${data.isNews}, isVideo=${data.isVideo}, newsTitle=${data.newsV2?.rawTitle}, videoTitle=${data.latestVideo?.video?.title}")
   }
 
   private fun clearContinueLearning() {
     mutableRecentLearning.value = null
-    Logger.instance.info("ReadingViewModel: fetchContinueLearning - no data available")
+    Timber.d("ReadingViewModel: fetchContinueLearning - no data available")
   }
   private fun loadNewsTopics() {
-    Logger.instance.info("ReadingViewModel: fetchNewsTopics - START")
-    getNewsByTopicUseCase.invoke().compose(LoadingTransformers.loadingSingleTransformer()).subscribe(this::applyNewsTopics, this::logNewsTopicsError).addToCompositeDisposable()
+    Timber.d("ReadingViewModel: fetchNewsTopics - START")
+    getNewsByTopicUseCase.execute().compose(LoadingTransformers.loadingTransformer()).subscribe(this::applyNewsTopics, this::logNewsTopicsError).let(::addDisposable)
   }
 
   private fun applyNewsTopics(data: List<WebsiteCategories>) {
-    Logger.instance.info("ReadingViewModel: fetchNewsTopics - received ${data.size} categories")
+    Timber.d("ReadingViewModel: fetchNewsTopics - received ${data.size} categories")
     mutableWebsiteCategories.value = data
     val topicNews = mutableListOf<NewsV2>()
     // Categories with a null or empty newsList add nothing, so newsByTopic can be shorter than the
     // category list. For example, 5 categories where 2 are empty give 3 items.
     data.forEach { category ->
       val firstNews = category.newsList?.firstOrNull()
-      Logger.instance.info("ReadingViewModel: Category '${category.displayName}' has ${category.newsList?.size ?: 0} news, first: ${firstNews?.rawTitle}")
+      Timber.d("ReadingViewModel: Category '${category.displayName}' has ${category.newsList?.size ?: 0} news, first: ${firstNews?.rawTitle}")
       if (firstNews != null) {
         // This mutates the shared NewsV2 object from the category's list, so the same item seen
         // through websiteCategories also carries this topic. It falls back from displayName to
@@ -154,7 +154,7 @@ class ReadingViewModel @Inject constructor(
       }
     }
     mutableNewsByTopic.value = topicNews
-    Logger.instance.info("ReadingViewModel: fetchNewsTopics - final newsList size: ${topicNews.size}")
+    Timber.d("ReadingViewModel: fetchNewsTopics - final newsList size: ${topicNews.size}")
   }
 
   /**
@@ -189,7 +189,7 @@ class ReadingViewModel @Inject constructor(
    * The lambda ignores its argument and reads bookCategories.value, which holds the same list
    * while the map runs. With no category named "popular", this emits an empty list.
    */
-  val books: LiveData<List<Book>> = Transformations.map(bookCategories) { (findPopularBookList(bookCategories.value)) }
+  val books: LiveData<List<Book>> = bookCategories.map { (findPopularBookList(bookCategories.value)) }
 
   // Runs after all properties are initialized so the loaders can publish into them
   init {
@@ -213,12 +213,12 @@ class ReadingViewModel @Inject constructor(
   }
 
   private fun logContinueLearningError(it: Throwable) {
-    Logger.instance.error(it, "ReadingViewModel: fetchContinueLearning failed")
+    Timber.e(it, "ReadingViewModel: fetchContinueLearning failed")
     it.printStackTrace()
   }
 
   private fun logNewsTopicsError(it: Throwable) {
-    Logger.instance.error(it, "ReadingViewModel: fetchNewsTopics FAILED")
+    Timber.e(it, "ReadingViewModel: fetchNewsTopics FAILED")
     it.printStackTrace()
   }
 

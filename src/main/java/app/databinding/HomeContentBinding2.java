@@ -13,7 +13,7 @@ import app.dashboard.ReadingViewModel;
  */
 public abstract class HomeContentBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final LatestVideoCardBinding continueLearningTab;
+    public final unnamed.HomeViewModel continueLearningTab;
     public final StatsRowBinding banner;
     public final NestedScrollView scrollView;
     public final StatsPanelBinding statOne;
@@ -24,7 +24,7 @@ public abstract class HomeContentBinding2 extends androidx.databinding.ViewDataB
     protected ReadingViewModel viewModel;
 
     protected HomeContentBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , LatestVideoCardBinding continueLearningTab
+        , unnamed.HomeViewModel continueLearningTab
         , StatsRowBinding banner
         , NestedScrollView scrollView
         , StatsPanelBinding statOne

@@ -27,7 +27,8 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
     static {
         // The size 10 must match the count passed to mapBindings, since indexes 0 to 9 are read.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        // The included card goes to index 7, which is then cast to LatestVideoCardBinding.
+        // The included card goes to index 7, which is then cast to the card's binding (unnamed.HomeViewModel, the base of
+        // the RecentLearningItemBinding that DataBinderMapperImpl builds for layout_continue_learning_tab_home_new).
         sIncludes.setIncludes(1, new String[]{"layout_continue_learning_tab_home_new"}, new int[]{7}, new int[]{2131558904});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362834, 2);
@@ -46,8 +47,8 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
         // Index 3 becomes statFour, not statOne, because the argument order follows the declared
         // fields and not the index order.
         super(bindingComponent, root, 2
-            , (LatestVideoCardBinding) bindings[7]
-            , bindings[2] != null ? StatsRowBinding.bind((android.view.View) bindings[2]) : null
+            , (unnamed.HomeViewModel) bindings[7]
+            , bindings[2] != null ? StatsRowBinding.inflate((android.view.View) bindings[2]) : null
             , (androidx.core.widget.NestedScrollView) bindings[9]
             , bindings[4] != null ? StatsPanelBinding.bind((android.view.View) bindings[4]) : null
             , bindings[5] != null ? StatsPanelBinding.bind((android.view.View) bindings[5]) : null
@@ -103,7 +104,7 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
             case 0 :
                 return onChangeLoadingFlag((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeContinueLearning((LatestVideoCardBinding) object, fieldId);
+                return onChangeContinueLearning((unnamed.HomeViewModel) object, fieldId);
         }
         return false;
     }
@@ -117,7 +118,7 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
         }
         return false;
     }
-    private boolean onChangeContinueLearning(LatestVideoCardBinding ContinueLearning, int fieldId) {
+    private boolean onChangeContinueLearning(unnamed.HomeViewModel ContinueLearning, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 1 is outside mask 0xd, so only executeBindingsOn refreshes the card.
@@ -187,7 +188,7 @@ public class HomeContentBindingImpl extends HomeContentBinding2  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecentBindingAdapters.bindState(this.continueLearningTab.getRoot(), viewModelContinueLearningIsNewsGetBoolean);
+            RecentBindingAdapters.bindVisibility(this.continueLearningTab.getRoot(), viewModelContinueLearningIsNewsGetBoolean);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.continueLearningTab);
     }

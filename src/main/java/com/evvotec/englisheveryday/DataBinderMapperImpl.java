@@ -85,7 +85,6 @@ import unnamed.FragmentTabEntertainmentNewBinding;
 import unnamed.FragmentTabExploreBinding;
 import unnamed.FragmentTabListeningNewBinding;
 import unnamed.FragmentTabReadListenBinding;
-import unnamed.FragmentTabReadingNewBinding;
 import unnamed.HomeScreenBinding2;
 import unnamed.FragmentWebViewBinding;
 import unnamed.FragmentWidgetSettingsBinding;
@@ -889,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 81: {
           if ("layout/fragment_tab_reading_new_0".equals(tag)) {
-            return new FragmentTabReadingNewBinding(component, view);
+            return new app.databinding.HomeContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_reading_new is invalid. Received: " + tag);
         }

@@ -1,0 +1,15 @@
+package app.dalmezo
+
+import com.evvotec.englisheveryday.entities.WebsiteCategories
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import repository.ChemStoryRepository
+
+/** The reading tab's news: the topic categories with their news, from the reading repository. */
+class GetNewsByTopicUseCase @Inject constructor(
+    private val readingRepository: ChemStoryRepository
+) : UseCase<Unit, Observable<List<WebsiteCategories>>>() {
+    override fun execute(params: Unit?): Observable<List<WebsiteCategories>> {
+        return readingRepository.getNewsByTopicCategories()
+    }
+}

@@ -1,0 +1,162 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dashboard.OxfordPage;
+import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 12, the host's read tab: the bottom bar's Read tab shows the reading tab (OxfordPage) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ReadTabJobsTest {
+
+    /** Lets late answers land in this test's app, and clears the free quotas (process-wide lock preferences). */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        unnamed.AppServices quotas = unnamed.AppServices.getInstance();
+        quotas.getPrefs().edit().clear().commit();
+        quotas.setLockListCache(null);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.BackendServer.stop();
+    }
+
+    /** The main screen for a signed-out user who has set up the app, with the bottom bar's Read tab picked. */
+    private static OxfordPage openReadTab(Activity[] hostOut) throws InterruptedException {
+        unnamed.UserSession.store.clearUser();
+        Application app = RuntimeEnvironment.getApplication();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent(app, HostActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) host.findViewById(LaunchMain.res("id", "bottom_navigation"))).setSelectedItemId(LaunchMain.res("id", "read"));
+        shadowOf(Looper.getMainLooper()).idle();
+        hostOut[0] = host;
+        // What the host started on its way (the notification permission request) is not this test's.
+        while (shadowOf(host).getNextStartedActivity() != null) { }
+        Fragment tab = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "read"));
+        assertNotNull("the read tab", tab);
+        return (OxfordPage) tab.getChildFragmentManager().findFragmentByTag("ReadingFragment");
+    }
+
+    /** The section list (the section's second recycler view) whose title is the given text. */
+    private static RecyclerView section(View root, String title) {
+        for (String id : new String[]{"id_7f0a0651", "id_7f0a064d", "id_7f0a064e", "id_7f0a064f"}) {
+            View section = root.findViewById(LaunchMain.res("id", id));
+            if (LaunchMain.texts(section).contains(title)) {
+                RecyclerView list = section.findViewById(LaunchMain.res("id", "id_7f0a061f"));
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 720, list.getMeasuredHeight());
+                return list;
+            }
+        }
+        throw new AssertionError("no section " + title + " in " + LaunchMain.texts(root));
+    }
+
+    /**
+     * Issue 12: the Read tab shows its sections from the stand-in (News: the first news of each topic of v4/news; Books:
+     * the "popular" book category of v1/bookcategories); the bilingual and chem-story sections are for Vietnamese users
+     * only. Tapping a news item opens the article screen on that news, which loads it.
+     */
+    @Test
+    public void readTabShowsItsSectionsAndOpensANews() throws Exception {
+        Activity[] host = new Activity[1];
+        OxfordPage page = openReadTab(host);
+        assertNotNull("the reading tab in the read tab", page);
+        List<String> texts = LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "Books", "A new rover lands on Mars", "Alice in Wonderland")));
+        View root = page.requireView();
+        assertFalse(texts.toString(), texts.contains("Chem Stories"));
+        assertFalse(texts.toString(), texts.contains("Bilingual News"));
+
+        RecyclerView news = section(root, "News");
+        assertTrue(news.getChildAt(0).performClick());
+        Intent next = shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n-mars-1", next.getStringExtra("extra_news_id"));
+        NewsDetailWebviewActivity article = (NewsDetailWebviewActivity) LaunchMain.start(next);
+        for (int i = 0; i < 200 && article.news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("A new rover lands on Mars", article.news.getRawTitle());
+        article.finish();
+        host[0].finish();
+    }
+
+    /** The "readNews" gate: a free user who has used up the day's free news gets the upgrade offer, not the article. */
+    @Test
+    public void readTabNewsStopsAFreeUserOverTheQuota() throws Exception {
+        Activity[] host = new Activity[1];
+        OxfordPage page = openReadTab(host);
+        LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        // Three other news opened today through the same gate (a free user's default limit is 3).
+        for (String id : new String[]{"x-1", "x-2", "x-3"}) {
+            unnamed.AppServices.getInstance().onFeatureClick("readNews", id, () -> { }, () -> { });
+        }
+        RecyclerView news = section(page.requireView(), "News");
+        news.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host[0]).getNextStartedActivity());
+        host[0].finish();
+    }
+
+    /**
+     * A Vietnamese user (primary language vi) also gets the bilingual news (the editor's categories of
+     * v2/editornewscategories, the first one selected) and the chem stories (v1/chemstories); a story opens its screen.
+     */
+    @Test
+    public void readTabShowsBilingualNewsAndStoriesToAVietnameseUser() throws Exception {
+        // The learner's language, as the language setting stores it (the app's own AppPrefs, which outlives the test).
+        app.analytics.AppPrefs.getInstance().setVietnamesePrimaryLanguage();
+        try {
+            Activity[] host = new Activity[1];
+            OxfordPage page = openReadTab(host);
+            List<String> texts = LaunchMain.waitFor(host[0], "The clever fox");
+            texts = LaunchMain.waitFor(host[0], "How coffee became a habit");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Bilingual News", "Bilingual: Life", "How coffee became a habit", "Chem Stories", "The clever fox")));
+            RecyclerView stories = section(page.requireView(), "Chem Stories");
+            assertTrue(stories.getChildAt(0).performClick());
+            Intent next = shadowOf(host[0]).getNextStartedActivity();
+            assertEquals(com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("c-fox-1", next.getStringExtra("extra_item_id"));
+            host[0].finish();
+        } finally {
+            app.analytics.AppPrefs.getInstance().setPrimaryLanguage(null);
+        }
+    }
+}
