@@ -314,6 +314,58 @@ public class MotivationJobsTest {
         }
     }
 
+    /**
+     * J72 feedback: after 30 articles read since the last feedback version (the reader counts each one read for over
+     * 5 seconds), back on the host the app asks for feedback; the comment sent reaches the server's feedback box
+     * (v1/serveys, category "feedback"). Here 29 were read before and the 30th is read now.
+     */
+    @Test
+    public void j72_feedbackAfterThirtyArticles() throws Exception {
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        android.content.SharedPreferences shared = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        long lastRate = prefs.getLastTimeShowRate();
+        String feedbackId = prefs.getFeedbackId();
+        HostActivity host = null;
+        try {
+            // The rating prompt waits 48 minutes after its last showing: it showed just now.
+            prefs.setLastTimeShowRate(System.currentTimeMillis());
+            prefs.setFeedbackId("feedback-2024");
+            shared.edit().putInt("count_to_feedback", 29).commit();
+            org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity> reader =
+                    org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                            new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class)
+                                    .putExtra("extra_news_id", "n-mars-1")).setup();
+            for (int i = 0; i < 30 && reader.get().news == null; i++) idle();
+            assertNotNull(reader.get().news);
+            // Read for over 5 seconds (the reader times it on the wall clock).
+            Thread.sleep(5200);
+            reader.get().finish();
+            reader.pause().stop().destroy();
+            idle();
+            assertEquals(30, prefs.getCountToFeedback());
+
+            host = host();
+            idle();
+            android.app.Dialog ask = dialogWith(host.getString(2131952064));
+            assertNotNull("no feedback dialog", ask);
+            ((android.widget.EditText) ask.findViewById(2131363608)).setText("Please add more listening lessons");
+            idle();
+            ask.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+            JsonObject sent = null;
+            for (int i = 0; i < 40 && (sent = BackendServer.get().store.list("surveys").stream().findFirst().orElse(null)) == null; i++) idle();
+            assertNotNull(sent);
+            assertEquals("feedback", sent.get("category").getAsString());
+            assertTrue(sent.get("comment").getAsString(), sent.get("comment").getAsString().startsWith("Please add more listening lessons"));
+            assertEquals(0, prefs.getCountToFeedback());
+        } finally {
+            if (host != null) host.finish();
+            prefs.setLastTimeShowRate(lastRate);
+            prefs.setFeedbackId(feedbackId);
+            shared.edit().remove("count_to_feedback").remove("CountForRating").commit();
+            BackendServer.stop();
+        }
+    }
+
     /** Taps the learning card's hint line; the report dialog it opens. */
     private static androidx.fragment.app.DialogFragment openReport(Fragment card) {
         card.requireView().findViewById(R.id.frm_word_detail_hint).performClick();
