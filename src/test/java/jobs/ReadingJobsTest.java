@@ -224,11 +224,17 @@ public class ReadingJobsTest {
         androidx.fragment.app.Fragment exercise = host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeExerciseFragment");
         assertTrue(exercise != null);
         String[] sentences = {"Bees carry pollen from flower to flower.", "Plants need bees to grow fruit."};
-        for (String sentence : sentences) {
-            for (int i = 0; i < 400 && exercise.requireView().findViewById(R.id.etDictation).getVisibility() != android.view.View.VISIBLE; i++) {
+        for (int n = 1; n <= sentences.length; n++) {
+            String sentence = sentences[n - 1];
+            // The user types once the sentence's step shows: the exercise comes from the backend (v1/.../practice) and
+            // until it has come the field's text is not kept and check/next do nothing (the field is shown at once).
+            String step = host.getString(R.string.reader_practice_step_format, n, sentences.length);
+            android.widget.TextView tvStep = exercise.requireView().findViewById(R.id.tvStep);
+            for (int i = 0; i < 400 && !step.contentEquals(tvStep.getText()); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            assertEquals(step, tvStep.getText().toString());
             ((EditText) exercise.requireView().findViewById(R.id.etDictation)).setText(sentence);
             exercise.requireView().findViewById(R.id.btnCheck).performClick();
             shadowOf(Looper.getMainLooper()).idle();
