@@ -20,7 +20,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class IeltsMockResultFragment :
-    BaseBindingFragment<IeltsMockHubBinding, MockResultViewModel>() {
+    HiltBindingFragment<IeltsMockHubBinding, MockResultViewModel>() {
 
     override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_ielts_mock_page

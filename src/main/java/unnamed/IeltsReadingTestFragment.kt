@@ -317,11 +317,12 @@ class IeltsReadingTestFragment :
                 return@observe
             }
             if (done !is SubmitState) return@observe
-            parentFragmentManager.popBackStack()
-            // Results are routed to a SkillController host, and only then to the result screen.
+            // Results are routed to a SkillController host, and only then to the result screen. In a mock the part
+            // stays until its result is recorded: the done page then takes its place (MockTestResultCallback).
             miniTestState?.run {
                 startTest(done.result.id)
             } ?: run {
+                parentFragmentManager.popBackStack()
                 IeltsNavigator.showReadingResult(this, ieltsTest, done.result, TagRegistry.mergeDistinct(
                     requireState().lookedWords(),
                     TagRegistry.getTagsFor(TagRegistry.resolveId(miniTestConfig?.sessionId, "reading", ieltsTest.id)),

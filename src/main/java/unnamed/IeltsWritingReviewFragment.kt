@@ -241,10 +241,12 @@ class IeltsWritingReviewFragment :
 
         testSession?.observeViewModel()
 
-        // The submitted attempt (a mini session's: its refId) is graded on the grading screen.
+        // The submitted attempt (a mini session's: its refId) is graded on the grading screen; in a mock test it
+        // joins the mock first (its submit listener takes precedence, as in WritingTestCallbacks' submit).
         viewModel.successEvent.observe(viewLifecycleOwner) {
             if (it is IeltsMiniSession) IeltsNavigator.showWritingGrading(this, it.refId!!, test, submission)
-            else IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
+            else testSession?.startTest((it as IeltsWritingAttemptEntity).id)
+                ?: IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
         }
 
         viewModel.navigateEvent.observe(viewLifecycleOwner) {

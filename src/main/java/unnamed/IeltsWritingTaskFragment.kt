@@ -41,7 +41,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     @JvmField val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
 
-    val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
+    val hostViewModel: MockTestViewModel by viewModels({ requireActivity() })
 
     private val mockTestsId: Lazy<Any?> = lazy(WritingFragmentAction(this, 3))
 

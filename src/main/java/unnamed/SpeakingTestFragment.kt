@@ -39,9 +39,9 @@ class SpeakingTestFragment : HiltBaseFragment<FragmentIeltsSpeakingTestBinding, 
 
     override fun getViewModel(): SpeakingExamViewModel = viewModel
 
-    /** The mock test's view model, shared with the parent fragment. */
+    /** The mock test's view model, shared with the mock hub on the activity (the mock's parts have no parent fragment). */
     @JvmField
-    val miniViewModel: Lazy<MockTestViewModel> = viewModels({ requireParentFragment() })
+    val miniViewModel: Lazy<MockTestViewModel> = viewModels({ requireActivity() })
 
     /** The mock test this section runs in, if any: built from the "ielts_mock_id" argument. */
     val sessionController: SkillController? by lazy { IeltsSpeakingAction(this, 3).invoke() as SkillController? }
@@ -263,12 +263,13 @@ class SpeakingTestFragment : HiltBaseFragment<FragmentIeltsSpeakingTestBinding, 
         val vm = viewModel
         val sessionId = vm.exam.session.id
         val controller = sessionController
-        // The finished exam leaves the back stack; the next screen takes its place.
-        parentFragmentManager.popBackStack()
+        // In a mock the exam stays until its part is recorded (the done page then takes its place).
         if (controller != null) {
             controller.startTest(sessionId)
             return
         }
+        // The finished exam leaves the back stack; the next screen takes its place.
+        parentFragmentManager.popBackStack()
         val run = miniRun
         if (run != null) {
             val screen = SpeakingProcessingScreen(run, vm.test, sessionId)

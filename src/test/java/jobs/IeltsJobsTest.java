@@ -674,18 +674,20 @@ public class IeltsJobsTest {
     }
 
     /**
-     * J64 (mock listening): with a mock started, "start" on the hub opens its listening part (the stand-in's
-     * listening test 1) beside the hub: its tab, the tape's length (1:00), the marking rules, the answer sheet and
-     * the question paper show and the tape starts. The user answers both questions (a choice, a typed word), ends the
-     * tape early, transfers and submits: the stand-in marks 2 of 2 and the part joins the mock (reading next), and
-     * the done page shows; its "next" opens the mock's reading part, which answered and submitted joins the mock too
-     * (writing next).
+     * J64 (the whole mock test, part by part): with a mock started, "start" on the hub opens its listening part (the
+     * stand-in's listening test 1) beside the hub: its tab, the tape's length (1:00), the marking rules, the answer
+     * sheet and the question paper show and the tape starts. The user answers both questions (a choice, a typed word),
+     * ends the tape early, transfers and submits: the stand-in marks 2 of 2, the part joins the mock and the done page
+     * shows. Its "next" opens the reading part; answered and submitted, it joins the mock (its done page; the hub
+     * says 2/4). Writing: both tasks written, reviewed and submitted join it (speaking next); speaking (one typed
+     * answer, then "finish and grade") completes it; "view result" shows the overall band and each skill's band.
      */
     @Test
-    public void j64_mockListening() throws Exception {
+    public void j64_mockTest() throws Exception {
         signIn();
+        String[] kept = {"ieltsAttempts", "ieltsWritingAttempts", "ieltsSpeakingSessions"};
         java.util.Set<String> earlier = new java.util.HashSet<>();
-        BackendServer.get().store.list("ieltsAttempts").forEach(a -> earlier.add(a.get("id").getAsString()));
+        for (String c : kept) BackendServer.get().store.list(c).forEach(a -> earlier.add(a.get("id").getAsString()));
         HostActivity host = host();
         host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
         Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
@@ -770,15 +772,94 @@ public class IeltsJobsTest {
             assertNotNull(mock2);
             assertEquals("writing", mock2.get("nextSkill").getAsString());
             System.out.println("J64 mock after reading: " + mock2.get("results"));
+            // The reading part's done page, and the hub below it now says 2 of 4 done.
+            done = waitFor(() -> doneAfter(host, 2));
+            assertNotNull(done);
+            idle();
+            assertTrue(LaunchMain.texts(hub.requireView()).toString(), LaunchMain.texts(hub.requireView()).contains("2/4"));
+            // Writing: both tasks written, reviewed and submitted; the essay joins the mock (speaking next).
+            next = host.getString(R.string.ielts_mock_done_next, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.WRITING));
+            assertTrue(LaunchMain.texts(done.requireView()).toString(), clickTextAfterGuard(done.requireView(), next));
+            Fragment task = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.IeltsWritingTaskFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(task);
+            idle();
+            ((TextView) task.requireView().findViewById(R.id.input_field)).setText(TASK1);
+            idle();
+            task.requireView().findViewById(R.id.tabTask2).performClick();
+            idle();
+            ((TextView) task.requireView().findViewById(R.id.input_field)).setText(TASK2);
+            idle();
+            task.requireView().findViewById(R.id.btn_review).performClick();
+            Fragment review = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingReviewFragment"));
+            assertNotNull(review);
+            idle();
+            review.requireView().findViewById(R.id.btnSubmit).performClick();
+            done = waitFor(() -> doneAfter(host, 3));
+            assertNotNull(done);
+            idle();
+            com.google.gson.JsonObject mock3 = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+            assertEquals("speaking", mock3.get("nextSkill").getAsString());
+            assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsWritingReviewFragment"));
+            // Speaking (the microphone allowed): one typed answer, then "finish and grade"; the mock is complete.
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            next = host.getString(R.string.ielts_mock_done_next, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.SPEAKING));
+            assertTrue(LaunchMain.texts(done.requireView()).toString(), clickTextAfterGuard(done.requireView(), next));
+            Fragment exam = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.SpeakingTestFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(exam);
+            idle();
+            tap(exam.requireView().findViewById(R.id.btnMode));
+            idle();
+            ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue, a quiet city in the centre of Vietnam.");
+            tap(exam.requireView().findViewById(R.id.btnSend));
+            for (int i = 0; i < 40 && answered() == 0; i++) idle();
+            idle();
+            tap(exam.requireView().findViewById(R.id.btnClose));
+            idle();
+            androidx.appcompat.app.AlertDialog end = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) end = (androidx.appcompat.app.AlertDialog) d;
+            }
+            assertNotNull(end);
+            end.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+            done = waitFor(() -> doneAfter(host, 4));
+            assertNotNull(done);
+            idle();
+            com.google.gson.JsonObject mock4 = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+            assertEquals("done", mock4.get("status").getAsString());
+            System.out.println("J64 mock done: " + mock4);
+            // The final result: the mock's overall band and its four skills.
+            assertTrue(LaunchMain.texts(done.requireView()).toString(),
+                    clickTextAfterGuard(done.requireView(), host.getString(R.string.ielts_mock_done_view_result)));
+            Fragment result = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.IeltsMockResultFragment && f.getView() != null).findFirst().orElse(null));
+            assertNotNull(result);
+            for (int i = 0; i < 10; i++) idle();
+            texts = LaunchMain.texts(result.requireView());
+            System.out.println("J64 mock result: " + texts);
+            assertTrue(texts.toString(), texts.contains(mock4.get("overallBand").getAsString()));
+            for (com.google.gson.JsonElement skill : mock4.getAsJsonArray("results")) {
+                assertTrue(texts.toString(), texts.contains(skill.getAsJsonObject().get("band").getAsString()));
+            }
             host.finish();
             idle();
         } finally {
             unnamed.IeltsMockFlow.currentAttempt = null;
-            // The marked attempts leave no state for the other tests (they read the stand-in's attempts).
-            for (com.google.gson.JsonObject a : BackendServer.get().store.list("ieltsAttempts")) {
-                if (!earlier.contains(a.get("id").getAsString())) BackendServer.get().store.delete("ieltsAttempts", a.get("id").getAsString());
+            // The marked attempts, essays and sessions leave no state for the other tests (they read the stand-in's).
+            for (String c : kept) {
+                for (com.google.gson.JsonObject a : BackendServer.get().store.list(c)) {
+                    if (!earlier.contains(a.get("id").getAsString())) BackendServer.get().store.delete(c, a.get("id").getAsString());
+                }
             }
         }
+    }
+
+    /** The mock's done page shown once the attempt has that many parts done, else null. */
+    static Fragment doneAfter(HostActivity host, int count) {
+        Fragment done = host.getSupportFragmentManager().findFragmentByTag("IeltsMockSectionDoneFragment");
+        return done != null && done.getView() != null && unnamed.IeltsMockFlow.currentAttempt != null
+                && unnamed.IeltsMockFlow.currentAttempt.getDoneCount() == count ? done : null;
     }
 
     static android.widget.EditText findEdit(View view) {
