@@ -680,6 +680,13 @@ public final class SwitchingProvider2 implements Provider {
             new app.garravel.MissionTicketsUseCase(luckySpinRepository), new app.garravel.RewardUseCase(luckySpinRepository),
             luckySpinRepository);
       }
+      case 77: {
+        // The reading tab's view model (app.dashboard.ReadingViewModel), its five use cases on the reading repository, as case 54 builds ReadingViewModel2's.
+        ChemStoryRepository readingRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
+        return new app.dashboard.ReadingViewModel(new app.reading.GetContinueLearningUseCase(readingRepository),
+            new app.dalmezo.GetChemStoriesUseCase(readingRepository), new app.dalmezo.GetNewsByTopicUseCase(readingRepository),
+            new app.dalmezo.GetBilingualNewsUseCase(readingRepository), new app.dalmezo.GetBookStoreUseCase(readingRepository));
+      }
       case 81: {
         // The listen tab's view model (app.fragments2.ListeningViewModel, @HiltViewModel @Inject; its generated factory is not
         // in the tree): its five constructor arguments built on the same repositories as case 41's.
