@@ -49,6 +49,8 @@ public class ReadTabJobsTest {
         unnamed.AppServices quotas = unnamed.AppServices.getInstance();
         quotas.getPrefs().edit().clear().commit();
         quotas.setLockListCache(null);
+        // The latest learning an article screen kept (the continue-learning card's), in the app's preferences object.
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("KEY_RECENT_LEARNING").commit();
     }
 
     @AfterClass
@@ -158,5 +160,64 @@ public class ReadTabJobsTest {
         } finally {
             app.analytics.AppPrefs.getInstance().setPrimaryLanguage(null);
         }
+    }
+
+    /**
+     * The continue-learning card: a signed-out user who read a news article for more than 5 s (the article screen keeps it
+     * as the latest learning when it closes) finds it on the Read tab's card next time; the card's continue action opens
+     * that article again.
+     */
+    @Test
+    public void readTabContinuesTheLastReadNews() throws Exception {
+        Activity[] host = new Activity[1];
+        OxfordPage page = openReadTab(host);
+        LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        section(page.requireView(), "News").getChildAt(0).performClick();
+        Intent next = shadowOf(host[0]).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<NewsDetailWebviewActivity> reading =
+                org.robolectric.Robolectric.buildActivity(NewsDetailWebviewActivity.class, next).setup();
+        for (int i = 0; i < 200 && reading.get().news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(5100);
+        reading.pause().stop().destroy();
+        host[0].finish();
+
+        OxfordPage again = openReadTab(host);
+        View card = again.requireView().findViewById(LaunchMain.res("id", "btn_continue_action"));
+        for (int i = 0; i < 200 && !(((View) card.getParent()).isShown() && LaunchMain.texts((View) card.getParent()).contains("A new rover lands on Mars")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View cardRoot = (View) card.getParent();
+        assertTrue(LaunchMain.texts(cardRoot).toString(), cardRoot.isShown() && LaunchMain.texts(cardRoot).contains("A new rover lands on Mars"));
+        assertTrue(card.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(NewsDetailWebviewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("n-mars-1", open.getStringExtra("extra_news_id"));
+        host[0].finish();
+    }
+
+    /**
+     * The Books section: a book opens the book store (BookContainerFragment, in the tab) on that book's detail. The News
+     * section's "See all" opens the news screen (NewsContainerFragment) over the tab.
+     */
+    @Test
+    public void readTabOpensABookAndAllNews() throws Exception {
+        Activity[] host = new Activity[1];
+        OxfordPage page = openReadTab(host);
+        LaunchMain.waitFor(host[0], "Alice in Wonderland");
+        section(page.requireView(), "Books").getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getParentFragmentManager().findFragmentByTag("BookContainerFragment"));
+        List<String> texts = LaunchMain.waitFor(host[0], "Lewis Carroll");
+        assertTrue(texts.toString(), texts.contains("Lewis Carroll"));
+        View seeAllNews = page.requireView().findViewById(LaunchMain.res("id", "id_7f0a0651")).findViewById(LaunchMain.res("id", "id_7f0a07b4"));
+        assertTrue(seeAllNews.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getParentFragmentManager().findFragmentByTag("NewsContainerFragment"));
+        host[0].finish();
     }
 }
