@@ -165,7 +165,7 @@ public class ReadTabJobsTest {
     /**
      * The continue-learning card: a signed-out user who read a news article for more than 5 s (the article screen keeps it
      * as the latest learning when it closes) finds it on the Read tab's card next time; the card's continue action opens
-     * that article again.
+     * that article again, and its close button hides it.
      */
     @Test
     public void readTabContinuesTheLastReadNews() throws Exception {
@@ -197,6 +197,9 @@ public class ReadTabJobsTest {
         Intent open = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(NewsDetailWebviewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("n-mars-1", open.getStringExtra("extra_news_id"));
+        // Its close button hides the card (for this screen only).
+        assertTrue(cardRoot.findViewById(LaunchMain.res("id", "btn_close_continue")).performClick());
+        assertEquals(View.GONE, cardRoot.getVisibility());
         host[0].finish();
     }
 
