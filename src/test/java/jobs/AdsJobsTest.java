@@ -76,7 +76,7 @@ public class AdsJobsTest {
      * minutes; its held ads carry the old clock too. Each test starts and ends with an empty pool, the held ads dropped
      * (destroyed) as the pool drops them.
      */
-    private static void emptyNativePool() {
+    static void emptyNativePool() {
         unnamed.ThrottledSender pool = unnamed.NativeAdPool.pool;
         while (!pool.pending.isEmpty()) pool.dropHandler.invoke(((unnamed.TimedEntry) pool.pending.removeFirst()).value());
         pool.waiters.clear();
@@ -85,7 +85,7 @@ public class AdsJobsTest {
     }
 
     /** The ad gate's counts as on a fresh day: no full-screen ad shown yet (other classes' screens may have shown some). */
-    private static void resetGate() {
+    static void resetGate() {
         AdsGate.setFullScreenBusy(false);
         AdsGate.fullScreenLastAt.writePreference(AdsGate.properties[0], 0L);
         AdsGate.prefs.putInt(0, AdsGate.fullScreenShownToday.value);
@@ -363,7 +363,7 @@ public class AdsJobsTest {
     }
 
     /** The texts of the rows a list shows, laid out at the screen's size. */
-    private static java.util.List<String> rowsOf(androidx.recyclerview.widget.RecyclerView list) {
+    static java.util.List<String> rowsOf(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -375,7 +375,7 @@ public class AdsJobsTest {
      * android_ad_num_per_items_brief items (5 by the app's defaults; 1 here, since the stand-in's feed has one item); the
      * row gets its own native ad from the app's native pool (NativeAdPool) and shows it labelled "Ad".
      */
-    private static final String NATIVE_UNIT = "ca-app-pub-3940256099942544/2247696110";
+    static final String NATIVE_UNIT = "ca-app-pub-3940256099942544/2247696110";
 
     /** The main screen of a free user whose home feed holds an ad row after each item (native ads on: published unit, fill). */
     private org.robolectric.android.controller.ActivityController<HostActivity> homeWithFeedAds() throws Exception {

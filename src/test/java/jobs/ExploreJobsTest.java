@@ -224,4 +224,80 @@ public class ExploreJobsTest {
         assertEquals(null, nextScreen(host));
         host.finish();
     }
+
+    /**
+     * J10, the see-all buttons: the header's browser button opens the translating browser's websites, each section's
+     * button its full screen (the reading hub, the stories, the videos, the books).
+     */
+    @Test
+    public void j10_seeAllOpensSections() throws Exception {
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
+            unnamed.ScreenBinding view = (unnamed.ScreenBinding) tab.getBinding();
+            Object[][] buttons = {{view.imageView, "unnamed.WebsiteContainerFragment", "Wikipedia"},
+                    {view.middleCard.source, "unnamed.ReadingHubFragment", "A1"},
+                    {view.bottomCard.source, "unnamed.ChemStoriesContainerFragment", "The clever fox"},
+                    {view.footerCard.source, "unnamed.VideoContainerFragment", "Music"},
+                    {view.topCard.source, "unnamed.BookContainerFragment", "Classics"}};
+            for (Object[] b : buttons) {
+                assertTrue(b[1].toString(), ((android.view.View) b[0]).performClick());
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                StartJobsTest.idle(host, (String) b[2]);
+                Fragment opened = shown(host, (String) b[1]);
+                assertNotNull(b[1].toString(), opened);
+                assertTrue(b[1].toString(), LaunchMain.texts(opened.getView()).contains(b[2]));
+                while (host.getSupportFragmentManager().getBackStackEntryCount() > 0) host.getSupportFragmentManager().popBackStackImmediate();
+            }
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+        }
+    }
+
+    /**
+     * J10's native ads, as the home feed has them: for a free user the explore rows hold an ad after every
+     * android_ad_num_per_items_brief items (1 here; native ads on: published unit, fill), each filled from the app's
+     * native pool: in the readings row an ad card with its headline, labelled "Ad".
+     */
+    @Test
+    public void j10_nativeAdsInTheRows() throws Exception {
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        String saved = config.exists() ? java.nio.file.Files.readString(config.toPath()) : null;
+        AdsJobsTest.resetGate();
+        AdsJobsTest.emptyNativePool();
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), new org.json.JSONObject().put("android_admob_native_id", AdsJobsTest.NATIVE_UNIT)
+                .put("android_ad_num_per_items_brief", 1).toString());
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        com.google.android.gms.ads.AdsMain.fill = true;
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) StartJobsTest.idle(host, null);
+            assertFalse(com.evvotec.englisheveryday.App.hasProAccess());
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
+            androidx.recyclerview.widget.RecyclerView readings = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.dispatcher;
+            unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) readings.getAdapter();
+            assertTrue("an ad row after each reading", adapter.getPlan().keys.length > 0);
+            List<String> rows = AdsJobsTest.rowsOf(readings);
+            for (int i = 0; i < 20 && !rows.contains("Test Ad"); i++) {
+                StartJobsTest.idle(host, null);
+                rows = AdsJobsTest.rowsOf(readings);
+            }
+            assertTrue(rows.toString(), rows.containsAll(List.of("Oceans are warming faster", "Test Ad", "Ad")));
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+            com.google.android.gms.ads.AdsMain.fill = false;
+            if (saved == null) java.nio.file.Files.writeString(config.toPath(), "{}");
+            else java.nio.file.Files.writeString(config.toPath(), saved);
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (saved == null) config.delete();
+            StartJobsTest.idle(host, null);
+            AdsJobsTest.resetGate();
+            AdsJobsTest.emptyNativePool();
+        }
+    }
 }
