@@ -805,6 +805,13 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.BookContainerFragment(), "2");
         LaunchMain.waitFor(host, "Alice in Wonderland");
         RecyclerView shelf = host.findViewById(R.id.my_book_list);
+        // The strip's entries (a blank, the upload tile, the saved books, a blank) come from m_book in a background task.
+        for (int i = 0; i < 200 && shelf.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         layout(shelf, 720, 400);
         shelf.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
