@@ -212,6 +212,73 @@ public class MotivationJobsTest {
         assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
     }
 
+    /**
+     * J69 badges: finishing the whole daily set earns the "1 set" badge. Five words learned and a full IELTS test
+     * done, the learner starts the reading mission from today's missions (the home's mission sheet) and reads: the
+     * mission is done, and shortly after its toast the badge the stand-in awarded for the set shows in its popup.
+     */
+    @Test
+    public void j69_finishedSetEarnsABadge() throws Exception {
+        HostActivity host = host();
+        com.google.firebase.database.DatabaseReference config = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config");
+        try {
+            config.child("ai_tutor_enabled_android").setValue(true);
+            config.child("mission_enabled_android").setValue(true);
+            for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
+            assertTrue(unnamed.AppUtils8.isPremiumUser());
+            for (MissionType type : new MissionType[]{MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN,
+                    MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN, MissionType.IELTS_FULL}) {
+                MissionManager.recordMissionProgress(type, host, null, null);
+                idle();
+            }
+            // Today's missions, as the home's mission button opens them; the reading mission is started from there.
+            Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
+            ((unnamed.HomeFragment) home).openMissionSheet();
+            String reading = host.getString(R.string.mission_item_reading);
+            Fragment sheet = null;
+            for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+                idle();
+                sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
+            }
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            android.view.View row = rowWith(sheet.requireView(), reading);
+            assertNotNull(row);
+            row.performClick();
+            idle();
+            assertNotNull(MissionStore.todayCache);
+            // The reader reports the article read.
+            MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
+            for (int i = 0; i < 10; i++) idle();
+            // The badge shows 2.75 s after the mission's toast.
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            idle();
+            assertEquals(host.getString(R.string.mission_toast_set_done), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            Fragment popup = host.getSupportFragmentManager().findFragmentByTag("mission_badge_popup");
+            assertNotNull(popup);
+            List<String> texts = LaunchMain.texts(popup.requireView());
+            assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_badge_milestone, "1")));
+            assertNull(MissionStore.readStoredValue("pending_badges"));
+            assertEquals(1, BackendServer.get().store.list("missionEarned", e -> "sets_1".equals(e.get("badgeId").getAsString())).size());
+        } finally {
+            config.child("ai_tutor_enabled_android").removeValue();
+            config.child("mission_enabled_android").removeValue();
+            host.finish();
+            BackendServer.stop();
+        }
+    }
+
+    /** The innermost clickable view under root whose texts hold the given one. */
+    private static android.view.View rowWith(android.view.View root, String text) {
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = rowWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return root.isClickable() && LaunchMain.texts(root).contains(text) ? root : null;
+    }
+
     /** The shown dialog whose texts hold the given one, or null. */
     private static android.app.Dialog dialogWith(String text) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
