@@ -139,7 +139,8 @@ public class ReadTabJobsTest {
 
     /**
      * A Vietnamese user (primary language vi) also gets the bilingual news (the editor's categories of
-     * v2/editornewscategories, the first one selected) and the chem stories (v1/chemstories); a story opens its screen.
+     * v2/editornewscategories, the first one selected) and the chem stories (v1/chemstories); a story opens its screen, a
+     * bilingual news its article; the "readStory" gate stops a free user over the day's stories.
      */
     @Test
     public void readTabShowsBilingualNewsAndStoriesToAVietnameseUser() throws Exception {
@@ -156,6 +157,19 @@ public class ReadTabJobsTest {
             Intent next = shadowOf(host[0]).getNextStartedActivity();
             assertEquals(com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("c-fox-1", next.getStringExtra("extra_item_id"));
+            // A bilingual news opens the article screen on it (the "readBilingual" gate lets a free user read).
+            RecyclerView bilingual = section(page.requireView(), "Bilingual News");
+            assertTrue(bilingual.getChildAt(0).performClick());
+            next = shadowOf(host[0]).getNextStartedActivity();
+            assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("e-coffee-1", next.getStringExtra("extra_news_id"));
+            // Over the day's free stories (3 others read through the same gate), a story is not opened.
+            for (String id : new String[]{"s-1", "s-2", "s-3"}) {
+                unnamed.AppServices.getInstance().onFeatureClick("readStory", id, () -> { }, () -> { });
+            }
+            stories.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(host[0]).getNextStartedActivity());
             host[0].finish();
         } finally {
             app.analytics.AppPrefs.getInstance().setPrimaryLanguage(null);
