@@ -1180,4 +1180,109 @@ public class ListsJobsTest {
         }
         throw new AssertionError(text + " not shown");
     }
+
+    /**
+     * J85 scheduled slots (NotiOrch) on a device whose clock shows midday: the backend plans the device's
+     * notifications; its schedule-sync push makes the app fetch the schedule, hold the slots (acked to the server)
+     * and set one alarm for the first. When that alarm fires (NotiOrchFireReceiver) the slot is posted; the user
+     * clears it (NotiOrchDismissReceiver), and the shown and dismissed events reach the server.
+     */
+    @Test
+    public void j85_scheduledSlotFiresAndIsDismissed() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+        try {
+            shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            // Earlier tests' app-open syncs may still hold the one sync thread: the push's sync would wait behind them.
+            quietSyncThread();
+            long fireAt = System.currentTimeMillis() + 6000;
+            BackendServer.get().store.insert("notiPlans", com.google.gson.JsonParser.parseString("{\"owner\": \"guest:robolectric-device\", \"version\": 3,"
+                    + " \"settings\": {\"auto_enabled\": true, \"window_start\": \"06:00\", \"window_end\": \"22:00\"},"
+                    + " \"rules\": {\"skip_if_opened_within_min\": 0, \"priority_cooldown_min\": 60},"
+                    + " \"slots\": [{\"slot_id\": \"evening-study\", \"local_time\": \"19:30\", \"route\": \"study\","
+                    + " \"variants\": {\"study\": {\"title\": \"Time for English\", \"body\": \"Five new words are waiting.\"}}},"
+                    + " {\"slot_id\": \"story-now\", \"fire_at\": " + fireAt + ", \"noti_type\": \"reading\","
+                    + " \"title\": \"Your story is ready\", \"body\": \"A new story at your level.\"}]}").getAsJsonObject());
+
+            android.os.Bundle data = new android.os.Bundle();
+            data.putString("noti_type", "schedule_sync");
+            data.putString("schedule_version", "3");
+            assertTrue(com.google.firebase.messaging.FirebaseMessaging.deliverMessage(app(), new com.google.firebase.messaging.RemoteMessage(data)));
+            Intent started;
+            do {
+                started = shadowOf(app()).getNextStartedService();
+            } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
+            Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
+            for (int i = 0; i < 50 && !unnamed.NotiOrchStore.isActive(); i++) idle();
+            assertTrue(unnamed.NotiOrchStore.isActive());
+            List<String> held = new ArrayList<>();
+            for (Object slot : unnamed.NotiOrchStore.loadHeldSlots()) {
+                held.add(((com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot) slot).getSlotId());
+            }
+            assertTrue(held.toString(), held.contains("story-now") && held.stream().anyMatch(id -> id.startsWith("evening-study-")));
+            List<String> acked = new ArrayList<>();
+            BackendServer.get().store.find("notiPlans", "guest:robolectric-device").getAsJsonArray("held_slot_ids").forEach(id -> acked.add(id.getAsString()));
+            assertEquals(held, acked);
+
+            android.app.AlarmManager alarms = app().getSystemService(android.app.AlarmManager.class);
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
+            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+                if (fires != null && fires.getComponent() != null && fires.getComponent().getClassName().endsWith(".NotiOrchFireReceiver")) next = alarm;
+            }
+            assertNotNull("no slot alarm", next);
+            assertEquals(fireAt, next.getTriggerAtMs());
+
+            // The alarm fires at its time.
+            while (System.currentTimeMillis() <= fireAt) Thread.sleep(100);
+            next.operation.send();
+            idle();
+            android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
+            android.app.Notification posted = shadowOf(notifications).getNotification("auto.story-now", 0);
+            assertNotNull(posted);
+            assertEquals("Your story is ready", posted.extras.getString(android.app.Notification.EXTRA_TITLE));
+
+            // The user clears it.
+            posted.deleteIntent.send();
+            idle();
+            java.util.function.Supplier<List<String>> events = () -> {
+                List<String> seen = new ArrayList<>();
+                for (JsonObject e : BackendServer.get().store.list("notiEvents", e -> "story-now".equals(backend.Store.text(e, "slot_id")))) {
+                    seen.add(backend.Store.text(e, "event") + (e.has("reason") ? ":" + backend.Store.text(e, "reason") : ""));
+                }
+                return seen;
+            };
+            for (int i = 0; i < 50 && events.get().size() < 2; i++) idle();
+            assertEquals(java.util.Arrays.asList("shown", "dismissed:user_cleared"), events.get());
+        } finally {
+            for (java.util.concurrent.ExecutorService executor : new java.util.concurrent.ExecutorService[] {unnamed.NotiOrchSync.executor, unnamed.NotiOrchScheduler.executor}) {
+                java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                executor.execute(done::countDown);
+                done.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            java.util.TimeZone.setDefault(zone);
+            BackendServer.stop();
+        }
+    }
+    /**
+     * Waits (the main looper running meanwhile, as on a device) until the one NotiOrch sync thread has done the syncs
+     * queued before; if it stays busy, fails with where that thread stands.
+     */
+    private static void quietSyncThread() throws Exception {
+        java.util.concurrent.Future<?> done = unnamed.NotiOrchSync.executor.submit(() -> { });
+        long until = System.currentTimeMillis() + 150_000;
+        while (!done.isDone() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (!done.isDone()) {
+            StringBuilder where = new StringBuilder("the NotiOrch sync thread is still busy:");
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                if (!thread.getKey().getName().equals("NotiOrchSync")) continue;
+                for (StackTraceElement frame : thread.getValue()) where.append("\n\tat ").append(frame);
+            }
+            throw new AssertionError(where.toString());
+        }
+    }
 }

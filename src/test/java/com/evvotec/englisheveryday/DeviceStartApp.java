@@ -34,6 +34,10 @@ public class DeviceStartApp extends App {
             throw new UncheckedIOException(e);
         }
         Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // The id stays while an earlier app's calls are on their way: Robolectric's reset after each test puts back
+        // only the device's default settings (the header interceptor throws on a null id; OkHttp then cancels the
+        // call and the Rx adapter drops the failure of a canceled call, so a blockingGet waits for ever).
+        deviceDefault(Settings.Secure.ANDROID_ID, "robolectric-device");
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -113,6 +117,17 @@ public class DeviceStartApp extends App {
             java.lang.reflect.Field registry = process.getClass().getDeclaredField("registry");
             registry.setAccessible(true);
             registry.set(process, new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) process));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void deviceDefault(String name, String value) {
+        try {
+            java.lang.reflect.Field defaults = org.robolectric.shadows.ShadowSettings.ShadowSecure.class.getDeclaredField("SECURE_DEFAULTS");
+            defaults.setAccessible(true);
+            ((java.util.Map<String, java.util.Optional<String>>) defaults.get(null)).put(name, java.util.Optional.of(value));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
