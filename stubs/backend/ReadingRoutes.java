@@ -31,11 +31,12 @@ public final class ReadingRoutes {
 
     static void register(BackendServer s) {
         Store store = s.store;
-        // for_you and any other tab list every article; a topic and a comma list of levels narrow it.
+        // for_you and any other tab list every article; a topic (the app sends its slug in capitals, SCIENCE; any case
+        // matches) and a comma list of levels narrow it.
         s.route("GET", "v1/discovery/reading/feed", r -> {
             String topic = r.query("topic", null);
             String levels = r.query("levels", null);
-            Predicate<JsonObject> test = a -> (topic == null || topic.equals(Store.text(a, "topic")))
+            Predicate<JsonObject> test = a -> (topic == null || topic.equalsIgnoreCase(Store.text(a, "topic")))
                     && (levels == null || List.of(levels.split(",")).contains(Store.text(a, "level")));
             return BackendServer.ok(page(store.list("readingArticles", test), r.queryInt("page", 0), r.queryInt("size", 20), r.query("tab", "for_you")));
         });

@@ -300,4 +300,32 @@ public class ExploreJobsTest {
             AdsJobsTest.emptyNativePool();
         }
     }
+
+    /**
+     * J10's reading chips: a topic chip above the readings loads that topic's readings only (the reading feed by topic);
+     * the for-you chip brings all of them back.
+     */
+    @Test
+    public void j10_topicChipFiltersReadings() throws Exception {
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Oceans are warming faster");
+            androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.pending;
+            chips.scrollToPosition(((List<?>) tab.readingChipAdapter.getItems()).indexOf(new unnamed.ChipKey("topics", "SOCIETY")));
+            AdsJobsTest.rowsOf(chips);
+            assertTrue(StartJobsTest.clickText(host, "Reading topic society"));
+            StartJobsTest.idle(host, "Cities plant more trees");
+            List<String> texts = LaunchMain.texts(tab.getView());
+            assertTrue(texts.toString(), texts.contains("Cities plant more trees") && !texts.contains("Oceans are warming faster"));
+            chips.scrollToPosition(0);
+            AdsJobsTest.rowsOf(chips);
+            assertTrue(StartJobsTest.clickText(host, "Home title for you"));
+            StartJobsTest.idle(host, "Oceans are warming faster");
+            assertTrue(LaunchMain.texts(tab.getView()).contains("Oceans are warming faster"));
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+        }
+    }
 }
