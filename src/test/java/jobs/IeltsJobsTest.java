@@ -125,6 +125,7 @@ public class IeltsJobsTest {
         // Today's free speaking starts and hints used by the test (the app counts them in its preferences).
         clearUse(unnamed.AppServices.getInstance(), "ieltsSpeakingTest");
         clearUse(unnamed.AppServices.getInstance(), "ieltsSpeakingHint");
+        clearUse(unnamed.AppServices.getInstance(), "ieltsMockTest");
         // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
     }
@@ -852,6 +853,65 @@ public class IeltsJobsTest {
                     if (!earlier.contains(a.get("id").getAsString())) BackendServer.get().store.delete(c, a.get("id").getAsString());
                 }
             }
+        }
+    }
+
+    /**
+     * J64's gate: a free user whose mock tests for the day are used up (the app's own count of "ieltsMockTest") takes
+     * the "ielts_mock_hub" route: the bank opens with the mock's lock dialog over it and no hub; its button, with no
+     * purchase made, opens the purchase screen, not the hub, and no mock is made on the stand-in.
+     */
+    @Test
+    public void j64_mockGate() throws Exception {
+        signIn();
+        unnamed.AppServices tracker = unnamed.AppServices.getInstance();
+        unnamed.FeatureConfigModel config = tracker.getFeatureConfig("ieltsMockTest");
+        tracker.getPrefs().edit().putInt(tracker.clickCountKey("ieltsMockTest"), config == null ? 3 : config.getFreeLimit()).commit();
+        int mocks = BackendServer.get().store.list("ieltsMockAttempts").size();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        assertNotNull(waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment")));
+        android.app.Dialog lock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(lock instanceof androidx.appcompat.app.AlertDialog && lock.isShowing());
+        assertTrue(LaunchMain.texts(lock.getWindow().getDecorView()).contains(host.getString(R.string.ielts_mock_lock_title)));
+        ((androidx.appcompat.app.AlertDialog) lock).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().endsWith(".PurchaseActivity"));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertEquals(mocks, BackendServer.get().store.list("ieltsMockAttempts").size());
+        host.finish();
+        idle();
+    }
+
+    /** J64 (leaving a started mock): back on the hub with nothing done yet cancels the mock on the stand-in, without asking. */
+    @Test
+    public void j64_mockLeftCancels() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+        assertNotNull(hub);
+        idle();
+        try {
+            String start = host.getString(R.string.ielts_mock_hub_start_first, unnamed.IeltsMockFlow.skillName(host, unnamed.SkillType.LISTENING));
+            assertTrue(clickTextAfterGuard(hub.requireView(), start));
+            unnamed.IeltsMockAttemptEntity attempt = waitFor(() -> unnamed.IeltsMockFlow.currentAttempt);
+            assertNotNull(attempt);
+            idle();
+            host.getOnBackPressedDispatcher().onBackPressed();
+            com.google.gson.JsonObject cancelled = waitFor(() -> {
+                com.google.gson.JsonObject m = BackendServer.get().store.find("ieltsMockAttempts", attempt.getId());
+                return "cancelled".equals(m.get("status").getAsString()) ? m : null;
+            });
+            assertNotNull(cancelled);
+            assertNull(unnamed.IeltsMockFlow.currentAttempt);
+            assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsMockHubFragment"));
+            host.finish();
+            idle();
+        } finally {
+            unnamed.IeltsMockFlow.currentAttempt = null;
         }
     }
 
