@@ -189,6 +189,208 @@ public class MediaJobsTest {
         }
     }
 
+    /** J54: a PRO buyer (Play purchase of pro_1m, recorded by the server's check) still lacks the Master tier: a tap
+     *  on a conversation opens the AI lock dialog, no session starts and no preview opens. */
+    @Test
+    public void j54_proWithoutMasterStopsAtTheAiLock() throws Exception {
+        buyPro();
+        try {
+            HostActivity host = host();
+            unnamed.TabAiFragment tab = tapConversation(host, "Small talk about the weekend");
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPreviewFragment"));
+            assertTrue(BackendServer.get().store.list("speakSessions").isEmpty());
+            host.finish();
+        } finally {
+            signOut();
+        }
+    }
+
+    /** A Play-signed purchase of the Master tier (combo_ai_12m), as Play hands it to the app. */
+    private static com.android.billingclient.api.Purchase masterPurchase(String token) throws Exception {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("orderId", "GPA.local-" + token);
+        json.addProperty("packageName", RuntimeEnvironment.getApplication().getPackageName());
+        json.addProperty("productId", "combo_ai_12m");
+        json.addProperty("purchaseTime", System.currentTimeMillis());
+        json.addProperty("purchaseState", 0);
+        json.addProperty("purchaseToken", token);
+        json.addProperty("acknowledged", false);
+        return new com.android.billingclient.api.Purchase(json.toString(), backend.PurchaseRoutes.signAsPlay(json.toString()));
+    }
+
+    /**
+     * Signs in a new account and buys the Master tier through the paywall's restore (the server's check records the
+     * combo_ai purchase), then keeps the user's Master status as the app's user-info sync does: the user-info answer's
+     * vocabMasterFunction written with AppPreferenceStore.saveVocabMasterCache. That sync (ActionDispatcherCases kind
+     * 22, UserInfoSync) is left out of the build and nothing constructs it, so the test makes the two calls itself.
+     */
+    private static void buyMaster() throws Exception {
+        ListsJobsTest.signInNewBuyer();
+        android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        androidx.fragment.app.FragmentActivity paywall = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.MASTER, null));
+        ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
+                masterPurchase("tok-master-" + System.nanoTime()));
+        paywall.finish();
+        com.evvotec.englisheveryday.entities.UserInfo info = com.evvotec.englisheveryday.ApiFactory.getApi().getCurrentUser().execute().body().getData();
+        com.evvotec.englisheveryday.entities.VocabMasterFunction master = info.getVocabMasterFunction();
+        assertNotNull(master);
+        new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).saveVocabMasterCache(
+                new unnamed.VocabMasterStatus(master.getExpiredTime(), master.getNumberTrial(), System.currentTimeMillis()));
+    }
+
+    /** Forgets the Master status the test kept. */
+    private static void forgetMaster() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0).edit()
+                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").commit();
+    }
+
+    /** The AI tab's current screen. */
+    private static androidx.fragment.app.Fragment aiScreen(unnamed.TabAiFragment tab) {
+        return tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+    }
+
+    /** Taps a view of the AI tab's current screen; the screen it leads to. */
+    private static androidx.fragment.app.Fragment tapOn(unnamed.TabAiFragment tab, int id) throws Exception {
+        aiScreen(tab).requireView().findViewById(id).performClick();
+        idle();
+        return aiScreen(tab);
+    }
+
+    /** Opens the AI tab of a new main screen and taps a conversation of its list. */
+    private static unnamed.TabAiFragment tapConversation(HostActivity host, String title) throws Exception {
+        host.openAiTab(null, null);
+        idle();
+        unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        clickable(find(aiScreen(tab).requireView(), title)).performClick();
+        idle();
+        return tab;
+    }
+
+    /** Holds the shadowing step's mic for the time given, then lets it go, and waits for the answer. */
+    private static void speak(unnamed.ConversationShadowingFragment shadowing, long holdMillis) throws Exception {
+        View mic = shadowing.requireView().findViewById(com.new4english.learnenglish.R.id.btn_mic);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(unnamed.RecordingState.RECORDING, shadowing.getViewModel().micController.state.getValue());
+        Thread.sleep(holdMillis);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, holdMillis, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+    }
+
+    /** A user's line of the stand-in's session: turn i of its turns. */
+    private static com.google.gson.JsonObject sessionTurn(com.google.gson.JsonObject session, int i) {
+        return BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).getAsJsonArray("turns").get(i).getAsJsonObject();
+    }
+
+    /** J54: a Master buyer runs an AI conversation from the AI tab: a tapped conversation starts a speak session on the
+     *  stand-in and opens its preview (its turns); start -> listening (step 2); next -> shadowing (step 3): after the
+     *  partner's line each of the user's lines is spoken into the microphone (held, released) and the server scores it;
+     *  next goes to the following pair; at the end continue closes the session and the scored result shows each line
+     *  with its score and feedback; closing it goes back to the list, where the conversation is completed. */
+    @Test
+    public void j54_masterConversationToScoredResult() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            unnamed.TabAiFragment tab = tapConversation(host, "Small talk about the weekend");
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            androidx.fragment.app.Fragment preview = aiScreen(tab);
+            assertTrue(String.valueOf(preview), preview instanceof unnamed.ConversationPreviewFragment);
+            java.util.List<String> texts = LaunchMain.texts(preview.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Anna", "Ben", "hiking", "lake")));
+
+            androidx.fragment.app.Fragment listening = tapOn(tab, com.new4english.learnenglish.R.id.btn_start);
+            assertTrue(String.valueOf(listening), listening instanceof unnamed.ConversationListeningFragment);
+            assertTrue(String.join(" ", LaunchMain.texts(listening.requireView())).contains("Small talk about the weekend"));
+            androidx.fragment.app.Fragment step3 = tapOn(tab, com.new4english.learnenglish.R.id.btn_next_exercise);
+            assertTrue(String.valueOf(step3), step3 instanceof unnamed.ConversationShadowingFragment);
+            unnamed.ConversationShadowingFragment shadowing = (unnamed.ConversationShadowingFragment) step3;
+            soundingMicrophone();
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            for (int pair = 0; pair < 2; pair++) {
+                if (pair > 0) tapOn(tab, com.new4english.learnenglish.R.id.btn_next);
+                // The partner's line plays first (its audio is not served here: the 15 s fallback hands the turn to the user).
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+                assertEquals(unnamed.RecordingState.READY, shadowing.getViewModel().micController.state.getValue());
+                speak(shadowing, 900);
+                assertEquals("PASSED", sessionTurn(session, 2 * pair + 1).get("status").getAsString());
+            }
+            assertTrue(LaunchMain.texts(shadowing.requireView()).contains("Clear and easy to follow. Keep the same pace."));
+            assertEquals(unnamed.PanelState.ALL_DONE, shadowing.getViewModel().panelState.getValue());
+
+            androidx.fragment.app.Fragment result = tapOn(tab, com.new4english.learnenglish.R.id.btn_continue);
+            assertTrue(String.valueOf(result), result instanceof unnamed.SpeakResultFragment);
+            texts = LaunchMain.texts(result.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80%", "I am going hiking with my brother.",
+                    "We are going to the lake near the hills.", "Clear and easy to follow. Keep the same pace.")));
+            assertEquals("COMPLETED", BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).get("status").getAsString());
+
+            // Completion: closing the result goes back to the list, which marks the conversation completed.
+            androidx.fragment.app.Fragment home = tapOn(tab, com.new4english.learnenglish.R.id.btn_close);
+            assertTrue(String.valueOf(home), home instanceof unnamed.ChatFragment);
+            unnamed.AiConversationItem done = null;
+            for (unnamed.AiConversationItem item : ((unnamed.ChatFragment) home).getViewModel().getConversationsState().getValue()) {
+                if (item.id.equals("conv-0001")) done = item;
+            }
+            assertTrue(String.valueOf(done), done != null && done.completed);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
+    /** J54's speaking rules: a hold under half a second sends nothing and asks for a longer hold; a recording the
+     *  server cannot hear (a microphone that gives no sound) is refused: its message shows on the line, it costs one of
+     *  the line's three attempts, and the pair ends on the offer of the next pair. */
+    @Test
+    public void j54_shortHoldAndUnheardLine() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            unnamed.TabAiFragment tab = tapConversation(host, "Asking for directions");
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_start);
+            unnamed.ConversationShadowingFragment shadowing = (unnamed.ConversationShadowingFragment) tapOn(tab, com.new4english.learnenglish.R.id.btn_next_exercise);
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            // A microphone that hears nothing: every read gives no bytes.
+            org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+                @Override
+                public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        return 0;
+                    }
+                    return 0;
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+
+            speak(shadowing, 100);
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_conversation_shadowing_hold_mic_longer),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(3, sessionTurn(session, 1).get("retryLeft").getAsInt());
+            assertEquals(unnamed.RecordingState.READY, shadowing.getViewModel().micController.state.getValue());
+
+            speak(shadowing, 900);
+            assertEquals(2, sessionTurn(session, 1).get("retryLeft").getAsInt());
+            assertEquals("PENDING", sessionTurn(session, 1).get("status").getAsString());
+            assertTrue(LaunchMain.texts(shadowing.requireView()).toString(),
+                    LaunchMain.texts(shadowing.requireView()).contains("We could not hear you. Try again a little louder."));
+            // The pair shows its (refused) result and the panel offers the next pair.
+            assertEquals(unnamed.PanelState.NEXT, shadowing.getViewModel().panelState.getValue());
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
     /** J55: a signed-in free user opens the AI tutor (its floating button's intent): the stand-in's greeting shows;
      *  a written sentence comes back corrected, with the tutor's follow-up; once the day's free asks are used
      *  the next ask stops at the quota popup and waits there. */

@@ -314,6 +314,58 @@ public class MotivationJobsTest {
         }
     }
 
+    /**
+     * J72 feedback: after 30 articles read since the last feedback version (the reader counts each one read for over
+     * 5 seconds), back on the host the app asks for feedback; the comment sent reaches the server's feedback box
+     * (v1/serveys, category "feedback"). Here 29 were read before and the 30th is read now.
+     */
+    @Test
+    public void j72_feedbackAfterThirtyArticles() throws Exception {
+        app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
+        android.content.SharedPreferences shared = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        long lastRate = prefs.getLastTimeShowRate();
+        String feedbackId = prefs.getFeedbackId();
+        HostActivity host = null;
+        try {
+            // The rating prompt waits 48 minutes after its last showing: it showed just now.
+            prefs.setLastTimeShowRate(System.currentTimeMillis());
+            prefs.setFeedbackId("feedback-2024");
+            shared.edit().putInt("count_to_feedback", 29).commit();
+            org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity> reader =
+                    org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                            new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class)
+                                    .putExtra("extra_news_id", "n-mars-1")).setup();
+            for (int i = 0; i < 30 && reader.get().news == null; i++) idle();
+            assertNotNull(reader.get().news);
+            // Read for over 5 seconds (the reader times it on the wall clock).
+            Thread.sleep(5200);
+            reader.get().finish();
+            reader.pause().stop().destroy();
+            idle();
+            assertEquals(30, prefs.getCountToFeedback());
+
+            host = host();
+            idle();
+            android.app.Dialog ask = dialogWith(host.getString(2131952064));
+            assertNotNull("no feedback dialog", ask);
+            ((android.widget.EditText) ask.findViewById(2131363608)).setText("Please add more listening lessons");
+            idle();
+            ask.findViewById(LaunchMain.res("id", "md_buttonDefaultPositive")).performClick();
+            JsonObject sent = null;
+            for (int i = 0; i < 40 && (sent = BackendServer.get().store.list("surveys").stream().findFirst().orElse(null)) == null; i++) idle();
+            assertNotNull(sent);
+            assertEquals("feedback", sent.get("category").getAsString());
+            assertTrue(sent.get("comment").getAsString(), sent.get("comment").getAsString().startsWith("Please add more listening lessons"));
+            assertEquals(0, prefs.getCountToFeedback());
+        } finally {
+            if (host != null) host.finish();
+            prefs.setLastTimeShowRate(lastRate);
+            prefs.setFeedbackId(feedbackId);
+            shared.edit().remove("count_to_feedback").remove("CountForRating").commit();
+            BackendServer.stop();
+        }
+    }
+
     /** Taps the learning card's hint line; the report dialog it opens. */
     private static androidx.fragment.app.DialogFragment openReport(Fragment card) {
         card.requireView().findViewById(R.id.frm_word_detail_hint).performClick();
@@ -642,6 +694,51 @@ public class MotivationJobsTest {
         return BackendServer.get().store.list("missionProgress").stream()
                 .mapToInt(p -> p.getAsJsonObject("progress").has("m-reading") ? p.getAsJsonObject("progress").get("m-reading").getAsInt() : 0)
                 .sum();
+    }
+
+    /**
+     * J71 banners: the home's banner strip shows the stand-in's campaign banners for the "Home" screen; a tap on one
+     * opens the screen its deep link names (here "game": the games tab).
+     */
+    @Test
+    public void j71_homeCampaignBannerOpensItsScreen() throws Exception {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", "banner-word-games");
+        banner.addProperty("screen", "Home");
+        banner.addProperty("title", "Word games week");
+        banner.addProperty("image_url", BackendServer.get().url() + "files/banner-word-games.png");
+        banner.addProperty("deep_link", "game");
+        banner.addProperty("priority", 1);
+        BackendServer.get().store.insert("banners", banner);
+        HostActivity host = null;
+        try {
+            host = host();
+            Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
+            assertNotNull(home);
+            unnamed.BannerTabAdapter banners = ((unnamed.HomeFragment) home).bannerAdapter;
+            for (int i = 0; i < 60 && banners.getItemCount() == 0; i++) idle();
+            assertEquals(1, banners.getItemCount());
+            assertEquals("banner-word-games", ((unnamed.BannerItem) banners.items.get(0)).id);
+            // The strip (a pager) holds the banner among its pages; the user taps it.
+            androidx.viewpager2.widget.ViewPager2 pager = home.requireView().findViewById(R.id.banner_viewpager);
+            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+            android.view.View page = null;
+            for (int position = 0; position < pages.getAdapter().getItemCount() && page == null; position++) {
+                pager.setCurrentItem(position, false);
+                pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+                pager.layout(0, 0, 720, 400);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(position);
+                if (holder instanceof unnamed.BannerTabAdapter.BannerViewHolder) page = holder.itemView;
+            }
+            assertNotNull("no banner page", page);
+            page.performClick();
+            idle();
+            assertEquals(R.id.entertainment, ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        } finally {
+            if (host != null) host.finish();
+            BackendServer.stop();
+        }
     }
 
     /**
