@@ -40,6 +40,7 @@ public class ListenTabJobsTest {
     public void tearDown() {
         if (host != null) host.finish();
         app.analytics.AppPrefs.getInstance().setPrimaryLanguage("en");
+        app.analytics.AppPrefs.getInstance().clearRecentLearning();
         unnamed.AppServices quotas = unnamed.AppServices.getInstance();
         quotas.getPrefs().edit().clear().commit();
         quotas.setLockListCache(null);
@@ -150,6 +151,48 @@ public class ListenTabJobsTest {
         for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
             assertTrue(started.toString(), started.getComponent() == null
                     || !started.getComponent().getClassName().endsWith("ChemVideoPlayerActivity"));
+        }
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+    }
+
+    /** A signed-out user's last video (kept on the device) shows on the continue-learning card; the card opens the video's
+     *  level choice while the "listenVideo" quota lasts, and over it the PRO dialog stops it. */
+    @Test
+    public void listenTab_continueVideoBehindItsQuota() throws Exception {
+        assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+        com.evvotec.englisheveryday.entities.Video video = new com.evvotec.englisheveryday.entities.Video();
+        video.setVideoId("yt-local-0001");
+        video.setTitle("Ordering coffee in English");
+        video.setThumb("https://img.local.test/yt-local-0001.jpg");
+        com.evvotec.englisheveryday.entities.dalmezo.LatestVideo latest = new com.evvotec.englisheveryday.entities.dalmezo.LatestVideo();
+        latest.setVideo(video);
+        app.analytics.AppPrefs.getInstance().setRecentLearning(new com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning(latest));
+        Fragment tab = openListenTab();
+        app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
+        assertEquals(View.VISIBLE, binding.continueLearningTab.getRoot().getVisibility());
+        assertTrue(LaunchMain.texts(binding.continueLearningTab.getRoot()).toString(),
+                LaunchMain.texts(binding.continueLearningTab.getRoot()).contains("Ordering coffee in English"));
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the host's own start-up screens (a permission request) are set aside
+        }
+        binding.continueLearningTab.itemContainer.performClick();
+        idle();
+        Intent level = shadowOf(host).getNextStartedActivity();
+        assertNotNull(level);
+        assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", level.getComponent().getClassName());
+
+        // Three other videos use up the free ones (the quota's own click path); this video is then a new one and is stopped.
+        unnamed.AppServices quotas = unnamed.AppServices.getInstance();
+        quotas.getPrefs().edit().clear().commit();
+        quotas.setLockListCache(null);
+        for (String other : new String[] {"v-a", "v-b", "v-c"}) {
+            quotas.onFeatureClick("listenVideo", other, () -> { }, () -> { });
+        }
+        binding.continueLearningTab.itemContainer.performClick();
+        idle();
+        for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !started.getComponent().getClassName().endsWith("ChooseLevelVideoActivity"));
         }
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
     }
