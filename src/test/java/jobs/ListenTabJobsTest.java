@@ -196,4 +196,26 @@ public class ListenTabJobsTest {
         }
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
     }
+
+    /** A signed-out user's last audio news shows on the continue-learning card too; the card opens the news' page. */
+    @Test
+    public void listenTab_continueAudioNews() throws Exception {
+        com.evvotec.englisheveryday.entities.NewsV2 news = new com.evvotec.englisheveryday.entities.NewsV2();
+        news.setNewId("pod-local-1");
+        news.setRawTitle("A morning at the market");
+        news.setIsAudio(true);
+        app.analytics.AppPrefs.getInstance().setRecentLearning(new com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning(news));
+        Fragment tab = openListenTab();
+        app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
+        assertEquals(View.VISIBLE, binding.continueLearningTab.getRoot().getVisibility());
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the host's own start-up screens (a permission request) are set aside
+        }
+        binding.continueLearningTab.itemContainer.performClick();
+        idle();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals("com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity", page.getComponent().getClassName());
+        assertEquals("pod-local-1", page.getStringExtra("extra_news_id"));
+    }
 }
