@@ -4,8 +4,11 @@
  * Here the id is looked up among the vocabulary packs (seed-vocabulary.json's "vocabPacks"): a pack answers
  * "preview_collections" with the pack as data.previewCollection (as the section lists show it); then among the teachers
  * ("teachers": id, displayName, avatar, description, packs: their pack ids): a teacher answers "view_teacher_info" with
- * the teacher as data.teacher, its packs under vocabularyCollections (as the section lists show them); any other id is
- * not found (404). The object type is not checked (its names are not known here).
+ * the teacher as data.teacher, its packs under vocabularyCollections (as the section lists show them); then among the
+ * share codes of shared folders (VocabularyRoutes' "vocabShares"): a code answers "view_sub_collections" with the folder
+ * as data.vocabularyCollection (its id the code, its name the owner's folder name), which the host opens in its
+ * shared-folder preview (GUESS: the folder preview the host opens for this action previews shared folders by id); any
+ * other id is not found (404). The object type is not checked (its names are not known here).
  */
 package backend;
 
@@ -24,9 +27,16 @@ public final class DeepLinkRoutes {
             String id = r.query("id", "");
             JsonObject pack = store.find("vocabPacks", id);
             JsonObject teacher = store.find("teachers", id);
-            if (pack == null && teacher == null) throw BackendServer.error(404, 404, "No deep link target " + id);
+            JsonObject share = store.find("vocabShares", id);
+            if (pack == null && teacher == null && share == null) throw BackendServer.error(404, 404, "No deep link target " + id);
             JsonObject data = new JsonObject();
-            if (pack != null) {
+            if (pack == null && teacher == null) {
+                JsonObject folder = new JsonObject();
+                folder.addProperty("id", id);
+                folder.addProperty("displayName", VocabularyRoutes.sharedFolderName(store, share));
+                data.addProperty("action", "view_sub_collections");
+                data.add("vocabularyCollection", folder);
+            } else if (pack != null) {
                 data.addProperty("action", "preview_collections");
                 data.add("previewCollection", VocabularyRoutes.card(store, pack, r.userOrNull()));
             } else {

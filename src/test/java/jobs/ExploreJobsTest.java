@@ -328,4 +328,33 @@ public class ExploreJobsTest {
             StartJobsTest.idle(host, null);
         }
     }
+
+    /**
+     * J06, the landing page's view_sub_collections: a link naming a shared folder's code (object and id) asks the
+     * backend which action it leads to (v1/deeplinks: view_sub_collections, with the folder); for a signed-in learner
+     * the host opens the folder's preview over the Vocab tab with its words (the owner's, from the backend).
+     */
+    @Test
+    public void j06_linkToSharedFolder() throws Exception {
+        backend.Store store = backend.BackendServer.get().store;
+        store.insert("vocabShares", com.google.gson.JsonParser.parseString("{\"id\": \"271828\", \"userId\": \"u-friend-1\", \"folderId\": \"f-harbour\"}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_folders\", \"op\": \"upsert\","
+                + " \"watermark\": 1, \"payload\": {\"id\": \"f-harbour\", \"localizedName\": \"Harbour trip\"}}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_words\", \"op\": \"upsert\","
+                + " \"watermark\": 2, \"payload\": {\"id\": \"w-harbour\", \"word\": \"harbour\", \"note\": \"a place where ships stay\", \"folderId\": \"f-harbour\"}}").getAsJsonObject());
+        AuthJobsTest.registerOnBackend("landing@example.com", "secret12");
+        AuthJobsTest.logIn("landing@example.com", "secret12");
+        try {
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=vocabulary&id=271828"))
+                    .setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+            StartJobsTest.idle(host, "harbour");
+            Fragment folder = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("VocabularyFolderFragment");
+            assertNotNull(folder);
+            assertTrue(LaunchMain.texts(folder.getView()).toString(), LaunchMain.texts(folder.getView()).containsAll(List.of("harbour", "a place where ships stay")));
+            host.finish();
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
 }
