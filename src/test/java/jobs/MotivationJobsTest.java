@@ -90,6 +90,44 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 goal: on the profile's streak card the learner opens the goal picker, picks 15 minutes and confirms: the
+     * streak's daily goal becomes 900 seconds.
+     */
+    @Test
+    public void j68_goalPickedOnTheProfileStreakCard() throws Exception {
+        HostActivity host = host();
+        com.google.firebase.database.DatabaseReference tutor = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("ai_tutor_enabled_android");
+        try {
+            // The streak section shows with the AI tutor flag on (AppUtils8.isAppReady).
+            tutor.setValue(true);
+            for (int i = 0; i < 40 && !unnamed.AppUtils8.isAppReady(); i++) idle();
+            assertTrue(unnamed.AppUtils8.isAppReady());
+            host.openAccountFragment();
+            idle();
+            Fragment account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment");
+            assertNotNull(account);
+            account.requireView().findViewById(R.id.btn_streak_goal).performClick();
+            idle();
+            androidx.fragment.app.DialogFragment picker = null;
+            for (Fragment f : account.getParentFragmentManager().getFragments()) {
+                if (f instanceof app.streak.DurationPickerDialog) picker = (androidx.fragment.app.DialogFragment) f;
+            }
+            assertNotNull(picker);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            picker.requireView().findViewById(R.id.radio_15).performClick();
+            picker.requireView().findViewById(R.id.btnOk).performClick();
+            idle();
+            assertFalse(picker.isAdded());
+            assertEquals(900, unnamed.AppPreferences.getInstance().getStreakInfo().getTargetSec());
+        } finally {
+            unnamed.StreakManager.getInstance().updateTargetSec(600);
+            tutor.removeValue();
+            host.finish();
+        }
+    }
+
+    /**
      * J68 as a device runs it: the app comes to the foreground with the host (the process lifecycle starts the streak's
      * session), the learner stays two minutes, the host closes (the app goes to the background): today's slot holds
      * the two minutes.
