@@ -116,6 +116,13 @@ public class ListenTabJobsTest {
         Fragment detail = host.getSupportFragmentManager().findFragmentByTag("PodcastPackDetailFragment");
         assertNotNull(detail);
         assertEquals("lp-2", detail.requireArguments().getString("extra_data"));
+
+        // "See all" of the topics opens the listening packs' list; of the channels, the videos.
+        binding.statsOne.titleThree.performClick();
+        binding.statsThree.titleThree.performClick();
+        idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("ListeningListFragment"));
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("VideoContainerFragment"));
     }
 
     /** With the app in Vietnamese the shorts show; a free user's short plays while the "listenShort" quota lasts, and
@@ -153,6 +160,12 @@ public class ListenTabJobsTest {
                     || !started.getComponent().getClassName().endsWith("ChemVideoPlayerActivity"));
         }
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment"));
+        host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment")).commitNow();
+
+        // "See all" of the shorts opens the stories' screen (its video tab).
+        binding.statsTwo.titleThree.performClick();
+        idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("ChemStoriesContainerFragment"));
     }
 
     /** A signed-out user's last video (kept on the device) shows on the continue-learning card; the card opens the video's

@@ -201,9 +201,9 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
         fragment.push(new VideoContainerFragment(), "VideoContainerFragment");
     }
 
-    /** "See all" of the shorts: the shorts' list screen (ChemStoryListFragment) is not in the build. */
+    /** "See all" of the shorts: the stories' screen on its video (shorts) tab. */
     public static void onSeeAllShortsClicked(ListeningFragment fragment, View view) {
-        Timber.d("ListeningFragment: see all shorts");
+        fragment.push(unnamed.ChemStoriesContainerFragment.newInstance(), "ChemStoriesContainerFragment");
     }
 
     // ── the view model's navigation events ──
