@@ -1205,15 +1205,7 @@ public class ListsJobsTest {
                     + " {\"slot_id\": \"story-now\", \"fire_at\": " + fireAt + ", \"noti_type\": \"reading\","
                     + " \"title\": \"Your story is ready\", \"body\": \"A new story at your level.\"}]}").getAsJsonObject());
 
-            android.os.Bundle data = new android.os.Bundle();
-            data.putString("noti_type", "schedule_sync");
-            data.putString("schedule_version", "3");
-            assertTrue(com.google.firebase.messaging.FirebaseMessaging.deliverMessage(app(), new com.google.firebase.messaging.RemoteMessage(data)));
-            Intent started;
-            do {
-                started = shadowOf(app()).getNextStartedService();
-            } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
-            Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
+            pushScheduleSync("3");
             for (int i = 0; i < 50 && !unnamed.NotiOrchStore.isActive(); i++) idle();
             assertTrue(unnamed.NotiOrchStore.isActive());
             List<String> held = new ArrayList<>();
@@ -1225,12 +1217,7 @@ public class ListsJobsTest {
             BackendServer.get().store.find("notiPlans", "guest:robolectric-device").getAsJsonArray("held_slot_ids").forEach(id -> acked.add(id.getAsString()));
             assertEquals(held, acked);
 
-            android.app.AlarmManager alarms = app().getSystemService(android.app.AlarmManager.class);
-            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
-            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-                Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
-                if (fires != null && fires.getComponent() != null && fires.getComponent().getClassName().endsWith(".NotiOrchFireReceiver")) next = alarm;
-            }
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = slotAlarm();
             assertNotNull("no slot alarm", next);
             assertEquals(fireAt, next.getTriggerAtMs());
 
@@ -1265,6 +1252,81 @@ public class ListsJobsTest {
             BackendServer.stop();
         }
     }
+    /**
+     * J85 rules: the plan's rule skips a slot due soon after the app was opened (it is dismissed, and the server is
+     * told "opened_recently"; only the later slot is held, with its alarm); when the backend drops the plan (version
+     * 0, no slots) the next schedule sync takes the held slots and their alarm away and the slots are off.
+     */
+    @Test
+    public void j85_slotsSkippedAfterAnOpenAndTakenAwayWhenThePlanEnds() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+        try {
+            shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            quietSyncThread();
+            long soon = System.currentTimeMillis() + 3_600_000, later = System.currentTimeMillis() + 5 * 3_600_000;
+            BackendServer.get().store.insert("notiPlans", com.google.gson.JsonParser.parseString("{\"owner\": \"guest:robolectric-device\", \"version\": 5,"
+                    + " \"settings\": {\"auto_enabled\": true, \"window_start\": \"06:00\", \"window_end\": \"22:00\"},"
+                    + " \"rules\": {\"skip_if_opened_within_min\": 120, \"priority_cooldown_min\": 60},"
+                    + " \"slots\": [{\"slot_id\": \"soon\", \"fire_at\": " + soon + ", \"noti_type\": \"reading\", \"title\": \"Soon\", \"body\": \"A story.\"},"
+                    + " {\"slot_id\": \"later\", \"fire_at\": " + later + ", \"noti_type\": \"reading\", \"title\": \"Later\", \"body\": \"A story.\"}]}").getAsJsonObject());
+            pushScheduleSync("5");
+            for (int i = 0; i < 50 && !unnamed.NotiOrchStore.isActive(); i++) idle();
+            assertTrue(unnamed.NotiOrchStore.isActive());
+            List<String> held = new ArrayList<>();
+            for (Object slot : unnamed.NotiOrchStore.loadHeldSlots()) {
+                held.add(((com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot) slot).getSlotId());
+            }
+            assertEquals(java.util.Arrays.asList("later"), held);
+            assertEquals(later, slotAlarm().getTriggerAtMs());
+            java.util.function.Supplier<List<JsonObject>> skipped = () -> BackendServer.get().store.list("notiEvents", e -> "soon".equals(backend.Store.text(e, "slot_id")));
+            for (int i = 0; i < 50 && skipped.get().isEmpty(); i++) idle();
+            assertEquals(1, skipped.get().size());
+            assertEquals("dismissed", backend.Store.text(skipped.get().get(0), "event"));
+            assertEquals("opened_recently", backend.Store.text(skipped.get().get(0), "reason"));
+
+            // The backend ends the plan.
+            BackendServer.get().store.delete("notiPlans", "guest:robolectric-device");
+            pushScheduleSync("0");
+            for (int i = 0; i < 50 && unnamed.NotiOrchStore.isActive(); i++) idle();
+            assertTrue(!unnamed.NotiOrchStore.isActive());
+            assertTrue(unnamed.NotiOrchStore.loadHeldSlots().isEmpty());
+            assertEquals(null, slotAlarm());
+        } finally {
+            for (java.util.concurrent.ExecutorService executor : new java.util.concurrent.ExecutorService[] {unnamed.NotiOrchSync.executor, unnamed.NotiOrchScheduler.executor}) {
+                java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                executor.execute(done::countDown);
+                done.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            java.util.TimeZone.setDefault(zone);
+            BackendServer.stop();
+        }
+    }
+
+    /** The backend's schedule-sync push, as the messaging service gets it. */
+    private static void pushScheduleSync(String version) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("noti_type", "schedule_sync");
+        data.putString("schedule_version", version);
+        assertTrue(com.google.firebase.messaging.FirebaseMessaging.deliverMessage(app(), new com.google.firebase.messaging.RemoteMessage(data)));
+        Intent started;
+        do {
+            started = shadowOf(app()).getNextStartedService();
+        } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
+        Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
+    }
+
+    /** The alarm set for the next held slot (NotiOrchFireReceiver), if any. */
+    private static org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm slotAlarm() {
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            Intent fires = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (fires != null && fires.getComponent() != null && fires.getComponent().getClassName().endsWith(".NotiOrchFireReceiver")) next = alarm;
+        }
+        return next;
+    }
+
     /**
      * Waits (the main looper running meanwhile, as on a device) until the one NotiOrch sync thread has done the syncs
      * queued before; if it stays busy, fails with where that thread stands.
