@@ -317,6 +317,10 @@ public final class FragmentComponentImpl extends AppFragmentComponent {
     }
 
     @Override
+    public void injectFragment(app.fragments2.ListeningFragment listeningFragment) {
+    }
+
+    @Override
     public void injectSearchResult(app.bookdetail.SearchResultFragment searchResultFragment) {
     }
 
