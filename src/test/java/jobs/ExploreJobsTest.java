@@ -357,4 +357,39 @@ public class ExploreJobsTest {
             unnamed.UserSession.store.clearUser();
         }
     }
+
+    /**
+     * J06 excercise, its gate's way through: on the upgrade offer over the exercise packs a free user watches the
+     * rewarded ad (its unit from remote config) and, once the ad closes, the linked exercise opens.
+     */
+    @Test
+    public void j06_exerciseLinkAfterRewardedAd() throws Exception {
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        String saved = config.exists() ? java.nio.file.Files.readString(config.toPath()) : null;
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), new org.json.JSONObject().put("android_admob_reward_ad_id", "ca-app-pub-3940256099942544/5224354917").toString());
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        Activity host = linked("excercise&id=ex-simple-1&modeId=1&modeName=Read");
+        try {
+            StartJobsTest.idle(host, "Present tenses");
+            androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment");
+            assertNotNull(offer);
+            assertEquals(null, nextScreen(host));
+            offer.getDialog().findViewById(LaunchMain.res("id", "btn_watch_ads")).performClick();
+            Intent exercise = null;
+            for (int i = 0; i < 20 && exercise == null; i++) {
+                StartJobsTest.idle(host, null);
+                exercise = nextScreen(host);
+            }
+            assertNotNull(exercise);
+            assertEquals(PKG + "features.exercise.ExerciseDetailActivity", exercise.getComponent().getClassName());
+        } finally {
+            host.finish();
+            if (saved == null) java.nio.file.Files.writeString(config.toPath(), "{}");
+            else java.nio.file.Files.writeString(config.toPath(), saved);
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (saved == null) config.delete();
+            StartJobsTest.idle(host, null);
+        }
+    }
 }
