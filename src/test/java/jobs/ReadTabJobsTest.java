@@ -106,6 +106,12 @@ public class ReadTabJobsTest {
         assertFalse(texts.toString(), texts.contains("Bilingual News"));
 
         RecyclerView news = section(root, "News");
+        // The text can show (another section, the continue card) before the news rows are bound.
+        for (int i = 0; i < 100 && news.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            news = section(root, "News");
+        }
         assertTrue(news.getChildAt(0).performClick());
         Intent next = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
