@@ -90,6 +90,42 @@ public class MotivationJobsTest {
     }
 
     /**
+     * J68 goal reached: with the app open past today's 10-minute goal, the streak's periodic check (15 s) counts the
+     * day; the host shows the streak-completed overlay, and its "View streak" opens the streak's details.
+     */
+    @Test
+    public void j68_goalReachedShowsTheStreak() throws Exception {
+        HostActivity host = host();
+        unnamed.StreakManager streak = unnamed.StreakManager.getInstance();
+        // The streak is a static: what this test changes is put back.
+        long days = streak.days;
+        String latestAt = streak.latestAt;
+        long target = streak.targetSeconds;
+        try {
+            idle();
+            streak.updateTargetSec(600);
+            streak.sessionStartMillis = System.currentTimeMillis() - 11 * 60_000L;
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.SECONDS);
+            idle();
+            assertEquals(android.view.View.VISIBLE, host.getBinding().streakCompleted.getVisibility());
+            assertTrue(host.getBinding().btnViewStreak.isShown());
+            host.getBinding().btnViewStreak.performClick();
+            idle();
+            assertEquals(android.view.View.GONE, host.getBinding().streakCompleted.getVisibility());
+            Fragment details = host.getSupportFragmentManager().findFragmentByTag("DialogStreakInfoFragment");
+            assertNotNull(details);
+            List<String> texts = LaunchMain.texts(details.requireView());
+            String oneDay = host.getString(R.string.one_day_streak);
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(oneDay)));
+        } finally {
+            streak.days = days;
+            streak.latestAt = latestAt;
+            streak.updateTargetSec(target);
+            host.finish();
+        }
+    }
+
+    /**
      * J68 goal: on the profile's streak card the learner opens the goal picker, picks 15 minutes and confirms: the
      * streak's daily goal becomes 900 seconds.
      */
