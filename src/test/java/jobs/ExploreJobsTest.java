@@ -328,4 +328,68 @@ public class ExploreJobsTest {
             StartJobsTest.idle(host, null);
         }
     }
+
+    /**
+     * J06, the landing page's view_sub_collections: a link naming a shared folder's code (object and id) asks the
+     * backend which action it leads to (v1/deeplinks: view_sub_collections, with the folder); for a signed-in learner
+     * the host opens the folder's preview over the Vocab tab with its words (the owner's, from the backend).
+     */
+    @Test
+    public void j06_linkToSharedFolder() throws Exception {
+        backend.Store store = backend.BackendServer.get().store;
+        store.insert("vocabShares", com.google.gson.JsonParser.parseString("{\"id\": \"271828\", \"userId\": \"u-friend-1\", \"folderId\": \"f-harbour\"}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_folders\", \"op\": \"upsert\","
+                + " \"watermark\": 1, \"payload\": {\"id\": \"f-harbour\", \"localizedName\": \"Harbour trip\"}}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_words\", \"op\": \"upsert\","
+                + " \"watermark\": 2, \"payload\": {\"id\": \"w-harbour\", \"word\": \"harbour\", \"note\": \"a place where ships stay\", \"folderId\": \"f-harbour\"}}").getAsJsonObject());
+        AuthJobsTest.registerOnBackend("landing@example.com", "secret12");
+        AuthJobsTest.logIn("landing@example.com", "secret12");
+        try {
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=vocabulary&id=271828"))
+                    .setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+            StartJobsTest.idle(host, "harbour");
+            Fragment folder = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("VocabularyFolderFragment");
+            assertNotNull(folder);
+            assertTrue(LaunchMain.texts(folder.getView()).toString(), LaunchMain.texts(folder.getView()).containsAll(List.of("harbour", "a place where ships stay")));
+            host.finish();
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
+    /**
+     * J06 excercise, its gate's way through: on the upgrade offer over the exercise packs a free user watches the
+     * rewarded ad (its unit from remote config) and, once the ad closes, the linked exercise opens.
+     */
+    @Test
+    public void j06_exerciseLinkAfterRewardedAd() throws Exception {
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        String saved = config.exists() ? java.nio.file.Files.readString(config.toPath()) : null;
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), new org.json.JSONObject().put("android_admob_reward_ad_id", "ca-app-pub-3940256099942544/5224354917").toString());
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        Activity host = linked("excercise&id=ex-simple-1&modeId=1&modeName=Read");
+        try {
+            StartJobsTest.idle(host, "Present tenses");
+            androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment");
+            assertNotNull(offer);
+            assertEquals(null, nextScreen(host));
+            offer.getDialog().findViewById(LaunchMain.res("id", "btn_watch_ads")).performClick();
+            Intent exercise = null;
+            for (int i = 0; i < 20 && exercise == null; i++) {
+                StartJobsTest.idle(host, null);
+                exercise = nextScreen(host);
+            }
+            assertNotNull(exercise);
+            assertEquals(PKG + "features.exercise.ExerciseDetailActivity", exercise.getComponent().getClassName());
+        } finally {
+            host.finish();
+            if (saved == null) java.nio.file.Files.writeString(config.toPath(), "{}");
+            else java.nio.file.Files.writeString(config.toPath(), saved);
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (saved == null) config.delete();
+            StartJobsTest.idle(host, null);
+        }
+    }
 }
