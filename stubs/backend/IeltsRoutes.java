@@ -6,7 +6,8 @@
  * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}"); a
  * writing attempt graded at once by the stand-in's rules (Rules.grade per task against its minimum words, the
  * test's band weighted by the tasks' weights: "v1/ielts/tests/{testId}/writing-attempts"), read again and regraded
- * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade"); the user's full mock tests in pages ("v1/ielts/mock-attempts"), a
+ * ("v1/ielts/writing-attempts/{attemptId}", ".../regrade"); the user's finished mock tests in pages, with their skills' bands
+ * ("v1/ielts/mock-attempts"), a
  * new mock test (POST: one test of each skill, in the app's order), a skill's finished attempt joined to it (".../{id}/parts":
  * the last one finishes it with the mean band), one mock test again and its cancel.
  * Data: seed-ielts.json, collection "ieltsTests" (one test a row, its "skill" reading, listening, writing or
@@ -163,9 +164,19 @@ public final class IeltsRoutes {
             JsonObject user = r.user();
             int page = r.queryInt("page", 0);
             int size = Math.max(1, r.queryInt("size", 10));
-            java.util.List<JsonObject> mine = store.list("ieltsMockAttempts", a -> Store.text(user, "userId").equals(Store.text(a, "userId")));
+            // The history: the user's finished mocks, each with its skills' bands (IeltsMockHistoryItem: skill to band).
+            java.util.List<JsonObject> mine = store.list("ieltsMockAttempts", a -> Store.text(user, "userId").equals(Store.text(a, "userId"))
+                    && "done".equals(Store.text(a, "status")));
             JsonArray items = new JsonArray();
-            for (int i = page * size; i < Math.min(mine.size(), (page + 1) * size); i++) items.add(mine.get(i));
+            for (int i = page * size; i < Math.min(mine.size(), (page + 1) * size); i++) {
+                JsonObject item = mine.get(i).deepCopy();
+                JsonObject bands = new JsonObject();
+                for (JsonElement e : item.getAsJsonArray("results")) {
+                    bands.addProperty(Store.text(e.getAsJsonObject(), "skill"), Store.text(e.getAsJsonObject(), "band"));
+                }
+                item.add("bands", bands);
+                items.add(item);
+            }
             JsonObject data = new JsonObject();
             data.add("items", items);
             data.addProperty("hasMore", (page + 1) * size < mine.size());

@@ -682,11 +682,12 @@ public class IeltsJobsTest {
      * shows. Its "next" opens the reading part; answered and submitted, it joins the mock (its done page; the hub
      * says 2/4). Writing: both tasks written, reviewed and submitted join it (speaking next); speaking (one typed
      * answer, then "finish and grade") completes it; "view result" shows the overall band and each skill's band.
+     * Back on the hub all four are done; the hub opened again lists the finished mock in its history with its bands.
      */
     @Test
     public void j64_mockTest() throws Exception {
         signIn();
-        String[] kept = {"ieltsAttempts", "ieltsWritingAttempts", "ieltsSpeakingSessions"};
+        String[] kept = {"ieltsAttempts", "ieltsWritingAttempts", "ieltsSpeakingSessions", "ieltsMockAttempts"};
         java.util.Set<String> earlier = new java.util.HashSet<>();
         for (String c : kept) BackendServer.get().store.list(c).forEach(a -> earlier.add(a.get("id").getAsString()));
         HostActivity host = host();
@@ -843,6 +844,20 @@ public class IeltsJobsTest {
             for (com.google.gson.JsonElement skill : mock4.getAsJsonArray("results")) {
                 assertTrue(texts.toString(), texts.contains(skill.getAsJsonObject().get("band").getAsString()));
             }
+            // Back on the hub: all four parts done. The hub opened again lists the finished mock in its history.
+            host.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertTrue(LaunchMain.texts(hub.requireView()).toString(), LaunchMain.texts(hub.requireView()).contains("4/4"));
+            host.openScreenFromDeepLink(new DeepLinkParams("ielts_mock_hub", null));
+            String overall = host.getString(R.string.ielts_mock_hub_history_overall, mock4.get("overallBand").getAsString());
+            Fragment again = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof unnamed.IeltsMockHubFragment && f != hub && f.getView() != null
+                            && LaunchMain.texts(f.requireView()).contains(overall)).findFirst().orElse(null));
+            assertNotNull(again);
+            texts = LaunchMain.texts(again.requireView());
+            java.util.List<String> bands = new java.util.ArrayList<>();
+            mock4.getAsJsonArray("results").forEach(r -> bands.add(r.getAsJsonObject().get("band").getAsString()));
+            assertTrue(texts.toString(), texts.contains(String.join(" · ", bands)));
             host.finish();
             idle();
         } finally {
