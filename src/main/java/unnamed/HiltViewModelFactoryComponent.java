@@ -101,6 +101,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
    public final SwitchingProvider2 viewModelProvider73;
    public final SwitchingProvider2 viewModelProvider74;
    public final SwitchingProvider2 viewModelProvider77;
+   public final SwitchingProvider2 viewModelProvider81;
 
    /**
     * Assigns component, handle and owner before any provider is created, because each provider is
@@ -190,6 +191,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       this.viewModelProvider73 = new SwitchingProvider2(component, this, 73);
       this.viewModelProvider74 = new SwitchingProvider2(component, this, 74);
       this.viewModelProvider77 = new SwitchingProvider2(component, this, 77);
+      this.viewModelProvider81 = new SwitchingProvider2(component, this, 81);
    }
 
    /**
@@ -289,6 +291,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
       builder.put("unnamed.InjectableTask", this.viewModelProvider73);
       builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelViewModel", this.viewModelProvider74);
       builder.put("app.dashboard.ReadingViewModel", this.viewModelProvider77);
+      builder.put("app.fragments2.ListeningViewModel", this.viewModelProvider81);
       // Keyed by class name, so a view model class is loaded only when it is asked for.
       return LazyClassKeyMap.of(builder.build());
    }

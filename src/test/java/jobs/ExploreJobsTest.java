@@ -224,4 +224,172 @@ public class ExploreJobsTest {
         assertEquals(null, nextScreen(host));
         host.finish();
     }
+
+    /**
+     * J10, the see-all buttons: the header's browser button opens the translating browser's websites, each section's
+     * button its full screen (the reading hub, the stories, the videos, the books).
+     */
+    @Test
+    public void j10_seeAllOpensSections() throws Exception {
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
+            unnamed.ScreenBinding view = (unnamed.ScreenBinding) tab.getBinding();
+            Object[][] buttons = {{view.imageView, "unnamed.WebsiteContainerFragment", "Wikipedia"},
+                    {view.middleCard.source, "unnamed.ReadingHubFragment", "A1"},
+                    {view.bottomCard.source, "unnamed.ChemStoriesContainerFragment", "The clever fox"},
+                    {view.footerCard.source, "unnamed.VideoContainerFragment", "Music"},
+                    {view.topCard.source, "unnamed.BookContainerFragment", "Classics"}};
+            for (Object[] b : buttons) {
+                assertTrue(b[1].toString(), ((android.view.View) b[0]).performClick());
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                StartJobsTest.idle(host, (String) b[2]);
+                Fragment opened = shown(host, (String) b[1]);
+                assertNotNull(b[1].toString(), opened);
+                assertTrue(b[1].toString(), LaunchMain.texts(opened.getView()).contains(b[2]));
+                while (host.getSupportFragmentManager().getBackStackEntryCount() > 0) host.getSupportFragmentManager().popBackStackImmediate();
+            }
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+        }
+    }
+
+    /**
+     * J10's native ads, as the home feed has them: for a free user the explore rows hold an ad after every
+     * android_ad_num_per_items_brief items (1 here; native ads on: published unit, fill), each filled from the app's
+     * native pool: in the readings row an ad card with its headline, labelled "Ad".
+     */
+    @Test
+    public void j10_nativeAdsInTheRows() throws Exception {
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        String saved = config.exists() ? java.nio.file.Files.readString(config.toPath()) : null;
+        AdsJobsTest.resetGate();
+        AdsJobsTest.emptyNativePool();
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), new org.json.JSONObject().put("android_admob_native_id", AdsJobsTest.NATIVE_UNIT)
+                .put("android_ad_num_per_items_brief", 1).toString());
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        com.google.android.gms.ads.AdsMain.fill = true;
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) StartJobsTest.idle(host, null);
+            assertFalse(com.evvotec.englisheveryday.App.hasProAccess());
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
+            androidx.recyclerview.widget.RecyclerView readings = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.dispatcher;
+            unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) readings.getAdapter();
+            assertTrue("an ad row after each reading", adapter.getPlan().keys.length > 0);
+            List<String> rows = AdsJobsTest.rowsOf(readings);
+            for (int i = 0; i < 20 && !rows.contains("Test Ad"); i++) {
+                StartJobsTest.idle(host, null);
+                rows = AdsJobsTest.rowsOf(readings);
+            }
+            assertTrue(rows.toString(), rows.containsAll(List.of("Oceans are warming faster", "Test Ad", "Ad")));
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+            com.google.android.gms.ads.AdsMain.fill = false;
+            if (saved == null) java.nio.file.Files.writeString(config.toPath(), "{}");
+            else java.nio.file.Files.writeString(config.toPath(), saved);
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (saved == null) config.delete();
+            StartJobsTest.idle(host, null);
+            AdsJobsTest.resetGate();
+            AdsJobsTest.emptyNativePool();
+        }
+    }
+
+    /**
+     * J10's reading chips: a topic chip above the readings loads that topic's readings only (the reading feed by topic);
+     * the for-you chip brings all of them back.
+     */
+    @Test
+    public void j10_topicChipFiltersReadings() throws Exception {
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Oceans are warming faster");
+            androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.pending;
+            chips.scrollToPosition(((List<?>) tab.readingChipAdapter.getItems()).indexOf(new unnamed.ChipKey("topics", "SOCIETY")));
+            AdsJobsTest.rowsOf(chips);
+            assertTrue(StartJobsTest.clickText(host, "Reading topic society"));
+            StartJobsTest.idle(host, "Cities plant more trees");
+            List<String> texts = LaunchMain.texts(tab.getView());
+            assertTrue(texts.toString(), texts.contains("Cities plant more trees") && !texts.contains("Oceans are warming faster"));
+            chips.scrollToPosition(0);
+            AdsJobsTest.rowsOf(chips);
+            assertTrue(StartJobsTest.clickText(host, "Home title for you"));
+            StartJobsTest.idle(host, "Oceans are warming faster");
+            assertTrue(LaunchMain.texts(tab.getView()).contains("Oceans are warming faster"));
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+        }
+    }
+
+    /**
+     * J06, the landing page's view_sub_collections: a link naming a shared folder's code (object and id) asks the
+     * backend which action it leads to (v1/deeplinks: view_sub_collections, with the folder); for a signed-in learner
+     * the host opens the folder's preview over the Vocab tab with its words (the owner's, from the backend).
+     */
+    @Test
+    public void j06_linkToSharedFolder() throws Exception {
+        backend.Store store = backend.BackendServer.get().store;
+        store.insert("vocabShares", com.google.gson.JsonParser.parseString("{\"id\": \"271828\", \"userId\": \"u-friend-1\", \"folderId\": \"f-harbour\"}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_folders\", \"op\": \"upsert\","
+                + " \"watermark\": 1, \"payload\": {\"id\": \"f-harbour\", \"localizedName\": \"Harbour trip\"}}").getAsJsonObject());
+        store.insert("syncOps", com.google.gson.JsonParser.parseString("{\"userId\": \"u-friend-1\", \"category\": \"vocab_words\", \"op\": \"upsert\","
+                + " \"watermark\": 2, \"payload\": {\"id\": \"w-harbour\", \"word\": \"harbour\", \"note\": \"a place where ships stay\", \"folderId\": \"f-harbour\"}}").getAsJsonObject());
+        AuthJobsTest.registerOnBackend("landing@example.com", "secret12");
+        AuthJobsTest.logIn("landing@example.com", "secret12");
+        try {
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            Activity host = LaunchMain.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://learn.example/open?object=vocabulary&id=271828"))
+                    .setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
+            StartJobsTest.idle(host, "harbour");
+            Fragment folder = ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("VocabularyFolderFragment");
+            assertNotNull(folder);
+            assertTrue(LaunchMain.texts(folder.getView()).toString(), LaunchMain.texts(folder.getView()).containsAll(List.of("harbour", "a place where ships stay")));
+            host.finish();
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
+    /**
+     * J06 excercise, its gate's way through: on the upgrade offer over the exercise packs a free user watches the
+     * rewarded ad (its unit from remote config) and, once the ad closes, the linked exercise opens.
+     */
+    @Test
+    public void j06_exerciseLinkAfterRewardedAd() throws Exception {
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        String saved = config.exists() ? java.nio.file.Files.readString(config.toPath()) : null;
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), new org.json.JSONObject().put("android_admob_reward_ad_id", "ca-app-pub-3940256099942544/5224354917").toString());
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        Activity host = linked("excercise&id=ex-simple-1&modeId=1&modeName=Read");
+        try {
+            StartJobsTest.idle(host, "Present tenses");
+            androidx.fragment.app.DialogFragment offer = (androidx.fragment.app.DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment");
+            assertNotNull(offer);
+            assertEquals(null, nextScreen(host));
+            offer.getDialog().findViewById(LaunchMain.res("id", "btn_watch_ads")).performClick();
+            Intent exercise = null;
+            for (int i = 0; i < 20 && exercise == null; i++) {
+                StartJobsTest.idle(host, null);
+                exercise = nextScreen(host);
+            }
+            assertNotNull(exercise);
+            assertEquals(PKG + "features.exercise.ExerciseDetailActivity", exercise.getComponent().getClassName());
+        } finally {
+            host.finish();
+            if (saved == null) java.nio.file.Files.writeString(config.toPath(), "{}");
+            else java.nio.file.Files.writeString(config.toPath(), saved);
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            if (saved == null) config.delete();
+            StartJobsTest.idle(host, null);
+        }
+    }
 }
