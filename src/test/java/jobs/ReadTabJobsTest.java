@@ -99,7 +99,9 @@ public class ReadTabJobsTest {
         Activity[] host = new Activity[1];
         OxfordPage page = openReadTab(host);
         assertNotNull("the reading tab in the read tab", page);
-        List<String> texts = LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        // The books come in their own answer, after or before the news.
+        List<String> texts = LaunchMain.waitFor(host[0], "Alice in Wonderland");
         assertTrue(texts.toString(), texts.containsAll(List.of("News", "Books", "A new rover lands on Mars", "Alice in Wonderland")));
         View root = page.requireView();
         assertFalse(texts.toString(), texts.contains("Chem Stories"));
