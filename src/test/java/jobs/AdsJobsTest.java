@@ -587,9 +587,13 @@ public class AdsJobsTest {
         ListsJobsTest.signInNewBuyer();
         org.robolectric.android.controller.ActivityController<HostActivity> home = homeWithFeedAds();
         org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.purchase.PurchaseActivity> paywall = null;
+        boolean stopped = false;
         try {
             for (int i = 0; i < 20 && !unnamed.NativeAdPool.hasAvailableAd(); i++) idle();
             assertTrue(unnamed.NativeAdPool.hasAvailableAd());
+            // The paywall and the image viewer cover the home, as on a device (its feed rows could take the pooled ad).
+            home.pause().stop();
+            stopped = true;
             AdsMain.fill = false;
             assertTrue(AdsGate.canShowAd(unnamed.AdPlacement.ON_BACK_IMAGE));
 
@@ -605,7 +609,7 @@ public class AdsJobsTest {
             assertTrue(unnamed.NativeAdPool.hasAvailableAd());
         } finally {
             if (paywall != null) paywall.pause().stop().destroy();
-            home.pause().stop().destroy();
+            (stopped ? home : home.pause().stop()).destroy();
             idle();
         }
     }
