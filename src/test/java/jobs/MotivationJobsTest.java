@@ -761,13 +761,38 @@ public class MotivationJobsTest {
     }
 
     /**
-     * J70: words learned count towards the wheel's word mission once the user goes for it. A word learned before
-     * counts nothing (the wheel still shows "Học 10 từ (0/10)"); the mission's Go button closes the wheel, and a word
-     * learned next in a folder's quick-learn quiz counts: the wheel, opened again, shows "Học 10 từ (1/10)".
+     * J70: words learned count towards the wheel's word mission once the user goes for it, and the mission done earns
+     * a spin. The user has learned 9 of today's 10 words (the stand-in's day) and holds no spin. A word learned before
+     * counts nothing (the wheel still shows "Học 10 từ (9/10)"); the mission's Go button closes the wheel, and the
+     * word learned next in a folder's quick-learn quiz completes the mission: its ticket reaches the stand-in, the
+     * wheel, opened again, shows the mission done and one spin, and that spin draws a prize.
      */
     @Test
     public void j70_learnedWordsCountOnceTheWordMissionIsStarted() throws Exception {
-        VocabJobsTest.signIn();
+        String uid = VocabJobsTest.signIn();
+        backend.Store store = BackendServer.get().store;
+        JsonObject user = new JsonObject();
+        user.addProperty("id", uid);
+        user.addProperty("isTrial", false);
+        user.addProperty("numberTicket", 0);
+        store.insert("luckySpinUsers", user);
+        JsonObject day = new JsonObject();
+        day.addProperty("id", uid + "/" + backend.LuckySpinRoutes.today());
+        day.addProperty("userId", uid);
+        day.addProperty("date", backend.LuckySpinRoutes.today());
+        JsonObject missions = new JsonObject();
+        for (String key : new String[]{"STUDY_10_WORDS", "COMPLETE_2_EXERCISE", "COMPLETE_READING_LISTENING"}) {
+            JsonObject mission = new JsonObject();
+            mission.addProperty("key", key);
+            mission.addProperty("is_complete", false);
+            missions.add(key, mission);
+        }
+        JsonObject words = new JsonObject();
+        words.addProperty("word", "9/10");
+        missions.getAsJsonObject("STUDY_10_WORDS").add("data", words);
+        day.add("missions", missions);
+        day.add("receivedRewards", new com.google.gson.JsonArray());
+        store.insert("luckySpinDays", day);
         app.analytics.AppPrefs prefs = app.analytics.AppPrefs.getInstance();
         prefs.setNumberQuizTrueFalseForNew2(0);
         prefs.setNumberQuizWritingForNew(0);
@@ -778,8 +803,9 @@ public class MotivationJobsTest {
             host.finish();
             idle();
             screen = wheelOfUser();
-            List<String> texts = LaunchMain.waitFor(screen.get(), "Học 10 từ (0/10)");
-            assertTrue(texts.toString(), texts.contains("Học 10 từ (0/10)"));
+            List<String> texts = LaunchMain.waitFor(screen.get(), "Học 10 từ (9/10)");
+            assertTrue(texts.toString(), texts.contains("Học 10 từ (9/10)"));
+            assertTrue(texts.toString(), texts.contains("Spins left: 0"));
             // Go on the word mission: the wheel closes, the user studies.
             screen.get().findViewById(R.id.id_7f0a04cf).findViewById(R.id.button).performClick();
             assertTrue(screen.get().isFinishing());
@@ -787,10 +813,24 @@ public class MotivationJobsTest {
             screen = null;
 
             host = learnOneWord("1700000000992", "passport", "a travel document");
+            // The tenth word: the mission's ticket reaches the stand-in although the wheel is closed.
+            for (int i = 0; i < 40 && store.find("luckySpinUsers", uid).get("numberTicket").getAsInt() == 0; i++) idle();
+            assertEquals(1, store.find("luckySpinUsers", uid).get("numberTicket").getAsInt());
+            assertTrue(store.find("luckySpinDays", uid + "/" + backend.LuckySpinRoutes.today())
+                    .getAsJsonObject("missions").getAsJsonObject("STUDY_10_WORDS").get("is_complete").getAsBoolean());
 
             screen = wheelOfUser();
-            texts = LaunchMain.waitFor(screen.get(), "Học 10 từ (1/10)");
-            assertTrue(texts.toString(), texts.contains("Học 10 từ (1/10)"));
+            texts = LaunchMain.waitFor(screen.get(), "Spins left: 1");
+            assertTrue(texts.toString(), texts.contains("Học 10 từ (10/10)"));
+            assertFalse(screen.get().findViewById(R.id.id_7f0a04cf).findViewById(R.id.button).isEnabled());
+            // The earned spin: a prize is drawn and kept, no spin is left.
+            screen.get().findViewById(R.id.id_7f0a00f4).performClick();
+            JsonObject today = null;
+            for (int i = 0; i < 40 && (today = store.find("luckySpinDays", uid + "/" + backend.LuckySpinRoutes.today()))
+                    .getAsJsonArray("receivedRewards").size() == 0; i++) idle();
+            assertEquals(1, today.getAsJsonArray("receivedRewards").size());
+            assertEquals(0, store.find("luckySpinUsers", uid).get("numberTicket").getAsInt());
+            assertTrue(LaunchMain.texts(screen.get()).contains("Spins left: 0"));
         } finally {
             prefs.setNumberQuizTrueFalseForNew2(1);
             prefs.setNumberQuizWritingForNew(2);

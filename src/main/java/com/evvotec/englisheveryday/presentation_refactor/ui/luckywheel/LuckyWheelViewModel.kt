@@ -517,6 +517,8 @@ class LuckyWheelViewModel @Inject constructor(
         val newTickets = currentTickets + 1
         Logger.debug("🔵 POST /v1/lucky-spin - Syncing mission complete: $missionKey, newTickets=$newTickets")
 
+        // Not one of this view model's disposables: the mission is done while the user studies, after the wheel
+        // closed (its cleared view model stays the repository's listener), and the ticket must still be sent.
         syncMissionCompleteUseCase.execute(
             MissionTicketsUseCase.Params(missionKey, newTickets)
         )
@@ -525,7 +527,7 @@ class LuckyWheelViewModel @Inject constructor(
                 response.handleMissionPostResult(missionKey, newTickets, onSuccess, onError)
             }, { error ->
                 logMissionSyncError(missionKey, error, onError)
-            }).addTo(this)
+            })
     }
 
     private fun LuckySpinEntity.updateHistory() {
