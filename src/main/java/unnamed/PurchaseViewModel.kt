@@ -204,9 +204,11 @@ class PurchaseViewModel(
                 .doOnSubscribe { loadingState.setValue(true) }
                 .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
-                .subscribe({
+                .subscribe({ purchase ->
                     paymentDone.setValue(true)
                     progressData.setValue(true)
+                    // The store's purchase goes to the server's check (ViewModelCallback 2), whose answer alone unlocks premium.
+                    ViewModelCallback(this, 2).invoke(purchase)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
                 })

@@ -23,6 +23,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 
@@ -43,9 +45,64 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
-        // Kinds 0, 1, 3, 6, 7, 8, 9, 10, 11, 12, 13, 18, 19, 20, 21, 22, 23, 24, 25, 26: no caller builds them; the tree builds ViewModelCallback with kinds 4, 15, 16, 17 and 27 only (the other kinds are built only in left-out Cases files); moved to ViewModelCallbackCases.
-        // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
+        // Kinds 0, 1, 3, 6, 7, 8, 9, 10, 11, 12, 13, 18, 20, 22, 23, 24, 25, 26: no caller builds them; the tree builds ViewModelCallback with kinds 2, 4, 15, 16, 17, 19, 21 and 27 only (the other kinds are built only in left-out Cases files); moved to ViewModelCallbackCases.
             // Kinds 5, 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
+            case 2: {
+                PurchaseViewModel purchaseViewModel3 = this.viewModel;
+                Purchase purchase = (Purchase) obj;
+                // In Play Billing, state 2 is PENDING. Such purchases are not posted to the
+                // backend; they only set alreadyPurchased.
+                if (purchase.getPurchaseState() == 2) {
+                    purchaseViewModel3.alreadyPurchased.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+                // Se manda al backend para procesar
+                String purchaseToken = purchase.getPurchaseToken();
+                // The package picked on the paywall: its flash sale's event (as the QR order sends it) and its code; an
+                // empty event and no code without one. A renewing purchase is sent as a subscription, as the restore does.
+                TransactionPackageItem picked = purchaseViewModel3.repository.first;
+                String event = picked != null && picked.flashSalePackage != null ? picked.flashSalePackage.label : "";
+                String code = picked != null ? picked.code : null;
+                // Se realiza un post de la compra
+                Disposable post = purchaseViewModel3.postPurchase(PurchaseParams.create(purchase.getSignature(), purchase.getOriginalJson(), purchaseToken, event, code, purchase.isAutoRenewing()), purchaseToken, purchase.isAcknowledged())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(new ReviewTaskRunnable(purchaseViewModel3, 7))
+                        // Case 19 handles the backend's confirmation, case 21 its error.
+                        .subscribe(new ViewModelCallback(purchaseViewModel3, 19)::invoke, new ViewModelCallback(purchaseViewModel3, 21)::invoke);
+                purchaseViewModel3.disposables.add(post);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                // Compra confirmada por el backend
+                PurchaseViewModel purchaseViewModel12 = this.viewModel;
+                BaseResponse baseResponse5 = (BaseResponse) obj;
+                Object data2 = baseResponse5.getData();
+                Map map4 = data2 instanceof Map ? (Map) data2 : null;
+                App.instance.applyPackageExpiry(map4 != null ? map4.get("expiredTime") : null, "unlock");
+                // Written under the UiHelpers class lock.
+                synchronized (UiHelpers.class) {
+                    UiHelpers.paywallShown = true;
+                }
+                purchaseViewModel12.successLiveData.setValue(Boolean.TRUE);
+                Timber.Forest.i("Mua Thanh cong");
+                // Unlock runs last, after success is posted.
+                purchaseViewModel12.unlockPremium();
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // Error del backend al procesar la compra
+                PurchaseViewModel purchaseViewModel14 = this.viewModel;
+                Throwable th11 = (Throwable) obj;
+                // A ValidationException is treated as already purchased: no handleError.
+                if (th11 instanceof ValidationException) {
+                    purchaseViewModel14.alreadyPurchased.setValue(Boolean.TRUE);
+                } else {
+                    Timber.Forest.d("Get repo error: " + th11);
+                    purchaseViewModel14.handleError(th11);
+                }
+                return Unit.INSTANCE;
+            }
             case 4:
                 BaseViewModel baseViewModel2 = this.viewModel;
                 Throwable th3 = (Throwable) obj;

@@ -54,76 +54,6 @@ final class ViewModelCallbackCases {
     // from ViewModelCallback, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
-            case 2:
-                PurchaseViewModel purchaseViewModel3 = this.viewModel;
-                Purchase purchase = (Purchase) obj;
-                // In Play Billing, state 2 is PENDING. Such purchases are not posted to the
-                // backend; they only set alreadyPurchased.
-                if (purchase.getPurchaseState() == 2) {
-                    purchaseViewModel3.alreadyPurchased.j(Boolean.TRUE);
-                } else {
-                    // Se manda al backend para procesar
-                    String signature = purchase.getSignature();
-                    Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
-                    String originalJson = purchase.getOriginalJson();
-                    Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
-                    String purchaseToken = purchase.getPurchaseToken();
-                    Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
-                    ProductDetails productDetails = (ProductDetails) purchaseViewModel3.productDetailsLiveData.getValue();
-                    // True only when product details are loaded and their type is "subs". With no
-                    // details, the purchase is sent as non-subscription.
-                    boolean areEqual = Intrinsics.areEqual(productDetails != null ? productDetails.getProductType() : null, "subs");
-                    boolean isAcknowledged = purchase.isAcknowledged();
-                    UiState2 uiState2 = purchaseViewModel3.repository.selectedPackage;
-                    // Falls back to an empty string when there is no selected package or no flash
-                    // sale. The code below may stay null.
-                    String selected = (uiState2 != null ? uiState2.flashSalePackage : null) != null ? uiState2.flashSalePackage.selected : "";
-                    String str = null;
-                    if (uiState2 != null) {
-                        str = uiState2.code;
-                    }
-                    // Se realiza un post de la compra
-                    ReactiveStream purchaseStream = purchaseViewModel3.postPurchase(PurchaseParams.create(signature, originalJson, purchaseToken, selected, str, areEqual), purchaseToken, isAcknowledged);
-                    MutableLiveData mutableLiveData = purchaseViewModel3.purchaseLiveData;
-                    // Work runs on Schedulers.io(). Results are delivered on the provider's scheduler
-                    // before reaching purchaseLiveData.
-                    ObserveOnStream observeOn = purchaseStream.subscribeOn(Schedulers.io()).observeOn(SchedulerProvider.getScheduler());
-                    LiveDataSetter liveDataSetter = new LiveDataSetter(1, mutableLiveData);
-                    ConsumerAdapter onSuccess = new ConsumerAdapter(liveDataSetter, 2);
-                    CallbackObservable callbackObservable = new CallbackObservable(observeOn, onSuccess, 1);
-                    CompleteWithFalseRunnable completeWithFalseRunnable = new CompleteWithFalseRunnable(3, mutableLiveData);
-                    // Both wrappers write to the same purchaseLiveData.
-                    EventListener4 error = new CallbackObservable(callbackObservable, completeWithFalseRunnable, 0);
-                    ReviewTaskRunnable reviewTaskRunnable = new ReviewTaskRunnable(purchaseViewModel3, 7);
-                    // Case 19 handles a successful backend result.
-                    ViewModelCallback viewModelCallback = new ViewModelCallback(purchaseViewModel3, 19);
-                    FunctionAdapter consumer = new FunctionAdapter(viewModelCallback, 7); // si el back proceso bien la compra
-                    // Case 21 handles a backend error.
-                    ViewModelCallback viewModelCallback2 = new ViewModelCallback(purchaseViewModel3, 21);
-                    FunctionAdapter consumer2 = new FunctionAdapter(viewModelCallback2, 8); // si fallo la compra en el back
-                    VocabRepository vocabRepository2 = AdapterRegistry.thirdAdapter;
-                    Job observer = new Job(consumer, consumer2, vocabRepository2);
-                    try {
-                        // A NullPointerException passes through unchanged. Any other Throwable is
-                        // wrapped before it is rethrown.
-                        error.onEvent(new FusedOnTerminateObserver(observer, reviewTaskRunnable));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable th) {
-                        throw EnumValues.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
-                    }
-                    // Registers the observer with the view model's disposables.
-                    Preconditions3.addDisposable(observer, purchaseViewModel3);
-                }
-                return Unit.INSTANCE;
-            // Cases 3, 4, 7, 9, 11, 13, 18, 25 and 26 are the same generic error handler: log it,
-            // then hand it to handleError.
-        }
-    }
-
-    // from ViewModelCallback, public final Object invoke(...)
-    public final Object invoke(Object obj) {
-        switch (this.caseIndex) {
             case 0:
                 PurchaseViewModel purchaseViewModel = this.viewModel;
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -234,49 +164,12 @@ final class ViewModelCallbackCases {
 
                 baseViewModel7.handleError(th9);
                 return Unit.INSTANCE;
-            case 19:
-                // Compra confirmada por el backend
-                PurchaseViewModel purchaseViewModel12 = this.viewModel;
-                BaseResponse baseResponse5 = (BaseResponse) obj;
-                // The status code is applied before expiry is updated.
-                purchaseViewModel12.applyStatusCode(baseResponse5.getCode());
-                App app2 = App.instance;
-                Object data2 = baseResponse5.getData();
-                Map map4 = data2 instanceof Map ? (Map) data2 : null;
-                app2.applyPackageExpiry(Options.parseExpiry(map4 != null ? map4.get("expiredTime") : null), "unlock");
-                // Written under the UiHelpers class lock.
-                synchronized (UiHelpers.class) {
-                    UiHelpers.paywallShown = true;
-                }
-                purchaseViewModel12.successLiveData.j(Boolean.TRUE);
-                EventEmitter scheduler = SchedulerHolder.scheduler;
-                Unit unit2 = Unit.INSTANCE;
-                scheduler.emit(unit2);
-                Timber.Forest.i("Mua Thanh cong");
-                // Unlock runs last, after success is posted and the event is emitted.
-                purchaseViewModel12.unlockPremium();
-                return unit2;
             case 20:
                 PurchaseViewModel purchaseViewModel13 = this.viewModel;
                 Throwable th10 = (Throwable) obj;
                 Timber.Forest.d(HashCombiner.concat("Get repo error: ", th10));
                 // A failed status check still posts TRUE to qrStatusLiveData.
                 purchaseViewModel13.qrStatusLiveData.j(Boolean.TRUE);
-                return Unit.INSTANCE;
-            case 21:
-                // Error del backend al procesar la compra
-                PurchaseViewModel purchaseViewModel14 = this.viewModel;
-                Throwable th11 = (Throwable) obj;
-                // A ValidationException is treated as already purchased: no handleError and no
-                // failure flag.
-                if (th11 instanceof ValidationException) {
-                    purchaseViewModel14.alreadyPurchased.k(Boolean.TRUE);
-                } else {
-                    Timber.Forest.d(HashCombiner.concat("Get repo error: ", th11));
-                    Intrinsics.checkNotNull(th11);
-                    purchaseViewModel14.handleError(th11);
-                    purchaseViewModel14.failureLiveData.k(Boolean.TRUE);
-                }
                 return Unit.INSTANCE;
             case 22:
                 PurchaseViewModel purchaseViewModel15 = this.viewModel;

@@ -490,6 +490,46 @@ public class ListsJobsTest {
         }
     }
 
+    /**
+     * J79, a new Play purchase: the user picks a plan on the paywall and checks out on the payment screen; the store hands
+     * the purchase to the app's billing listener, which sends it to the server's check. One whose signature Play did not
+     * make is refused (nothing recorded, no success, the user stays free); a Play-signed one is recorded, the payment
+     * screen shows its success dialog and the user has PRO access.
+     */
+    @Test
+    public void j79_newPlayPurchaseServerCheck() throws Exception {
+        signInNewBuyer();
+        org.robolectric.android.controller.ActivityController<?> options = null;
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
+                    com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
+            unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            vm.selectPackage(vm.selectedItem.getValue());
+            options = Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class).setup();
+            FragmentActivity screen = (FragmentActivity) options.get();
+            idle();
+            com.android.billingclient.api.BillingResult ok = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build();
+            unnamed.BillingRepository store = vm.restorePurchasesUseCase.billingRepository;
+
+            store.onPurchasesUpdated(ok, java.util.Collections.singletonList(playPurchase("tok-forged-" + System.nanoTime(), false)));
+            idle();
+            assertTrue(BackendServer.get().store.list("transactions", t -> buyer_(t)).isEmpty());
+            assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
+            assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+            store.onPurchasesUpdated(ok, java.util.Collections.singletonList(playPurchase("tok-new-" + System.nanoTime(), true)));
+            assertNotNull(IeltsJobsTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment")));
+            assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+            assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+        } finally {
+            if (options != null) options.pause().stop().destroy();
+            idle();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
+    }
+
     private static String buyerId;
 
     /** The buyer's use of the quiz quota today, as the stand-in keeps it (0 when none). */
