@@ -81,7 +81,7 @@ public final class DispatchAction implements NoArgSupplier {
         switch (kind) {
         // Kinds 7: no caller builds them; no construction in the build or the group passes it; moved to DispatchActionCases.
         // Kind 18: built only by a left-out Cases file of the sync manager; moved to DispatchActionCases.
-        // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 20, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
+        // Kinds 2, 3, 4, 5, 8, 9, 10, 11, 12, 13, 14, 16, 20, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to DispatchActionCases.
             // Kinds 24 to 28 (the shadowing screen's mic prompt and settings change, and callbacks of the fuller
             // shadowing session that TutorShadowingAction2 drives) are in DispatchActionCases: nothing builds them
             // (the shadowing screen confirms through ConfirmAction), so they do nothing here. So does the default
@@ -93,6 +93,22 @@ public final class DispatchAction implements NoArgSupplier {
             case 27:
             case 28:
                 return UnitValue.INSTANCE;
+            case 15: {
+                final MissionBadgeDialog missionBadgeDialog = (MissionBadgeDialog) this.second;
+                final String source = (String) this.first;
+                final String achievementId = (String) this.third;
+                missionBadgeDialog.achievementsOpened = true;
+                AppEventTracker.logPopupClick("system", "mission_badge", source, "view_achievements", null, null, null, new Object[] { "achievement_id", achievementId });
+                final Activity activity = missionBadgeDialog.getActivity();
+                // The dialog may already be detached. Then only tracking and dismissal happen.
+                if (activity != null) {
+                    activity.startActivity(new Intent(activity, MissionAchievementsActivity.class).putExtra("source", "badge_popup"));
+                }
+                // Allowing state loss lets dismissal succeed even after the host has saved its
+                // state.
+                missionBadgeDialog.dismissAllowingStateLoss();
+                return UnitValue.INSTANCE;
+            }
             case 21: {
                 final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
                 final Integer position = (Integer) this.first;

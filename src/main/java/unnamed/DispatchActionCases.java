@@ -222,23 +222,6 @@ final class DispatchActionCases {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 15: {
-                final MissionBadgeDialog missionBadgeDialog = (MissionBadgeDialog) this.second;
-                final String source = (String) this.first;
-                final String achievementId = (String) this.third;
-                missionBadgeDialog.achievementsOpened = true;
-                AppEventTracker.logPopupClick("system", "mission_badge", source, "view_achievements", null, null, null, new Object[] { "achievement_id", achievementId });
-                final Activity activity = missionBadgeDialog.getActivity();
-                // The dialog may already be detached. Then only tracking and dismissal happen.
-                if (activity != null) {
-                    final int defaultInt = MissionAchievementsActivity.DEFAULT_INT;
-                    activity.startActivity(new Intent(activity, MissionAchievementsActivity.class).putExtra("source", "badge_popup"));
-                }
-                // Allowing state loss lets dismissal succeed even after the host has saved its
-                // state.
-                missionBadgeDialog.dismissAllowingStateLoss();
-                return UnitValue.INSTANCE;
-            }
             case 14: {
                 final BooleanHolder registered = (BooleanHolder) this.second;
                 final ConnectivityManager connectivityManager = (ConnectivityManager) this.first;

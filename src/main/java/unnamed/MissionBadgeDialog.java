@@ -15,11 +15,13 @@ import com.new4english.learnenglish.R;
 /**
  * The popup that shows a badge the user has just earned (tag "mission_badge_popup", shown by
  * SharedUtils.showMissionBadgePopup): the badge's icon, name and meaning, and the sets that earned it
- * (arguments "id" and "sets"; "source" is the screen it was shown over). Closing it runs
- * onDismissCallback, which shows the next pending badge.
+ * (arguments "id" and "sets"; "source" is the screen it was shown over), and a button to the badge
+ * collection. Closing it runs onDismissCallback, which shows the next pending badge.
  */
 public final class MissionBadgeDialog extends DialogFragment {
     public NoArgSupplier onDismissCallback;
+    /** Set when "view achievements" opened the badge collection (DispatchAction kind 15). */
+    public boolean achievementsOpened;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,6 +42,7 @@ public final class MissionBadgeDialog extends DialogFragment {
         // No sets (an absent argument reads as 0) hides the line, as on the badge detail sheet.
         milestone.setVisibility(sets == 0 ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
+        ViewUiUtils.setOnClickAction(view.findViewById(R.id.btn_view_achievements), new DispatchAction(15, this, args.getString("source"), id));
     }
 
     @Override

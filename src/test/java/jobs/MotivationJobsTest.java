@@ -60,6 +60,8 @@ public class MotivationJobsTest {
         MissionManager.syncPending = false;
         // The preferences outlive the test (AppPreferences is a static): the next class starts as a fresh install.
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("guideline_shown").commit();
+        // The stand-in's data neither: j69_missions' reading stayed done for the badge test after it.
+        BackendServer.stop();
     }
 
     /**
@@ -289,7 +291,8 @@ public class MotivationJobsTest {
     /**
      * J69 badges: finishing the whole daily set earns the "1 set" badge. Five words learned and a full IELTS test
      * done, the learner starts the reading mission from today's missions (the home's mission sheet) and reads: the
-     * mission is done, and shortly after its toast the badge the stand-in awarded for the set shows in its popup.
+     * mission is done, and shortly after its toast the badge the stand-in awarded for the set shows in its popup;
+     * its "view achievements" opens the badge collection, which counts the badge.
      */
     @Test
     public void j69_finishedSetEarnsABadge() throws Exception {
@@ -333,6 +336,24 @@ public class MotivationJobsTest {
             assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_badge_milestone, "1")));
             assertNull(MissionStore.readStoredValue("pending_badges"));
             assertEquals(1, BackendServer.get().store.list("missionEarned", e -> "sets_1".equals(e.get("badgeId").getAsString())).size());
+            // "View achievements": the popup closes and the badge collection opens, counting the badge earned.
+            popup.requireView().findViewById(R.id.btn_view_achievements).performClick();
+            idle();
+            assertFalse(popup.isAdded());
+            Intent opened = null;
+            for (Intent started; (started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().endsWith(".MissionAchievementsActivity")) opened = started;
+            }
+            assertNotNull(opened);
+            assertEquals("badge_popup", opened.getStringExtra("source"));
+            org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity> collection =
+                    org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity.class, opened).setup();
+            try {
+                String count = host.getString(R.string.mission_collection_count, 1);
+                assertTrue(LaunchMain.waitFor(collection.get(), count).contains(count));
+            } finally {
+                collection.pause().stop().destroy();
+            }
         } finally {
             config.child("ai_tutor_enabled_android").removeValue();
             config.child("mission_enabled_android").removeValue();
