@@ -42,6 +42,7 @@ import unnamed.AppPreferences;
 
 import com.evvotec.englisheveryday.LaunchMain;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class AuthJobsTest {
     private static final String HOST = "com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity";
     private static final String AUTH = "com.evvotec.englisheveryday.presentation_refactor.ui.auth.";
+
+    /** The stand-in of this class loader stops, so that it and its backend.url do not outlive the test. */
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
 
     static AppPreferenceStore signedInStore() {
         return new AppPreferenceStore(RuntimeEnvironment.getApplication(), new Gson());
@@ -275,11 +282,15 @@ public class AuthJobsTest {
         waitFor(() -> "40% off every plan today.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertEquals("40% off every plan today.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        // Logout: confirmed, the device is removed on the server and the session ends; the account page shows signed out.
+        // Logout: confirmed, the device is removed on the server (DELETE v1/users/me/device) and the session ends; the
+        // account page shows signed out.
+        java.util.function.Supplier<JsonObject> device = () -> BackendServer.get().store.find("devices", unnamed.AppUtils8.getAndroidId(host));
+        assertEquals(userId, device.get().get("userId").getAsString());
         page.findViewById(R.id.btn_logout).performClick();
         accept();
         waitFor(() -> !unnamed.UserSession.isLoggedIn());
         assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), !unnamed.UserSession.isLoggedIn());
+        assertTrue(String.valueOf(device.get()), device.get() == null || !device.get().has("userId"));
         assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment"));
         assertEquals(View.VISIBLE, account.findViewById(R.id.btn_login).getVisibility());
     }
@@ -288,7 +299,7 @@ public class AuthJobsTest {
      * J16 settings and account admin on the account page the host opens: the daily reminder (switch on sets the daily
      * alarm; the time picker moves it), night mode (Appearance: Dark), then the edit page's delete account
      * (DELETE v2/users/me): the account is gone on the server and the session ends. (The other version's settings
-     * screens, AnhVietFragment and AccountSettingsFragment, are not in the build: nothing in the tree opens them.)
+     * screen, AnhVietFragment, is left out: nothing in the tree opens it.)
      */
     @Test
     public void j16_settings() throws Exception {
@@ -300,7 +311,6 @@ public class AuthJobsTest {
         host.openAccountFragment();
         shadowOf(Looper.getMainLooper()).idle();
         View account = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
-        org.junit.Assume.assumeFalse("notification slots (NotiOrch) replace the reminder", unnamed.NotiOrchStore.isActive());
         android.app.AlarmManager alarms = (android.app.AlarmManager) host.getSystemService(android.content.Context.ALARM_SERVICE);
         try {
             // Daily reminder: switched off, then on; on sets the daily alarm for RemindReceiver.

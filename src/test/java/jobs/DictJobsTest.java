@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class DictJobsTest {
     private static final String PKG = "com.evvotec.englisheveryday.features.";
+
+    /** The stand-in of this class loader stops, so that it and its backend.url do not outlive the test. */
+    @After
+    public void stopBackend() {
+        backend.BackendServer.stop();
+    }
 
     private static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();

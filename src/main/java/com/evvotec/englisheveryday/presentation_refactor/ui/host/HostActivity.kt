@@ -2062,13 +2062,15 @@ class HostActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LogoutEvent) {
-        App.getInstance().wakeUpEngines()
         FileUtils.clearTempFiles()
         viewModel.logoutCleanup()
         StreakManager.getInstance().observing = false
         AppPreferences.getInstance().savePurchaseConfig(null)
         AppPrefs.getInstance().setUseFireStoreDb(false)
         ActivityUtils.logout(this)
+        // After the sign-out: wakeUpEngines refreshes for whoever is signed in, and before it the push registration
+        // went out again under the user whose device the logout had just removed.
+        App.getInstance().wakeUpEngines()
         ProTrialManager.isActive = true
         ProTrialManager.timerRunning = false
         clearCachedAccountState()
