@@ -18,8 +18,8 @@ import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
-import recent.ImageBindingAdapters;
-import text.TextBindingAdapters;
+import app.recent.RecentBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills a recent-learning card from a RecentDataLearning, choosing the news or latest-video
@@ -237,9 +237,9 @@ public class DalmeZoItemBinding extends DalmeZoCardBinding {
         // Views are written only on a new value or full invalidate, so flagless passes leave them
         // as they are.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindingAdapters.bindImageUrl(this.thumbImage, thumbnail);
-            TextBindingAdapters.setText(subtitleText, uploader);
-            TextBindingAdapters.setText(this.durationText, durationLabel);
+            RecentBindingAdapters.bindImageUrl(this.thumbImage, thumbnail);
+            TextViewBindingAdapter.setText(subtitleText, uploader);
+            TextViewBindingAdapter.setText(this.durationText, durationLabel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.evvotec.englisheveryday.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recent.RecentBindingAdapters;
 
 /**
@@ -168,9 +168,9 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RecentBindingAdapters.bindImageUrl(this.thumbImage, newsThumb);
-            TextBindingAdapter.setText(this.topicText, newsTopicText);
-            TextBindingAdapter.setText(this.sourceText, newsWebsiteName);
-            TextBindingAdapter.setText(this.titleText, newsRawTitle);
+            TextViewBindingAdapter.setText(this.topicText, newsTopicText);
+            TextViewBindingAdapter.setText(this.sourceText, newsWebsiteName);
+            TextViewBindingAdapter.setText(this.titleText, newsRawTitle);
         }
     }
     // dirty flag

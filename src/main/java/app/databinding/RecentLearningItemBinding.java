@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
-import recent.ImageBindingAdapters;
+import app.recent.RecentBindingAdapters;
 
 /**
  * Binds a RecentDataLearning onto views whose fields are declared by LatestVideoCardBinding; only
@@ -136,11 +136,11 @@ public class RecentLearningItemBinding extends LatestVideoCardBinding  {
         // learning even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.bindRecentThumb(this.playIcon, learning);
-            ImageBindingAdapters.bindRecentLabel(this.titleText, learning);
-            ImageBindingAdapters.bindRecentTextColor(this.titleText, learning);
-            ImageBindingAdapters.bindRecentBackground(this.titleText, learning);
-            ImageBindingAdapters.bindRecentTitle(this.durationText, learning);
+            RecentBindingAdapters.bindRecentThumb(this.playIcon, learning);
+            RecentBindingAdapters.bindRecentLabel(this.titleText, learning);
+            RecentBindingAdapters.bindRecentTextColor(this.titleText, learning);
+            RecentBindingAdapters.bindRecentBackground(this.titleText, learning);
+            RecentBindingAdapters.bindRecentTitle(this.durationText, learning);
         }
     }
 }

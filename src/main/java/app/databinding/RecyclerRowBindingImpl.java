@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -138,7 +139,7 @@ public class RecyclerRowBindingImpl extends RecyclerRowBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            N.a_2.b(this.titleText, itemEn);
+            TextViewBindingAdapter.setText(this.titleText, itemEn);
         }
     }
 }

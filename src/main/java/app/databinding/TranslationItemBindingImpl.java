@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.pager.ViewBindings;
 import app.transaction.FlashSalePackageItem;
 import app.transaction.TransactionPackageItem;
@@ -186,7 +186,7 @@ public class TranslationItemBindingImpl extends TranslationItemBinding  {
         }
         if (bindDirty != 0) {
             ViewBindings.setVisibleOrGone(bestChoiceView, bestChoice);
-            TextBindingAdapters.setText(discountView, discountText);
+            TextViewBindingAdapter.setText(discountView, discountText);
             ViewBindings.setVisibleOrGone(discountView, discountVisible);
             // The price and title adapters get the item itself, which may be null.
             ViewBindings.setStrikePriceText(strikePriceView, item);

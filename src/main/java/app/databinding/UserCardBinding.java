@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.CommonBindingAdapters;
 import app.billing.PurchaseViewModel;
-import textadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transaction.TransactionPackageItem;
 import app.transaction.TransactionQrItem;
 import androidx.lifecycle.MutableLiveData;
@@ -204,10 +204,10 @@ public class UserCardBinding extends DetailCardBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CommonBindingAdapters.loadBase64Image(this.imgFirst, viewModelTransactionQrQrCodeBase64);
-            TextBindingAdapters.setText(this.nameView, viewModelTransactionQrTransferContent);
-            TextBindingAdapters.setText(this.subtitleText, viewModelTransactionQrAccountNumber);
-            TextBindingAdapters.setText(this.timeSecond, viewModelTransactionQrAccountName);
-            TextBindingAdapters.setText(this.timeText, viewModelTransactionQrBankName);
+            TextViewBindingAdapter.setText(this.nameView, viewModelTransactionQrTransferContent);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTransactionQrAccountNumber);
+            TextViewBindingAdapter.setText(this.timeSecond, viewModelTransactionQrAccountName);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTransactionQrBankName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CommonBindingAdapters.setTitleText(this.timeThird, viewModelSelectedPackage);
