@@ -19,12 +19,10 @@ public final class BooleanCallbackRunnable implements Runnable {
     // Mode 0 passes true to the callback. Any other mode passes false.
     switch(mode) {
         case 0: {
-            int marker = FragmentEntryPoint.initToken;
             callback.invoke(true);
             return;
         }
         default: {
-            int marker = FragmentEntryPoint.initToken;
             callback.invoke(false);
             return;
         }

@@ -16,14 +16,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RetryDialogFragment dialog = this.dialog;
-        // A non-zero button only dismisses. Button 0 runs dismissCallback first, when set, and
+        // A non-zero button only dismisses. Button 0 runs onRetry first, when set, and
         // then dismisses.
         if(this.buttonId != 0) {
-            int initialState = RetryDialogFragment.INITIAL_STATE;
             dialog.dismiss();
         }
         else {
-            Function0 callback = dialog.dismissCallback;
+            Function0 callback = dialog.onRetry;
             if(callback != null) {
                 callback.invoke();
             }

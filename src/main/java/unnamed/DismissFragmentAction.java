@@ -13,11 +13,9 @@ public final class DismissFragmentAction implements NoArgSupplier {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int i = QrCodeDialog.INITIAL_STATE;
                 this.dialog.dismiss();
                 return UnitValue.INSTANCE;
             default:
-                int i2 = QrCodeDialog.INITIAL_STATE;
                 this.dialog.dismiss();
                 return UnitValue.INSTANCE;
         }

@@ -3,19 +3,19 @@ package unnamed;
 public abstract class ExerciseTypeWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 
-    // Maps ExerciseType ordinals to switch case indices.
+    // Maps PracticeMode ordinals to switch case indices.
     static {
         // Indexed by ordinal(), so the mapping follows reordering. A constant missing at runtime
         // is skipped and stays 0.
-        int[] mapping = new int[ExerciseType.values().length];
+        int[] mapping = new int[PracticeMode.values().length];
         try {
-            mapping[ExerciseType.DICTATION.ordinal()] = 1;
+            mapping[PracticeMode.DICTATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ExerciseType.FILL_BLANK.ordinal()] = 2;
+            mapping[PracticeMode.FILL_BLANK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ExerciseType.SHADOWING.ordinal()] = 3;
+            mapping[PracticeMode.SHADOWING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

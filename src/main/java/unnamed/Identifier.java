@@ -9,8 +9,6 @@ public final class Identifier {
    }
 
    static {
-      // reading the field makes sure Flags2 is initialized first
-      int flags = Flags2.value;
       // Integer.toString(0, 36) gives "0", the same text as in base 10.
       BASE36_ZERO = Integer.toString(0, 36);
    }

@@ -27,7 +27,6 @@ public final class MissionSheetDismisser implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 unitValue = Unit.INSTANCE;
-                int o = MissionSheet.NO_VALUE;
                 Fragment parentFragment = this.sheet.getParentFragment();
                 // Only a parent fragment that implements EventListener5 can start the mission.
                 // With any other parent, or none, the sheet stays open and nothing starts.
@@ -46,7 +45,6 @@ public final class MissionSheetDismisser implements Function0 {
                 break;
             default:
                 unitValue = Unit.INSTANCE;
-                int o2 = MissionSheet.NO_VALUE;
                 Fragment parentFragment2 = this.sheet.getParentFragment();
                 if (parentFragment2 instanceof EventListener5) {
                     target = (EventListener5) parentFragment2;

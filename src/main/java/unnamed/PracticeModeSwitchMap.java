@@ -5,12 +5,12 @@ public abstract class PracticeModeSwitchMap {
 
     static {
         // Switch labels: SHADOWING gives 1, FREETALK gives 2, any other mode stays 0.
-        int[] mapping = new int[PracticeMode.values().length];
+        int[] mapping = new int[ExerciseType.values().length];
         try {
-            mapping[PracticeMode.SHADOWING.ordinal()] = 1;
+            mapping[ExerciseType.SHADOWING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PracticeMode.FREETALK.ordinal()] = 2;
+            mapping[ExerciseType.FREETALK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

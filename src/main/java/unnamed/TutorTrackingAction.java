@@ -24,7 +24,6 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 // Set before onFinish runs, so a dismiss action sharing this holder logs no
                 // dismiss after a cancel.
                 booleanHolder.value = true;
-                DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
                 TutorEventLogger.logSystemPopupClick(this.source, "tutor", "cancel");
                 NoArgSupplier noArgSupplier = this.onFinish;
                 if (noArgSupplier != null) {
@@ -36,7 +35,6 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 int i2 = TutorActivity.NO_FLAGS;
                 // Only log a dismiss when the popup was not cancelled before.
                 if (!booleanHolder2.value) {
-                    DispatchingFunction3 dispatchingFunction32 = TutorEventLogger.logger;
                     TutorEventLogger.logSystemPopupDismiss(this.source, "tutor");
                 }
                 NoArgSupplier noArgSupplier2 = this.onFinish;

@@ -28,11 +28,9 @@ public final class WebViewScrollRunnable implements Runnable {
       // Modes 1 and the default only scroll down, never back up.
       switch(mode) {
       case 0:
-         int newsIndex = NewsDetailWebviewActivity.defaultIndex;
          view.scrollTo(0, scrollY);
          break;
       case 1:
-         int newsIndexCheck = NewsDetailWebviewActivity.defaultIndex;
          // Example: at 500 with target 300 nothing moves; at 100 it scrolls to 300.
          if (view.getScrollY() < scrollY) {
             view.scrollTo(0, scrollY);
