@@ -22,6 +22,8 @@ public abstract class NativeLanguageBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView listViewCountry;
 
+    protected SettingViewModel viewModel;
+
     protected NativeLanguageBindingBase(Object _bindingComponent, View _root, LinearLayout rootLayout, EditText edtSearch, RecyclerView listViewCountry) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

@@ -47,7 +47,7 @@ public final class RecentLearningBinding extends BaseItemViewHolder {
                 (ImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
-        this.container.setTag(null);
+        this.extraView.setTag(null);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);

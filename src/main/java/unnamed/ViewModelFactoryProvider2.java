@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,10 +29,10 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                StoreOwner owner = (StoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
-                HasDefaultCreationExtras extras;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extras = (HasDefaultCreationExtras) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
+                HasDefaultViewModelProviderFactory extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extras = null;
                 }
@@ -47,10 +50,10 @@ public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupp
                 return defaultViewModelProviderFactory;
             }
             default: {
-                StoreOwner owner2 = (StoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
-                HasDefaultCreationExtras extras2;
-                if (owner2 instanceof HasDefaultCreationExtras) {
-                    extras2 = (HasDefaultCreationExtras) owner2;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
+                HasDefaultViewModelProviderFactory extras2;
+                if (owner2 instanceof HasDefaultViewModelProviderFactory) {
+                    extras2 = (HasDefaultViewModelProviderFactory) owner2;
                 } else {
                     extras2 = null;
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -31,15 +36,15 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                // Owners that do not offer default creation extras yield EmptyLookup.EMPTY rather
+                HasDefaultViewModelProviderFactory extrasOwner;
+                // Owners that do not offer default creation extras yield CreationExtras.Empty.INSTANCE rather
                 // than null, so the caller always gets a lookup object.
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 2:
@@ -47,13 +52,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 3: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 4:
@@ -61,13 +66,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 6:
@@ -75,13 +80,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 7: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 8:
@@ -89,13 +94,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 9: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             // Kind 10 never casts lazyOwner. Any object, even null, is only concatenated into the
@@ -111,13 +116,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 12: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 13:
@@ -125,13 +130,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 14: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 15:
@@ -139,13 +144,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 16: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 17:
@@ -153,13 +158,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 18: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 19:
@@ -167,13 +172,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 20: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 21:
@@ -181,13 +186,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 22: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 23:
@@ -195,13 +200,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 24: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 25:
@@ -209,13 +214,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 26: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             case 27:
@@ -223,13 +228,13 @@ public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier 
                 break;
             case 28: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
-                HasDefaultCreationExtras extrasOwner;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extrasOwner = (HasDefaultCreationExtras) owner;
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     extrasOwner = null;
                 }
-                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyLookup.EMPTY;
+                result = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 break;
             }
             // Any kind not listed, including negative values and values above 28, is treated as a
