@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Comparator;
 
 public abstract class ComparatorWrapper implements Comparator {
@@ -16,10 +17,10 @@ public abstract class ComparatorWrapper implements Comparator {
     }
 
     /**
-     * Each call returns a new reversed view of this ordering.
+     * Each call returns a new reversed view of this ordering (the JDK's reverse order, wrapped).
      */
     public ComparatorWrapper descending() {
-        return new ReversedOrdering(this);
+        return wrap(Collections.reverseOrder(this));
     }
 
     public ComparatorWrapper(int unused) {}
