@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.View
 import com.new4english.learnenglish.R
 
@@ -13,7 +14,7 @@ abstract class BottomSheetBaseFragment<T : ViewDataBinding, V : BaseViewModel> :
     final override fun onStart() {
         super.onStart()
 
-        val dialog = dialog as? rw0
+        val dialog = dialog as? BottomSheetDialog
         val bottomSheet =
             dialog?.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.setBackgroundColor(0)

@@ -40,7 +40,7 @@ open class ObjectPool : Any {
     /**
      * A full pool silently drops the instance, and duplicates are not checked.
      */
-    open fun release(instance: Poolable) {
+    open fun release(instance: Any) {
         if (size < pool.size) {
             pool[size] = instance
             size++
