@@ -6,8 +6,9 @@
  * entry's HTML, Zstandard-compressed and Base64-encoded, contentSize its size in bytes, as the app decodes it)
  * and the translation cache ("POST v1/translators" {paragraph, sourceLanguage, targetLanguage}: CachedTranslation,
  * data.translations[0].translatedText) and the short dictionary of the meaning sheet ("v1/dictionary?word=&source_lang=
- * &target_lang=": DictSearchResponse, data {word, isFound, ukPhonetic, usPhonetic, meanings, meanings_en}: the entry's
- * meanings in the target language, else in English, and its English meanings), the word info of the saving screen
+ * &target_lang=": DictSearchResponse, data {word, isFound, ukPhonetic, usPhonetic, meanings, meanings_en, ai}: the entry's
+ * meanings in the target language, else in English, its English meanings, and its AI explanation in the target language
+ * where the entry has one), the word info of the saving screen
  * ("v2/words/info?word=&lang=&id=": ShortDictResponse, the same short entry in "lang" with the note (the English
  * definition of that id, else the first), its first example and the note in "lang", localizeNote) and the Oxford
  * pronunciation ("v3/oxfords?word=": DictionaryResponse / PronunciationResponse, data {ukPhonetic, usPhonetic}, from
@@ -16,7 +17,7 @@
  * case-insensitive; words it lacks stay as written) and kept in the cache.
  * Data: seed-dict.json, collections "anhviet", "oxfords" (by word) and "glossary" (source, target, text,
  * translation), "dictionary" (word, ukPhonetic, usPhonetic, meanings by language: {"en": [{type,
- * definitions [{definitionId, type, level, definition, examples}]}], "vi": ...}); "translations" fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
+ * definitions [{definitionId, type, level, definition, examples}]}], "vi": ...}, ai by language); "translations" fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
  * class path.
  */
 package backend;
@@ -143,6 +144,8 @@ public final class DictRoutes {
             data.addProperty("ukPhonetic", Store.text(entry, "ukPhonetic"));
             data.addProperty("usPhonetic", Store.text(entry, "usPhonetic"));
             data.add("meanings", meanings.has(lang) ? meanings.get(lang) : meanings.get("en"));
+            JsonObject ai = entry.getAsJsonObject("ai");
+            if (ai != null && ai.has(lang)) data.add("ai", ai.get(lang));
         }
         return data;
     }

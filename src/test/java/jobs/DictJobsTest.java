@@ -459,6 +459,39 @@ public class DictJobsTest {
         }
     }
 
+    /**
+     * J17 AI meaning in the meaning sheet: where the sheet serves the user's language (supported_dict_short_lang), a word
+     * whose answer (v1/dictionary) holds an AI explanation gets the AI choice beside the languages; choosing it types the
+     * explanation out in place of the definitions. A word without one gets no AI choice.
+     */
+    @Test
+    public void j17_aiMeaningInTheSheet() throws Exception {
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        vietnamese(true);
+        try {
+            publish(new JSONObject().put("supported_dict_short_lang", "vi"));
+            androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
+                    new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+            quickTranslate(host, "apple").getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            android.view.View sheet = sheet(host, "quả táo");
+            android.widget.RadioButton ai = sheet.findViewById(id("sourceRadio"));
+            assertEquals(android.view.View.VISIBLE, ai.getVisibility());
+            ai.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            assertEquals("Apple là quả táo, loại quả tròn vỏ đỏ hoặc xanh; cũng là tên một hãng công nghệ.",
+                    ((android.widget.TextView) sheet.findViewById(id("errorTextView"))).getText().toString());
+            assertEquals(android.view.View.GONE, sheet.findViewById(id("definitionList")).getVisibility());
+            ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
+
+            quickTranslate(host, "book").getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            sheet = sheet(host, "quyển sách");
+            assertEquals(android.view.View.GONE, sheet.findViewById(id("sourceRadio")).getVisibility());
+        } finally {
+            vietnamese(false);
+        }
+    }
+
     /** The Anh-Viet tab's page (DictionaryFragment) of an open dictionary screen. */
     private static androidx.fragment.app.Fragment anhVietTab(Activity dict) {
         androidx.fragment.app.Fragment container = ((androidx.fragment.app.FragmentActivity) dict).getSupportFragmentManager().findFragmentByTag("DictionaryContainerFragment");
