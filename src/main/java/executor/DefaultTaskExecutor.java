@@ -1,6 +1,7 @@
 package executor;
 
-import nineteenMenuIds.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -34,7 +35,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
     public DefaultTaskExecutor(Executor delegateExecutor) {
         // All background work goes through this single SerialExecutor, built over
         // delegateExecutor.
-        this.serialExecutor = new SerialExecutor(delegateExecutor);
+        this.serialExecutor = new SerialExecutorImpl(delegateExecutor);
     }
 
     @Override

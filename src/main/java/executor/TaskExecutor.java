@@ -1,6 +1,6 @@
 package executor;
 
-import nineteenMenuIds.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
