@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.functions.Function1;
 
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMutilChoiceGame;
@@ -31,6 +32,13 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
                 return;
             case 2:
                 ((ActivityVideoTypeWordGame) target).subtitleStyler.onBilingualToggled(isChecked);
+                return;
+            case 3:
+                // The tutor's more menu: the auto-translate switch.
+                Function1 translateSwitch = ((TutorMoreMenu) target).translateSwitch;
+                if (translateSwitch != null) {
+                    translateSwitch.invoke(isChecked);
+                }
                 return;
             case 4:
                 ((VideoTranslationController) target).onBilingualToggled(isChecked);

@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.App;
 import unnamed.HomeToolsState;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
@@ -51,10 +52,47 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
     public final Object invoke() {
         switch (this.selector) {
         // Kinds 14, 22: no caller builds them; no construction in the build or the group passes them; moved to DispatchingFunction2Cases.
-        // Kinds 5, 6: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
         // Kinds 0: only the beacon SDK's banner renderer (its controller, the native ad view it creates and its impression tracker) builds them, and that renderer is left out of the build; moved to DispatchingFunction2Cases.
         // Kind 11: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to DispatchingFunction2Cases.
             // Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
+            case 5:
+                FreeTalkActivity freeTalkActivity4 = (FreeTalkActivity) this.receiver;
+                int i4 = FreeTalkActivity.defaultCode;
+                FreetalkSession session = freeTalkActivity4.getViewModel().session;
+                if (session != null) {
+                    String currentLanguage = session.config.explainLang;
+                    Iterable freetalkAvailable = freeTalkActivity4.getViewModel().availableLanguages;
+                    // One option per available language. Only the one that matches the session
+                    // language by String.equals is marked, which is case-sensitive.
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(freetalkAvailable, 10));
+                    for (String str : (Iterable<String>) freetalkAvailable) {
+                        arrayList.add(new Option(str, AppUtils3.capitalizeLocaleName(str), str.equals(currentLanguage)));
+                    }
+                    ArrayList options = arrayList;
+                    
+                    TutorTextFactory dialogStyle = freeTalkActivity4.getDialogStyle();
+
+                    String string = freeTalkActivity4.getThemedContext().getString(R.string.tutor_more_language);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+
+                    TutorListView tutorList = new TutorListView(dialogStyle, string, options);
+                    tutorList.tutorList = new FreeTalkSelectionListener(currentLanguage, freeTalkActivity4, 1);
+                    tutorList.show();
+                    // The open dialog is kept in pendingSubscription.
+                    freeTalkActivity4.pendingSubscription = tutorList;
+                    break;
+                }
+                break;
+            case 6:
+                FreeTalkActivity freeTalkActivity5 = (FreeTalkActivity) this.receiver;
+                // The flag is set before launching, so a second tap starts no second history
+                // screen. It is not cleared here.
+                if (!freeTalkActivity5.backgrounded) {
+                    freeTalkActivity5.backgrounded = true;
+                    freeTalkActivity5.settingsLauncher.launch(new Intent(freeTalkActivity5, TutorHistoryActivity.class));
+                    break;
+                }
+                break;
             case 7:
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
                 int i5 = HomeFragment.lastShownVersion;

@@ -349,51 +349,7 @@ final class DispatchingFunction2Cases {
         }
     }
 
-    // from DispatchingFunction2, public final Object invoke(...)
-    public final Object invoke() {
-        switch (this.selector) {
-            case 5:
-                FreeTalkActivity freeTalkActivity4 = (FreeTalkActivity) this.receiver;
-                int i4 = FreeTalkActivity.defaultCode;
-                FreetalkSession session = freeTalkActivity4.getViewModel().session;
-                if (session != null) {
-                    String currentLanguage = session.config.language;
-                    Iterable freetalkAvailable = freeTalkActivity4.getViewModel().availableLanguages;
-                    // One option per available language. Only the one that matches the session
-                    // language by String.equals is marked, which is case-sensitive.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(freetalkAvailable, 10));
-                    for (String str : (Iterable<String>) freetalkAvailable) {
-                        arrayList.add(new Option(str, AppUtils3.capitalizeLocaleName(str), str.equals(currentLanguage)));
-                    }
-                    ArrayList options = arrayList;
-                    
-                    TutorTextFactory dialogStyle = freeTalkActivity4.getDialogStyle();
-
-                    String string = freeTalkActivity4.getThemedContext().getString(R.string.tutor_more_language);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-
-                    TutorListView tutorList = new TutorListView(dialogStyle, string, options);
-                    tutorList.tutorList = new FreeTalkSelectionListener(currentLanguage, freeTalkActivity4, 1);
-                    tutorList.show();
-                    // The open dialog is kept in pendingSubscription.
-                    freeTalkActivity4.pendingSubscription = tutorList;
-                    break;
-                }
-                break;
-            case 6:
-                FreeTalkActivity freeTalkActivity5 = (FreeTalkActivity) this.receiver;
-                // The flag is set before launching, so a second tap starts no second history
-                // screen. It is not cleared here.
-                if (!freeTalkActivity5.backgrounded) {
-                    freeTalkActivity5.backgrounded = true;
-                    freeTalkActivity5.settingsLauncher.launch(new Intent(freeTalkActivity5, TutorHistoryActivity.class));
-                    break;
-                }
-                break;
-        }
-    }
-
-    // Default: the constructions pass a banner renderer (0), the free-talk screen (5, 6, built only by a left-out listener), a native
+    // Default: the constructions pass a banner renderer (0), the free-talk screen (5, 6), a native
     // ad renderer (11), the thread checker (1) and the home screen (7); none passes a form owner, so no live call reaches it.
     // from DispatchingFunction2, public final Object invoke(...)
     public final Object invoke() {

@@ -43,7 +43,7 @@ public final class FreeTalkClickListener implements View.OnClickListener {
                     tutorChatView.resetInput();
                     // The silence countdown restarts when the menu opens.
                     session.resetSilenceTimer();
-                    LanguageInfo languageInfo = new LanguageInfo(AppUtils3.capitalizeLocaleName(session.config.explainLang), session.config.autoTranslate, activity.getViewModel().situation);
+                    TutorMoreOptions languageInfo = new TutorMoreOptions(AppUtils3.capitalizeLocaleName(session.config.explainLang), session.config.autoTranslate, activity.getViewModel().showsHistory);
                     TutorMoreMenu tutorMoreMenu = new TutorMoreMenu(activity.getDialogStyle(), languageInfo);
                     tutorMoreMenu.languageItem = new DispatchingFunction2(0, activity, FreeTalkActivity.class, "showLanguagePicker", "showLanguagePicker()V", 0, 5);
                     tutorMoreMenu.translateSwitch = new FreeTalkActionHandler(activity, 18);
@@ -73,7 +73,7 @@ public final class FreeTalkClickListener implements View.OnClickListener {
                     list = VoiceRepository.getRoster();
                 }
                 FreetalkSession session3 = freeTalkActivity.getViewModel().session;
-                TutorInfo tutorInfo = session3 != null ? session3.config.persona : null;
+                TutorPersona tutorInfo = session3 != null ? session3.config.persona : null;
                 String voice;
                 // Falls back to the current or offline voice when there is no session, no persona,
                 // or the persona has no voice.

@@ -73,7 +73,7 @@ public final class FreeTalkStageHandler implements Function1 {
                     explainLanguages = CollectionsKt.plus(bootstrap.getExplainLanguages(), CollectionsKt.listOf("en"));
                 }
                 tutorFreeTalkViewModel.availableLanguages = explainLanguages;
-                tutorFreeTalkViewModel.isStarted = bootstrap.getFlags().getShowsHistory();
+                tutorFreeTalkViewModel.showsHistory = bootstrap.getFlags().getShowsHistory();
                 FreeTalkRepository repository = tutorFreeTalkViewModel.repository;
                 String topic = tutorFreeTalkViewModel.topic;
                 String sessionId = tutorFreeTalkViewModel.sessionId;

@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Menu action: id 0 runs historyAction, any other id runs languageAction. The menu is always
- * dismissed first; a null action means dismiss only.
+ * Menu action: id 0 (the language row) runs languageItem, any other id (the history row) runs historyItem. The menu
+ * is always dismissed first; a null action means dismiss only.
  */
-public final class ReaderDismissAction implements Function0 {
+public final class ReaderDismissAction implements NoArgSupplier {
     public final int id;
 
     public final TutorMoreMenu menu;
@@ -24,17 +23,17 @@ public final class ReaderDismissAction implements Function0 {
             case 0:
                 TutorMoreMenu tutorMoreMenu = this.menu;
                 tutorMoreMenu.dismiss();
-                Object function0 = tutorMoreMenu.historyAction;
+                Object function0 = tutorMoreMenu.languageItem;
                 if (function0 != null) {
-                    ((Function0) function0).invoke();
+                    ((NoArgSupplier) function0).invoke();
                 }
                 return unit;
             default:
                 TutorMoreMenu tutorMoreMenu2 = this.menu;
                 tutorMoreMenu2.dismiss();
-                Object function02 = tutorMoreMenu2.languageAction;
+                Object function02 = tutorMoreMenu2.historyItem;
                 if (function02 != null) {
-                    ((Function0) function02).invoke();
+                    ((NoArgSupplier) function02).invoke();
                 }
                 return unit;
         }

@@ -32,7 +32,8 @@ class TutorFreeTalkViewModel(
     @JvmField var voices: List<TutorPersona> = emptyList()
     @JvmField var availableLanguages: List<String> = emptyList()
     val pendingEvents = mutableListOf<FreetalkEvent>()
-    @JvmField var isStarted = false
+    /** The bootstrap's showsHistory: the more menu offers the history. */
+    @JvmField var showsHistory = false
     @JvmField var isFinished = false
     var startTime: Long? = null
     var isPaused = false

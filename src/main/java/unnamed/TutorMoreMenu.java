@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.new4english.learnenglish.R;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * More-options menu for the tutor: a language row, an auto-translate switch and, when showHistory
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class TutorMoreMenu extends BaseSectionView {
    public FunctionReferenceImpl languageItem;
-   public SingleArgCallback translateSwitch;
+   public Function1 translateSwitch;
    public FunctionReferenceImpl historyItem;
 
    public TutorMoreMenu(TutorTextFactory style, TutorMoreOptions options) {
@@ -94,7 +95,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       Context context = this.context;
       TutorTextFactory style = this.style;
       if (iconRes != null) {
-         ImageView icon = DrawableFactory.createIcon$default(context, style, iconRes.intValue(), 18, R.color.tutor_text_primary);
+         ImageView icon = Backgrounds.icon(style, iconRes.intValue(), 18, R.color.tutor_text_primary);
          icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
          ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(style.dpToPx(18), style.dpToPx(18));
          iconParams.setMarginEnd(style.dpToPx(10));
@@ -109,7 +110,7 @@ public final class TutorMoreMenu extends BaseSectionView {
          row.addView(valueView, valueParams);
       }
 
-      ImageView chevron = DrawableFactory.createIcon$default(context, style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
+      ImageView chevron = Backgrounds.icon(style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
       chevron.setScaleType(ImageView.ScaleType.FIT_CENTER);
       Drawable chevronDrawable = chevron.getDrawable();
       

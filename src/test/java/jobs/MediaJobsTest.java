@@ -736,10 +736,20 @@ public class MediaJobsTest {
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Can I have a latte, please?", "Sure! What size would you like, small or large?")));
             com.google.gson.JsonObject session = BackendServer.get().store.find("freetalkSessions", talk.getViewModel().session.sessionId);
             assertEquals("[\"m-order\"]", session.get("completedMissionIds").toString());
+            // The talk is in the user's tutor history (J59), under its scenario's title: the free talk's more menu opens it.
+            talk.moreButton.performClick();
+            android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView historyRow = null;
+            for (TextView text : allTexts(menu.getWindow().getDecorView())) {
+                if (text.getText().toString().equals(talk.getString(com.new4english.learnenglish.R.string.tutor_more_history))) historyRow = text;
+            }
+            assertNotNull(LaunchMain.texts(menu.getWindow().getDecorView()).toString(), historyRow);
+            ((View) historyRow.getParent()).performClick();
+            idle();
+            Intent open = shadowOf(talk).getNextStartedActivity();
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class.getName(), open.getComponent().getClassName());
             talk.finish();
-            // The talk is in the user's tutor history (J59), under its scenario's title.
-            android.app.Activity history = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(),
-                    com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity.class));
+            android.app.Activity history = LaunchMain.start(open);
             idle();
             String title = session.get("title").getAsString();
             assertTrue(title + " " + LaunchMain.texts(history), LaunchMain.texts(history).stream().anyMatch(t -> t.startsWith(title)));
@@ -1105,8 +1115,8 @@ public class MediaJobsTest {
         }
     }
 
-    /** J59: a signed-in user's tutor history (TutorHistoryActivity; its opener, the tutor's "more" menu, is left out, so the
-     *  test opens it as that menu does) lists the past free talk the stand-in holds (v1/ai-tutor/history, newest first)
+    /** J59: a signed-in user's tutor history (TutorHistoryActivity, which the free talk's more menu opens: j56_freeTalkTurn
+     *  goes that way; here it is opened as that menu does) lists the past free talk the stand-in holds (v1/ai-tutor/history, newest first)
      *  under its day; a tap on it opens its review (history_review_id, kind FREETALK), which shows the scenario's
      *  transcript: the user's turn and the tutor's replies. */
     @Test

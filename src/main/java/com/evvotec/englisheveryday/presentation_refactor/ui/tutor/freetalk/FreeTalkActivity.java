@@ -28,6 +28,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import unnamed.ActivityFreetalkBinding;
+import unnamed.Backgrounds;
+import unnamed.FreeTalkClickListener;
 import unnamed.BaseSectionView;
 import unnamed.CardType;
 import unnamed.DifficultyKey;
@@ -113,6 +115,8 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     public SectionBinding lineReveal;
     public TutorSummaryView summarySheet;
     public boolean shouldAnimate;
+    /** The header's more button (the more menu). */
+    public android.widget.ImageView moreButton;
     /** The menu or picker on screen. */
     public BaseSectionView activePopup;
     public BaseSectionView pendingSubscription;
@@ -157,6 +161,25 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
             vm.sessionId = getIntent().getStringExtra(EXTRA_SESSION_ID);
         }
         LinearLayout root = (LinearLayout) getBinding().getRoot();
+        // The header: back, the tutor's picker and the more menu (language, auto-translate, history), as
+        // FreeTalkClickListener's kinds 0, 2 and 1 handle them.
+        LinearLayout header = new LinearLayout(this);
+        header.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        int pad = getDialogStyle().dpToPx(12f);
+        header.setPadding(pad, pad, pad, pad);
+        android.widget.ImageView back = Backgrounds.icon(getDialogStyle(), R.drawable.ic_back_svg, 24, R.color.tutor_text_primary);
+        back.setOnClickListener(new FreeTalkClickListener(this, 0));
+        header.addView(back);
+        header.addView(new android.view.View(this), new LinearLayout.LayoutParams(0, 1, 1f));
+        android.widget.ImageView tutor = Backgrounds.icon(getDialogStyle(), R.drawable.ic_tutor_person, 24, R.color.tutor_text_primary);
+        tutor.setOnClickListener(new FreeTalkClickListener(this, 2));
+        LinearLayout.LayoutParams tutorParams = new LinearLayout.LayoutParams(tutor.getLayoutParams());
+        tutorParams.setMarginEnd(pad);
+        header.addView(tutor, tutorParams);
+        moreButton = Backgrounds.icon(getDialogStyle(), R.drawable.ic_tutor_more, 24, R.color.tutor_text_primary);
+        moreButton.setOnClickListener(new FreeTalkClickListener(this, 1));
+        header.addView(moreButton);
+        root.addView(header, new LinearLayout.LayoutParams(-1, -2));
         FrameLayout holder = new FrameLayout(this);
         listHolder = holder;
         root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
