@@ -97,7 +97,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
         SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
-        VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector,
+        VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector, VoucherDialogInjector,
         VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
         WordListFragment_GeneratedInjector, app.shadowing.RecordShadowingFragmentEntryPoint, WordQuizFragmentInjector, WriterDetailFragmentInjector, OfflineListFragmentEntryPoint, MyBooksFragmentInjector, app.bookdetail.SearchResultFragmentInjector, DurationPickerDialogInjector, AccountHistoryFragmentEntryPoint, AnhVietFragmentInjector,
         DictionarySettingsFragment_GeneratedInjector, FullMeaningFragment_GeneratedInjector, GlosbeFragmentInjector,

@@ -18,6 +18,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 import android.net.Uri;
 import android.os.Bundle;
+import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,11 +211,22 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         apiRequestHelper.api = api;
         this.passwordTask = apiRequestHelper;
         // The voucher answer (a failed voucher also arrives as data) ends the progress started by the
-        // confirm dialog and shows the server's message; a request error shows the error text.
+        // confirm dialog and shows the server's message; a sale voucher ("big_sale") opens its sale instead
+        // (VoucherDialogFragment, whose buy opens the paywall, as the account settings page opens its twin).
+        // A request error shows the error text.
         apiRequestHelper.addDataListener(() -> {
             dismissProgress();
             VoucherResponse response = (VoucherResponse) this.passwordTask.getResult2();
             if (response != null && response.getData() != null) {
+                if (!response.isVoucherFail() && "big_sale".equalsIgnoreCase(response.getData().getType())) {
+                    VoucherDialogFragment sale = new VoucherDialogFragment();
+                    Bundle args = new Bundle();
+                    args.putParcelable("extra_data", response.getData());
+                    sale.setArguments(args);
+                    sale.presenter = () -> PurchaseActivity.start(getActivity(), PlanType.PRO);
+                    sale.show(getParentFragmentManager(), "VoucherDialogFragment");
+                    return;
+                }
                 ToastUtils.makeText(getContext(), response.getData().getMessage(), Toast.LENGTH_LONG).show();
             }
         });

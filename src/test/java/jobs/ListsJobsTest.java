@@ -933,7 +933,8 @@ public class ListsJobsTest {
      * J81 vouchers, on the account edit page's voucher entry (PUT v1/vouchers/{code}/active after the confirm dialog):
      * the server decides and the app shows its message. An unknown code and a used-up one grant nothing; a become_pro
      * code records a voucher transaction for the user, and the app has PRO from its next settings fetch (the app back in
-     * the foreground a minute later); the same code a second time is refused.
+     * the foreground a minute later); the same code a second time is refused. A sale code opens the sale dialog, whose
+     * buy opens the paywall.
      */
     @Test
     public void j81_voucherCode() throws Exception {
@@ -975,6 +976,21 @@ public class ListsJobsTest {
 
             assertEquals("You have used this code already", redeem.apply("WELCOME7"));
             assertEquals(1, BackendServer.get().store.list("transactions", t -> buyer_(t)).size());
+
+            // A sale voucher opens its sale (VoucherDialogFragment) with the server's message; its buy opens the paywall.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            ((android.widget.EditText) page.findViewById(id("edt_input_code"))).setText("BIGSALE");
+            page.findViewById(id("send_button")).performClick();
+            AuthJobsTest.accept();
+            androidx.fragment.app.Fragment sale = IeltsJobsTest.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("VoucherDialogFragment"));
+            assertNotNull(sale);
+            idle();
+            assertTrue(LaunchMain.texts(sale.requireView()).toString(), LaunchMain.texts(sale.requireView()).contains("40% off every plan today."));
+            while (shadowOf(host).getNextStartedActivity() != null) { }
+            sale.requireView().findViewById(id("action_btn_view")).performClick();
+            idle();
+            assertEquals(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class.getName(),
+                    shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         } finally {
             started.pause().stop().destroy();
             idle();
