@@ -5,7 +5,7 @@ public abstract class EnumWhenMappings {
 
     static {
         // Index 0 maps to 1 and index 9 maps to 2. Every other entry stays 0.
-        int[] mapping = new int[IntEnums.values(16).length];
+        int[] mapping = new int[16]; // one slot for each of the 16 constants of the unboxed enum
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {

@@ -25,16 +25,16 @@ public final class StepResult {
             return false;
         }
         StepResult other = (StepResult) obj;
-        if (!NullSafety.areEqual(this.answer, other.answer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.answer, other.answer)) {
             return false;
         }
         if (this.ok != other.ok) {
             return false;
         }
-        if (!NullSafety.areEqual(this.score, other.score)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.score, other.score)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.dictation, other.dictation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dictation, other.dictation)) {
             return false;
         }
         return true;
