@@ -44,12 +44,15 @@ public class RecyclerViewHeader extends RelativeLayout {
         decoration = new SectionHeaderItemDecoration(this);
         recycler.addItemDecoration(decoration, 0);
         recycler.addOnScrollListener(new HeaderScrollListener(this));
-        // The first row's offset follows the header's size whenever the header is laid out again.
+        // The first row's offset follows the header's size whenever that size changes (a header that only moves, as
+        // the list above it grows, asks for no new layout: each one moved it again, frame after frame).
         addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            decoration.topSpacing = getHeight();
-            decoration.bottomSpacing = getWidth();
-            if (!recyclerView.isComputingLayout()) {
-                recyclerView.invalidateItemDecorations();
+            if (decoration.topSpacing != getHeight() || decoration.bottomSpacing != getWidth()) {
+                decoration.topSpacing = getHeight();
+                decoration.bottomSpacing = getWidth();
+                if (!recyclerView.isComputingLayout()) {
+                    recyclerView.invalidateItemDecorations();
+                }
             }
             updateHeader();
         });
