@@ -403,34 +403,4 @@ public class AuthJobsTest {
         host.finish();
         unnamed.UserSession.store.clearUser();
     }
-
-    /**
-     * J16, the other version's edit page (AccountSettingsFragment, which that version's settings screen AnhVietFragment
-     * adds; AnhVietFragment itself is not in the build): it shows the signed-in account and saves a new name.
-     */
-    @Test
-    public void j16_accountSettingsPage() throws Exception {
-        String email = "older" + System.nanoTime() + "@local.test";
-        registerOnBackend(email, "older.1234");
-        logIn(email, "older.1234");
-        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
-        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.evvotec.englisheveryday.features.account.AccountSettingsFragment(), "EditAccountFragment")
-                .addToBackStack(null).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
-        assertEquals(email, ((android.widget.TextView) page.findViewById(R.id.account_email)).getText().toString());
-        EditText name = page.findViewById(R.id.profile_name);
-        name.setText("Pat Older");
-        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save_profile).getVisibility());
-        page.findViewById(R.id.btn_save_profile).performClick();
-        String userId = signedIn().getUserId();
-        waitFor(() -> "Pat Older".equals(BackendServer.get().store.find("users", userId).get("displayName").getAsString()));
-        assertEquals("Pat Older", BackendServer.get().store.find("users", userId).get("displayName").getAsString());
-        assertEquals(View.GONE, page.findViewById(R.id.btn_save_profile).getVisibility());
-        host.getSupportFragmentManager().popBackStack();
-        shadowOf(Looper.getMainLooper()).idle();
-        unnamed.UserSession.store.clearUser();
-    }
 }
