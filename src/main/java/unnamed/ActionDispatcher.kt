@@ -10,6 +10,8 @@ import com.tiktok.TikTokBusinessSdk
 import com.tiktok.iap.TTInAppPurchaseWrapper
 import dagger.hilt.android.EntryPointAccessors
 import java.util.HashMap
+import api.response.BaseResponse
+import app.user.UserResponseModel
 import java.util.Locale
 
 /**
@@ -78,7 +80,31 @@ class ActionDispatcher(
             }
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to ActionDispatcherCases, nothing runs here.
-            3, 6, 7, 8, 9, 13, 17, 20, 22, 23 -> Unit
+            3, 6, 7, 8, 9, 13, 17, 20, 23 -> Unit
+            22 -> {
+                val userSync = receiver as UserRepositoryImpl
+        @Suppress("UNCHECKED_CAST")
+        val result = p1 as BaseResponse<UserResponseModel>
+        // Nothing is written when the result is not successful.
+        if (result.code == 0) {
+            result.data?.let {
+                // A missing or non-numeric expiry is stored as 0.
+                val expiredTime = it.expiredTime?.toLongOrNull() ?: 0L
+                val editor = userSync.appPrefs.preferences.edit()
+                editor.putLong("pro_only_expired_time", expiredTime)
+                editor.apply()
+            }
+            result.data?.vocabMasterFunction?.let {
+                val etEntity = VocabMasterStatus(
+                    expiredTime = it.expiredTime,
+                    numberTrial = it.numberTrial,
+                    cachedAt = System.currentTimeMillis()
+                )
+                userSync.appPrefs.saveVocabMasterCache(etEntity)
+            }
+        }
+        Unit
+            }
             12 -> {
                 val settings = receiver as NotiSettingsData
         p1 as Unit

@@ -10,7 +10,7 @@ import java.util.ArrayList
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 
-/** Kinds 3, 6 to 9, 13, 17, 20, 22 and 23 of [ActionDispatcher], whose targets or their members no file of the tree declares (the user-country lookup, home recommendations and navigation, pro collections, sync transaction and trigger, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. Also kind 1's app-lifecycle tracker and in-app event manager steps, on classes declared nowhere. */
+/** Kinds 3, 6 to 9, 13, 17, 20 and 23 of [ActionDispatcher], whose targets or their members no file of the tree declares (the user-country lookup, home recommendations and navigation, pro collections, sync transaction and trigger, web-token deep link classes of another version of the app), moved out whole; no caller builds these kinds with such a target. Also kind 1's app-lifecycle tracker and in-app event manager steps, on classes declared nowhere. */
 internal object ActionDispatcherCases {
     internal fun ActionDispatcher.actionDispatcherCase3(p1: Any?): Any? = run {
                 val service = receiver as UserCountryService
@@ -159,30 +159,6 @@ internal object ActionDispatcherCases {
             },
             message = response.getMessage()
         )
-    }
-
-    internal fun ActionDispatcher.actionDispatcherCase22(p1: Any?): Any? = run {
-                val userSync = receiver as UserInfoSync
-        val result = p1 as UserInfoResult
-        // Nothing is written when the result is not successful.
-        if (result.isSuccess) {
-            result.data?.let {
-                // A missing or non-numeric expiry is stored as 0.
-                val expiredTime = it.expiredTime?.toLongOrNull() ?: 0L
-                val editor = userSync.proPreferences.preferences.edit()
-                editor.putLong("pro_only_expired_time", expiredTime)
-                editor.apply()
-            }
-            result.data?.vocabMasterFunction?.let {
-                val etEntity = VocabMasterState(
-                    expiredAt = it.expiredTime,
-                    numberTrial = it.numberTrial,
-                    createAt = System.currentTimeMillis()
-                )
-                userSync.proPreferences.saveVocabMaster(etEntity)
-            }
-        }
-        Unit
     }
 
     internal fun ActionDispatcher.actionDispatcherCase20(p1: Any?): Any? = run {

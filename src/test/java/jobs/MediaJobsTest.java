@@ -220,10 +220,8 @@ public class MediaJobsTest {
     }
 
     /**
-     * Signs in a new account and buys the Master tier through the paywall's restore (the server's check records the
-     * combo_ai purchase), then keeps the user's Master status as the app's user-info sync does: the user-info answer's
-     * vocabMasterFunction written with AppPreferenceStore.saveVocabMasterCache. That sync (ActionDispatcherCases kind
-     * 22, UserInfoSync) is left out of the build and nothing constructs it, so the test makes the two calls itself.
+     * Signs in a new account and buys the Master tier through the paywall's restore: the server's check records the
+     * combo_ai purchase, and the app's refresh of the user (users/me) keeps the answer's Master status in its prefs.
      */
     private static void buyMaster() throws Exception {
         ListsJobsTest.signInNewBuyer();
@@ -233,17 +231,15 @@ public class MediaJobsTest {
         ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
                 masterPurchase("tok-master-" + System.nanoTime()));
         paywall.finish();
-        com.evvotec.englisheveryday.entities.UserInfo info = com.evvotec.englisheveryday.ApiFactory.getApi().getCurrentUser().execute().body().getData();
-        com.evvotec.englisheveryday.entities.VocabMasterFunction master = info.getVocabMasterFunction();
-        assertNotNull(master);
-        new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).saveVocabMasterCache(
-                new unnamed.VocabMasterStatus(master.getExpiredTime(), master.getNumberTrial(), System.currentTimeMillis()));
+        unnamed.AppPreferenceStore prefs = new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson());
+        AuthJobsTest.waitFor(() -> prefs.getVocabMasterCache() != null);
+        assertNotNull(prefs.getVocabMasterCache());
     }
 
-    /** Forgets the Master status the test kept. */
+    /** Forgets the Master status the app kept. */
     private static void forgetMaster() {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0).edit()
-                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").commit();
+                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").remove("pro_only_expired_time").commit();
     }
 
     /** The AI tab's current screen. */

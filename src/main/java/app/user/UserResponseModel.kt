@@ -51,4 +51,8 @@ data class UserResponseModel(
     var migratedFirestore: Boolean?,
     @SerializedName("affiliateLink")
     var affiliateLink: String?
-) : BaseModel()
+) : BaseModel() {
+    /** The Master tier (AI conversations): its expiry and trials left, kept by the user-info sync. */
+    @SerializedName("vocabMasterFunction")
+    var vocabMasterFunction: com.evvotec.englisheveryday.entities.VocabMasterFunction? = null
+}
