@@ -2,7 +2,8 @@
  * Stands in for the backend's AI conversation list (the app's SpeakApiService, "v2/speak-topics" and "v1/conversations"):
  * the topics (chips of the AI tab's conversation list) and the conversations in pages, filtered by topic name, level and
  * whether the signed-in user made them (is_created: the seeded ones are the library's, made by no one). A conversation
- * a user finished is marked completed from the user's "conversationsDone". Data: seed-conversations.json.
+ * a user finished is marked completed from the user's "conversationsDone". The situations suggested for a topic
+ * ("v2/speak-suggestions", the same whatever the level) are the topic's "suggestions". Data: seed-conversations.json.
  *
  * Also the speak sessions of a conversation ("v2/speak-sessions*"): a session made from the conversation's turns (the user
  * speaks the turns of its userSpeaker), an attempt at one of the user's turns (multipart: the recording, attemptId,
@@ -37,6 +38,13 @@ public final class ConversationRoutes {
             JsonArray topics = new JsonArray();
             for (JsonObject topic : store.list("speakTopics")) topics.add(topic);
             return BackendServer.ok(topics);
+        });
+        s.route("POST", "v2/speak-suggestions", r -> {
+            JsonObject topic = store.find("speakTopics", r.field("topicId"));
+            if (topic == null) throw BackendServer.error(404, 404, "No such topic");
+            JsonObject data = new JsonObject();
+            data.add("suggestions", topic.has("suggestions") ? topic.get("suggestions") : new JsonArray());
+            return BackendServer.ok(data);
         });
         s.route("GET", "v1/conversations", r -> {
             JsonObject user = r.userOrNull();

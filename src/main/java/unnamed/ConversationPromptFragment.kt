@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedCo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, SpeakViewModel>() {
+class ConversationPromptFragment : HiltBindingFragment<MediaCardViewHolder, SpeakViewModel>() {
 
     companion object { const val ZERO_INDEX = 0 }
 

@@ -135,8 +135,9 @@ class SpeakViewModel constructor(
     }
 
     /**
-     * Generate. The tree holds no generating endpoint (a guess, by decision 3): it opens the first
-     * conversation the server lists for the picked topic and level.
+     * Generate. The tree holds no generating endpoint (a guess, by decision 3): it starts the speak
+     * session (as a tapped conversation of the list does) of the first conversation the server lists
+     * for the picked topic (by name, as the list filters) and level.
      */
     fun generate() {
         val topic = selectedTopic.getValue() ?: return
@@ -148,9 +149,8 @@ class SpeakViewModel constructor(
             else -> ConversationLevel.BEGINNER
         }
         val repository = generateSpeakSessionUseCase.repo as ConversationRemoteService
-        repository.api.getConversations(topic.id, null, level.name, 1, 1)
-            .flatMap { repository.api.getConversation(it.data!!.conversations!!.first().id) }
-            .map { repository.toDomain(it.data!!) }
+        repository.api.getConversations(topic.name ?: return, null, level.name, 0, 1)
+            .flatMap { ResumeSpeakSessionUseCase(repository).execute(SpeakSessionRequest(it.data!!.conversations!!.first().id, "SHADOWING", level)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer { isLoading.value = true })

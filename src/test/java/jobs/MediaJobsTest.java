@@ -340,6 +340,45 @@ public class MediaJobsTest {
         }
     }
 
+    /** J54, create your own conversation: a Master buyer's create button on the AI tab opens the prompt screen with the
+     *  stand-in's topics; with a level and a topic picked, the topic's suggested situation fills the field, and Generate
+     *  starts a speak session on a conversation of that topic and level and opens its preview (its title and turns). */
+    @Test
+    public void j54_createYourOwnConversation() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            androidx.fragment.app.Fragment prompt = tapOn(tab, com.new4english.learnenglish.R.id.btn_create_conversation);
+            assertTrue(String.valueOf(prompt), prompt instanceof unnamed.ConversationPromptFragment);
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_difficulty_medium);
+            tapOn(tab, com.new4english.learnenglish.R.id.container_topic_dropdown);
+            java.util.List<String> texts = LaunchMain.texts(prompt.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Daily life", "Travel", "Work")));
+            clickable(find(prompt.requireView(), "Travel")).performClick();
+            idle();
+            assertEquals("Travel", ((TextView) prompt.requireView().findViewById(com.new4english.learnenglish.R.id.edt_topic)).getText().toString());
+            // The topic's suggested situation (v2/speak-suggestions) fills the situation field.
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_suggest_situation);
+            assertEquals("Changing a train ticket at the station.",
+                    ((TextView) prompt.requireView().findViewById(com.new4english.learnenglish.R.id.edt_situation)).getText().toString());
+
+            androidx.fragment.app.Fragment preview = tapOn(tab, com.new4english.learnenglish.R.id.btn_generate);
+            assertTrue(String.valueOf(preview), preview instanceof unnamed.ConversationPreviewFragment);
+            texts = LaunchMain.texts(preview.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Checking out of a hotel", "Anna", "Ben", "taxi")));
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            assertEquals("conv-0004", session.get("conversationId").getAsString());
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
     /** J54's speaking rules: a hold under half a second sends nothing and asks for a longer hold; a recording the
      *  server cannot hear (a microphone that gives no sound) is refused: its message shows on the line, it costs one of
      *  the line's three attempts, and the pair ends on the offer of the next pair. */
