@@ -220,10 +220,8 @@ public class MediaJobsTest {
     }
 
     /**
-     * Signs in a new account and buys the Master tier through the paywall's restore (the server's check records the
-     * combo_ai purchase), then keeps the user's Master status as the app's user-info sync does: the user-info answer's
-     * vocabMasterFunction written with AppPreferenceStore.saveVocabMasterCache. That sync (ActionDispatcherCases kind
-     * 22, UserInfoSync) is left out of the build and nothing constructs it, so the test makes the two calls itself.
+     * Signs in a new account and buys the Master tier through the paywall's restore: the server's check records the
+     * combo_ai purchase, and the app's refresh of the user (users/me) keeps the answer's Master status in its prefs.
      */
     private static void buyMaster() throws Exception {
         ListsJobsTest.signInNewBuyer();
@@ -233,17 +231,15 @@ public class MediaJobsTest {
         ListsJobsTest.restore(((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel(),
                 masterPurchase("tok-master-" + System.nanoTime()));
         paywall.finish();
-        com.evvotec.englisheveryday.entities.UserInfo info = com.evvotec.englisheveryday.ApiFactory.getApi().getCurrentUser().execute().body().getData();
-        com.evvotec.englisheveryday.entities.VocabMasterFunction master = info.getVocabMasterFunction();
-        assertNotNull(master);
-        new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson()).saveVocabMasterCache(
-                new unnamed.VocabMasterStatus(master.getExpiredTime(), master.getNumberTrial(), System.currentTimeMillis()));
+        unnamed.AppPreferenceStore prefs = new unnamed.AppPreferenceStore(RuntimeEnvironment.getApplication(), new com.google.gson.Gson());
+        AuthJobsTest.waitFor(() -> prefs.getVocabMasterCache() != null);
+        assertNotNull(prefs.getVocabMasterCache());
     }
 
-    /** Forgets the Master status the test kept. */
+    /** Forgets the Master status the app kept. */
     private static void forgetMaster() {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0).edit()
-                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").commit();
+                .remove("vocab_master_expired_time").remove("vocab_master_number_trial").remove("vocab_master_cached_at").remove("pro_only_expired_time").commit();
     }
 
     /** The AI tab's current screen. */
@@ -337,6 +333,45 @@ public class MediaJobsTest {
             }
             assertTrue(String.valueOf(done), done != null && done.completed);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
+    /** J54, create your own conversation: a Master buyer's create button on the AI tab opens the prompt screen with the
+     *  stand-in's topics; with a level and a topic picked, the topic's suggested situation fills the field, and Generate
+     *  starts a speak session on a conversation of that topic and level and opens its preview (its title and turns). */
+    @Test
+    public void j54_createYourOwnConversation() throws Exception {
+        buyMaster();
+        try {
+            HostActivity host = host();
+            host.openAiTab(null, null);
+            idle();
+            unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            androidx.fragment.app.Fragment prompt = tapOn(tab, com.new4english.learnenglish.R.id.btn_create_conversation);
+            assertTrue(String.valueOf(prompt), prompt instanceof unnamed.ConversationPromptFragment);
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_difficulty_medium);
+            tapOn(tab, com.new4english.learnenglish.R.id.container_topic_dropdown);
+            java.util.List<String> texts = LaunchMain.texts(prompt.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Daily life", "Travel", "Work")));
+            clickable(find(prompt.requireView(), "Travel")).performClick();
+            idle();
+            assertEquals("Travel", ((TextView) prompt.requireView().findViewById(com.new4english.learnenglish.R.id.edt_topic)).getText().toString());
+            // The topic's suggested situation (v2/speak-suggestions) fills the situation field.
+            tapOn(tab, com.new4english.learnenglish.R.id.btn_suggest_situation);
+            assertEquals("Changing a train ticket at the station.",
+                    ((TextView) prompt.requireView().findViewById(com.new4english.learnenglish.R.id.edt_situation)).getText().toString());
+
+            androidx.fragment.app.Fragment preview = tapOn(tab, com.new4english.learnenglish.R.id.btn_generate);
+            assertTrue(String.valueOf(preview), preview instanceof unnamed.ConversationPreviewFragment);
+            texts = LaunchMain.texts(preview.requireView());
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Checking out of a hotel", "Anna", "Ben", "taxi")));
+            com.google.gson.JsonObject session = BackendServer.get().store.list("speakSessions").get(0);
+            assertEquals("conv-0004", session.get("conversationId").getAsString());
             host.finish();
         } finally {
             signOut();
