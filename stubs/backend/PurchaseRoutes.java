@@ -129,19 +129,22 @@ public final class PurchaseRoutes {
             if (!token.equals(Store.text(purchase, "purchaseToken"))) throw BackendServer.error(400, 2, "Purchase token does not match");
             // Play's purchaseState in the JSON: 0 purchased, 4 pending.
             if (!"0".equals(Store.text(purchase, "purchaseState"))) throw BackendServer.error(200, PENDING, "Purchase is pending");
-            JsonObject used = store.findBy("transactions", "purchaseToken", token);
-            if (used != null) {
-                if (!Store.text(user, "userId").equals(Store.text(used, "userId"))) throw BackendServer.error(409, 409, "Purchase belongs to another account");
-                return BackendServer.ok(AuthRoutes.publicUser(store.find("users", Store.text(user, "userId"))));
+            // One record a token, whichever of the app's calls for it comes first (its screens may send one purchase twice at once).
+            synchronized (store) {
+                JsonObject used = store.findBy("transactions", "purchaseToken", token);
+                if (used != null) {
+                    if (!Store.text(user, "userId").equals(Store.text(used, "userId"))) throw BackendServer.error(409, 409, "Purchase belongs to another account");
+                    return BackendServer.ok(AuthRoutes.publicUser(store.find("users", Store.text(user, "userId"))));
+                }
+                String productId = Store.text(purchase, "productId");
+                if (productId == null && purchase.has("productIds")) productId = purchase.getAsJsonArray("productIds").get(0).getAsString();
+                JsonObject pack = store.findBy("packages", "product_id", productId);
+                if (pack == null) throw BackendServer.error(404, 404, "Unknown product " + productId);
+                JsonObject record = new JsonObject();
+                record.addProperty("purchaseToken", token);
+                record.addProperty("source", "google_play");
+                return BackendServer.ok(AuthRoutes.publicUser(grant(store, user, pack, record)));
             }
-            String productId = Store.text(purchase, "productId");
-            if (productId == null && purchase.has("productIds")) productId = purchase.getAsJsonArray("productIds").get(0).getAsString();
-            JsonObject pack = store.findBy("packages", "product_id", productId);
-            if (pack == null) throw BackendServer.error(404, 404, "Unknown product " + productId);
-            JsonObject record = new JsonObject();
-            record.addProperty("purchaseToken", token);
-            record.addProperty("source", "google_play");
-            return BackendServer.ok(AuthRoutes.publicUser(grant(store, user, pack, record)));
         });
         s.route("GET", "v1/transaction/qr-code", r -> {
             JsonObject user = r.user();

@@ -219,8 +219,8 @@ public class AuthJobsTest {
 
     /**
      * J15 actions: from the account page the user opens the edit page (the name row), saves a new name, picks and
-     * saves an avatar (which the account page then shows, from v1/users/{id}/avatar), enters a voucher code, then logs
-     * out: the session ends and the account page shows signed out.
+     * saves an avatar (which the account page then shows, from v1/users/{id}/avatar), then logs
+     * out (the voucher entry: ListsJobsTest.j81_voucherCode): the session ends and the account page shows signed out.
      */
     @Test
     public void j15_accountActions() throws Exception {
@@ -273,14 +273,6 @@ public class AuthJobsTest {
                 && ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(1, 1) == android.graphics.Color.RED;
         waitFor(shown);
         assertTrue(String.valueOf(avatar.getDrawable()), shown.getAsBoolean());
-
-        // Voucher: the code goes to v1/vouchers/{code}/active after the confirm dialog; the server's message shows.
-        // (The entry is laid out for every user and shown to Vietnamese users in a started trial while vouchers are on.)
-        ((EditText) page.findViewById(R.id.edt_input_code)).setText("BIGSALE");
-        page.findViewById(R.id.send_button).performClick();
-        accept();
-        waitFor(() -> "40% off every plan today.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        assertEquals("40% off every plan today.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // Logout: confirmed, the device is removed on the server (DELETE v1/users/me/device) and the session ends; the
         // account page shows signed out.
