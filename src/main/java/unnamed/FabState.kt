@@ -1,5 +1,5 @@
 package unnamed
 
 enum class FabState {
-    UNKNOWN, CHECKING, READY
+    UNKNOWN, CHECKING, READY, NONE
 }

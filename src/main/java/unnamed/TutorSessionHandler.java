@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds and starts a shadowing session from a bootstrap DTO. Any other kind treats the
- * argument as an error and marks loading FAILED.
+ * argument as an error and marks loading ERROR.
  */
 public final class TutorSessionHandler implements Function1 {
 
@@ -29,7 +29,7 @@ public final class TutorSessionHandler implements Function1 {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to TutorSessionHandlerCases.
             default:
                 Throwable error = (Throwable) obj;
-                this.owner.loadState.setValue(TutorLoadState.FAILED);
+                this.owner.getUiState().setValue(ShadowingLoadState.ERROR);
                 return UnitValue.INSTANCE;
         }
     }

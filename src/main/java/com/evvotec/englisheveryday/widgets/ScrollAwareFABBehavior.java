@@ -21,37 +21,37 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override
-    public final boolean f(FloatingActionButton child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     // Hides the button when the app bar is collapsed and shows it again, above any snackbar, when fully expanded.
     @Override
-    public final boolean h(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
         if (dependency instanceof AppBarLayout) {
             // Bottom 0 means the app bar is fully collapsed; this branch acts only while the
             // button is visible.
             if (dependency.getBottom() == 0 && child.getVisibility() == View.VISIBLE) {
-                child.d(true);
+                child.hide();
                 return true;
             } else if (dependency.getBottom() == dependency.getHeight() && child.getVisibility() != View.VISIBLE) {
                 // Only decreases from 0: a 48 px snackbar at translation 0 gives -48; with no
                 // snackbar it stays 0.
                 float maxTranslation = 0;
-                for (View v : parent.k(child)) {
+                for (View v : parent.getDependencies(child)) {
                     if (v instanceof Snackbar.SnackbarLayout) {
                         maxTranslation = Math.min(maxTranslation, v.getTranslationY() - v.getHeight());
                     }
                 }
                 child.setTranslationY(maxTranslation);
-                child.f(true);
+                child.show();
                 return true;
             } else {
                 return false;
             }
         }
         // The superclass result is dropped and false is returned.
-        super.h(parent, child, dependency);
+        super.onDependentViewChanged(parent, child, dependency);
         return false;
     }
 }
