@@ -6,15 +6,15 @@ public abstract class DifficultyMapping {
     static {
         // Maps ordinals to 1-3 for switches; other ordinals stay 0, and constants absent at
         // runtime are skipped.
-        int[] mapping = new int[DifficultyLevel.values().length];
+        int[] mapping = new int[DifficultyKey.values().length];
         try {
-            mapping[DifficultyLevel.EASIER.ordinal()] = 1;
+            mapping[DifficultyKey.EASIER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DifficultyLevel.RECOMMENDED.ordinal()] = 2;
+            mapping[DifficultyKey.RECOMMENDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DifficultyLevel.HARDER.ordinal()] = 3;
+            mapping[DifficultyKey.HARDER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

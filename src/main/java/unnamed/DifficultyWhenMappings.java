@@ -6,15 +6,15 @@ public abstract class DifficultyWhenMappings {
     static {
         // Ordinals map to case numbers 1 to 3, and unlisted constants stay 0. Each entry tolerates
         // a constant missing at runtime.
-        int[] mapping = new int[DifficultyOption.values().length];
+        int[] mapping = new int[DifficultyKey.values().length];
         try {
-            mapping[DifficultyOption.EASIER.ordinal()] = 1;
+            mapping[DifficultyKey.EASIER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DifficultyOption.RECOMMENDED.ordinal()] = 2;
+            mapping[DifficultyKey.RECOMMENDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[DifficultyOption.HARDER.ordinal()] = 3;
+            mapping[DifficultyKey.HARDER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -10,31 +10,31 @@ public abstract class EnumSwitchMappings {
 
     static {
         // Sized from values().length, so every ordinal present at runtime indexes in range.
-        int[] layoutMapping = new int[PassageLayout.values().length];
+        int[] layoutMapping = new int[GroupKind.values().length];
         // A constant missing at runtime throws NoSuchFieldError; it is skipped so the rest still
         // map.
         try {
-            layoutMapping[PassageLayout.TABLE.ordinal()] = 1;
+            layoutMapping[GroupKind.TABLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            layoutMapping[PassageLayout.FORM.ordinal()] = 2;
+            layoutMapping[GroupKind.FORM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            layoutMapping[PassageLayout.NOTES.ordinal()] = 3;
+            layoutMapping[GroupKind.NOTES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            layoutMapping[PassageLayout.SUMMARY.ordinal()] = 4;
+            layoutMapping[GroupKind.SUMMARY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            layoutMapping[PassageLayout.PLAN.ordinal()] = 5;
+            layoutMapping[GroupKind.PLAN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            layoutMapping[PassageLayout.LIST.ordinal()] = 6;
+            layoutMapping[GroupKind.LIST.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = layoutMapping;

@@ -8,26 +8,26 @@ public abstract class EnumSwitchMappings4 {
   public static final int[] $EnumSwitchMapping$1;
   
   static {
-    int[] levelMapping = new int[WordLevel.values().length];
+    int[] levelMapping = new int[UserLevel2.values().length];
     try {
       // Each write is guarded so a constant missing at runtime leaves its slot at 0 instead of
       // failing class initialisation.
-      levelMapping[WordLevel.NEW.ordinal()] = 1;
+      levelMapping[UserLevel2.NEW.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      levelMapping[WordLevel.LEVEL1.ordinal()] = 2;
+      levelMapping[UserLevel2.LEVEL1.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      levelMapping[WordLevel.LEVEL2.ordinal()] = 3;
+      levelMapping[UserLevel2.LEVEL2.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      levelMapping[WordLevel.LEVEL3.ordinal()] = 4;
+      levelMapping[UserLevel2.LEVEL3.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      levelMapping[WordLevel.LEVEL4.ordinal()] = 5;
+      levelMapping[UserLevel2.LEVEL4.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      levelMapping[WordLevel.LEVEL5.ordinal()] = 6;
+      levelMapping[UserLevel2.LEVEL5.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     $EnumSwitchMapping$0 = levelMapping;
     int[] saveModeMapping = new int[SaveMode.values().length];
