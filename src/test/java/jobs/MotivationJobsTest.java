@@ -658,8 +658,8 @@ public class MotivationJobsTest {
     }
 
     /**
-     * J70 rule: a spin costs a ticket. A user with no spin left whose three missions of the day are all done is told
-     * so when the wheel opens; a tap on Spin turns nothing and nothing reaches the stand-in.
+     * J70 rule: a spin costs a ticket. A user with no spin left whose three missions of the day are all done (an
+     * earlier day's left undone) is told so when the wheel opens; a tap on Spin turns nothing and nothing reaches the stand-in.
      */
     @Test
     public void j70_noSpinLeftTurnsNothing() throws Exception {
@@ -688,6 +688,21 @@ public class MotivationJobsTest {
         day.add("missions", missions);
         day.add("receivedRewards", new com.google.gson.JsonArray());
         store.insert("luckySpinDays", day);
+        // An earlier day with its missions left undone: the wheel shows today's (the stand-in lists today first).
+        JsonObject before = new JsonObject();
+        before.addProperty("id", "guest/2020-01-01");
+        before.addProperty("userId", "guest");
+        before.addProperty("date", "2020-01-01");
+        JsonObject undone = new JsonObject();
+        for (String[] m : done) {
+            JsonObject mission = new JsonObject();
+            mission.addProperty("key", m[0]);
+            mission.addProperty("is_complete", false);
+            undone.add(m[0], mission);
+        }
+        before.add("missions", undone);
+        before.add("receivedRewards", new com.google.gson.JsonArray());
+        store.insert("luckySpinDays", before);
 
         org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity> screen = wheel();
         try {

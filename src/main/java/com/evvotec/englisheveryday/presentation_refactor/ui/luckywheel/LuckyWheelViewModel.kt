@@ -555,7 +555,7 @@ class LuckyWheelViewModel @Inject constructor(
 
     private fun LuckySpinEntity.updateMissions() {
         val todayMissions = if (days.isNotEmpty()) {
-            days.last().missions
+            days.first().missions
         } else {
             emptyList()
         }
