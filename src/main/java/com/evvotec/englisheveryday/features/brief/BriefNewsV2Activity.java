@@ -2,7 +2,6 @@ package com.evvotec.englisheveryday.features.brief;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
@@ -19,8 +18,6 @@ public class BriefNewsV2Activity extends Hilt_BriefNewsV2Activity {
         setContentView(R.layout.activity_brief_news);
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.f(R.id.content_frame, new NewsPaperFragment(), null);
-        ft.k();
+        fm.beginTransaction().replace(R.id.content_frame, new NewsPaperFragment(), null).commit();
     }
 }

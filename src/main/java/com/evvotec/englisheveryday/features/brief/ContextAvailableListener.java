@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.features.brief;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import unnamed.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to the activity. injectIfNeeded guards itself, so
  * repeated callbacks are harmless.
  */
-public final class ContextAvailableListener implements ContextAvailableCallback {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_BriefNewsV2Activity activity;
 
     public ContextAvailableListener(final Hilt_BriefNewsV2Activity activity) {
@@ -16,7 +16,7 @@ public final class ContextAvailableListener implements ContextAvailableCallback 
     }
 
     @Override
-    public final void onContextAvailable(final ComponentActivity context) {
+    public final void onContextAvailable(final Context context) {
         activity.injectIfNeeded();
     }
 }

@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.BriefNewsV2Activity_GeneratedInjector;
+import unnamed.HiltComponentBase;
 
 /**
  * Injection is triggered from a context-available listener rather than from onCreate, and is
@@ -25,7 +25,7 @@ abstract class Hilt_BriefNewsV2Activity extends XActivity {
         // The flag is set before the component lookup, so repeated callbacks never inject twice.
         if (!injected) {
             injected = true;
-            BriefNewsV2Activity_GeneratedInjector generated = (BriefNewsV2Activity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase generated = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             BriefNewsV2Activity activity = (BriefNewsV2Activity) UnsafeCasts.unsafeCast(this);
             generated.getClass();
         }
