@@ -9,7 +9,7 @@ import app.ui.FilterVideoSource;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.entities.FilterVideo;
-import com.evvotec.englisheveryday.entities.ModuleDescriptor;
+import unnamed.VideoResponse;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.VideoAd;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ChannelVideoLoader extends RetrofitPagedSource<Video, ModuleDescriptor> implements FilterVideoSource {
+public class ChannelVideoLoader extends RetrofitPagedSource<Video, VideoResponse> implements FilterVideoSource {
     private String channel;
     private int filterId;
     private List<FilterVideo> filterVideos;
@@ -31,7 +31,7 @@ public class ChannelVideoLoader extends RetrofitPagedSource<Video, ModuleDescrip
 
     @Override
     protected List<Video> extractItems(Object response) {
-        ModuleDescriptor.Data data = ((ModuleDescriptor) response).getData();
+        VideoResponse.VideoResponseData data = ((VideoResponse) response).getData();
         if (data!=null){
             // filterVideos is replaced only when the response has data. Otherwise the earlier list
             // stays.

@@ -7,7 +7,7 @@ import app.ui.FilterVideoSource;
 
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.entities.FilterVideo;
-import com.evvotec.englisheveryday.entities.ModuleDescriptor;
+import unnamed.VideoResponse;
 import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FilteredVideoLoader extends RetrofitPagedSource<Video, ModuleDescriptor> implements FilterVideoSource {
+public class FilteredVideoLoader extends RetrofitPagedSource<Video, VideoResponse> implements FilterVideoSource {
     private String category;
     private int filterId;
     private List<FilterVideo> filterVideos;
@@ -28,7 +28,7 @@ public class FilteredVideoLoader extends RetrofitPagedSource<Video, ModuleDescri
 
     @Override
     protected List<Video> extractItems(Object response) {
-        ModuleDescriptor.Data data = ((ModuleDescriptor) response).getData();
+        VideoResponse.VideoResponseData data = ((VideoResponse) response).getData();
         if (data!=null){
             // filterVideos is replaced only by a response that carries data. A response without
             // data keeps the previous list.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.presenter.RetrofitPagedSource;
 
 import com.evvotec.englisheveryday.ApiFactory;
-import com.evvotec.englisheveryday.entities.ModuleDescriptor;
+import unnamed.VideoResponse;
 import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoListLoader extends RetrofitPagedSource<Video, ModuleDescriptor> {
+public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
     private boolean popular;
     private String key;
     private boolean byCategory;
@@ -27,7 +27,7 @@ public class VideoListLoader extends RetrofitPagedSource<Video, ModuleDescriptor
 
     @Override
     protected List<Video> extractItems(Object response) {
-        ModuleDescriptor.Data data = ((ModuleDescriptor) response).getData();
+        VideoResponse.VideoResponseData data = ((VideoResponse) response).getData();
         // A response without data gives an empty list, not null.
         return data != null ? data.getVideoList() : Collections.emptyList();
     }
