@@ -15,6 +15,6 @@ public final class ActionDelegate implements VoidAction {
 
     @Override
     public final void invoke() {
-        BookDetailFragment.triggerThumbnailDownload(host);
+        host.downloadThumbnail();
     }
 }

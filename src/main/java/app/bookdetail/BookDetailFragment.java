@@ -303,7 +303,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * First step of a download: fetch the cover into the book directory as "<bookId>.<thumb
      * extension>", then go on to the book file whether the cover succeeds or fails.
      */
-    private void downloadCover() {
+    void downloadCover() {
         Book mBook = book;
         if (mBook == null) {
             return;
@@ -353,7 +353,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * Same steps as downloadCover; this one is reached after the upgrade dialog from
      * checkBookAccess.
      */
-    private void downloadThumbnail() {
+    void downloadThumbnail() {
         Book mBook = book;
         if (mBook == null) {
             return;
@@ -537,7 +537,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
     /**
      * Shows the upgrade dialog, which runs the download on completion.
      */
-    private void checkBookAccess() {
+    void checkBookAccess() {
         UpgradeProHelper.getInstance().showUpgradeDialogWithFlags(getContext(), false, true, () -> downloadThumbnail());
     }
 

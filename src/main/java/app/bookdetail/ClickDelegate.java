@@ -15,6 +15,6 @@ public final class ClickDelegate implements VoidAction {
 
     @Override
     public final void invoke() {
-        BookDetailFragment.triggerAccessCheck(host);
+        host.checkBookAccess();
     }
 }

@@ -13,6 +13,6 @@ public final class RunnableDelegate implements Runnable {
 
     @Override
     public final void run() {
-        BookDetailFragment.triggerCoverDownload(host);
+        host.downloadCover();
     }
 }

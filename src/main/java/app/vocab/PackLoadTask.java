@@ -21,7 +21,7 @@ public final class PackLoadTask implements Callable {
         this.sortOrder = sortOrder;
     }
 
-    public final Object call() {
-        return VocabAdapter.loadFirstPageItems(adapter, dataSource, sortOrder);
+    public final Object call() throws Exception {
+        return adapter.loadWordsInBackground(dataSource, sortOrder);
     }
 }

@@ -11,6 +11,6 @@ public final class RefreshRunnable implements Runnable {
     }
 
     public final void run() {
-        VocabAdapter.onResultApplied(adapter);
+        adapter.refreshHeaderView();
     }
 }

@@ -115,7 +115,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         }
     }
 
-    private void refreshHeaderView() {
+    void refreshHeaderView() {
         headerView.focusSearch();
     }
     private void reloadWords(PagedDataSource<?> dataSource,
@@ -135,7 +135,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                         VocabAdapter::logLoadError
                 );
     }
-    private Object[] loadWordsInBackground(PagedDataSource<?> dataSource, SortControlView.SortOrder sortOrder)
+    Object[] loadWordsInBackground(PagedDataSource<?> dataSource, SortControlView.SortOrder sortOrder)
             throws Exception {
         Log.d("VocabAdapter", "🔄 START processing " + dataSource.getItems().size() + " items on RxJava background thread");
 
@@ -172,7 +172,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         return new Object[]{all, display, favorites, favorites.size()};
     }
 
-    private void applyLoadedWords(Object[] result) throws Exception {
+    void applyLoadedWords(Object[] result) throws Exception {
         List<Word> all = (List<Word>) result[0];
         List<Word> display = (List<Word>) result[1];
         List<Word> favorites = (List<Word>) result[2];
@@ -213,7 +213,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         }
     }
 
-    private static void logLoadError(Throwable error) throws Exception {
+    static void logLoadError(Throwable error) throws Exception {
         Log.e("VocabAdapter", "❌ Error processing list data: " + error.getMessage());
         error.printStackTrace();
     }

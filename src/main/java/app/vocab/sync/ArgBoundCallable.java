@@ -3,7 +3,7 @@ package app.vocab.sync;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that binds a loader and one argument to RealtimeWordLoader.convertResponseOf.
+ * Callable that binds a loader and one argument to RealtimeWordLoader.convertResponseToWords.
  */
 public final class ArgBoundCallable implements Callable {
 
@@ -17,7 +17,7 @@ public final class ArgBoundCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
-        return app.vocab.sync.RealtimeWordLoader.convertResponseOf(this.loader, this.arg);
+    public final Object call() throws Exception {
+        return this.loader.convertResponseToWords(this.arg);
     }
 }

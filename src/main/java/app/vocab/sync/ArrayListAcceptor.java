@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Passes each loaded chunk list to RealtimeWordLoader.onChunkLoadedOf.
+ * Passes each loaded chunk list to RealtimeWordLoader.onChunkLoaded.
  */
 public final class ArrayListAcceptor implements Consumer {
 
@@ -16,7 +16,7 @@ public final class ArrayListAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        app.vocab.sync.RealtimeWordLoader.onChunkLoadedOf(this.loader, (ArrayList) obj);
+    public final void accept(Object obj) throws Exception {
+        this.loader.onChunkLoaded((ArrayList) obj);
     }
 }

@@ -17,7 +17,7 @@ public final class DocumentSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        app.vocab.sync.WordListLoader.callReadTotalCount(
+        app.vocab.sync.WordListLoader.readTotalCount(
                 this.emitter,
                 (com.google.firebase.firestore.DocumentSnapshot) obj);
     }

@@ -32,7 +32,7 @@ class EditedWordsListener implements FolderSyncManager.SyncCallback {
         }
     }
 
-    private static void notifyEditedWords(ObservableEmitter emitter, QuerySnapshot querySnapshot) {
+    static void notifyEditedWords(ObservableEmitter emitter, QuerySnapshot querySnapshot) {
         Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords DONE ");
         emitter.onNext(Optional.of(querySnapshot));
         emitter.onComplete();

@@ -3,7 +3,7 @@ package app.vocab.sync;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Forwards a load failure to WordListLoader.runOnLoadError for the bound loader.
+ * Forwards a load failure to WordListLoader.onLoadError for the bound loader.
  */
 public final class ErrorAcceptor implements Consumer {
 
@@ -14,7 +14,7 @@ public final class ErrorAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        app.vocab.sync.WordListLoader.runOnLoadError(this.loader, (Throwable) obj);
+    public final void accept(Object obj) throws Exception {
+        this.loader.onLoadError((Throwable) obj);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * On subscribe, starts WordListLoader.runFetchTotalCount with the given emitter.
+ * On subscribe, starts WordListLoader.fetchTotalVocabCount with the given emitter.
  */
 public final class FolderEventListener implements ObservableOnSubscribe {
 
@@ -15,7 +15,7 @@ public final class FolderEventListener implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
-        app.vocab.sync.WordListLoader.runFetchTotalCount(this.loader, emitter);
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
+        this.loader.fetchTotalVocabCount(emitter);
     }
 }

@@ -3,7 +3,7 @@ package app.vocab.sync;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that loads one chunk, chosen by chunkIndex, through RealtimeWordLoader.loadChunkOf.
+ * Callable that loads one chunk, chosen by chunkIndex, through RealtimeWordLoader.loadChunk.
  */
 public final class IntBoundCallable implements Callable {
 
@@ -17,7 +17,7 @@ public final class IntBoundCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
-        return app.vocab.sync.RealtimeWordLoader.loadChunkOf(this.loader, this.chunkIndex);
+    public final Object call() throws Exception {
+        return this.loader.loadChunk(this.chunkIndex);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps RealtimeWordLoader.appendAdsChecked over the given list so the call can run as a Callable.
+ * Wraps RealtimeWordLoader.appendAds over the given list so the call can run as a Callable.
  */
 public final class ListCallable2 implements Callable {
     public final List list;
@@ -14,7 +14,7 @@ public final class ListCallable2 implements Callable {
     }
 
     @Override
-    public final Object call() {
-        return RealtimeWordLoader.appendAdsChecked(this.list);
+    public final Object call() throws Exception {
+        return RealtimeWordLoader.appendAds(this.list);
     }
 }

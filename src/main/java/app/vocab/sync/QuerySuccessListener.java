@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
- * On success, hands the query snapshot and emitter to EditedWordsListener.handleSnapshot.
+ * On success, hands the query snapshot and emitter to EditedWordsListener.notifyEditedWords.
  */
 public final class QuerySuccessListener implements OnSuccessListener {
 
@@ -18,7 +18,7 @@ public final class QuerySuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        app.vocab.sync.WordListLoader.EditedWordsListener.handleSnapshot(
+        app.vocab.sync.EditedWordsListener.notifyEditedWords(
                 this.emitter,
                 (QuerySnapshot) obj);
     }

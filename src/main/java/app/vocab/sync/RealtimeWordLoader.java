@@ -183,11 +183,11 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         }
     }
 
-    private static void logLoadError(Throwable t) throws Exception {
+    static void logLoadError(Throwable t) throws Exception {
         Log.e("LoadWORD", "RealtimeDB: error: " + t.getMessage(), t);
     }
 
-    private ArrayList loadChunk(int chunkIndex) throws Exception {
+    ArrayList loadChunk(int chunkIndex) throws Exception {
         int chunkSize = this.chunkSize;
         int start = chunkIndex * chunkSize;
         int end = Math.min(start + chunkSize, allWords.size());
@@ -202,18 +202,18 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         return Single.fromCallable(() -> loadChunk(chunkIndex));
     }
 
-    private void onChunkLoaded(ArrayList chunk) throws Exception {
+    void onChunkLoaded(ArrayList chunk) throws Exception {
         this.items.addAll(chunk);
         notifyDataChanged();
         Timber.tag("LoadWORD").d("RealtimeDB: Chunk loaded, total: %s", this.items.size());
         storeChunk(chunk);
     }
 
-    private static void logChunkError(Throwable t) throws Exception {
+    static void logChunkError(Throwable t) throws Exception {
         Timber.tag("LoadWORD").e(t, "RealtimeDB: Chunk error: %s", t.getMessage());
     }
 
-    private static List appendAds(List words) throws Exception {
+    static List appendAds(List words) throws Exception {
         if (RemoteConfigManager.getInstance().isAndroidFeedAdEnabled()) {
             try {
                 // Ad spacing comes from remote config. Any failure is logged and the words are
@@ -227,18 +227,18 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         return words;
     }
 
-    private void onWordsMerged(List words) throws Exception {
+    void onWordsMerged(List words) throws Exception {
         notifyDataChanged();
     }
 
-    private static void logAdsError(Throwable t) throws Exception {
+    static void logAdsError(Throwable t) throws Exception {
         Timber.tag("LoadWORD").e(t, "Ads error: %s", t.getMessage());
     }
 
     /**
      * Newest first, by creation time.
      */
-    private static int compareByCreatedAtDesc(Word o1, Word o2) {
+    static int compareByCreatedAtDesc(Word o1, Word o2) {
         return Long.compare(o2.getCreatedAt(), o1.getCreatedAt());
     }
 
@@ -246,13 +246,13 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
      * A missing SR time counts as state 0, so those words sort after words with any positive
      * state.
      */
-    private static int compareBySrStateDesc(Word w1, Word w2) {
+    static int compareBySrStateDesc(Word w1, Word w2) {
         long state1 = w1.getSrTime() != null ? w1.getSrTime().getState() : 0;
         long state2 = w2.getSrTime() != null ? w2.getSrTime().getState() : 0;
         return Long.compare(state2, state1);
     }
 
-    private static int compareByReviewTimeDesc(Word w1, Word w2) {
+    static int compareByReviewTimeDesc(Word w1, Word w2) {
         long time1 = w2.getTimeReviewLearn();
         long time2 = w1.getTimeReviewLearn();
         if (time1 <= 0 || time2 <= 0) {
@@ -264,13 +264,13 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     /**
      * Oldest review time first. Words with a zero review time come before reviewed ones.
      */
-    private static int compareByReviewTimeAsc(Word w1, Word w2) {
+    static int compareByReviewTimeAsc(Word w1, Word w2) {
         long time1 = w1.getTimeReviewLearn();
         long time2 = w2.getTimeReviewLearn();
         return Long.compare(time1, time2);
     }
 
-    private static int compareByWordName(Word w1, Word w2) {
+    static int compareByWordName(Word w1, Word w2) {
         if (w1.getWord() == null || w2.getWord() == null) return -1;
         return w1.getWord().compareToIgnoreCase(w2.getWord());
     }
@@ -355,7 +355,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         }
     }
 
-    private List<Word> convertResponseToWords(Object response) {
+    List<Word> convertResponseToWords(Object response) {
         DataSnapshot dataSnapshot = (DataSnapshot) response;
         List<Word> words = new ArrayList<>();
 

@@ -3,8 +3,8 @@ package app.vocab.sync;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Forwards a finished result to WordListLoader.runOnLoadDone; the value must be a
- * FacebookProfileListener.
+ * Forwards a finished result to WordListLoader.onLoadDone; the value must be a
+ * VocabSnapshot.
  */
 public final class ResultAcceptor implements Consumer {
 
@@ -15,7 +15,7 @@ public final class ResultAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        app.vocab.sync.WordListLoader.runOnLoadDone(this.loader, (FacebookProfileListener) obj);
+    public final void accept(Object obj) throws Exception {
+        this.loader.onLoadDone((VocabSnapshot) obj);
     }
 }

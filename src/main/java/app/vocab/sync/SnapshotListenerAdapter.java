@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * On subscribe, starts WordListLoader.runFetchEditedWords with the given emitter.
+ * On subscribe, starts WordListLoader.fetchEditedWords with the given emitter.
  */
 public final class SnapshotListenerAdapter implements ObservableOnSubscribe {
 
@@ -15,7 +15,7 @@ public final class SnapshotListenerAdapter implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
-        app.vocab.sync.WordListLoader.runFetchEditedWords(this.loader, emitter);
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
+        this.loader.fetchEditedWords(emitter);
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
- * On a successful query, passes the snapshot and emitter to WordListLoader.runFetchWordsByIds.
+ * On a successful query, passes the snapshot and emitter to WordListLoader.fetchWordsByIds.
  */
 public final class SnapshotSuccessListener implements OnSuccessListener {
 
@@ -21,8 +21,7 @@ public final class SnapshotSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        app.vocab.sync.WordListLoader.runFetchWordsByIds(
-                this.loader,
+        this.loader.fetchWordsByIds(
                 this.emitter,
                 (QuerySnapshot) obj);
     }

@@ -32,7 +32,7 @@ public class VocabFolderRemover {
 
         if (deleteAllLocal) {
             VocabRepository.getInstance().removeCreatedWord(wordId);
-            RecentVocabLoader.getInstance().removeFolder(uid, wordId);
+            RecentVocabLoader.getInstance().removeWord(uid, wordId);
         }
     }
 }

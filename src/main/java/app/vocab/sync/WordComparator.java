@@ -12,6 +12,6 @@ public final class WordComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return RealtimeWordLoader.compareCreatedAtDescRef((Word) obj, (Word) obj2);
+        return RealtimeWordLoader.compareByCreatedAtDesc((Word) obj, (Word) obj2);
     }
 }

@@ -70,14 +70,14 @@ public class WordListLoader {
 
     private long lastLoadTime = 0;
 
-    private void onLoadDone(VocabSnapshot vocabSnapshot) throws Exception {
+    void onLoadDone(VocabSnapshot vocabSnapshot) throws Exception {
         Log.d("KKKKKKKKK", "LOAD DATA DONE ");
         this.loading = false;
         if (this.callback != this.toSubscribers) this.toSubscribers.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
         this.callback.onLoaded(this.fetchedWords, this.packWords, this.totalCount);
     }
 
-    private void onLoadError(Throwable e) throws Exception {
+    void onLoadError(Throwable e) throws Exception {
         this.loading = false;
         Log.d("KKKKKKKKK", "compositeDisposable ERROR" + e.getMessage());
     }
@@ -132,11 +132,11 @@ public class WordListLoader {
         return instance;
     }
 
-    private void fetchEditedWords(ObservableEmitter rxEmitter) throws Exception {
+    void fetchEditedWords(ObservableEmitter rxEmitter) throws Exception {
         FolderSyncManager.getInstance().addListener(new EditedWordsListener(this, rxEmitter), false);
     }
 
-    private void fetchWordsByIds(ObservableEmitter rxEmiter, QuerySnapshot vocabSnapshot) {
+    void fetchWordsByIds(ObservableEmitter rxEmiter, QuerySnapshot vocabSnapshot) {
         ArrayList<String> ids = new ArrayList<>();
         for (DocumentSnapshot doc : vocabSnapshot.getDocuments()) {
             ids.add(doc.getId());
@@ -156,7 +156,7 @@ public class WordListLoader {
         }
     }
 
-    private void fetchNewWords(ObservableEmitter rxEmitter) throws Exception {
+    void fetchNewWords(ObservableEmitter rxEmitter) throws Exception {
         // When logged out nothing emits and zip never completes; load returns early in that case
         // first.
         if (buildFolderQuery() != null) {
@@ -168,7 +168,7 @@ public class WordListLoader {
         }
     }
 
-    private static void readTotalCount(ObservableEmitter rxEmitter, DocumentSnapshot documentSnapshot) {
+    static void readTotalCount(ObservableEmitter rxEmitter, DocumentSnapshot documentSnapshot) {
         WordCountInfo info = documentSnapshot.toObject(WordCountInfo.class);
         // A missing document or null total counts as 0.
         int counter = info != null && info.getTotal() != null ? info.getTotal().intValue() : 0;
@@ -177,7 +177,7 @@ public class WordListLoader {
         rxEmitter.onComplete();
     }
 
-    private void fetchTotalVocabCount(ObservableEmitter rxEmitter) throws Exception {
+    void fetchTotalVocabCount(ObservableEmitter rxEmitter) throws Exception {
         if (buildVocabCountQuery() != null) {
             Log.d("KKKKKKKKK", "LOAD DATA fetchTotalVocabCount ");
             buildVocabCountQuery().get().addOnSuccessListener(documentSnapshot -> readTotalCount(rxEmitter, documentSnapshot)).addOnFailureListener(new TotalCountFailureListener(this, rxEmitter));

@@ -5,11 +5,11 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.Comparator;
 
 /**
- * Comparator delegating to RealtimeWordLoader.compareReviewTimeAscRef; both elements must be Word.
+ * Comparator delegating to RealtimeWordLoader.compareByReviewTimeAsc; both elements must be Word.
  */
 public final class WordReviewTimeAscComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareReviewTimeAscRef((Word) obj, (Word) obj2);
+        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeAsc((Word) obj, (Word) obj2);
     }
 }

@@ -5,12 +5,12 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.Comparator;
 
 /**
- * Comparator delegating to RealtimeWordLoader.compareReviewTimeDescRef; both elements must be
+ * Comparator delegating to RealtimeWordLoader.compareByReviewTimeDesc; both elements must be
  * Word.
  */
 public final class WordReviewTimeDescComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareReviewTimeDescRef((Word) obj, (Word) obj2);
+        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeDesc((Word) obj, (Word) obj2);
     }
 }

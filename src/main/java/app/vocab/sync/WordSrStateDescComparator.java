@@ -5,11 +5,11 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.Comparator;
 
 /**
- * Comparator delegating to RealtimeWordLoader.compareSrStateDescRef; both elements must be Word.
+ * Comparator delegating to RealtimeWordLoader.compareBySrStateDesc; both elements must be Word.
  */
 public final class WordSrStateDescComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareSrStateDescRef((Word) obj, (Word) obj2);
+        return app.vocab.sync.RealtimeWordLoader.compareBySrStateDesc((Word) obj, (Word) obj2);
     }
 }
