@@ -3,13 +3,15 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonClickableAccessibilityDelegate extends View.AccessibilityDelegate {
     public static final NonClickableAccessibilityDelegate instance = new NonClickableAccessibilityDelegate();
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
-        NullSafety.checkParameter(view, "host");
-        NullSafety.checkParameter(accessibilityNodeInfo, "info");
+        Intrinsics.checkNotNullParameter(view, "host");
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfo, "info");
         // Base info is filled first so that the click and focus flags set below override it.
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         accessibilityNodeInfo.setClickable(false);

@@ -47,7 +47,7 @@ public final class OnboardingD1Plan {
         // compared in equals must also feed in here.
         int i = this.source.hashCode() * 0x1F;
         int i1 = (this.steps.hashCode() + i) * 0x1F;
-        int e = HashCodeHelper.mixBoolean(HashCodeHelper.mixBoolean((this.skipped.hashCode() + i1) * 0x1F, 0x1F, this.showsDone), 0x1F, this.notiDenied);
+        int e = HashUtils.mixBoolean(HashUtils.mixBoolean((this.skipped.hashCode() + i1) * 0x1F, 0x1F, this.showsDone), 0x1F, this.notiDenied);
         return Boolean.hashCode(this.usesLegacyNotiScreen) + e;
     }
 

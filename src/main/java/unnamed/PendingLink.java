@@ -31,13 +31,13 @@ public final class PendingLink {
     public int hashCode() {
         // Uses the same four fields as equals: link, required and savedAtMs are mixed in that
         // order, then fired is added, so equal links hash alike.
-        int result = LongHashHelper.mixLong(StringHashHelper.mixString(link.hashCode() * 31, 31, required), 31, savedAtMs);
+        int result = HashHelper.hashLong(StringBuilders.addString(link.hashCode() * 31, 31, required), 31, savedAtMs);
         return Boolean.hashCode(fired) + result;
     }
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndClose(new StringBuilder("Pending(link=").append(link)
+        return Helpers.appendBooleanAndChar(new StringBuilder("Pending(link=").append(link)
             .append(", required=").append(required)
             .append(", savedAtMs=").append(savedAtMs)
             .append(", fired="), fired, ')');

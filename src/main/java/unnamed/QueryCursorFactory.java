@@ -6,7 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
@@ -27,7 +29,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
         switch (kind) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to QueryCursorFactoryCases.
             default: {
-                SqlExecutor.bindArgs(sqLiteQuery, (Object[]) value);
+                SimpleSQLiteQuery.bind(new FrameworkSQLiteProgram(sqLiteQuery), (Object[]) value);
                 return new SQLiteCursor(driver, query, sqLiteQuery);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class ScheduleRequestedAtUpdater implements Function1 {
 				_argIndex = 2;
 				_stmt.bindText(_argIndex, _argCutOff_id);
 				_stmt.step();
-				_tmp = FrameworkUtils.getChangesCount(_connection);
+				_tmp = SQLiteConnectionUtil.getTotalChangedRows(_connection);
 			} finally {
 				// Closes the statement even when binding or step throws.
 				_stmt.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.SparseBooleanArray;
 
 /**
@@ -28,7 +29,7 @@ public final class SparseBooleanArrayWrapper {
       return false;
     }
     SparseBooleanArrayWrapper otherWrapper = (SparseBooleanArrayWrapper) other;
-    if (Flags2.SDK_INT >= 24) {
+    if (Util.SDK_INT >= 24) {
       return array.equals(otherWrapper.array);
     } else {
       // Below API 24 only the keys are compared, in index order. The boolean values are ignored,
@@ -47,7 +48,7 @@ public final class SparseBooleanArrayWrapper {
 
   @Override
   public final int hashCode() {
-    if (Flags2.SDK_INT >= 24) {
+    if (Util.SDK_INT >= 24) {
       return array.hashCode();
     } else {
       // Hashes the size and keys only, matching the key-only equality used below API 24.

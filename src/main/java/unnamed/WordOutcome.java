@@ -44,13 +44,13 @@ public final class WordOutcome {
     @Override
     public final int hashCode() {
         // Uses all four fields, the same ones equals compares, so equal outcomes hash alike.
-        return this.after.hashCode() + ((this.before.hashCode() + ObjectHelpers.hashAppend(this.wordId.hashCode() * 31, 31, this.word)) * 31);
+        return this.after.hashCode() + ((this.before.hashCode() + HashUtils.addHash(this.wordId.hashCode() * 31, 31, this.word)) * 31);
     }
 
     @Override
     public final String toString() {
         // The text starts with "Outcome(", not the class name.
-        StringBuilder t2 = ObjectHelpers.builderOf("Outcome(wordId=", this.wordId, ", word=", this.word, ", before=");
+        StringBuilder t2 = StringBuilders.builderOf("Outcome(wordId=", this.wordId, ", word=", this.word, ", before=");
         t2.append(this.before);
         t2.append(", after=");
         t2.append(this.after);
