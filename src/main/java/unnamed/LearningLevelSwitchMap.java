@@ -7,23 +7,23 @@ public abstract class LearningLevelSwitchMap {
 
     static {
         // Sized by the current enum, so every ordinal has a slot. Unlisted constants map to 0.
-        int[] mapping = new int[LearningLevel.values().length];
+        int[] mapping = new int[CognitiveLevel.values().length];
         try {
             // Each lookup is guarded separately, so one missing constant leaves only its own slot
             // at 0.
-            mapping[LearningLevel.REMEMBER.ordinal()] = 1;
+            mapping[CognitiveLevel.REMEMBER.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[LearningLevel.UNDERSTAND.ordinal()] = 2;
+            mapping[CognitiveLevel.UNDERSTAND.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[LearningLevel.APPLY.ordinal()] = 3;
+            mapping[CognitiveLevel.APPLY.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[LearningLevel.NEW.ordinal()] = 4;
+            mapping[CognitiveLevel.NEW.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 public final class MatchResultNextFunction extends FunctionReferenceImpl implements Function1 {
     /**

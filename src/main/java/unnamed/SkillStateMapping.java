@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps SkillState ordinals to 1–4 for switches. Each lookup is guarded, so a missing constant
+ * Maps SkillType ordinals to 1–4 for switches. Each lookup is guarded, so a missing constant
  * leaves its slot at 0 instead of failing class initialization.
  */
 public abstract class SkillStateMapping
@@ -10,31 +10,31 @@ public abstract class SkillStateMapping
 
     static
     {
-        int[] mapping = new int[SkillState.values().length];
+        int[] mapping = new int[SkillType.values().length];
         try
         {
-            mapping[SkillState.LISTENING.ordinal()] = 1;
+            mapping[SkillType.LISTENING.ordinal()] = 1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[SkillState.READING.ordinal()] = 2;
+            mapping[SkillType.READING.ordinal()] = 2;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[SkillState.WRITING.ordinal()] = 3;
+            mapping[SkillType.WRITING.ordinal()] = 3;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[SkillState.SPEAKING.ordinal()] = 4;
+            mapping[SkillType.SPEAKING.ordinal()] = 4;
         }
         catch (NoSuchFieldError e)
         {

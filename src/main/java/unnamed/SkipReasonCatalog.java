@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Pair;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Each specific skip reason maps to one broader category, and many reasons share a category. Some
  * reasons, such as core_task and holdout, use their own name as the category.
@@ -15,7 +17,7 @@ public abstract class SkipReasonCatalog {
      * appear only once. A reason that is not listed here has no category, so a lookup with Map.get
      * returns null.
      */
-    public static final Object reasonCategories = PairMaps.toMap(
+    public static final Object reasonCategories = MapsKt.mapOf(
             new Pair[]{
                     new Pair("control_missing", "delivery_unavailable"),
                     new Pair("control_expired", "delivery_unavailable"),

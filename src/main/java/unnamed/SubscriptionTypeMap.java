@@ -6,12 +6,12 @@ public abstract class SubscriptionTypeMap {
 
     static {
         // Unlisted constants stay 0; a constant missing at runtime is skipped instead of failing.
-        int[] mapping = new int[SubscriptionType.values().length];
+        int[] mapping = new int[PackageType.values().length];
         try {
-            mapping[SubscriptionType.PRO.ordinal()] = 1;
+            mapping[PackageType.PRO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SubscriptionType.COMBO_AI.ordinal()] = 2;
+            mapping[PackageType.COMBO_AI.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -5,7 +5,7 @@ public abstract class SwitchMapHolder {
 
     static {
         // Ordinal 0 maps to case 1 and ordinal 1 to case 2.
-        int[] mapping = new int[SharedUtils.valuesOf(2).length];
+        int[] mapping = new int[2];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
