@@ -379,6 +379,60 @@ public class MediaJobsTest {
         }
     }
 
+    /** An account on the stand-in that bought elsewhere: its expiry a month on, and the Master tier (its
+     *  vocabMasterFunction) with it or not. */
+    private static String accountBoughtElsewhere(boolean master) throws Exception {
+        String email = (master ? "master" : "pro") + System.nanoTime() + "@local.test";
+        AuthJobsTest.registerOnBackend(email, "bought12");
+        String expiry = String.valueOf(System.currentTimeMillis() + 30L * 86_400_000L);
+        com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+        fields.addProperty("expiredTime", expiry);
+        if (master) {
+            com.google.gson.JsonObject function = new com.google.gson.JsonObject();
+            function.addProperty("expiredTime", Long.parseLong(expiry));
+            function.addProperty("numberTrial", 0);
+            fields.add("vocabMasterFunction", function);
+        }
+        BackendServer.get().store.update("users", BackendServer.get().store.findBy("users", "email", email).get("userId").getAsString(), fields);
+        return email;
+    }
+
+    /** J54 on a new device: nothing is bought here. A tap on a conversation asks for sign-in; a PRO account without
+     *  the Master tier signs in and its tap opens the AI lock; a Master account (its server record has the tier)
+     *  signs in and its tap opens the conversation's preview, no lock. */
+    @Test
+    public void j54_masterSignsInOnANewDevice() throws Exception {
+        String pro = accountBoughtElsewhere(false);
+        String master = accountBoughtElsewhere(true);
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        try {
+            HostActivity host = host();
+            unnamed.TabAiFragment tab = tapConversation(host, "Small talk about the weekend");
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew.class.getName(),
+                    shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+            AuthJobsTest.logIn(pro, "bought12");
+            AuthJobsTest.waitFor(() -> prefs.contains("pro_only_expired_time"));
+            clickable(find(aiScreen(tab).requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            ((androidx.fragment.app.DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment")).dismissNow();
+            signOut();
+            forgetMaster();
+
+            AuthJobsTest.logIn(master, "bought12");
+            AuthJobsTest.waitFor(() -> prefs.contains("vocab_master_number_trial"));
+            clickable(find(aiScreen(tab).requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("AiLockDialogFragment"));
+            assertTrue(String.valueOf(aiScreen(tab)), aiScreen(tab) instanceof unnamed.ConversationPreviewFragment);
+            host.finish();
+        } finally {
+            signOut();
+            forgetMaster();
+        }
+    }
+
     /** J54's speaking rules: a hold under half a second sends nothing and asks for a longer hold; a recording the
      *  server cannot hear (a microphone that gives no sound) is refused: its message shows on the line, it costs one of
      *  the line's three attempts, and the pair ends on the offer of the next pair. */

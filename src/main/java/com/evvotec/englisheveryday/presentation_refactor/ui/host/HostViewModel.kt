@@ -57,12 +57,14 @@ import unnamed.PurchaseManager
 import purchase.FlashSalePackageUseCase
 import timber.log.Timber
 import unnamed.StreakManager
-import com.evvotec.englisheveryday.entities.UserInfo2
+import com.evvotec.englisheveryday.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import events.LuckyWheelConfigEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import unnamed.AppComponentImpl
+import unnamed.FetchUserMeUseCase
 import unnamed.AppServices
 
 /**
@@ -1018,19 +1020,17 @@ class HostViewModel @Inject constructor(
         StreakManager.getInstance().signIn2()
     }
 
-    /** users/me: the display name kept in prefs, then the avatar. */
+    /**
+     * users/me, through the app's user refresh (FetchUserMeUseCase: the record kept, and the user-info sync keeps the
+     * package expiry and the Master tier), then the display name kept in prefs and the avatar.
+     */
     fun loadUserProfile() {
         if (!AccountUtils.isLoggedIn()) return
-        dataSource.currentUser.enqueue(object : Callback<UserInfo2> {
-            override fun onResponse(call: Call<UserInfo2>, response: Response<UserInfo2>) {
-                response.body()?.data?.displayName?.let { AppPrefs.getInstance().setCurrentDisplayName(it) }
-                loadAvatarUrl()
-            }
-
-            override fun onFailure(call: Call<UserInfo2>, t: Throwable) {
-                Timber.e(t, "loadUserProfile failed")
-            }
-        })
+        val users = (EntryPointAccessors.fromApplication(App.getInstance(), AppEntryPoint::class.java) as AppComponentImpl).conversationRepositoryProvider.get()
+        addDisposable(FetchUserMeUseCase(users)().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ user ->
+            user.displayName?.let { AppPrefs.getInstance().setCurrentDisplayName(it) }
+            loadAvatarUrl()
+        }, { Timber.e(it, "loadUserProfile failed") }))
     }
 
     /** A new account: the previous one's cache goes and the folder reads go to the server. */
