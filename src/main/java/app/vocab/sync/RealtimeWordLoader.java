@@ -467,7 +467,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                 .subscribe(this::onWordsConverted, RealtimeWordLoader::logLoadError));
     }
 
-    private void onWordsConverted(List<Word> words) throws Exception {
+    void onWordsConverted(List<Word> words) throws Exception {
         Log.d("LoadWORD", "RealtimeDB: converted " + words.size() + " words");
         setAllWords(words);
     }

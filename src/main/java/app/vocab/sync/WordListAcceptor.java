@@ -5,7 +5,7 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Hands each emitted list to RealtimeWordLoader.appendAdsCheckedOf for the bound loader.
+ * Hands each emitted list to RealtimeWordLoader.onWordsConverted for the bound loader.
  */
 public final class WordListAcceptor implements Consumer {
 
@@ -16,7 +16,7 @@ public final class WordListAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        app.vocab.sync.RealtimeWordLoader.appendAdsCheckedOf(this.loader, (List) obj);
+    public final void accept(Object obj) throws Exception {
+        this.loader.onWordsConverted((List) obj);
     }
 }
