@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AppStyleables;
+import com.new4english.learnenglish.R;
 
 /**
  * Height is capped by a layout attribute; a maxHeight of zero or less means no cap.
@@ -20,16 +20,16 @@ public class RecyclerViewMaxHeight extends RecyclerView {
 
     public RecyclerViewMaxHeight(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.RECYCLER_VIEW_MAX_HEIGHT);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewMaxHeight);
         // Defaults to the field's current 0, so a missing attribute leaves no cap.
-        maxHeight = a.getLayoutDimension(0, maxHeight);
+        maxHeight = a.getLayoutDimension(R.styleable.RecyclerViewMaxHeight_maxHeight, maxHeight);
         a.recycle();
     }
 
     public RecyclerViewMaxHeight(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.RECYCLER_VIEW_MAX_HEIGHT);
-        maxHeight = a.getLayoutDimension(0, maxHeight);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewMaxHeight);
+        maxHeight = a.getLayoutDimension(R.styleable.RecyclerViewMaxHeight_maxHeight, maxHeight);
         a.recycle();
     }
 
