@@ -23,9 +23,7 @@ public final class DelegatingOutputStream extends OutputStream {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
-      case 0:
-         ((SinkBuffer)target).writeByte(value);
-         break;
+      // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
       case 1:
          // For kind 1, a single byte goes through the range write as a one-byte array, so the
          // ByteWriter only has to provide writeRange.
@@ -64,13 +62,7 @@ public final class DelegatingOutputStream extends OutputStream {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
-      case 0:
-         Intrinsics.checkNotNullParameter(bytes, "data");
-         ((SinkBuffer)target).write(bytes, offset, length);
-         break;
-      case 1:
-         ((ByteWriter)target).writeRange(offset, length, bytes);
-         break;
+      // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
       default:
          Intrinsics.checkNotNullParameter(bytes, "bytes");
          ((FileOutputStream)target).write(bytes, offset, length);
@@ -119,9 +111,7 @@ public final class DelegatingOutputStream extends OutputStream {
    public String toString() {
       String result;
       switch(this.kind) {
-      case 0:
-         result = (SinkBuffer)this.target + ".outputStream()";
-         break;
+      // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
       default:
          result = super.toString();
       }

@@ -24,11 +24,9 @@ public final class FunctionAdapter2 implements Transformer2, Consumer2 {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+        // Kinds 15: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
         // Kinds 10, 12, 13, 14, 17, 18, 19, 21, 22, 23, 24, 27: no caller builds them; no construction in the build or the group passes them; moved to FunctionAdapter2Cases.
             // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
-            case 15:
-                ((EventCallback) this.function).invoke(obj);
-                return;
             case 16:
                 ((kotlin.jvm.functions.Function1) this.function).invoke(obj);
                 return;

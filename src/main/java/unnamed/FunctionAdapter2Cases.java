@@ -116,4 +116,13 @@ final class FunctionAdapter2Cases {
     public Object apply(Object obj, Object obj2) {
         return (CombinedResponse) ((PairFunction) this.function).invoke(obj, obj2);
     }
+
+    // from FunctionAdapter2, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 15:
+                ((EventCallback) this.function).invoke(obj);
+                return;
+        }
+    }
 }
