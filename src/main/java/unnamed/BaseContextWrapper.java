@@ -9,12 +9,7 @@ public abstract class BaseContextWrapper extends ContextWrapper {
      */
     public static final Object placeholder = null;
 
-    public static void ensureResources(Context context) {
-        if (!(context.getResources() instanceof WrappedResources)) {
-            context.getResources();
-            int defaultValue = AbstractConstants.DEFAULT_VALUE;
-        }
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to BaseContextWrapperCases.
 
     protected BaseContextWrapper() {
         // Starts with no base context, so calls that delegate to it fail until one is attached.

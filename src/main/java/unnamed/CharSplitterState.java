@@ -6,8 +6,7 @@ import java.util.ArrayList;
  * Mutable state holding a position, an index and a list of items. Position starts at 0.
  */
 public final class CharSplitterState {
-    public static final SplitterConfig COLON_SPLITTER = SplitterConfig.forChar(':');
-    public static final SplitterConfig STAR_SPLITTER = SplitterConfig.forChar('*');
+    // Static members that nothing in the tree references and that name classes no file declares: moved to CharSplitterStateCases.
 
     public int position;
 

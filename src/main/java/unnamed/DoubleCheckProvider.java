@@ -11,18 +11,7 @@ public final class DoubleCheckProvider implements Provider {
     public volatile Object instance;
     public volatile Provider delegate;
 
-    public static Provider of(InjectableProvider delegate) {
-        delegate.getClass();
-        // A provider that is already a DoubleCheckProvider is returned as is, so it is never
-        // wrapped twice.
-        if ((Object) delegate instanceof DoubleCheckProvider) {
-            return delegate;
-        }
-        DoubleCheckProvider provider = new DoubleCheckProvider();
-        provider.instance = UNINITIALIZED;
-        provider.delegate = delegate;
-        return provider;
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to DoubleCheckProviderCases.
 
     @Override
     public Object get() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IndexedOwner {
-    public static final IndexMarker DEFAULT;
+    // Static members that nothing in the tree references and that name classes no file declares: moved to IndexedOwnerCases.
     public final TagGroup owner;
     public final int index;
 
@@ -10,8 +10,4 @@ public final class IndexedOwner {
         this.index = index;
     }
 
-    static {
-        // One shared IndexMarker, built with 11 when the class loads.
-        DEFAULT = new IndexMarker(11);
-    }
 }

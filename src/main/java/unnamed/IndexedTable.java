@@ -13,17 +13,5 @@ public final class IndexedTable {
         this.table = map;
     }
 
-    /**
-     * The HashMap's iteration order is unspecified. Only each value's content is kept. An empty
-     * map yields EmptyMaps.EMPTY.
-     */
-    public static IndexedTable fromMap(int i, HashMap map) {
-        SortedMapBase sortedMapBase = EmptyMaps.EMPTY;
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            // subMap's result replaces the accumulator on every entry, so each step builds on the
-            // previous result.
-            sortedMapBase = sortedMapBase.subMap((Town) entry.getKey(), ((DataBundle) entry.getValue()).content);
-        }
-        return new IndexedTable(i, sortedMapBase);
-    }
+    // Static members that nothing in the tree references and that name classes no file declares: moved to IndexedTableCases.
 }
