@@ -13,5 +13,17 @@ public final class IndexedTable {
         this.table = map;
     }
 
-    // Static members that nothing in the tree references and that name classes no file declares: moved to IndexedTableCases.
+    /**
+     * The HashMap's iteration order is unspecified. Only each value's content is kept. An empty
+     * map yields EmptyMaps.EMPTY.
+     */
+    public static IndexedTable fromMap(int i, HashMap map) {
+        SortedMapBase sortedMapBase = EmptyMaps.EMPTY;
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            // subMap's result replaces the accumulator on every entry, so each step builds on the
+            // previous result.
+            sortedMapBase = sortedMapBase.subMap((Town) entry.getKey(), ((DataBundle) entry.getValue()).content);
+        }
+        return new IndexedTable(i, sortedMapBase);
+    }
 }
