@@ -4,12 +4,12 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
-import functions.TriFunction;
+import io.reactivex.rxjava3.functions.Function3;
 
 /**
- * Casts its three inputs to snapshot, list and count and passes them to WordListLoader.runMerge.
+ * Casts its three inputs to snapshot, list and count and passes them to WordListLoader.mergeWords.
  */
-public final class CombineSnapshotsFunction implements TriFunction {
+public final class CombineSnapshotsFunction implements Function3 {
 
     public final WordListLoader loader;
 
@@ -18,9 +18,8 @@ public final class CombineSnapshotsFunction implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        return app.vocab.sync.WordListLoader.runMerge(
-                this.loader,
+    public final Object apply(Object obj, Object obj2, Object obj3) throws Exception {
+        return this.loader.mergeWords(
                 (QuerySnapshot) obj,
                 (ArrayList) obj2,
                 (Integer) obj3);

@@ -1,11 +1,11 @@
 package app.vocab.sync;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a Long to the chunk observable for the bound chunkIndex; the input must be a Long.
  */
-public final class LongMapper implements Mapper {
+public final class LongMapper implements Function {
 
     public final RealtimeWordLoader loader;
 
@@ -17,7 +17,7 @@ public final class LongMapper implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return app.vocab.sync.RealtimeWordLoader.createChunkObservableOf(this.loader, this.chunkIndex, (Long) obj);
+    public final Object apply(Object obj) throws Exception {
+        return this.loader.createChunkObservable(this.chunkIndex, (Long) obj);
     }
 }

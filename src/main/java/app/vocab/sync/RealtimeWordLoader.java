@@ -198,7 +198,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         return new ArrayList<>(allWords.subList(start, end));
     }
 
-    private Single<ArrayList> createChunkObservable(int chunkIndex, Long delay) throws Exception {
+    Single<ArrayList> createChunkObservable(int chunkIndex, Long delay) throws Exception {
         return Single.fromCallable(() -> loadChunk(chunkIndex));
     }
 

@@ -188,7 +188,7 @@ public class WordListLoader {
      * Deleted and loaded IDs are collected first, so pack words already in the user's list or
      * deleted by the user are dropped from packWords.
      */
-    private VocabSnapshot mergeWords(QuerySnapshot listVocabSnapshot, ArrayList<Word> newWords, Integer totalCount) throws Exception {
+    VocabSnapshot mergeWords(QuerySnapshot listVocabSnapshot, ArrayList<Word> newWords, Integer totalCount) throws Exception {
         Log.d("KKKKKKKKK", "LOAD DATA START MERGE ");
         this.packWords.clear();
         this.fetchedWords.clear();
