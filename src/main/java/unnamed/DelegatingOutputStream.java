@@ -23,7 +23,7 @@ public final class DelegatingOutputStream extends OutputStream {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
-      // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
+      // Kind 0: no caller builds it and it names classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
       case 1:
          // For kind 1, a single byte goes through the range write as a one-byte array, so the
          // ByteWriter only has to provide writeRange.
@@ -111,7 +111,7 @@ public final class DelegatingOutputStream extends OutputStream {
    public String toString() {
       String result;
       switch(this.kind) {
-      // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
+      // Kind 0: no caller builds it and it names classes that no file of the tree declares; moved to DelegatingOutputStreamCases.
       default:
          result = super.toString();
       }
