@@ -11,6 +11,6 @@ public final class PreallocatedException extends StacklessException {
     static {
         PreallocatedException preallocatedException = new PreallocatedException();
         INSTANCE = preallocatedException;
-        preallocatedException.setStackTrace(StacklessException.EMPTY_STACK_TRACE);
+        preallocatedException.setStackTrace(StacklessException.EMPTY_STACK);
     }
 }

@@ -10,7 +10,7 @@ public abstract class StacklessException extends Exception {
 
     protected static final StackTraceElement[] EMPTY_STACK = new StackTraceElement[0];
 
-    StacklessException() {
+    protected StacklessException() {
     }
 
     @Override
