@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Receives start and finish events for support action modes, and can supply the mode to start.
  */
@@ -8,5 +10,5 @@ public interface AppCompatCallback {
 
     void onSupportActionModeStarted(ActionMode actionMode);
 
-    ActionMode onWindowStartingSupportActionMode(u8 callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

@@ -15,10 +15,10 @@ public final class BackEventCompat {
      */
     public BackEventCompat(BackEvent backEvent) {
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-        float touchX = hs.g(backEvent);
-        float touchY = hs.h(backEvent);
-        float progress = hs.d(backEvent);
-        int swipeEdge = hs.f(backEvent);
+        float touchX = backEvent.getTouchX();
+        float touchY = backEvent.getTouchY();
+        float progress = backEvent.getProgress();
+        int swipeEdge = backEvent.getSwipeEdge();
         this.touchX = touchX;
         this.touchY = touchY;
         this.progress = progress;
