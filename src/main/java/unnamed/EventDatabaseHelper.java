@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -53,10 +54,10 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(cur, e);
+                CloseableKt.closeFinally(cur, e);
             }
         }
-        CloseableUtils.closeFinally(cur, (Throwable) null);
+        CloseableKt.closeFinally(cur, (Throwable) null);
         Cursor cur2 = db.rawQuery("PRAGMA secure_delete = ON", (String[]) null);
         try {
             cur2.moveToFirst();
@@ -64,10 +65,10 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(cur2, e);
+                CloseableKt.closeFinally(cur2, e);
             }
         }
-        CloseableUtils.closeFinally(cur2, (Throwable) null);
+        CloseableKt.closeFinally(cur2, (Throwable) null);
         // auto_vacuum only takes effect before any table exists; version 0 means onCreate has not
         // run yet.
         if (db.getVersion() == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,10 +27,12 @@ public final class FolderItemBinding extends ItemViewHolder9 {
    }
 
    public FolderItemBinding(DataBindingComponent component, View root) {
-      Object[] views = BindingBase.collectViews(component, root, 3, null, ID_MAP);
-      LinearLayout layout = (LinearLayout)views[0];
-      super(component, root, (ImageView)views[1], layout, (TextView)views[2]);
-      // All bits set first; markAllDirty then sets 1 and schedules the first rebind.
+      this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, ID_MAP));
+   }
+
+   private FolderItemBinding(DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (ImageView)views[1], (LinearLayout)views[0], (TextView)views[2]);
+      // All bits set first; invalidateAll then sets 1 and schedules the first rebind.
       this.dirtyFlags = -1L;
       this.container.setTag((Object)null);
       // Lets the binding be recovered from its root view.
@@ -46,7 +50,7 @@ public final class FolderItemBinding extends ItemViewHolder9 {
    }
 
    @Override
-   public final boolean hasPendingChanges() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -60,17 +64,17 @@ public final class FolderItemBinding extends ItemViewHolder9 {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean onFieldChanged(int fieldId, int propertyId, Object field) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so field changes never trigger a rebind.
       return false;
    }
 
    @Override
-   public final boolean bindModel(int variableId, BaseViewModel model) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Reports every variable as accepted even though nothing is stored.
       return true;
    }

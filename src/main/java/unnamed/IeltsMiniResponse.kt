@@ -9,5 +9,6 @@ class IeltsMiniResponse : ApiResponse7() {
     @SerializedName("data")
     var data: IeltsMiniUnitDto? = null
     @SerializedName("message")
-    var message: String? = null
+    private var message: String? = null
+    override fun getMessage(): String? = message
 }

@@ -7,6 +7,7 @@ class IeltsMockAttemptResponse : ApiResponse7() {
     /**
      * Both fields stay null when absent from the response JSON.
      */
-    @SerializedName("message") val message: String? = null
+    @SerializedName("message") private val message: String? = null
+    override fun getMessage(): String? = message
     @SerializedName("data") val data: IeltsMockAttemptDto? = null
 }

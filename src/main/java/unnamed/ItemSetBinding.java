@@ -35,9 +35,9 @@ public final class ItemSetBinding extends ItemSetBinderBase {
         super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
         // The root layout's tag is cleared, and the binding is stored under the dataBinding tag so
         // it can be found from the view.
-        rootLayout.setTag(null);
+        mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class ItemSetBinding extends ItemSetBinderBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until clearDirtyFlags resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
