@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
  * Weak reference to a MutableEntry that also keeps its index and owner. getCount returns the index
  * and acquire returns the owner.
  */
-public final class WeakSlot extends WeakReference implements ReferenceHolder {
+public final class WeakSlot extends WeakReference<MutableEntry> implements ReferenceHolder {
    public final int index;
    public final ReferenceHolder owner;
 
