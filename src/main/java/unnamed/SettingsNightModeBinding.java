@@ -51,21 +51,21 @@ public final class SettingsNightModeBinding extends SettingsNightModeBindingBase
     }
 
     @Override
-    public final boolean setVariable(final int variableId, final BindingVariable variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Every variable is accepted and ignored, because this layout has no bound variables.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
-    public SettingsNightModeBinding(final BindingComponent bindingComponent, final View view) {
+    public SettingsNightModeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 5 is the array size: the root at index 0 plus the four mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_INDEX_MAP));
     }
-    private SettingsNightModeBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private SettingsNightModeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[2], (SwitchCompat) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
