@@ -1,42 +1,28 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
 /**
- * Fields are set by name through b or d; every copy comes from super.c_4().
+ * Fields are set by name through set; every copy comes from super.clone().
  */
-public final class PagedResults extends d25 {
-    @of7
+public final class PagedResults extends GenericJson {
+    @Key
     private Integer resultsPerPage;
     /** The total number of results in the list. */
-    @of7
+    @Key
     private Integer totalResults;
 
     /**
-     * a_5, c_4 and clone all return the same kind of copy, cast back to PagedResults.
+     * Every copy is the parent's clone, cast back to PagedResults.
      */
     @Override
-    public final a25 a_5() {
-        return (PagedResults) super.c_4();
+    public final PagedResults clone() {
+        return (PagedResults) super.clone();
     }
 
     @Override
-    public final void b(String fieldName, Object value) {
-        // The parent method takes the value first, so the arguments are swapped here.
-        super.d(value, fieldName);
-    }
-
-    @Override
-    public final d25 c_4() {
-        return (PagedResults) super.c_4();
-    }
-
-    @Override
-    public final Object clone() {
-        return (PagedResults) super.c_4();
-    }
-
-    @Override
-    public final d25 d(Object value, String fieldName) {
-        super.d(value, fieldName);
-        return this;
+    public final PagedResults set(String fieldName, Object value) {
+        return (PagedResults) super.set(fieldName, value);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Null checks on a String value or on a map entry's key, chosen by {@code kind}.
  */
-public final class PresencePredicate implements xaa {
+public final class PresencePredicate implements com.google.common.base.Predicate {
     public final int kind;
 
     public PresencePredicate(int i2) {

@@ -1,51 +1,35 @@
 package unnamed;
 
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 import java.math.BigInteger;
 
 /**
  * JSON model of progress: parts processed, parts total and time left in ms. Each is a BigInteger
  * written as a JSON string.
  */
-public final class ProgressRecord extends JsonNode {
-
-    @SerializedKey
-    @AsJsonString
+public final class ProgressRecord extends GenericJson {
+    @Key
+    @JsonString
     private BigInteger partsProcessed;
-
-    @SerializedKey
-    @AsJsonString
+    @Key
+    @JsonString
     private BigInteger partsTotal;
-
-    @SerializedKey
-    @AsJsonString
+    @Key
+    @JsonString
     private BigInteger timeLeftMs;
 
     /**
-     * Every copy variant returns copyTyped cast to this type.
+     * Every copy is the parent's clone, cast to this type.
      */
     @Override
-    public final JsonValue copy() {
-        return (ProgressRecord) super.copyTyped();
+    public final ProgressRecord clone() {
+        return (ProgressRecord) super.clone();
     }
 
     @Override
-    public final void setEntry(String string, Object object) {
-        super.putValue(object, string);
-    }
-
-    @Override
-    public final JsonNode putValue(Object object, String string) {
-        super.putValue(object, string);
-        return this;
-    }
-
-    @Override
-    public final JsonNode copyTyped() {
-        return (ProgressRecord) super.copyTyped();
-    }
-
-    @Override
-    public final Object clone() {
-        return (ProgressRecord) super.copyTyped();
+    public final ProgressRecord set(String string, Object object) {
+        return (ProgressRecord) super.set(string, object);
     }
 }
