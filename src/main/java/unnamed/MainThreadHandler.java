@@ -8,7 +8,7 @@ public abstract class MainThreadHandler {
     /**
      * The handler is created on the first getHandler call and is shared by all later calls.
      */
-    public static final Lazy HANDLER = LazyKt.lazy(ConstantProvider.MAIN_HANDLER);
+    public static final Lazy HANDLER = LazyKt.lazy(ConstantProvider.Companion.getMAIN_HANDLER());
 
     public static Handler getHandler() {
         return (Handler) HANDLER.getValue();
