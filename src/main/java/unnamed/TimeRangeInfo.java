@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public final class TimeRangeInfo {
     public final long duration;
     public final long endTime;
-    public final ImmutableList2 segmentList;
+    public final ImmutableList segmentList;
     public final long startTime;
 
     /**
@@ -13,7 +15,7 @@ public final class TimeRangeInfo {
      * endTime 1500.
      */
     public TimeRangeInfo(long startTime, long duration, List segmentList) {
-        this.segmentList = ImmutableList2.copyOf(segmentList);
+        this.segmentList = ImmutableList.copyOf(segmentList);
         this.startTime = startTime;
         this.duration = duration;
         // -9223372036854775807L marks an unset time

@@ -1,10 +1,12 @@
 package unnamed;
 
-public abstract class UpstreamOperator extends fa4 {
+import io.reactivex.rxjava3.core.Flowable;
 
-    public final fa4 upstream;
+public abstract class UpstreamOperator extends Flowable {
 
-    public UpstreamOperator(fa4 upstream) {
+    public final Flowable upstream;
+
+    public UpstreamOperator(Flowable upstream) {
         // The upstream is checked before it is stored, so it must not be null.
         Analytics4.checkNotNull(upstream, "source is null");
         this.upstream = upstream;
