@@ -57,15 +57,15 @@ final class ObjectHolderUnbuiltCases {
         if (pack.isCompletedPack()) {
             FragmentManager transaction = fragment.getParentFragmentManager();
             var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
-            ft.e(fragment.getContainerId(), ExercisesCompletedFragment.newInstance(fragment.packId), "ResourcePackCompletedFragment", 1);
-            ft.c(null);
-            ft.k();
+            ft.add(fragment.getContainerId(), ExercisesCompletedFragment.newInstance(fragment.packId), "ResourcePackCompletedFragment");
+            ft.addToBackStack(null);
+            ft.commit();
         } else {
             FragmentManager transaction = fragment.getParentFragmentManager();
             var ft = FragmentTransactionHelper.beginAnimated(transaction, transaction, R.anim.enter_from_right, R.anim.exit_to_left);
-            ft.e(fragment.getContainerId(), ExercisePackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment", 1);
-            ft.c(null);
-            ft.k();
+            ft.add(fragment.getContainerId(), ExercisePackDetailFragment.newInstance(pack.getId()), "StoryPackDetailFragment");
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

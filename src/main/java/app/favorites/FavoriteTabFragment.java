@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import app.analytics.AccountUtils;
 import app.analytics.AppUtils;
+import app.resources2.ToastUtils;
 import app.videolist.VideoListFragment;
 import listener.SafeClickListener;
 
@@ -48,7 +49,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
         // Request code 100 with RESULT_OK is the only result here that shows the language-changed
         // toast.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            jb.e_2.p(App.getInstance(), R.string.language_changed, Toast.LENGTH_SHORT, true).show();
+            ToastUtils.makeText(App.getInstance(), R.string.language_changed, Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -106,7 +107,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         // Each entry needs an account; a logged-out tap shows a warning and opens
                         // login instead of navigating.
                         if(!AccountUtils.isLoggedIn()) {
-                            jb.e_2.i(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
+                            ToastUtils.showWarningToast(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
 
                             Intent loginIntent = new Intent(getActivity(), LoginActivityNew.class);
                             startActivity(loginIntent);
@@ -116,16 +117,16 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         // may have been saved.
                         if (isResumed()) {
                             getParentFragmentManager()
-                                .q()
-                                .v(
+                                .beginTransaction()
+                                .setCustomAnimations(
                                     R.anim.fragment_slide_left_enter,
                                     R.anim.fragment_slide_left_exit,
                                     R.anim.fragment_slide_right_enter,
                                     R.anim.fragment_slide_right_exit
                                 )
-                                .c(R.id.root, new BookmarkBlogFragment(), "FavoriteBlogFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.root, new BookmarkBlogFragment(), "FavoriteBlogFragment")
+                                .addToBackStack(null)
+                                .commit();
                         }
                     }
                 });
@@ -135,7 +136,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                     @Override
                     public void onSafeClick(View view) {
                         if(!AccountUtils.isLoggedIn()) {
-                            jb.e_2.i(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
+                            ToastUtils.showWarningToast(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
 
                             Intent loginIntent = new Intent(getActivity(), LoginActivityNew.class);
                             startActivity(loginIntent);
@@ -143,16 +144,16 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         }
                         if (isResumed()) {
                             getParentFragmentManager()
-                                .q()
-                                .v(
+                                .beginTransaction()
+                                .setCustomAnimations(
                                     R.anim.fragment_slide_left_enter,
                                     R.anim.fragment_slide_left_exit,
                                     R.anim.fragment_slide_right_enter,
                                     R.anim.fragment_slide_right_exit
                                 )
-                                .c(R.id.root, new WriterListFragment(), "AllFavoriteWriterStatusFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.root, new WriterListFragment(), "AllFavoriteWriterStatusFragment")
+                                .addToBackStack(null)
+                                .commit();
                         }
                     }
                 });
@@ -162,7 +163,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                     @Override
                     public void onSafeClick(View me) {
                         if(!AccountUtils.isLoggedIn()) {
-                            jb.e_2.i(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
+                            ToastUtils.showWarningToast(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
 
                             Intent loginIntent = new Intent(getActivity(), LoginActivityNew.class);
                             startActivity(loginIntent);
@@ -172,16 +173,16 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         // bookmarks or offline content.
                         if (isResumed()) {
                             getParentFragmentManager()
-                                .q()
-                                .v(
+                                .beginTransaction()
+                                .setCustomAnimations(
                                     R.anim.fragment_slide_left_enter,
                                     R.anim.fragment_slide_left_exit,
                                     R.anim.fragment_slide_right_enter,
                                     R.anim.fragment_slide_right_exit
                                 )
-                                .c(R.id.root, isFavorite? BookmarkNewsPodcastFragment.newInstance(false): OfflineListFragment.newInstance(false), "FavoriteNewsPodcastFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.root, isFavorite? BookmarkNewsPodcastFragment.newInstance(false): OfflineListFragment.newInstance(false), "FavoriteNewsPodcastFragment")
+                                .addToBackStack(null)
+                                .commit();
                         }
                     }
                 });
@@ -191,7 +192,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                     @Override
                     public void onSafeClick(View me) {
                         if(!AccountUtils.isLoggedIn()) {
-                            jb.e_2.i(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
+                            ToastUtils.showWarningToast(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
 
                             Intent loginIntent = new Intent(getActivity(), LoginActivityNew.class);
                             startActivity(loginIntent);
@@ -201,16 +202,16 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         // argument below differs.
                         if (isResumed()) {
                             getParentFragmentManager()
-                                .q()
-                                .v(
+                                .beginTransaction()
+                                .setCustomAnimations(
                                     R.anim.fragment_slide_left_enter,
                                     R.anim.fragment_slide_left_exit,
                                     R.anim.fragment_slide_right_enter,
                                     R.anim.fragment_slide_right_exit
                                 )
-                                .c(R.id.root, isFavorite? BookmarkNewsPodcastFragment.newInstance(true): OfflineListFragment.newInstance(true), "FavoriteNewsPodcastFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.root, isFavorite? BookmarkNewsPodcastFragment.newInstance(true): OfflineListFragment.newInstance(true), "FavoriteNewsPodcastFragment")
+                                .addToBackStack(null)
+                                .commit();
                         }
                     }
                 });
@@ -221,7 +222,7 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                     @Override
                     public void onSafeClick(View me) {
                         if(!AccountUtils.isLoggedIn()) {
-                            jb.e_2.i(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
+                            ToastUtils.showWarningToast(getContext(), R.string.login_warning, Toast.LENGTH_LONG, true).show();
 
                             Intent loginIntent = new Intent(getActivity(), LoginActivityNew.class);
                             startActivity(loginIntent);
@@ -229,16 +230,16 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
                         }
                         if (isResumed()) {
                             getParentFragmentManager()
-                                .q()
-                                .v(
+                                .beginTransaction()
+                                .setCustomAnimations(
                                     R.anim.fragment_slide_left_enter,
                                     R.anim.fragment_slide_left_exit,
                                     R.anim.fragment_slide_right_enter,
                                     R.anim.fragment_slide_right_exit
                                 )
-                                .c(R.id.root, new VideoListFragment(), "ListFavVideoFragment")
-                                .g(null)
-                                .i();
+                                .add(R.id.root, new VideoListFragment(), "ListFavVideoFragment")
+                                .addToBackStack(null)
+                                .commit();
                         }
                     }
                 });

@@ -123,11 +123,11 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                 // the same tag.
                 if (pack.hasChildrens()) {
                     getFragmentManager()
-                            .q()
-                            .v(R.anim.slide_in_right, R.anim.slide_fade_out, R.anim.fade_in, R.anim.slide_out_right)
-                            .c(R.id.fragment_container, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment")
-                            .g(null)
-                            .i();
+                            .beginTransaction()
+                            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_fade_out, R.anim.fade_in, R.anim.slide_out_right)
+                            .add(R.id.fragment_container, SelveBexFragment.newInstance(pack), "ListVocabularyPreviewFragment")
+                            .addToBackStack(null)
+                            .commit();
                 } else {
                     // A leaf pack is passed on as a VocabFolder marked as a pack, and it carries
                     // the pack's download flag.
@@ -140,11 +140,11 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                     folder.setDownloaded(pack.isDownloaded());
 
                     getFragmentManager()
-                            .q()
-                            .v(R.anim.slide_in_right, R.anim.slide_fade_out, R.anim.fade_in, R.anim.slide_out_right)
-                            .c(R.id.fragment_container, pack.isDownloaded() ? VocabWordsFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
-                            .g(null)
-                            .i();
+                            .beginTransaction()
+                            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_fade_out, R.anim.fade_in, R.anim.slide_out_right)
+                            .add(R.id.fragment_container, pack.isDownloaded() ? VocabWordsFragment.newInstance(folder) : VocabFolderFragment.newInstance(folder), "ListVocabularyPreviewFragment")
+                            .addToBackStack(null)
+                            .commit();
                 }
             }
         });

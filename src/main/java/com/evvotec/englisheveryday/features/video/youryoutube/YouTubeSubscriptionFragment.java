@@ -647,8 +647,8 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Eas
             // skipped.
             getParentFragment().getFragmentManager().beginTransaction().
                     setCustomAnimations(R.anim.zoom_in, R.anim.zoom_out, R.anim.pull_in_left,
-                            R.anim.push_out_right).c(L1(), YoutubeChannelFragment.newInstance(channelId, channelTitle, channelThumb), "VideoSubscribedListFragment")
-                    .g(null).i();
+                            R.anim.push_out_right).add(getContainerIdOrDefault(), YoutubeChannelFragment.newInstance(channelId, channelTitle, channelThumb), "VideoSubscribedListFragment")
+                    .addToBackStack(null).commit();
         } catch (Exception e) {
             android.util.Log.e("EEEEEE", String.valueOf(e.getLocalizedMessage()));
         }
