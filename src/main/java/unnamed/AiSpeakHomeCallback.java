@@ -57,11 +57,11 @@ public final class AiSpeakHomeCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(id, "conversationId");
                     // While shadowingState holds TRUE, further taps are ignored, so at most one
                     // lookup starts from here at a time.
-                    if (!Intrinsics.areEqual(viewModel.shadowingState.d(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(viewModel.shadowingState.getValue(), Boolean.TRUE)) {
                         if (deletable) {
                             // Set before subscribing so the guard above already holds while the
                             // request is in flight.
-                            viewModel.shadowingState.j(Boolean.TRUE);
+                            viewModel.shadowingState.postValue(Boolean.TRUE);
                             GetLatestSpeakSessionUseCase getLatestSpeakSessionUseCase = viewModel.getLatestSpeakSessionUseCase;
                             getLatestSpeakSessionUseCase.getClass();
                             ConversationRemoteService conversationRemoteService = (ConversationRemoteService) getLatestSpeakSessionUseCase.repository;

@@ -20,14 +20,14 @@ public final class ClearStateRunnable implements TaskRunnable9 {
                 {
                     MockTestViewModel mockTestViewModel = this.viewModel;
                     mockTestViewModel.currentMockId = null;
-                    mockTestViewModel.loadingState.j(Boolean.FALSE);
+                    mockTestViewModel.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
             default:
                 {
                     MockTestViewModel mockTestViewModel2 = this.viewModel;
                     mockTestViewModel2.isStartingSkill = false;
-                    mockTestViewModel2.loadingState.j(Boolean.FALSE);
+                    mockTestViewModel2.loadingState.postValue(Boolean.FALSE);
                     return;
                 }
         }

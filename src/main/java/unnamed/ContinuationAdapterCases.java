@@ -9,7 +9,7 @@ final class ContinuationAdapterCases {
                 // The signal itself is unused, but the cast still throws if the value has another
                 // type.
                 Signal signal = (Signal) value;
-                owner.isLoading.j(Boolean.TRUE);
+                owner.isLoading.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

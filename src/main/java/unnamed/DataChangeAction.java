@@ -43,7 +43,7 @@ public final class DataChangeAction implements DataChangeListener {
                 HostViewModel hostViewModel = (HostViewModel) this.owner;
                 pushToken = (String) this.callback;
                 UserApi userApi = (UserApi) this.payload;
-                hostViewModel.mutableLoading.k(Boolean.FALSE);
+                hostViewModel.mutableLoading.setValue(Boolean.FALSE);
                 // Both preferences are committed synchronously, so the token and the registration
                 // flag are stored before onPushRegistered is called.
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;

@@ -15,13 +15,13 @@ final class DataChangeListenerCases {
                 ApiRequestHelper task = (ApiRequestHelper) callback;
                 // Loading is cleared before any result handling, and the task is unregistered last
                 // in each request kind.
-                viewModel.mutableLoading.k(Boolean.FALSE);
+                viewModel.mutableLoading.setValue(Boolean.FALSE);
                 flag = (MigrationState) task.result;
                 // A null result counts as not migrated. The preference and the deeplink signal are
                 // set only for a migrated result.
                 if (flag != null && flag.isMigrate()) {
                     AppPreferences.getInstance().setMigrated(true);
-                    viewModel.mutableDeeplink.k(Boolean.TRUE);
+                    viewModel.mutableDeeplink.setValue(Boolean.TRUE);
                 }
                 task.unregister();
                 return;
@@ -29,26 +29,26 @@ final class DataChangeListenerCases {
                 HostViewModel viewModel2 = (HostViewModel) obj;
                 ApiRequestHelper task2 = (ApiRequestHelper) callback;
                 // Kinds 1 and 4 also emit a sync signal. Kinds 2 and 3 only clear loading.
-                viewModel2.mutableLoading.k(Boolean.FALSE);
+                viewModel2.mutableLoading.setValue(Boolean.FALSE);
                 viewModel2.mutableSyncEvent.postValue(SyncSignal.INSTANCE);
                 task2.unregister();
                 return;
             case 2:
                 HostViewModel viewModel3 = (HostViewModel) obj;
                 ApiRequestHelper task3 = (ApiRequestHelper) callback;
-                viewModel3.mutableLoading.k(Boolean.FALSE);
+                viewModel3.mutableLoading.setValue(Boolean.FALSE);
                 task3.unregister();
                 return;
             case 3:
                 HostViewModel viewModel4 = (HostViewModel) obj;
                 RequestTask task4 = (RequestTask) callback;
-                viewModel4.mutableLoading.k(Boolean.FALSE);
+                viewModel4.mutableLoading.setValue(Boolean.FALSE);
                 task4.unregister();
                 return;
             case 4:
                 HostViewModel viewModel5 = (HostViewModel) obj;
                 ApiRequestHelper task5 = (ApiRequestHelper) callback;
-                viewModel5.mutableLoading.k(Boolean.FALSE);
+                viewModel5.mutableLoading.setValue(Boolean.FALSE);
                 viewModel5.mutableSyncEvent.postValue(SyncSignal.INSTANCE);
                 task5.unregister();
                 return;

@@ -144,10 +144,10 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 int i12 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 // The new value is the inverse of the current flag, and a null flag counts as off.
                 // The event logs the new value before it is set.
-                boolean useHalf = !Intrinsics.areEqual(fragment.getViewModel().loadingFlag.d(), Boolean.TRUE);
+                boolean useHalf = !Intrinsics.areEqual(fragment.getViewModel().loadingFlag.getValue(), Boolean.TRUE);
                 boolean analyticsEnabled3 = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
-                fragment.getViewModel().loadingFlagLiveData.j(Boolean.valueOf(useHalf));
+                fragment.getViewModel().loadingFlagLiveData.postValue(Boolean.valueOf(useHalf));
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -176,7 +176,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 int i15 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 TestAttemptViewModel viewModel = fragment.getViewModel();
                 // A null tier maps to -1 and so sets PEEK.
-                PlaybackMode currentTier = (PlaybackMode) viewModel.tierLiveData.d();
+                PlaybackMode currentTier = (PlaybackMode) viewModel.tierLiveData.getValue();
                 int i16 = -1;
                 if (currentTier != null) {
                     i16 = PeekModeSwitchMap.$EnumSwitchMapping$0[currentTier.ordinal()];

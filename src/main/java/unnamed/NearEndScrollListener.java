@@ -30,11 +30,11 @@ public final class NearEndScrollListener implements RefreshListener, ScrollChang
                 // Load the next page once the content end is within the threshold.
                 if (childAt.getHeight() - (nestedScrollView.getHeight() + i) <= threshold) {
                     ConversationListViewModel viewModel = aiHomeFragment.getViewModel();
-                    Object refreshing = viewModel.refreshingState.d();
+                    Object refreshing = viewModel.refreshingState.getValue();
                     Boolean value = Boolean.TRUE;
                     // No new page is requested while either refreshing or loading holds
                     // Boolean.TRUE. A null or false state allows it.
-                    if (!Intrinsics.areEqual(refreshing, value) && !Intrinsics.areEqual(viewModel.loadingState.d(), value)) {
+                    if (!Intrinsics.areEqual(refreshing, value) && !Intrinsics.areEqual(viewModel.loadingState.getValue(), value)) {
                         int nextPage = viewModel.pageSize + 1;
                         if (nextPage < viewModel.page) {
                             viewModel.loadConversations(nextPage, true);

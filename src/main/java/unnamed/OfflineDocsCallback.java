@@ -53,7 +53,7 @@ public final class OfflineDocsCallback implements Function1 {
                     Collection items = (Collection) feedViewModel.items.d();
                     // The empty state is shown only when no items are already displayed.
                     emptyState.postValue(items == null || items.isEmpty());
-                    feedViewModel.refreshing.j(no);
+                    feedViewModel.refreshing.postValue(no);
                     feedViewModel.handleError(this.error);
                 } else {
                     feedViewModel.showOfflineDocs();

@@ -35,7 +35,7 @@ public final class OtpResponseHandler implements Function1 {
                 resetPasswordViewModel.handleResponseCode(response.getCode());
                 // The response code is handled first; isSuccess is set only when data is present.
                 if (response.getData() != null) {
-                    resetPasswordViewModel.isSuccess.k(Boolean.TRUE);
+                    resetPasswordViewModel.isSuccess.setValue(Boolean.TRUE);
                 }
                 return unitValue;
             }
@@ -43,7 +43,7 @@ public final class OtpResponseHandler implements Function1 {
                 Throwable error = (Throwable) n;
                 // Only the verify error path posts false; the resend error path leaves isSuccess
                 // as it was.
-                resetPasswordViewModel.isSuccess.k(Boolean.FALSE);
+                resetPasswordViewModel.isSuccess.setValue(Boolean.FALSE);
                 if (error instanceof ApiException) {
                     LoggerHolder.logger.e(HashCombiner.combine("Get repo error: ", error));
                     String responseBody = ((ApiException) error).responseBody;

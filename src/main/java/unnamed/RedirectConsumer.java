@@ -44,7 +44,7 @@ public final class RedirectConsumer implements yg9 {
                 // Unboxing makes a null index throw NullPointerException before the value is
                 // passed on.
                 tabIndex.intValue();
-                hostViewModel.mutableTabIndex.k(tabIndex);
+                hostViewModel.mutableTabIndex.setValue(tabIndex);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class RepoResultHandler implements Function1 {
         case 0: {
             Throwable error = (Throwable)obj;
             // An error always sets loginFailed to false before the error is logged and handled.
-            viewModel.loginFailed.k(false);
+            viewModel.loginFailed.setValue(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
             Intrinsics.checkNotNull(error);
             viewModel.handleError(error);
@@ -41,7 +41,7 @@ public final class RepoResultHandler implements Function1 {
             // data is present.
             viewModel.handleResponseCode(response.getCode());
             if (response.getData() != null) {
-                viewModel.loginFailed.k(true);
+                viewModel.loginFailed.setValue(true);
                 Object data = response.getData();
                 Intrinsics.checkNotNull(data);
                 viewModel.saveUserSession((UserResponseEntity)data);
@@ -52,7 +52,7 @@ public final class RepoResultHandler implements Function1 {
             BaseResponse response = (BaseResponse)obj;
             viewModel.handleResponseCode(response.getCode());
             if (response.getData() != null) {
-                viewModel.loginFailed.k(true);
+                viewModel.loginFailed.setValue(true);
                 Object data = response.getData();
                 Intrinsics.checkNotNull(data);
                 viewModel.saveUserSession((UserResponseEntity)data);
@@ -64,7 +64,7 @@ public final class RepoResultHandler implements Function1 {
         }
         case 3: {
             Throwable error = (Throwable)obj;
-            viewModel.loginFailed.k(false);
+            viewModel.loginFailed.setValue(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
             Intrinsics.checkNotNull(error);
             viewModel.handleError(error);
@@ -72,7 +72,7 @@ public final class RepoResultHandler implements Function1 {
         }
         default: {
             Throwable error = (Throwable)obj;
-            viewModel.loginFailed.k(false);
+            viewModel.loginFailed.setValue(false);
             LoggerHolder.tree.log(HashHelper.concat("Get repo error: ", error));
             Intrinsics.checkNotNull(error);
             viewModel.handleError(error);

@@ -9,13 +9,13 @@ final class StateUpdaterCases {
             case 0:
                 SavedWordsData data = (SavedWordsData) obj;
                 SavedWordsViewModel savedWordsViewModel2 = this.viewModel;
-                savedWordsViewModel2.selectedWordMutable.j(data.selectedWord);
+                savedWordsViewModel2.selectedWordMutable.postValue(data.selectedWord);
                 // Stats, learned and total are written only until contentState is set, so counts
                 // from the other kind win once they exist.
                 if (savedWordsViewModel2.contentState == null) {
-                    savedWordsViewModel2.resultMutable.j(data.stats);
-                    savedWordsViewModel2.countMutable.j(data.learned);
-                    savedWordsViewModel2.indexMutable.j(data.total);
+                    savedWordsViewModel2.resultMutable.postValue(data.stats);
+                    savedWordsViewModel2.countMutable.postValue(data.learned);
+                    savedWordsViewModel2.indexMutable.postValue(data.total);
                 }
                 return Unit.INSTANCE;
         }

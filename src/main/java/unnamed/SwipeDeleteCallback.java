@@ -156,7 +156,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
         } else {
             activity.getViewModel().deleteHistory(tutorHistoryItem.getId());
             // If the state is null or no longer lists the id, nothing is notified here.
-            TutorHistoryState tutorHistoryState = (TutorHistoryState) activity.getViewModel().uiState.d();
+            TutorHistoryState tutorHistoryState = (TutorHistoryState) activity.getViewModel().uiState.getValue();
             if (tutorHistoryState != null) {
                 List list = tutorHistoryState.items;
                 if (list != null && !list.isEmpty()) {

@@ -82,7 +82,7 @@ final class ViewModelCallbackCases {
                             PurchaseViewModel.lastCheckTime = elapsedRealtime;
                             // The posted pair carries the same timestamp that was stored in
                             // lastCheckTime.
-                            purchaseViewModel.socialProofLiveData.j(new Pair(obj2, Long.valueOf(elapsedRealtime)));
+                            purchaseViewModel.socialProofLiveData.postValue(new Pair(obj2, Long.valueOf(elapsedRealtime)));
                         }
                     }
                 }
@@ -136,7 +136,7 @@ final class ViewModelCallbackCases {
                 BillingResult billingResult = (BillingResult) obj;
                 // The failure is handled before the raw result is published.
                 purchaseViewModel7.onPurchaseFailed(billingResult);
-                purchaseViewModel7.billingResultLiveData.j(billingResult);
+                purchaseViewModel7.billingResultLiveData.postValue(billingResult);
                 Timber.Forest.d("BillingUpdateDay: " + billingResult);
                 return Unit.INSTANCE;
             case 11:
@@ -147,7 +147,7 @@ final class ViewModelCallbackCases {
                 baseViewModel5.handleError(th6);
                 return Unit.INSTANCE;
             case 12:
-                this.viewModel.purchasesLiveData.j((List) obj);
+                this.viewModel.purchasesLiveData.postValue((List) obj);
                 return Unit.INSTANCE;
             case 13:
                 BaseViewModel baseViewModel6 = this.viewModel;
@@ -169,7 +169,7 @@ final class ViewModelCallbackCases {
                 Throwable th10 = (Throwable) obj;
                 Timber.Forest.d(HashCombiner.concat("Get repo error: ", th10));
                 // A failed status check still posts TRUE to qrStatusLiveData.
-                purchaseViewModel13.qrStatusLiveData.j(Boolean.TRUE);
+                purchaseViewModel13.qrStatusLiveData.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 22:
                 PurchaseViewModel purchaseViewModel15 = this.viewModel;
@@ -200,7 +200,7 @@ final class ViewModelCallbackCases {
                     purchaseViewModel17.comboAiPackages = PurchaseViewModel.mapPackages(transactionItem.comboAiPackages);
                     // Only transaction packages are published, but owned products are queried for
                     // combo AI and transaction packages together.
-                    purchaseViewModel17.packagesLiveData.k(purchaseViewModel17.transactionPackages);
+                    purchaseViewModel17.packagesLiveData.setValue(purchaseViewModel17.transactionPackages);
                     Object transactionPackages = purchaseViewModel17.transactionPackages;
                     purchaseViewModel17.queryOwnedProducts(CollectionsKt.plus((Iterable) purchaseViewModel17.comboAiPackages, (Collection) transactionPackages));
                 }
