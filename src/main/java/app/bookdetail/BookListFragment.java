@@ -491,7 +491,7 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
         textView.setHint(getString(R.string.search_this));
         // Suggestions start after the first typed character.
         textView.setThreshold(1);
-        searchView.setOnCloseListener(new SearchView.l_2() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
                 searchHeader.setVisibility(View.VISIBLE);
@@ -505,16 +505,16 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
                 searchHeader.setVisibility(View.GONE);
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             // Empty queries are ignored; any other query opens a result screen and leaves the
             // search view to its default handling.
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (TextUtils.isEmpty(query)) {
                     return false;
                 }

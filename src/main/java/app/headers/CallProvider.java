@@ -1,5 +1,7 @@
 package app.headers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.grpc.Channel;
 import io.grpc.Metadata;
 
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * Provider that pairs a channel with headers. Both are pulled from their providers on each get(),
  * so scoping is decided by those providers.
  */
-public final class CallProvider implements a6.b_2<Z6.g_2.b_2> {
+public final class CallProvider implements Factory<Z6.g_2.b_2> {
     private final ApiHeaders headersFactory;
     private final Provider<Channel> clientProvider;
     private final Provider<Metadata> headersProvider;
@@ -28,7 +30,7 @@ public final class CallProvider implements a6.b_2<Z6.g_2.b_2> {
      * Null results are rejected with the message below rather than handed to consumers.
      */
     public static Z6.g_2.b_2 provideCall(ApiHeaders headersFactory, Channel client, Metadata headers) {
-        return a6.d_2.c(headersFactory.newCall(client, headers), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(headersFactory.newCall(client, headers), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

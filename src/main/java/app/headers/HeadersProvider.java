@@ -1,11 +1,13 @@
 package app.headers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.grpc.Metadata;
 
 /**
  * Provider that builds a new header set on each get(); nothing is cached here.
  */
-public final class HeadersProvider implements a6.b_2<Metadata> {
+public final class HeadersProvider implements Factory<Metadata> {
     private final ApiHeaders headersFactory;
 
     public HeadersProvider(ApiHeaders headersFactory) {
@@ -19,7 +21,7 @@ public final class HeadersProvider implements a6.b_2<Metadata> {
     public static Metadata provideHeaders(ApiHeaders headersFactory) {
         // Fails fast with this message if buildHeaders returns null, so consumers never receive
         // null metadata.
-        return a6.d_2.c(headersFactory.buildHeaders(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(headersFactory.buildHeaders(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

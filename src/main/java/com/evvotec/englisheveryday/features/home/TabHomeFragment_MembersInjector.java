@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.features.home;
 
 import app.feature.EventPopupHandler;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +9,14 @@ import javax.inject.Provider;
  * Injects the popup handler into TabHomeFragment. The provider is queried once for every
  * injectMembers call.
  */
-public final class TabHomeFragment_MembersInjector implements gb.a_2<TabHomeFragment> {
+public final class TabHomeFragment_MembersInjector implements MembersInjector<TabHomeFragment> {
   private final Provider<EventPopupHandler> popupManagerProvider;
 
   public TabHomeFragment_MembersInjector(Provider<EventPopupHandler> popupManagerProvider) {
     this.popupManagerProvider = popupManagerProvider;
   }
 
-  public static gb.a_2<TabHomeFragment> create(
+  public static MembersInjector<TabHomeFragment> create(
       Provider<EventPopupHandler> popupManagerProvider) {
     return new TabHomeFragment_MembersInjector(popupManagerProvider);
   }

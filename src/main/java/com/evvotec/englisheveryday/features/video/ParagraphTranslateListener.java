@@ -11,6 +11,7 @@ import model.StatusItem;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Subtitle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
 /**
  * This handles the per-subtitle translate button. Non-trial users are limited by a quota counter
@@ -46,7 +47,7 @@ class ParagraphTranslateListener implements View.OnClickListener {
         // Playback is paused after the translation request is dispatched. resumeOnPlay records
         // whether the close button should restart it.
         if (activity.isPlayerActive()) {
-            activity.resumeOnPlay = activity.playerState == B7.d_2.PLAYING;
+            activity.resumeOnPlay = activity.playerState == PlayerConstants.PlayerState.PLAYING;
             if (activity.resumeOnPlay) {
                 activity.player.pause();
                 activity.pausedSubIndex = activity.currentSubIndex;

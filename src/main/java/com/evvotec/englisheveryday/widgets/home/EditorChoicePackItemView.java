@@ -2,11 +2,12 @@ package com.evvotec.englisheveryday.widgets.home;
 
 import P8.ModuleDescriptor;
 
-import Ra.AppUtils;
+import app.analytics.AppUtils;
 
 import listener.SafeClickListener;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,10 @@ import com.evvotec.englisheveryday.entities.ExercisePack2;
 import com.evvotec.englisheveryday.entities.home.HomeEditorChoicePackItem;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -90,12 +95,12 @@ public class EditorChoicePackItemView extends RelativeLayout {
                 (getContext(), backgroundImage);
             if (dialogManager != null) {
                 dialogManager
-                    .s(pack.getBackground())
-                    .H()
-                    .O(R.drawable.what_study_holder)
-                    .L(new C1.d_2<String, u1.b_2>() {
+                    .load(pack.getBackground())
+                    .centerCrop()
+                    .placeholder(R.drawable.what_study_holder)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(Exception e, String model, E1.j_2<u1.b_2> target,
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                           boolean isFirstResource) {
                             if (progressView != null) {
                                 progressView.setVisibility(VISIBLE);
@@ -106,15 +111,15 @@ public class EditorChoicePackItemView extends RelativeLayout {
                         }
 
                         @Override
-                        public boolean b(u1.b_2 resource, String model, E1.j_2<u1.b_2> target,
-                                         boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                         DataSource dataSource, boolean isFirstResource) {
                             if (progressView != null) {
                                 progressView.setVisibility(GONE);
                             }
                             return false;
                         }
                     })
-                    .o(backgroundImage);
+                    .into(backgroundImage);
             }
         }
     }
