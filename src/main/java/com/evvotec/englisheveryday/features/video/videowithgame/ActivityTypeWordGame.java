@@ -82,6 +82,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 
 public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener, YouTubePlayer.PlayerStateChangeListener {
 
@@ -443,14 +444,14 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
                 if (paragraphTranslator.getData() == null) {
                     return;
                 }
-                paragraphTranslator.getData().getTranslatedText(new e.f.a.f.c_2() {
+                paragraphTranslator.getData().getTranslatedText(new JsCallback() {
                     @Override
                     public void onError(String text) {
                         translationView.setText(text);
                     }
 
                     @Override
-                    public void a(String text) {
+                    public void onResult(String text) {
                         translationView.setText(text);
                     }
                 });
