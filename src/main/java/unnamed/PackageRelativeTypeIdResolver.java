@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DatabindContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.impl.ClassNameIdResolver;
+import com.fasterxml.jackson.databind.type.TypeFactory;
+import java.io.IOException;
+
 /**
  * Type id resolver that writes class names from the base type's package (or its sub-packages)
  * in a relative form starting with "."; all other types use fully-qualified names.
  */
-public final class PackageRelativeTypeIdResolver extends pg1
+public final class PackageRelativeTypeIdResolver extends ClassNameIdResolver
 {
     public final String packageName;
     public final String packagePrefix;
     
-    public PackageRelativeTypeIdResolver(w57 baseType, n2e typeFactory) {
+    public PackageRelativeTypeIdResolver(JavaType baseType, TypeFactory typeFactory) {
         super(baseType, typeFactory);
         // can easily find package name from base type...
-        String baseName = baseType.q.getName();
+        String baseName = baseType.getRawClass().getName();
         int ix = baseName.lastIndexOf('.');
         // A class with no dot in its name lives in the default package. Only "." is then used as
         // the prefix.
@@ -27,7 +33,7 @@ public final class PackageRelativeTypeIdResolver extends pg1
     }
 
     @Override
-    public final String b(Object bean) {
+    public final String idFromValue(Object bean) {
         String className = bean.getClass().getName();
         if (className.startsWith(packagePrefix)) {
             // Remove the common package name, but not replace it with anything, keep prefix dot.
@@ -38,7 +44,7 @@ public final class PackageRelativeTypeIdResolver extends pg1
     }
 
     @Override
-    public final w57 f(String id, rg0 context) throws u17
+    protected final JavaType _typeFromId(String id, DatabindContext context) throws IOException
     {
         if (id.startsWith(".")) {
             String fullName;
@@ -53,9 +59,9 @@ public final class PackageRelativeTypeIdResolver extends pg1
                 // "com.x.sub.Foo".
                 fullName = sb.append(packageName).append(id).toString();
             }
-            return super.f(fullName, context);
+            return super._typeFromId(fullName, context);
         }
         // something odd here... no package, whatever, just resolve as is
-        return super.f(id, context);
+        return super._typeFromId(id, context);
     }
 }

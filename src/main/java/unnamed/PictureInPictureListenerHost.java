@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+
 /**
- * Implemented by components that notify {@link PictureInPictureListener} instances of Picture in
+ * Implemented by components that notify {@link Consumer} listeners of Picture in
  * Picture mode changes.
  */
 public interface PictureInPictureListenerHost {
@@ -10,12 +13,12 @@ public interface PictureInPictureListenerHost {
    *
    * @param listener The listener to be notified
    */
-  void addOnPictureInPictureModeChangedListener(PictureInPictureListener listener);
+  void addOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 
   /**
    * Removes a listener from being notified of changes to the Activity's Picture in Picture mode.
    *
    * @param listener The listener to remove from being notified
    */
-  void removeOnPictureInPictureModeChangedListener(PictureInPictureListener listener);
+  void removeOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 }

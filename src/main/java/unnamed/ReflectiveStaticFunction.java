@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializer;
 import java.lang.reflect.Method;
 
 /**
  * Builds a value by calling a static method with the key string as its only argument.
  */
-public final class ReflectiveStaticFunction extends BaseDeserializer
+public final class ReflectiveStaticFunction extends StdKeyDeserializer
 {
     private static final long serialVersionUID = 1L;
     public final Method method;
@@ -16,7 +18,7 @@ public final class ReflectiveStaticFunction extends BaseDeserializer
     }
 
     @Override
-    public final Object invoke(DeserializationContext ctxt, String param0) {
+    public final Object _parse(String param0, DeserializationContext ctxt) {
         try {
             Object[] args = new Object[]{param0};
             // The receiver is null because the method is static. Exceptions it throws arrive
