@@ -17,7 +17,7 @@ final class BackPressHandlerCases {
                 ReadingGameFragment readingGameFragment = (ReadingGameFragment) this.target;
                 // Only the fragment in R.id.container decides. If there is none, the press is
                 // ignored and updateAdVisibility is skipped.
-                Fragment fragment = readingGameFragment.getChildFragmentManager().F(R.id.container);
+                Fragment fragment = readingGameFragment.getChildFragmentManager().findFragmentById(R.id.container);
                 if (fragment != null) {
                     if (fragment instanceof PlayGameFragment) {
                         ((PlayGameFragment) fragment).showExitDialog();

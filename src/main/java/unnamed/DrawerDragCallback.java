@@ -121,7 +121,7 @@ public final class DrawerDragCallback extends AppUtils2 {
                             // Loads the ranking only for hosts not already marked open, and only
                             // if a presenter exists. 0 is View.VISIBLE.
                             if (!host.drawerOpen) {
-                                RankingGameFragment rankingFragment = (RankingGameFragment) host.getChildFragmentManager().F(R.id.fragment_ranking);
+                                RankingGameFragment rankingFragment = (RankingGameFragment) host.getChildFragmentManager().findFragmentById(R.id.fragment_ranking);
                                 String id = host.roomId;
 
                                 if (rankingFragment.presenter != null) {

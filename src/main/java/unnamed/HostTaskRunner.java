@@ -19,14 +19,14 @@ public final class HostTaskRunner implements Runnable {
             case 0:
                 HostActivity hostActivity = this.activity;
                 boolean tipShown = HostActivity.bottomTipShown;
-                // Does nothing while the activity is finishing or when the fragment manager's T()
-                // is true.
+                // Does nothing while the activity is finishing or when the fragment manager's state
+                // is saved.
                 if (hostActivity.isFinishing() || this.activity.getSupportFragmentManager().isStateSaved()) {
                     return;
                 }
-                // When J() is above zero, X(1, null) is called before the vocab tab is selected.
+                // With a back stack, the whole stack is popped before the vocab tab is selected.
                 if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    this.activity.getSupportFragmentManager().X(1, null);
+                    this.activity.getSupportFragmentManager().popBackStack(null, 1);
                 }
                 this.activity.selectTabIfNeeded(R.id.menu_vocab);
                 return;

@@ -76,7 +76,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
      * Otherwise the dispatcher skips this callback.
      */
     public final void updateBackCallback() {
-        boolean z = this.getChildFragmentManager().F(R.id.container_import) instanceof VocabPreviewFragment;
+        boolean z = this.getChildFragmentManager().findFragmentById(R.id.container_import) instanceof VocabPreviewFragment;
         boolean z1 = this.isAdded() && z && this.getChildFragmentManager().getBackStackEntryCount() > 0;
         this.backPressCallback.setEnabled(z1);
     }

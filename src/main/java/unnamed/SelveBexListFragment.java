@@ -131,7 +131,7 @@ public class SelveBexListFragment extends InjectableFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         if (this.backStackListener != null) {
-            getParentFragmentManager().e0(this.backStackListener);
+            getParentFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
             this.backStackListener = null;
         }
     }

@@ -299,7 +299,7 @@ final class SwitchRunnable3Cases {
                 int i3 = ReadingGameFragment.INITIAL_STAGE;
                 // Skipped once the fragment is detached or its view is gone.
                 if (readingGameFragment.isAdded() && readingGameFragment.getView() != null) {
-                    Fragment fragment = readingGameFragment.getChildFragmentManager().F(R.id.container);
+                    Fragment fragment = readingGameFragment.getChildFragmentManager().findFragmentById(R.id.container);
                     if ((fragment instanceof PlayGameSoloFragment) && ((PlayGameSoloFragment) fragment).dialog != null) {
                         // A fragment that is not resumed may have saved its state, so the dialog
                         // is then dismissed allowing state loss.
