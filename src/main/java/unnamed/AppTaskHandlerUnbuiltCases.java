@@ -22,9 +22,9 @@ final class AppTaskHandlerUnbuiltCases {
     public void a(com.facebook.login.z loginResult) {
         LoginViewModel viewModel = (LoginViewModel) this.payload;
         AccessToken token = loginResult.a;
-        // When b() is true the login is treated as failed: a warning is logged, a toast is shown
+        // When the token has expired the login is treated as failed: a warning is logged, a toast is shown
         // and no profile request is made.
-        if (token.b()) {
+        if (token.isExpired()) {
             Timber.w("Facebook login: access token expired");
             ToastUtils.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
             return;
@@ -32,9 +32,9 @@ final class AppTaskHandlerUnbuiltCases {
         ProfileCallback callback = new ProfileCallback(viewModel, token, 0);
         Date date = AccessToken.l;
         AccessToken accessToken = com.facebook.appevents.h.c();
-        // With no current token, or one where b() is true, the callback gets an all-null profile
+        // With no current token, or an expired one, the callback gets an all-null profile
         // instead of a Graph request.
-        if (accessToken == null || accessToken.b()) {
+        if (accessToken == null || accessToken.isExpired()) {
             callback.onProfile(null, null, null, null);
             return;
         }

@@ -54,10 +54,10 @@ final class BackPressHandlerCases {
                     break;
                 }
                 // Disable this callback while forwarding the back press to the activity.
-                e(false);
-                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().d();
+                setEnabled(false);
+                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 // Must follow the forwarding call so later presses reach this handler again.
-                e(true);
+                setEnabled(true);
                 return;
             case 12:
                 ((FragmentEntryPoint) this.target).handleBack();

@@ -95,10 +95,10 @@ public final class IeltsSheetHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("sheet");
                             throw null;
                         }
-                        // For example, a 2000 px root with F = 0.5 and a 700 px keyboard leaves
+                        // For example, a 2000 px root with a half-expanded ratio of 0.5 and a 700 px keyboard leaves
                         // 300 px. At density 2, that is under 220 dp (440 px), so HALF becomes
                         // FULL.
-                        float visibleHeight = sheetHeight * sheet.F - height;
+                        float visibleHeight = sheetHeight * sheet.getHalfExpandedRatio() - height;
                         SheetTier tier = fragment.getCurrentTier();
                         int minVisible = fragment.dpToPx(220);
                         if (tier == SheetTier.HALF && visibleHeight < minVisible) {

@@ -30,7 +30,7 @@ public final class LogoutListener implements DataChangeListener
     {
         FirebaseAuth.getInstance().e();
         EditAccountFragment editAccountFragment = this.accountScreenHolder.fragment;
-        GoogleSignIn.getClient(editAccountFragment.getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.k).a()).b();
+        GoogleSignIn.getClient(editAccountFragment.getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
         // The toast uses App.instance rather than the fragment, so it does not depend on the
         // fragment still being attached.
         ToastUtils.makeText(App.instance, R.string.logout_done, 0).show();

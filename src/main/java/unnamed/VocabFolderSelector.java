@@ -71,7 +71,7 @@ public final class VocabFolderSelector extends PagedDataSource {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
 		LambdaObserver observer = new LambdaObserver(new FolderCallback(this, 0), new FolderCallback(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-		folders.c(observer);
+		folders.subscribe(observer);
 		disposables.add(observer);
 	}
 

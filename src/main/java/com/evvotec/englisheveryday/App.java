@@ -414,7 +414,7 @@ public class App extends Hilt_App implements LifecycleObserver {
         super.onCreate();
         instance = this;
 
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         ReactivePlugins.setErrorHandler(new ThrowingConsumer<Throwable>() {
             @Override

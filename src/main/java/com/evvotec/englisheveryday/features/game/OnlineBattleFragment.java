@@ -275,9 +275,9 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction
                         .setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.pop_in, R.anim.pop_out)
-                        .c(R.id.transition_container, WordChainFragment.newInstance("public_1", new RuleNothing(), AccountUtils.getDisplayName2()), "PlayGameFragment")
+                        .add(R.id.transition_container, WordChainFragment.newInstance("public_1", new RuleNothing(), AccountUtils.getDisplayName2()), "PlayGameFragment")
                         .addToBackStack(null)
-                        .i();
+                        .commit();
             }
         });
         // The room count decides the route. With more than one room the user picks from a dialog.
@@ -301,9 +301,9 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
                                     FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                                     transaction
                                             .setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.pop_in, R.anim.pop_out)
-                                            .c(R.id.transition_container, WordChainFragment.newInstance(rd.getRoomId(), rule, AccountUtils.getDisplayName2()), "PlayGameFragment")
+                                            .add(R.id.transition_container, WordChainFragment.newInstance(rd.getRoomId(), rule, AccountUtils.getDisplayName2()), "PlayGameFragment")
                                             .addToBackStack(null)
-                                            .i();
+                                            .commit();
                                 }
                             });
                             fragment.show(getParentFragmentManager(), "dialogSelectGameRoomFragment");
@@ -313,16 +313,16 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
                             FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                             transaction
                                     .setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.pop_in, R.anim.pop_out)
-                                    .c(R.id.transition_container, WordChainFragment.newInstance(rooms.get(0).getRoomId(), rule, AccountUtils.getDisplayName2()), "PlayGameFragment")
+                                    .add(R.id.transition_container, WordChainFragment.newInstance(rooms.get(0).getRoomId(), rule, AccountUtils.getDisplayName2()), "PlayGameFragment")
                                     .addToBackStack(null)
-                                    .i();
+                                    .commit();
                         } else {
                             FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                             transaction
                                     .setCustomAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.pop_in, R.anim.pop_out)
-                                    .c(R.id.transition_container, WordChainFragment.newInstance("public_1", new RuleNothing(), AccountUtils.getDisplayName2()), "PlayGameFragment")
+                                    .add(R.id.transition_container, WordChainFragment.newInstance("public_1", new RuleNothing(), AccountUtils.getDisplayName2()), "PlayGameFragment")
                                     .addToBackStack(null)
-                                    .i();
+                                    .commit();
                         }
                     }
                 }

@@ -534,13 +534,13 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                         previousWordList.addAll(previousWords);
                         previousWordList.addAll(suggestionWords);
                         if (previousWordList.size() > 0) {
-                            animationView.g();
+                            animationView.cancelAnimation();
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
                         } else {
                             contentView.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
-                            animationView.o();
+                            animationView.playAnimation();
                         }
                         // show quick learn view
                         if (hasLearnableWordsIn(previousWordList)) {
@@ -561,13 +561,13 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
                 public void onWordsChanged(List<Word> words) {
                     if (emptyView != null && contentView != null && quickLearnView != null) {
                         if (words.size() > 0) {
-                            animationView.g();
+                            animationView.cancelAnimation();
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
                         } else {
                             contentView.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
-                            animationView.o();
+                            animationView.playAnimation();
                         }
                         // show quick learn view
                         if (hasLearnableWordsIn(words)) {

@@ -1370,12 +1370,12 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
             snackbar.setAction(getString(R.string.more), v -> {
                 showResultDialog();
             });
-            snackbar.p(new Snackbar.Callback() {
+            snackbar.addCallback(new Snackbar.Callback() {
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
                 }
             });
-            snackbar.P();
+            snackbar.show();
         }
     }
 

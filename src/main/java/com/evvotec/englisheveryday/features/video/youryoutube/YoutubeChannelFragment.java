@@ -269,7 +269,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
             }
         };
 
-        recyclerView.o(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         v.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
