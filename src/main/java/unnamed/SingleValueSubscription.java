@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Represents a constant scalar value and requests are satisfied immediately.
  *
