@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * One step of a fragment transaction: a command code, its fragment, animations, and the lifecycle
@@ -11,8 +10,8 @@ public final class FragmentTransactionOp {
     public int cmd;
     public Fragment fragment;
     public boolean fromExpandedOp;
-    public Lifecycle.State oldMaxState;
-    public Lifecycle.State currentMaxState;
+    public LifecycleState oldMaxState;
+    public LifecycleState currentMaxState;
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
@@ -22,7 +21,7 @@ public final class FragmentTransactionOp {
         this.cmd = i;
         this.fragment = fragment;
         this.fromExpandedOp = false;
-        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
+        LifecycleState lifecycleState = LifecycleState.RESUMED;
         this.oldMaxState = lifecycleState;
         this.currentMaxState = lifecycleState;
     }
@@ -35,7 +34,7 @@ public final class FragmentTransactionOp {
         this.cmd = i;
         this.fragment = fragment;
         this.fromExpandedOp = true;
-        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
+        LifecycleState lifecycleState = LifecycleState.RESUMED;
         this.oldMaxState = lifecycleState;
         this.currentMaxState = lifecycleState;
     }
