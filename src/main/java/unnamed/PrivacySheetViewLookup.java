@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import kotlin.jvm.functions.Function0;
 
-public final class PrivacySheetViewLookup extends gh7 implements Function0 {
+public final class PrivacySheetViewLookup extends Lambda implements Function0 {
     public final int lookupId;
     public final PrivacySheetView sheetView;
 

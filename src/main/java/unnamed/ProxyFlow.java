@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Forwards every collector unchanged to the wrapped upstream. wrap hands this flow, with the given
  * context, int and overflow argument, to s6c.d.
  */
-public final class ProxyFlow implements o6c, i84, SourceFactory {
+public final class ProxyFlow implements o6c, Flow, SourceFactory {
     public final r6c upstream;
 
     public ProxyFlow(r6c upstream) {
@@ -14,14 +20,14 @@ public final class ProxyFlow implements o6c, i84, SourceFactory {
     }
 
     @Override
-    public final i84 wrap(a42 coroutineContext, int i, ry0 overflow) {
+    public final Flow wrap(CoroutineContext coroutineContext, int i, BufferOverflow overflow) {
         return s6c.d(this, coroutineContext, i, overflow);
     }
 
     @Override
-    public final Object collect(k84 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         this.upstream.collect(flowCollector, continuation);
         // Always reports suspension, whatever the upstream returned.
-        return m42.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReaderLineIterator implements Iterator, le7 {
+public final class ReaderLineIterator implements Iterator, KMappedMarker {
 
     public String nextLine;
     public boolean exhausted;

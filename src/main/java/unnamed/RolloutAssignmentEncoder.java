@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
- * Writes an ed0 as four named fields in this order. templateVersion goes through f, the other
- * three through g. The names are the encoded keys, so renaming one changes the output.
+ * Writes an ed0 as four named fields in this order. templateVersion goes through add(FieldDescriptor, long), the
+ * other three through add(FieldDescriptor, Object). The names are the encoded keys, so renaming one changes the output.
  */
-public final class RolloutAssignmentEncoder implements cc9 {
+public final class RolloutAssignmentEncoder implements ObjectEncoder {
     public static final RolloutAssignmentEncoder INSTANCE = new RolloutAssignmentEncoder();
-    public static final cw3 ROLLOUT_VARIANT = cw3.a("rolloutVariant");
-    public static final cw3 PARAMETER_KEY = cw3.a("parameterKey");
-    public static final cw3 PARAMETER_VALUE = cw3.a("parameterValue");
-    public static final cw3 TEMPLATE_VERSION = cw3.a("templateVersion");
+    public static final FieldDescriptor ROLLOUT_VARIANT = FieldDescriptor.of("rolloutVariant");
+    public static final FieldDescriptor PARAMETER_KEY = FieldDescriptor.of("parameterKey");
+    public static final FieldDescriptor PARAMETER_VALUE = FieldDescriptor.of("parameterValue");
+    public static final FieldDescriptor TEMPLATE_VERSION = FieldDescriptor.of("templateVersion");
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         ed0 rolloutAssignment = (ed0) obj;
-        dc9 objectEncoderContext = (dc9) obj2;
-        objectEncoderContext.g(ROLLOUT_VARIANT, rolloutAssignment.a);
-        objectEncoderContext.g(PARAMETER_KEY, rolloutAssignment.b);
-        objectEncoderContext.g(PARAMETER_VALUE, rolloutAssignment.c);
-        objectEncoderContext.f(TEMPLATE_VERSION, rolloutAssignment.d);
+        objectEncoderContext.add(ROLLOUT_VARIANT, rolloutAssignment.a);
+        objectEncoderContext.add(PARAMETER_KEY, rolloutAssignment.b);
+        objectEncoderContext.add(PARAMETER_VALUE, rolloutAssignment.c);
+        objectEncoderContext.add(TEMPLATE_VERSION, rolloutAssignment.d);
     }
 }

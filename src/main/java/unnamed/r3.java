@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 
 /**
@@ -10,5 +12,5 @@ public abstract class r3 {
 
     public abstract int a(qmb schema);
 
-    public abstract void b(yk1 output) throws IOException;
+    public abstract void b(CodedOutputStream output) throws IOException;
 }
