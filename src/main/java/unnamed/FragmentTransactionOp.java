@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One step of a fragment transaction: a command code, its fragment, animations, and the lifecycle
@@ -10,8 +11,8 @@ public final class FragmentTransactionOp {
     public int cmd;
     public Fragment fragment;
     public boolean fromExpandedOp;
-    public LifecycleState oldMaxState;
-    public LifecycleState currentMaxState;
+    public Lifecycle.State oldMaxState;
+    public Lifecycle.State currentMaxState;
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
@@ -21,7 +22,7 @@ public final class FragmentTransactionOp {
         this.cmd = i;
         this.fragment = fragment;
         this.fromExpandedOp = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.oldMaxState = lifecycleState;
         this.currentMaxState = lifecycleState;
     }
@@ -34,7 +35,7 @@ public final class FragmentTransactionOp {
         this.cmd = i;
         this.fragment = fragment;
         this.fromExpandedOp = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.oldMaxState = lifecycleState;
         this.currentMaxState = lifecycleState;
     }

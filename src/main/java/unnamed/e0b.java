@@ -2,10 +2,12 @@ package unnamed;
 
 import android.database.Observable;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Sends list change events to every f0b observer registered through android.database.Observable.
+ * Sends list change events to every RecyclerView.AdapterDataObserver registered through android.database.Observable.
  */
-public final class e0b extends Observable<f0b> {
+public final class e0b extends Observable<RecyclerView.AdapterDataObserver> {
 
     public final boolean hasObservers() {
         return !this.mObservers.isEmpty();
@@ -15,19 +17,19 @@ public final class e0b extends Observable<f0b> {
         // Loops run from last to first, so an observer that removes itself during its callback
         // does not make the loop skip another.
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onChanged();
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onChanged();
         }
     }
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onItemRangeChanged(positionStart, itemCount, payload);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeChanged(positionStart, itemCount, payload);
         }
     }
 
     public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -36,19 +38,19 @@ public final class e0b extends Observable<f0b> {
      */
     public final void notifyItemRangeMoved(int fromPosition, int toPosition) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onItemRangeMoved(fromPosition, toPosition, 1);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeMoved(fromPosition, toPosition, 1);
         }
     }
 
     public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
         }
     }
 
     public final void notifyStateRestorationPolicyChanged() {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((f0b) this.mObservers.get(i)).onStateRestorationPolicyChanged();
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onStateRestorationPolicyChanged();
         }
     }
 }
