@@ -74,7 +74,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
         scriptHandler = null
         // Where this feature is missing, the page loads without the injected script.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
-            scriptHandler = WebViewCompat.addDocumentStartScript(
+            scriptHandler = WebViewCompat.addDocumentStartJavaScript(
                 wv,
                 LanguageResolver.buildInjectionScript(
                     localeKey,

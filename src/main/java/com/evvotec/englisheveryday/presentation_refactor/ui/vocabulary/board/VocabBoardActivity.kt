@@ -172,7 +172,7 @@ class VocabBoardActivity : AppCompatActivity() {
 		documentStartScript = null
 		// Without this feature the page loads with no injected user-id or night-mode script.
 		if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
-			documentStartScript = WebViewCompat.addDocumentStartScript(
+			documentStartScript = WebViewCompat.addDocumentStartJavaScript(
 				wv,
 				LanguageResolver.buildInjectionScript(
 					uid,
