@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper (androidx.databinding:databinding-runtime, not served here):
+// Stand-in for androidx.databinding.DataBinderMapper (androidx.databinding:databinding-runtime, served only
+// at 9.0.0, beside the databinding-common 8.7.3 this build uses):
 // what a generated mapper answers, from a layout id to the binding of an inflated layout.
 package androidx.databinding;
 

@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.DataBindingUtil (androidx.databinding:databinding-runtime, not served here):
+// Stand-in for androidx.databinding.DataBindingUtil (androidx.databinding:databinding-runtime, served only
+// at 9.0.0, beside the databinding-common 8.7.3 this build uses):
 // inflates or takes a layout and makes its binding through the mappers (DataBinderMapperImpl).
 // bindToAddedViews is public here because the app calls it.
 package androidx.databinding;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.MergedDataBinderMapper (androidx.databinding:databinding-runtime, not served
-// here): asks each added mapper, and the mappers it depends on, in turn.
+// Stand-in for androidx.databinding.MergedDataBinderMapper (androidx.databinding:databinding-runtime, served only
+// at 9.0.0, beside the databinding-common 8.7.3 this build uses): asks each added mapper, and the mappers it depends on, in turn.
 package androidx.databinding;
 
 import android.view.View;

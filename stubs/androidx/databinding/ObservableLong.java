@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.ObservableLong (androidx.databinding:databinding-runtime, not served here): an
+// Stand-in for androidx.databinding.ObservableLong (androidx.databinding:databinding-runtime, served only
+// at 9.0.0, beside the databinding-common 8.7.3 this build uses): an
 // observable long that can be parcelled.
 package androidx.databinding;
 

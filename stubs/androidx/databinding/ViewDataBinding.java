@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (androidx.databinding:databinding-runtime, not served here):
+// Stand-in for androidx.databinding.ViewDataBinding (androidx.databinding:databinding-runtime, served only
+// at 9.0.0, beside the databinding-common 8.7.3 this build uses):
 // the base of the generated bindings. It maps a processed layout's views into the bindings array (root tagged
 // "layout/<name>_0", bound views "binding_N", included layouts through IncludedLayouts, the rest by id), watches
 // the Observable and LiveData fields that a binding registers, and runs executeBindings on the main thread when

@@ -1,4 +1,5 @@
-// Stand-in for the OneSignal push SDK's public class (com.onesignal:OneSignal), which is not served here. Written
+// Stand-in for the OneSignal push SDK's public class (com.onesignal:OneSignal). 3.x to 5.x are served;
+// the app still calls it under shortened names that no version has. Written
 // from the app's calls: the device state (Z(), with a() the push token, made on this machine as the FCM stand-in
 // makes its token, and b() the player id), tags, and posting a notification, which this machine cannot send.
 package com.onesignal;

@@ -1,4 +1,5 @@
-// Stand-in for the OneSignal push SDK (com.onesignal:OneSignal), which is not served here. Written from the
+// Stand-in for the OneSignal push SDK (com.onesignal:OneSignal). 3.x to 5.x are served;
+// the app still calls it under shortened names that no version has. Written from the
 // app's calls. This class keeps the stand-in's state: the player id made on this machine and the tags sent.
 package com.onesignal;
 

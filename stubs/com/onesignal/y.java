@@ -1,4 +1,5 @@
-// Stand-in for the OneSignal push SDK's main class (com.onesignal:OneSignal), which is not served here. The app
+// Stand-in for the OneSignal push SDK's main class (com.onesignal:OneSignal). 3.x to 5.x are served;
+// the app still calls it under shortened names that no version has. The app
 // reaches it under this shortened name (com.onesignal.y) with shortened members; they are written here as the
 // app calls them, from App's start-up calls: the log levels, the context, the app id, and the handlers.
 package com.onesignal;

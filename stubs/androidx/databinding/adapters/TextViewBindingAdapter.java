@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (androidx.databinding:databinding-adapters, not
-// served here): the android:text adapter that generated bindings call; it leaves a view alone whose text is unchanged.
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (androidx.databinding:databinding-adapters,
+// served only at 9.0.0): the android:text adapter that generated bindings call; it leaves a view alone whose text is unchanged.
 package androidx.databinding.adapters;
 
 import android.text.Spanned;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (androidx.databinding:
-// databinding-adapters, not served here), the adapters library's mapper, which the app's mapper lists as its
+// databinding-adapters, served only at 9.0.0), the adapters library's mapper, which the app's mapper lists as its
 // dependency. That library has no layouts, so it binds nothing.
 package androidx.databinding.library.baseAdapters;
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links), which is not served here.
+// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links). The served 18.0.0
+// asks Google Play services, which this host lacks, for the link.
 // Written from the app's call: the deep link of an opening intent is read on this machine, with no server: a
 // long dynamic link gives its "link" parameter, any other link gives itself, and an intent without data gives none.
 package com.google.firebase.dynamiclinks;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links), which is not served here.
+// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links). The served 18.0.0
+// asks Google Play services, which this host lacks, for the link.
 // Written from the app's call: the deep link that an opening intent carried.
 package com.google.firebase.dynamiclinks;
 

@@ -1,5 +1,5 @@
-// Stand-in for the expandable RecyclerView library's expand/collapse listener (com.thoughtbot:expandablerecyclerview, not
-// served here). Written from the app's copy of the library's adapter and controller (app/expandable), under their names.
+// Stand-in for the expandable RecyclerView library's expand/collapse listener (com.thoughtbot:expandablerecyclerview; only
+// 1.0 is served, whose listener has other members). Written from the app's copy of the library's adapter and controller (app/expandable), under their names.
 package com.thoughtbot.expandablerecyclerview.listeners;
 
 public interface ExpandCollapseListener {

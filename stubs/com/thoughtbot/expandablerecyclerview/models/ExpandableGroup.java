@@ -1,5 +1,5 @@
-// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview), which is not served
-// here. Written from the app's calls (its own copy of the library's adapter in app/expandable): a titled group of items.
+// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview). Only 1.0 is served,
+// whose list and listener have other members than the app's copy calls. Written from the app's calls (its own copy of the library's adapter in app/expandable): a titled group of items.
 package com.thoughtbot.expandablerecyclerview.models;
 
 import java.util.List;

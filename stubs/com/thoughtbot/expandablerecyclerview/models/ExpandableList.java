@@ -1,5 +1,5 @@
-// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview), which is not served
-// here. Written from the app's calls (its own copy of the library's adapter in app/expandable): the groups with a flag per group for whether it is expanded, seen as one flat list of rows
+// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview). Only 1.0 is served,
+// whose list and listener have other members than the app's copy calls. Written from the app's calls (its own copy of the library's adapter in app/expandable): the groups with a flag per group for whether it is expanded, seen as one flat list of rows
 // (each group's row, then its children's rows while it is expanded).
 package com.thoughtbot.expandablerecyclerview.models;
 

@@ -1,5 +1,5 @@
-// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview), which is not served
-// here. Written from the app's calls (its own copy of the library's adapter in app/expandable): a row of the flattened list, a group row or a child row of a group.
+// Stand-in for the expandable RecyclerView library (com.thoughtbot:expandablerecyclerview). Only 1.0 is served,
+// whose list and listener have other members than the app's copy calls. Written from the app's calls (its own copy of the library's adapter in app/expandable): a row of the flattened list, a group row or a child row of a group.
 package com.thoughtbot.expandablerecyclerview.models;
 
 public class ExpandableListPosition {

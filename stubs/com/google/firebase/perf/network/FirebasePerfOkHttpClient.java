@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance Monitoring's OkHttp wrapper (com.google.firebase:firebase-perf), which is not
-// served here. The app's build wraps its OkHttp calls with it; here the call runs unmeasured. Written from the
+// Stand-in for Firebase Performance Monitoring's OkHttp wrapper (com.google.firebase:firebase-perf). The served
+// version needs firebase-config, which is not served. The app's build wraps its OkHttp calls with it; here the call runs unmeasured. Written from the
 // app's calls.
 package com.google.firebase.perf.network;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance Monitoring's connection wrapper (com.google.firebase:firebase-perf), which is
-// not served here. The app's build wraps its URL connections with it; here the connection or stream is handed back
+// Stand-in for Firebase Performance Monitoring's connection wrapper (com.google.firebase:firebase-perf). The served
+// version needs firebase-config, which is not served. The app's build wraps its URL connections with it; here the connection or stream is handed back
 // as it is, unmeasured. Written from the app's calls.
 package com.google.firebase.perf.network;
 

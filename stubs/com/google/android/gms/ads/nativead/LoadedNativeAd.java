@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is not served here.
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads). The served versions
+// load ads only from Google's servers, which this machine cannot reach.
 // No ad network is reached: the native ad an AdLoader hands on while AdsMain.fill is set (a test's own call), with the
 // texts of a test ad and no image or media.
 package com.google.android.gms.ads.nativead;
