@@ -220,6 +220,36 @@ public class MotivationJobsTest {
         }
     }
 
+    /**
+     * J68 for a signed-in learner: the streak goes to the user's document in Firestore (the backend sync is off). A new
+     * daily goal is pushed there; with the local cache cleared, the app's next start reads the goal back from it.
+     */
+    @Test
+    public void j68_signedInStreakIsReadBackFromFirestore() throws Exception {
+        try {
+            VocabJobsTest.signIn();
+            HostActivity host = host();
+            com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+            idle();
+            unnamed.StreakManager streak = unnamed.StreakManager.getInstance();
+            for (int i = 0; i < 10 && streak.waitingStreakLoad; i++) idle();
+            assertTrue(streak.observing && !streak.waitingStreakLoad);
+            streak.sessionStartMillis = System.currentTimeMillis() - 60_000L;
+            streak.updateTargetSec(1200);
+            idle();
+            streak.clearLocalCache();
+            unnamed.StreakManager.instance = null;
+            com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+            for (int i = 0; i < 10 && unnamed.StreakManager.getInstance().targetSeconds != 1200; i++) idle();
+            assertEquals(1200, unnamed.StreakManager.getInstance().targetSeconds);
+            host.finish();
+        } finally {
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
     /** The host started after a cached streak of the given days, last studied the given number of days ago. */
     private static HostActivity hostAfterStreak(long days, int daysAgo) {
         com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
