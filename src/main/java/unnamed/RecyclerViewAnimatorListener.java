@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewAnimatorListener extends AnimatorListenerAdapter {
-    public final ko2 itemAnimator;
+    public final DefaultItemAnimator itemAnimator;
     public final RecyclerView.ViewHolder holder;
     public final int deltaX;
     public final View view;
@@ -35,14 +37,14 @@ public final class RecyclerViewAnimatorListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationEnd(Animator animator) {
         this.animation.setListener(null);
-        ko2 itemAnimator = this.itemAnimator;
+        DefaultItemAnimator itemAnimator = this.itemAnimator;
         RecyclerView.ViewHolder holder = this.holder;
-        itemAnimator.c(holder);
+        itemAnimator.dispatchMoveFinished(holder);
         itemAnimator.p.remove(holder);
         itemAnimator.i();
     }
 
-    public RecyclerViewAnimatorListener(ko2 itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animation) {
+    public RecyclerViewAnimatorListener(DefaultItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animation) {
         super();
         this.itemAnimator = itemAnimator;
         this.holder = holder;

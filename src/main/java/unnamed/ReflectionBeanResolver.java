@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JavaType;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -33,13 +35,13 @@ public final class ReflectionBeanResolver extends PlayerBase {
      * first. A subclass field with the same name replaces the entry but keeps its original
      * position in the map.
      */
-    public Map getProperties(TypeResolver typeResolver, w57 javaType) {
-        var superType = javaType.x0();
+    public Map getProperties(TypeResolver typeResolver, JavaType javaType) {
+        var superType = javaType.getSuperClass();
         // A type without a supertype yields null. That is why the map is created lazily below.
         if (superType == null) {
             return null;
         }
-        var cls = javaType.q;
+        var cls = javaType.getRawClass();
         var properties = this.getProperties(new TrackOutputHolder(16, (TypeRegistry) this.config, ((g2e) superType).x), superType);
         var annotations = EmptyIterator.ANNOTATIONS;
         for (Field field : cls.getDeclaredFields()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JavaType;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -21,7 +23,7 @@ public final class RetrofitConverterFactory extends AnnotatedTypeAdapterFactory 
 
         JsonMapperSource retrofitRef = this.retrofit;
 
-        w57 rawType = retrofitRef.typeResolver.resolveType(type);
+        JavaType rawType = retrofitRef.typeResolver.resolveType(type);
 
         ConfigurableJsonMapper mapper = retrofitRef.jsonMapper;
 
@@ -39,7 +41,7 @@ public final class RetrofitConverterFactory extends AnnotatedTypeAdapterFactory 
 
         JsonMapperSource retrofitRef = this.retrofit;
 
-        w57 targetType = retrofitRef.typeResolver.resolveType(type);
+        JavaType targetType = retrofitRef.typeResolver.resolveType(type);
 
         SerializerConfig sourceFlow = retrofitRef.serializerConfig;
 
