@@ -17,7 +17,7 @@ final class BackPressHandlerCases {
                 ReadingGameFragment readingGameFragment = (ReadingGameFragment) this.target;
                 // Only the fragment in R.id.container decides. If there is none, the press is
                 // ignored and updateAdVisibility is skipped.
-                Fragment fragment = readingGameFragment.getChildFragmentManager().F(R.id.container);
+                Fragment fragment = readingGameFragment.getChildFragmentManager().findFragmentById(R.id.container);
                 if (fragment != null) {
                     if (fragment instanceof PlayGameFragment) {
                         ((PlayGameFragment) fragment).showExitDialog();
@@ -54,10 +54,10 @@ final class BackPressHandlerCases {
                     break;
                 }
                 // Disable this callback while forwarding the back press to the activity.
-                e(false);
-                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().d();
+                setEnabled(false);
+                grammarDetailFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 // Must follow the forwarding call so later presses reach this handler again.
-                e(true);
+                setEnabled(true);
                 return;
             case 12:
                 ((FragmentEntryPoint) this.target).handleBack();
