@@ -28,7 +28,7 @@ final class CallbackAdapter2UnbuiltCases {
             SignUpActivity activity = (SignUpActivity)this.target;
             ActivityResult activityResult = (ActivityResult)input;
             int requestCode = SignUpActivity.DEFAULT_REQUEST_CODE;
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.b);
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
 
             try {
                 // getResult throws ApiException when sign-in failed. That case is handled below.

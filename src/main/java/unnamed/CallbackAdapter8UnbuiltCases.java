@@ -65,7 +65,7 @@ final class CallbackAdapter8UnbuiltCases {
         ActivityResult result = (ActivityResult) obj;
         int i = LoginActivityNew.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(result, "result");
-        Task task = GoogleSignIn.b(result.b);
+        Task task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
         Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
         String photoUrl = null;
         try {

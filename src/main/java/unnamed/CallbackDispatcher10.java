@@ -183,7 +183,7 @@ public final class CallbackDispatcher10 implements Consumer2, Transformer2, Runn
                     TutorHistoryActivity activity = (TutorHistoryActivity) target;
                     ActivityResult result = (ActivityResult) argument;
                     int stableFlag = TutorHistoryActivity.stableFlag;
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     TutorExitResult exitResult;
                     // A null value is treated as all three flags false, which leaves the
                     // activity's result untouched.
@@ -218,7 +218,7 @@ public final class CallbackDispatcher10 implements Consumer2, Transformer2, Runn
                     // Cleared before the data is checked, so it resets even when the launched
                     // screen returned nothing.
                     activity.resultPending = false;
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     TutorExitResult exitResult;
                     // Same handling as kind 8; keep the two branches in step when flag keys
                     // change.

@@ -91,7 +91,7 @@ public final class VocabFolderSource extends BaseSource {
                                 // narrowed to long. Any other type is left unchanged, so the Gson
                                 // round trip may fail again and skip the document.
                                 if (createdAt instanceof Timestamp) {
-                                    data.put("createdAt", ((Timestamp) createdAt).b().getTime());
+                                    data.put("createdAt", ((Timestamp) createdAt).toDate().getTime());
                                 } else if (createdAt instanceof Number) {
                                     data.put("createdAt", ((Number) createdAt).longValue());
                                 }
