@@ -165,7 +165,7 @@ internal object ShadowingCallbacksCases {
                 )
                 request.subscribe(observer)
                 // The observer is added to the view model's disposables.
-                viewModel.disposables.a(observer)
+                viewModel.disposables.add(observer)
                 Unit
             }
 

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Click on a row in the highlight-words dialog. It looks up the word at that position, using the
  * list captured when the dialog was built.
  */
-class ReadStatusDetailActivity$HighlightWordListener implements MaterialDialog.ListCallbackMultiChoice {
+class ReadStatusDetailActivity$HighlightWordListener implements MaterialDialog.ListCallback {
     final ReadStatusDetailActivity activity;
     final List highlightWords;
 
@@ -19,7 +19,7 @@ class ReadStatusDetailActivity$HighlightWordListener implements MaterialDialog.L
     }
 
     @Override
-    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         // On select item in list
         dialog.dismiss();
         activity.runOnUiThread(new ReadStatusDetailActivity$HighlightWordListener$HighlightWordRunnable(this, position));
