@@ -406,7 +406,7 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
                 stopAutoPlay();
                 getChildFragmentManager().beginTransaction().
                         setCustomAnimations(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_top, R.anim.abc_slide_in_top, R.anim.abc_slide_out_bottom).
-                        replace(R.id.container_settings, new VocabSettingsFragment()).
+                        add(R.id.container_settings, new VocabSettingsFragment()).
                         addToBackStack("FlashCardSettingFragment").commit();
                 break;
         }
