@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -212,14 +214,14 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
    }
 
    @Override
-   public final void setLifecycleOwner(sl7 owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // The include's observed data follows the same lifecycle owner.
       this.layoutFlashSale.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean setVariable(int variableId, rn0 variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled = true;
       // Only variable id 6, the view model, is accepted; other ids return false.
       if(6 != variableId) {

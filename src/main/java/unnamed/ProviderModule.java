@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.Application;
 
-public final class ProviderModule implements jt3 {
+public final class ProviderModule implements Provider {
     public final SdkDispatcher module;
 
     @Override
@@ -15,7 +18,7 @@ public final class ProviderModule implements jt3 {
             default: {
                 Application application = (Application) this.module.application;
                 // A null application fails here with this message instead of being returned.
-                zff.h(application, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
             }
         }
