@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ContentValues;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
@@ -222,7 +224,7 @@ final class AppUtilsSdkCases {
         }
     }
 
-    public static y43 createRemoteRequest(long timeout, r9d request, a42 coroutineContext) {
+    public static y43 createRemoteRequest(long timeout, r9d request, CoroutineContext coroutineContext) {
         return bn2.a.b(timeout, request, coroutineContext);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import android.graphics.Bitmap
 import android.graphics.Rect
 
@@ -21,7 +23,7 @@ suspend fun storeDecodedValue(valueRef: ObjectValue, store: DataStoreSource, des
 }
 
 suspend fun decodeRegion(
-    dispatcher1: a42,
+    dispatcher1: CoroutineContext,
     sourceBitmap: Bitmap,
     targetRectBounds: Rect,
     sizeMargin: CropArea

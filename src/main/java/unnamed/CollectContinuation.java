@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -20,6 +22,6 @@ public final class CollectContinuation extends ContinuationImpl {
       // Sets the sign bit of label so collect treats this call as a resumption, not a fresh start.
       this.label |= Integer.MIN_VALUE;
       this.flow.collect(null, this);
-      return m42.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextLambda extends gh7 implements NoArgSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextLambda extends Lambda implements NoArgSupplier {
 
     public final int kind;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineScopedFlow extends s91 {
@@ -9,13 +12,13 @@ public final class CoroutineScopedFlow extends s91 {
     /**
      * source is kept so that copies made by c share the same flow.
      */
-    public CoroutineScopedFlow(m94 flow, i84 upstream, a42 coroutineContext, int capacity, ry0 onBufferOverflow) {
+    public CoroutineScopedFlow(m94 flow, i84 upstream, CoroutineContext coroutineContext, int capacity, ry0 onBufferOverflow) {
         super(capacity, onBufferOverflow, coroutineContext, upstream);
         this.source = flow;
     }
 
     @Override
-    public final q91 c(a42 coroutineContext, int capacity, ry0 onBufferOverflow) {
+    public final q91 c(CoroutineContext coroutineContext, int capacity, ry0 onBufferOverflow) {
         // The copy keeps source and d and changes only the context, capacity and overflow
         // handling.
         return new CoroutineScopedFlow(source, d, coroutineContext, capacity, onBufferOverflow);
@@ -26,7 +29,7 @@ public final class CoroutineScopedFlow extends s91 {
         Object coroutineScope = AppHelpersLibraryCopies.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
         // The suspension marker is returned as is, so the caller suspends too; otherwise the
         // result is always UnitValue.INSTANCE.
-        if (coroutineScope == m42.COROUTINE_SUSPENDED) {
+        if (coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutineScope;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.ParcelFileDescriptor;
 
 import androidx.datastore.core.NativeSharedCounter;
@@ -8,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import kotlin.jvm.functions.Function0;
 
-public final class CounterFileProvider extends gh7 implements Function0 {
+public final class CounterFileProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final xt8 owner;
 

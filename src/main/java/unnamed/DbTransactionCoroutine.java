@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +16,7 @@ public final class DbTransactionCoroutine extends kxc implements Function1 {
     public final rw9 $this_withDbTransaction;
     public final String dbName;
 
-    public DbTransactionCoroutine(rw9 owner, String dbName, Function1 block, b12 completion) {
+    public DbTransactionCoroutine(rw9 owner, String dbName, Function1 block, Continuation completion) {
         super(1, completion);
         this.$this_withDbTransaction = owner;
         this.dbName = dbName;
@@ -21,18 +24,18 @@ public final class DbTransactionCoroutine extends kxc implements Function1 {
     }
 
     @Override
-    public final b12 create(b12 completion) {
+    public final Continuation create(Continuation completion) {
         return new DbTransactionCoroutine(this.$this_withDbTransaction, this.dbName, this.$block, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DbTransactionCoroutine) create((b12) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DbTransactionCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m42 coroutineSingletons = m42.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ihb statement = this.$this_withDbTransaction.b.D(this.dbName);
         Object result;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultFactoryResolver extends gh7 implements Function0 {
+public final class DefaultFactoryResolver extends Lambda implements Function0 {
     public final int variant;
     public final IeltsWritingTaskFragment owner;
     public final Object ownerProvider;
@@ -11,7 +14,7 @@ public final class DefaultFactoryResolver extends gh7 implements Function0 {
     /**
      * The variant only picks a switch branch; both branches resolve the factory the same way.
      */
-    public DefaultFactoryResolver(IeltsWritingTaskFragment ieltsWritingTaskFragment, gj7 lazy, int variant) {
+    public DefaultFactoryResolver(IeltsWritingTaskFragment ieltsWritingTaskFragment, Lazy lazy, int variant) {
         super(0);
         this.variant = variant;
         this.owner = ieltsWritingTaskFragment;
@@ -22,7 +25,7 @@ public final class DefaultFactoryResolver extends gh7 implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ooe ownerViewModelFactoryHolder = (ooe) ((gj7) this.ownerProvider).getValue();
+                ooe ownerViewModelFactoryHolder = (ooe) ((Lazy) this.ownerProvider).getValue();
                 wc5 hasDefaultCreationExtras = ownerViewModelFactoryHolder instanceof wc5
                         ? (wc5) ownerViewModelFactoryHolder : null;
                 // Use the provider value's own default factory when it is a wc5 and returns
@@ -33,7 +36,7 @@ public final class DefaultFactoryResolver extends gh7 implements Function0 {
                 return result != null ? result : this.owner.getDefaultViewModelProviderFactory();
             }
             default: {
-                ooe ownerViewModelFactoryHolder = (ooe) ((gj7) this.ownerProvider).getValue();
+                ooe ownerViewModelFactoryHolder = (ooe) ((Lazy) this.ownerProvider).getValue();
                 wc5 hasDefaultCreationExtras = ownerViewModelFactoryHolder instanceof wc5
                         ? (wc5) ownerViewModelFactoryHolder : null;
                 ViewModelProvider.Factory result = hasDefaultCreationExtras != null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +40,7 @@ public final class DeliveryDecision {
         this.events = events;
         this.hints = hints;
         this.history = history;
-        LazyFactory.create(zj7.NONE, initializer);
+        LazyFactory.create(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public final String getCapDay() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -18,7 +20,7 @@ public final class ErrorHandlerAdapter implements Function3 {
     public final Object invoke(Object cause, Object value, Object context) {
         Throwable error = (Throwable) cause;
         Unit unit = (Unit) value;
-        a42 coroutineContext = (a42) context;
+        CoroutineContext coroutineContext = (CoroutineContext) context;
         ErrorReceiver receiver = owner;
         receiver.error();
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation3 extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public CollectorState collector;
 
-    public FlowCollectContinuation3(FlowWrapper2 flow, b12 continuation) {
+    public FlowCollectContinuation3(FlowWrapper2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

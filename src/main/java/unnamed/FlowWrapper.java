@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -19,7 +21,7 @@ public final class FlowWrapper implements i84 {
         Object collect = this.upstream.collect(new FlowCollectorWrapper2(this, lastValue, coroutineScopeRef), continuation);
         // The suspension marker is passed back unchanged so the caller suspends; otherwise
         // collection completes with Unit.
-        if (collect == m42.COROUTINE_SUSPENDED) {
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
         return UnitValue.INSTANCE;

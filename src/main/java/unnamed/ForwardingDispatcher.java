@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingDispatcher extends DispatcherType {
@@ -7,7 +9,7 @@ public final class ForwardingDispatcher extends DispatcherType {
     public static final AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;
 
     @Override
-    public final void dispatch(a42 context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(runnable, "block");
         // Every block is handed unchanged to the shared DEFAULT_FORMAT dispatcher.
@@ -15,7 +17,7 @@ public final class ForwardingDispatcher extends DispatcherType {
     }
 
     @Override
-    public final boolean isDispatchNeeded(a42 context) {
+    public final boolean isDispatchNeeded(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         dispatcher.getClass();
         // Always reports that dispatch is needed, so no block runs inline.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -40,10 +43,10 @@ public class GeneratedSerialDescriptor implements rub, o21 {
         this.elementOptional = new boolean[elementCount];
         // Stays fg3.a until the last element is added, so earlier name lookups use that value.
         this.elementIndices = fg3.a;
-        zj7 mode = zj7.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 
         // Three values are obtained through h62.u in PUBLICATION mode, picked by d7a tags 0, 1 and
-        // 2 and read through gj7.getValue().
+        // 2 and read through Lazy.getValue().
         this.childSerializers = h62.u(mode, new d7a(this, 0));
         this.typeParameterDescriptors = h62.u(mode, new d7a(this, 1));
         this.hashCodeValue = h62.u(mode, new d7a(this, 2));
@@ -51,7 +54,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
 
     @Override
     public rub d(int index) {
-        return ((af7[]) ((gj7) childSerializers).getValue())[index].getDescriptor();
+        return ((af7[]) ((Lazy) childSerializers).getValue())[index].getDescriptor();
     }
 
     @Override
@@ -139,7 +142,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
 
     @Override
     public int hashCode() {
-        return ((Number) ((gj7) this.hashCodeValue).getValue()).intValue();
+        return ((Number) ((Lazy) this.hashCodeValue).getValue()).intValue();
     }
 
     @Override
@@ -153,7 +156,7 @@ public class GeneratedSerialDescriptor implements rub, o21 {
             rub otherSd = (rub) other;
             if (serialName.equals(otherSd.h())) {
                 Object typeParams = this.typeParameterDescriptors;
-                if (Arrays.equals((rub[]) ((gj7) typeParams).getValue(), (rub[]) ((gj7) ((GeneratedSerialDescriptor) other).typeParameterDescriptors).getValue())) {
+                if (Arrays.equals((rub[]) ((Lazy) typeParams).getValue(), (rub[]) ((Lazy) ((GeneratedSerialDescriptor) other).typeParameterDescriptors).getValue())) {
                     if (otherSd.e() == this.elementCount) {
                         for (int i = 0; i < this.elementCount; i++) {
                             // Elements are compared by descriptor name and kind only. Element

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +47,7 @@ public final class JobsAwaiter {
             e.x(j);
         }
         Object s = e.s();
-        if (s == m42.COROUTINE_SUSPENDED) {
+        if (s == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return s;
         }
         return s;

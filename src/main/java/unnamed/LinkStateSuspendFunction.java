@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 public final class LinkStateSuspendFunction extends SuspendLambda2 implements TwoArgFunction {
@@ -38,12 +40,12 @@ public final class LinkStateSuspendFunction extends SuspendLambda2 implements Tw
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0: {
-                m42 suspended = m42.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils5.throwIfFailed(result);
                 return this.owner.config.store.get("attr.deferred_link");
             }
             default: {
-                m42 suspended = m42.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils5.throwIfFailed(result);
                 return this.owner.config.store.get("link.pending");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Factory for extractor handles; release takes a cancellable continuation.
  */
@@ -7,7 +9,7 @@ public interface MediaExtractorFactory {
     /**
      * Builds a handle for the given source within the given coroutine context.
      */
-    ExtractorHandle createExtractor(long j, ExtractorSource source, a42 coroutineContext);
+    ExtractorHandle createExtractor(long j, ExtractorSource source, CoroutineContext coroutineContext);
 
     void release(long j, g61 cancellableContinuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -47,7 +49,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
     @Override
     public final Object invokeSuspend(final Object object) {
 
-        final m42 state = m42.COROUTINE_SUSPENDED;
+        final CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         AppUtils5.throwIfFailed(object);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import android.os.Handler;
@@ -29,7 +31,7 @@ final class ReflectiveLazyValueCases {
                     return new jre();
                 }
                 case 7 -> {
-                    Class windowManagerClass = (Class) ((gj7) c8f.a).getValue();
+                    Class windowManagerClass = (Class) ((Lazy) c8f.a).getValue();
                     if (windowManagerClass != null) {
                         Field viewsField = windowManagerClass.getDeclaredField("mViews");
                         viewsField.setAccessible(true);
@@ -41,7 +43,7 @@ final class ReflectiveLazyValueCases {
                     return result;
                 }
                 case 9 -> {
-                    Class windowManagerClass = (Class) ((gj7) c8f.a).getValue();
+                    Class windowManagerClass = (Class) ((Lazy) c8f.a).getValue();
                     Method getInstance;
                     if (windowManagerClass != null) {
                         getInstance = windowManagerClass.getMethod("getInstance", new Class[0]);

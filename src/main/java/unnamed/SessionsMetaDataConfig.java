@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ public final class SessionsMetaDataConfig implements ValueResolver {
    }
 
    @Override
-   public final Object evaluate(b12 completion) {
+   public final Object evaluate(Continuation completion) {
       return UnitValue.INSTANCE;
    }
 

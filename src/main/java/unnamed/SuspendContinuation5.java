@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +23,7 @@ public final class SuspendContinuation5 extends ContinuationImpl
         // through unchanged; any other value is wrapped in x8b.
         this.label |= Integer.MIN_VALUE;
         final Object value = this.function.call(null, this);
-        if (value == m42.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new x8b(value);

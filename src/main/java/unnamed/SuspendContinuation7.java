@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -21,6 +23,6 @@ public final class SuspendContinuation7 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.operation.execute(null, null, this);
         // The suspend marker passes through unchanged. Any other outcome is wrapped.
-        return outcome == m42.COROUTINE_SUSPENDED ? outcome : new SuccessOrFailure(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessOrFailure(outcome);
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public class SuspendJob extends p1 implements ss2 {
-    public SuspendJob(a42 context, boolean z, boolean z2) {
+    public SuspendJob(CoroutineContext context, boolean z, boolean z2) {
         super(context, z, z2);
     }
 
@@ -9,9 +13,9 @@ public class SuspendJob extends p1 implements ss2 {
      * Returns whatever o(continuation) gives, without wrapping it.
      */
     @Override
-    public final Object await(b12 continuation) {
+    public final Object await(Continuation continuation) {
         Object result = o(continuation);
-        m42 suspended = m42.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

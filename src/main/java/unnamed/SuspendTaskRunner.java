@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class SuspendTaskRunner extends TaskExecutor {
     public final Continuation job;
 
-    public SuspendTaskRunner(a42 context, Function2 block) {
+    public SuspendTaskRunner(CoroutineContext context, Function2 block) {
         super(context, true, false);
         this.job = tbe.l(this, this, block);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Exposes one value through evaluate and as a Double, Boolean or Node2.
  */
 public interface ValueResolver {
-    Object evaluate(b12 continuation);
+    Object evaluate(Continuation continuation);
 
     Double asDouble();
 

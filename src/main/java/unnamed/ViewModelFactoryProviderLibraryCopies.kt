@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 import android.app.Activity
 import android.os.Build
 import android.view.View
@@ -13,7 +16,7 @@ import com.belmevex.beacon.internal.core.targeting.TValue
 // the served libraries bring their own and nothing calls these.
 object ViewModelFactoryProviderLibraryCopies {
         @JvmField
-        val EMPTY_ARRAY: Array<b12> = arrayOf()
+        val EMPTY_ARRAY: Array<Continuation<Any?>> = arrayOf()
 
         @JvmField
         val EMPTY_DESCRIPTOR_ARRAY: Array<rub> = arrayOf()
@@ -166,7 +169,7 @@ object ViewModelFactoryProviderLibraryCopies {
         }
 
         @JvmStatic
-        fun handleCoroutineException(context: a42, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             var th: Throwable = exception
             // An h43 is unwrapped so the handler sees the exception it carries.
             if (th is h43) {

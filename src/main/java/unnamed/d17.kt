@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.jvm.functions.Function2
 
 // Continuation that invokes the block with its receiver once, then hands back the result on resumption.
 class d17(
-    completion: b12<Any?>,
-    @JvmField val receiver: b12<Any?>,
+    completion: Continuation<Any?>,
+    @JvmField val receiver: Continuation<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>,
 ) : r8b(completion) {
 

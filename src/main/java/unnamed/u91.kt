@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
@@ -16,13 +18,13 @@ class u91 : kxc, Function2 {
     val v: k84
     var t: Any? = null
 
-    constructor(source: x91, collector: k84, completion: b12?) : super(2, completion) {
+    constructor(source: x91, collector: k84, completion: Continuation<Any?>?) : super(2, completion) {
         r = 1
         u = source
         v = collector
     }
 
-    constructor(source: x91, collector: k84, value: Any?, completion: b12?) : super(2, completion) {
+    constructor(source: x91, collector: k84, value: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         r = 0
         u = source
         v = collector
@@ -33,7 +35,7 @@ class u91 : kxc, Function2 {
      * Copies the captured fields into a fresh instance. For r = 1, the passed value goes into t,
      * which invokeSuspend later reads as the scope.
      */
-    override fun create(value: Any?, completion: b12): b12 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (r) {
             0 -> u91(this.u, this.v, this.t, completion)
             else -> {
@@ -46,7 +48,7 @@ class u91 : kxc, Function2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as l42
-        val completion = p2 as b12
+        val completion = p2 as Continuation<Any?>
         return when (r) {
             // Both branches start a fresh instance at label 0.
             0 -> (create(scope, completion) as u91).invokeSuspend(Unit)
