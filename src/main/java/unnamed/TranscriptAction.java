@@ -2,6 +2,9 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.new4english.learnenglish.R;
 import kotlin.jvm.functions.Function0;
 
@@ -63,9 +66,9 @@ import kotlin.jvm.functions.Function0;
                     ieltsTranscriptFragment.speedIndex = (ieltsTranscriptFragment.speedIndex + 1) % 3;
                     // The index and controls update even with no player, and the new speed is
                     // applied only when a player exists.
-                    sp3 player = this.fragment.player;
+                    ExoPlayer player = this.fragment.player;
                     if (player != null) {
-                        player.b(new n4a(speeds[ieltsTranscriptFragment.speedIndex]));
+                        player.setPlaybackParameters(new PlaybackParameters(speeds[ieltsTranscriptFragment.speedIndex]));
                     }
                     this.fragment.updateControls();
                     break;
