@@ -154,12 +154,15 @@ public class MotivationJobsTest {
             assertNotNull(picker);
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
             picker.requireView().findViewById(R.id.radio_15).performClick();
+            // The learner has studied a minute: a session of 5 s or less saves nothing (StreakManager.updateStreak2).
+            unnamed.StreakManager.getInstance().sessionStartMillis = System.currentTimeMillis() - 60_000L;
             picker.requireView().findViewById(R.id.btnOk).performClick();
             idle();
             assertFalse(picker.isAdded());
             assertEquals(900, unnamed.AppPreferences.getInstance().getStreakInfo().getTargetSec());
         } finally {
-            unnamed.StreakManager.getInstance().updateTargetSec(600);
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
             tutor.removeValue();
             host.finish();
         }
