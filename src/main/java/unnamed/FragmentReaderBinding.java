@@ -107,7 +107,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.rootBinding.executePendingBindings();
+        executeBindingsOn(this.rootBinding);
     }
 
 

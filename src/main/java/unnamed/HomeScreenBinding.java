@@ -424,7 +424,7 @@ public final class HomeScreenBinding extends MainContentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        bottomCardViewModel.executePendingBindings();
+        executeBindingsOn(bottomCardViewModel);
     }
 
     /**

@@ -168,7 +168,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
       }
 
       // The include is flushed on every pass, even when this binding had no dirty bits.
-      this.layoutFlashSale.executePendingBindings();
+      executeBindingsOn(this.layoutFlashSale);
    }
 
    @Override

@@ -111,7 +111,7 @@ public final class PaywallBinding extends ViewDataBinding {
             layoutFlashSale.setViewModel(viewModel);
         }
         // Runs on every pass, whichever flags were set.
-        layoutFlashSale.executePendingBindings();
+        executeBindingsOn(layoutFlashSale);
     }
 
     @Override

@@ -62,9 +62,9 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.pronunciationRow.executePendingBindings();
-        this.fluencyRow.executePendingBindings();
-        this.prosodyRow.executePendingBindings();
+        executeBindingsOn(this.pronunciationRow);
+        executeBindingsOn(this.fluencyRow);
+        executeBindingsOn(this.prosodyRow);
     }
 
     @Override

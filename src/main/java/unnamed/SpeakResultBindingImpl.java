@@ -114,9 +114,9 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.rowAccuracy.executePendingBindings();
-        this.rowProsody.executePendingBindings();
-        this.rowFluency.executePendingBindings();
+        executeBindingsOn(this.rowAccuracy);
+        executeBindingsOn(this.rowProsody);
+        executeBindingsOn(this.rowFluency);
     }
 
     @Override

@@ -73,9 +73,9 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
             // Nothing of its own to bind, so only the includes' pending bindings run.
             mDirtyFlags = 0;
         }
-        rowAccuracy.executePendingBindings();
-        rowFluency.executePendingBindings();
-        rowProsody.executePendingBindings();
+        executeBindingsOn(rowAccuracy);
+        executeBindingsOn(rowFluency);
+        executeBindingsOn(rowProsody);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -140,8 +140,8 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
             // both children.
             dirtyFlags = 0;
         }
-        primaryBinding.executePendingBindings();
-        secondaryBinding.executePendingBindings();
+        executeBindingsOn(primaryBinding);
+        executeBindingsOn(secondaryBinding);
     }
 
     static {

@@ -31,6 +31,7 @@ import unnamed.ActivityTutorBinding;
 import unnamed.ActivityTutorHistoryBinding;
 import unnamed.ActivityVocabPracticeBinding;
 import unnamed.AiSpeakHomeBinding;
+import unnamed.BaseBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.ConversationDialogBinding;
 import unnamed.CueBulletsBinding;
@@ -463,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots, read as indices 0 to 7; every index in that range is used below. The
             // count must stay at least one more than the highest index read, or the lookups below
             // fail.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogCampaignPopupBinding.viewIds);
+            Object[] bindings = BaseBinding.mapBindings(component, view, 8, null, DialogCampaignPopupBinding.viewIds);
             // Constructor arguments follow the binding's parameter order, not index order: 3, 7,
             // 0, 1, 2, 4, 6, 5. Reordering these casts without the constructor gives a
             // ClassCastException or views wired to the wrong fields.
@@ -509,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 24: {
           if ("layout/dialog_loading_0".equals(tag)) {
             // Two slots, indices 0 and 1, matching the two casts below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ViewBindingImpl.VIEW_IDS);
+            Object[] bindings = BaseBinding.mapBindings(component, view, 2, null, ViewBindingImpl.VIEW_IDS);
             LinearLayout container = (LinearLayout) bindings[0];
             // The binding does not keep this view; the cast still checks its type.
             ProgressBar progressBar = (ProgressBar) bindings[1];
@@ -1100,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_continue_learning_tab_home_new_0".equals(tag)) {
             // Ten slots, indices 0 to 9, all read below. Index 0 is only used for the
             // ConstraintLayout tag clear that follows.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, RecentLearningItemBinding.sViewsWithIds);
+            Object[] bindings = BaseBinding.mapBindings(component, view, 10, null, RecentLearningItemBinding.sViewsWithIds);
             // The binding does not keep every view; the casts still check their types.
             Barrier barrier = (Barrier) bindings[7];
             ImageView image = (ImageView) bindings[4];
