@@ -43,13 +43,8 @@ class DeferredLayoutTask : Runnable {
                 params.width = (parent.getWidth().toFloat() * this.ratio).toInt()
                 frame.setLayoutParams(params)
             }
-            else -> {
-                com.mbridge.msdk.config.dynamic.utils.image.b.b(
-                    this.target as Bitmap,
-                    this.ratio,
-                    this.view as ImageView,
-                )
-            }
+            // Kind 1 (SDK code, moved to DeferredLayoutTaskSdkCases): nothing runs here.
+            else -> {}
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PolicyConfig {
 
     @Override
     public final String toString() {
-        WorkRequestBuilder workRequestBuilder = ViewModelFactoryProvider.wrapClassName(this);
+        WorkRequestBuilder workRequestBuilder = ViewModelFactoryProviderLibraryCopies.wrapClassName(this);
         workRequestBuilder.addObject(this.policyName, "policyName");
         workRequestBuilder.addObject(this.rawConfigValue, "rawConfigValue");
         return workRequestBuilder.toString();

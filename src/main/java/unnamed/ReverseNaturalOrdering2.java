@@ -19,7 +19,7 @@ public final class ReverseNaturalOrdering2 extends ComparatorWrapper implements 
 
   @Override
   public final ComparatorWrapper descending() {
-    return NaturalOrdering2.INSTANCE;
+    return bz8.a;
   }
 
   @Override

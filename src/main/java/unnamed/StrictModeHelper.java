@@ -4,13 +4,14 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.strictmode.FragmentStrictMode.Policy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for reporting problems that occur with Fragments.
  */
 public abstract class StrictModeHelper {
-    public static final Policy DEFAULT_POLICY = Policy.DEFAULT;
+    public static final Policy DEFAULT_POLICY = Policy.LAX;
 
 
     /**

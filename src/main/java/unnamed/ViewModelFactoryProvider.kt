@@ -18,9 +18,6 @@ abstract class ViewModelFactoryProvider {
         const val FLAG_J: Int = 0
 
         @JvmStatic
-        fun wrapClassName(o: Any): WorkRequestBuilder = WorkRequestBuilder(o.javaClass.simpleName)
-
-        @JvmStatic
         fun toBoxedClass(c: Class<*>): Class<*> = when {
             c == Int::class.javaPrimitiveType -> Int::class.javaObjectType
             c == Float::class.javaPrimitiveType -> Float::class.javaObjectType

@@ -21,6 +21,10 @@ object ViewModelFactoryProviderLibraryCopies {
         @JvmField
         val EMPTY_DESCRIPTOR_ARRAY: Array<rub> = arrayOf()
 
+        // Guava's toStringHelper, on the WorkRequestBuilder(String) constructor of WorkRequestBuilderSdkCases.
+        @JvmStatic
+        fun wrapClassName(o: Any): WorkRequestBuilder = WorkRequestBuilder(o.javaClass.simpleName)
+
         // Tries a non-blocking send first and only blocks when that attempt fails.
         @JvmStatic
         fun handleResult(channel: ttb, o: Any?) {

@@ -28,7 +28,7 @@ public final class bz8 extends ComparatorWrapper implements Serializable {
 
     @Override
     public final ComparatorWrapper descending() {
-        return dbb.a;
+        return ReverseNaturalOrdering2.INSTANCE;
     }
 
     @Override
