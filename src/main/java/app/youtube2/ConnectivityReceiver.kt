@@ -3,6 +3,7 @@ package app.youtube2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import util.NetworkUtils
 
 class ConnectivityReceiver : BroadcastReceiver() {
     private var onlineAction: () -> Unit = OnlineNoopAction

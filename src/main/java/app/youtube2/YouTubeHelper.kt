@@ -1,7 +1,7 @@
 package app.youtube2
 
 import androidx.lifecycle.Lifecycle
-import app.dispatch.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 fun YouTubePlayer.loadOrCueVideo(
     canLoad: Boolean,

@@ -1,10 +1,10 @@
 package youtube.listener
 
-import app.dispatch.PlaybackQuality
-import app.dispatch.PlaybackRate
-import app.dispatch.PlayerError
-import app.dispatch.PlayerState
-import app.dispatch.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Every callback is a no-op, so a subclass overrides only the events it cares about instead of

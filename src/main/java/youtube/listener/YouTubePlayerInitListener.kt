@@ -1,6 +1,6 @@
 package youtube.listener
 
-import app.dispatch.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Receives the player once it exists, which may be before onReady fires.
