@@ -68,7 +68,7 @@ public final class ActionCallback2 implements NoArgSupplier {
                     OnboardingD1Activity.updateLevelViews(onboardingD1Activity, glowRingView, lottieAnimationView, linearLayout, true);
                 }
                 // Always returns the unit value, whether or not anything changed.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 XmlPullParser xmlPullParser = (XmlPullParser) this.argument1;

@@ -38,7 +38,7 @@ public final class ActionCallback3 implements Function1 {
             case 0:
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) obj2;
                 IeltsSpeakingSessionEntity ieltsSpeakingResult = (IeltsSpeakingSessionEntity) obj;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 // Case 0: the current item is always updated. The gate fires only when the result
                 // is missing or locked and flag is false.
                 ieltsSpeakingPart3ViewModel.getCurrentItem().setValue(ieltsSpeakingResult);
@@ -74,7 +74,7 @@ public final class ActionCallback3 implements Function1 {
                 // The hint quota is updated whether or not analytics ran.
                 Intrinsics.checkNotNull(session);
                 speakingExamViewModel.updateHintQuota(session);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ArticleViewModel articleViewModel = (ArticleViewModel) obj2;
                 Throwable error = (Throwable) obj;
@@ -82,9 +82,9 @@ public final class ActionCallback3 implements Function1 {
                 articleViewModel.mutableDone.setValue(Boolean.valueOf(z2));
                 Intrinsics.checkNotNull(error);
                 articleViewModel.handleError(error);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

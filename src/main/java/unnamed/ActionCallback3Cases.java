@@ -57,7 +57,7 @@ final class ActionCallback3Cases {
                     } else {
                         vocabPracticeActivity.onSpeechFailed();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Reached only when bottomBar is null.
                 Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
@@ -86,7 +86,7 @@ final class ActionCallback3Cases {
                         historyController.notifyFailure();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

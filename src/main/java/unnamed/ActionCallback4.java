@@ -59,7 +59,7 @@ public final class ActionCallback4 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int i = 0;
         JsonObject jsonObject = null;
         // Any id outside 0..28 falls to default, which treats target as a MockTestViewModel.

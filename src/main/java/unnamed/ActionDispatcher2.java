@@ -181,12 +181,12 @@ public final class ActionDispatcher2 implements Function1 {
                 NativeAd nativeAd = (NativeAd) obj;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 nativeAd.destroy();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Runnable runnable = (Runnable) obj;
                 Intrinsics.checkNotNullParameter(runnable, "it");
                 NativeAdPool.mainHandler.post(runnable);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;
                 Intrinsics.checkNotNullParameter(idSlot, "it");
@@ -284,14 +284,14 @@ public final class ActionDispatcher2 implements Function1 {
             case 16:
                 Throwable ignoredError = (Throwable) obj;
                 // The error is deliberately ignored.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Throwable refreshError = (Throwable) obj;
                 // Clearing fetchStarted lets a later refresh start again. The cached snapshot and
                 // user id are dropped so stale quota is not reused.
                 Timber.Forest.e("quiz vocab usage refresh failed", refreshError);
                 QuizVocabQuota.reset();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // Worked bound: 2147418112 + 65536 = 2147483648. If nextIntBound returns a value
@@ -324,7 +324,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // The tag is set first so this error is logged under SYNC_DEBUG.
                 logger.tag("SYNC_DEBUG");
                 logger.e("reconcile learn_settings failed", syncError);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
         switch (this.kind) {
             case 0:
                 ((CancellableContinuation) this.target).resumeWith((View) this.payload);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Evaluates the lazy owner. Only owners that supply default creation extras
                 // contribute a factory.
@@ -45,7 +45,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                 return viewModelFactory;
             case 2:
                 ((CallbackFunction) this.target).invoke((CallbackPayload) this.payload);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AdPhaseContext phase = (AdPhaseContext) this.target;
                 // Marks the phase destroyed before logging and removal.
@@ -55,7 +55,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                 ZipUtils.logDebug(controller.logTag, "removeAndDestroyAdPhaseController (%s)", false, phase);
                 controller.activePhases.remove(phase);
                 controller.onPhaseRemoved(phase);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AdPhaseController phaseB = (AdPhaseController) this.target;
                 // The callback is held weakly. If it has been collected, no timeout error is
@@ -66,7 +66,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                     AdLoadCallback.finish(phaseController);
                 }
                 ((AdRunnable) this.payload).invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AdPlaceholder placeholder = (AdPlaceholder) this.target;
                 // The placeholder is marked destroyed even when no removal is posted. Removal is
@@ -78,7 +78,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                     ZipUtils.logDebug(phase2.logTag, "removePlaceholder (%s)", false, placeholder);
                     MainThreadExecutors.post(new RemovePlaceholderTask(placeholder, 0));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 String str = (String) this.target;
                 ValueHolder6 valueHolder6 = (ValueHolder6) this.payload;
@@ -95,7 +95,7 @@ public final class ActionLambda2 extends Lambda implements NoArgSupplier {
                 }
                 ExitCallback exitCallbackHolder = (ExitCallback) this.payload;
                 exitCallbackHolder.invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 AdPhaseContext phase3 = (AdPhaseContext) this.target;
                 Object key = phase3.key;

@@ -99,7 +99,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                             action.invoke();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default: {
                     WidgetSettingsViewModel pool = (WidgetSettingsViewModel) subject;
@@ -116,7 +116,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                         ActivityUtils.showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize");
                     }
 
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,7 +17,7 @@ final class ActionRunner2Cases {
                         BooleanCallbackRunnable rewindFlow = new BooleanCallbackRunnable(0, rewindAction);
                         new DispatchRunnable17(activity, "ieltsListenRewind", new BooleanCallbackRunnable(1, rewindAction), FeatureLock.forSkill(activity, SkillType.LISTENING), rewindFlow, 3).run();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3: {
                     IeltsTestEntity test = (IeltsTestEntity) subject;
@@ -30,7 +30,7 @@ final class ActionRunner2Cases {
                     AnalyticsTracker2.logEvent("ielts_result_transcript_click", new Object[] { "skill", test.getSkill().getApiValue(), "test_id", test.getId() });
                     Set<String> transcriptScreens = IeltsNavigator.resultScreens;
                     IeltsNavigator.showTranscript(that, test, that.getAttempt(), index, 16);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4: {
                     VocabPracticeController controller = (VocabPracticeController) context;
@@ -38,7 +38,7 @@ final class ActionRunner2Cases {
                     int index = intValue;
                     // The index is converted to one-based before the reward is claimed.
                     controller.claimReward(index + 1, word);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

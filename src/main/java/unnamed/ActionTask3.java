@@ -65,7 +65,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 // run.
                 vocabPracticeActivity.pendingMicAction = onGranted;
                 vocabPracticeActivity.micPermissionLauncher.launch("android.permission.RECORD_AUDIO");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity)this.arg2;
@@ -94,7 +94,7 @@ public final class ActionTask3 implements NoArgSupplier {
                             throw null;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("session");
                 throw null;
@@ -105,7 +105,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 final NoArgSupplier noArgSupplier = (NoArgSupplier)this.arg3;
                 vocabPracticeController.setState(practiceState);
                 noArgSupplier.invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 final WidgetSettingsViewModel widgetSettingsHelper = (WidgetSettingsViewModel)this.arg1;
@@ -121,14 +121,14 @@ public final class ActionTask3 implements NoArgSupplier {
                     final File file = new File(context.getApplicationContext().getFilesDir(), "widget_bg.jpg");
                     if (!(file.isFile() && file.length() > 0L)) {
                         widgetSettingsFragment.launchImagePicker();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Applied only when the chosen style differs from the stored one.
                 if (widgetStyle != WidgetWordStore.loadWidgetState(context).style) {
                     widgetSettingsHelper.applyStyle(widgetStyle);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 final WidgetSettingsViewModel widgetSettingsHelper2 = (WidgetSettingsViewModel)this.arg1;
@@ -157,10 +157,10 @@ public final class ActionTask3 implements NoArgSupplier {
                         widgetSettingsHelper2.selectSet(key);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,28 +47,28 @@ final class ActionTask3Cases {
                         this$0.model.run();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final QuestionViewBinder binder = (QuestionViewBinder)this.arg1;
                 final String s = (String)this.arg2;
                 final String text = (String)this.arg3;
                 binder.onPromptClick.invoke(s, text);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final QuestionViewBinder binder2 = (QuestionViewBinder)this.arg1;
                 final String s2 = (String)this.arg2;
                 final VocabPracticeQuestion vocabPracticeQuestion = (VocabPracticeQuestion)this.arg3;
                 binder2.onPromptClick.invoke(s2, vocabPracticeQuestion.getPrompt().getText());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final VocabPracticeController vocabPracticeController2 = (VocabPracticeController)this.arg1;
                 final String s3 = (String)this.arg2;
                 final ItemBase itemBase = (ItemBase)this.arg3;
                 vocabPracticeController2.replaceItem(s3, itemBase);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 final WorkProgressUpdater workProgressUpdater = (WorkProgressUpdater)this.arg1;

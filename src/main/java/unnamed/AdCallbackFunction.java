@@ -70,37 +70,37 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
                 AdProcessCallback it0 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it0, "it");
                 it0.processClosed();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AdProcessCallback it1 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it1, "it");
                 it1.processDestroy();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AdProcessCallback it2 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 it2.processExpired();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AdProcessCallback it3 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 it3.processFillAd();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 AdProcessCallback it4 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 it4.processFinished();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 AdProcessCallback it5 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 it5.processLoadSuccess();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 AdProcessCallback it6 = (AdProcessCallback) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 it6.processShown();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 // Builds {"algorithm": {name, weight, threshold}, "result", "duration"}; the
                 // result is 1 when the algorithm is broken, otherwise 0.
@@ -132,10 +132,10 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
             case 8:
                 // Cases 8 and 9 accept a number and ignore it.
                 Number it8 = (Number) obj;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Number it9 = (Number) obj;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 String line = (String) obj;
                 Intrinsics.checkNotNullParameter(line, "line");
@@ -235,7 +235,7 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
             // ignored.
             default:
                 Throwable it23 = (Throwable) obj;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Behaviour is chosen by $id. Case 0 and the default case submit a tracking task and return
- * UnitValue. Case 1 submits one and returns its request id. Case 2 submits nothing and returns a
+ * kotlin.Unit. Case 1 submits one and returns its request id. Case 2 submits nothing and returns a
  * reason or null.
  */
 public final class AdLoadAction extends Lambda implements NoArgSupplier {
@@ -48,7 +48,7 @@ public final class AdLoadAction extends Lambda implements NoArgSupplier {
                // The last argument is 0 here, 1 in case 1 and 2 in the default case; the other
                // arguments match.
                factory.core.submit(new PromoTrackingCoroutine(requestId, createdAt, null, factory, selection, 0));
-               result = UnitValue.INSTANCE;
+               result = kotlin.Unit.INSTANCE;
             }
             return result;
          }
@@ -171,7 +171,7 @@ public final class AdLoadAction extends Lambda implements NoArgSupplier {
                Long timestamp = UuidV7Utils.extractTimestamp(requestId);
                long createdAt = timestamp != null ? timestamp.longValue() : now;
                factory.core.submit(new PromoTrackingCoroutine(requestId, createdAt, null, factory, selection, 2));
-               result = UnitValue.INSTANCE;
+               result = kotlin.Unit.INSTANCE;
             }
             return result;
          }

@@ -78,6 +78,6 @@ public final class AdLoadRetryHandler implements Function1 {
             // Any error state not handled above throws.
             throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AdSlotInvoker implements Function1 {
                 return null;
             default:
                 this.owner.onContentBound(((Integer) obj).intValue());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

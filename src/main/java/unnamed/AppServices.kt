@@ -8,7 +8,7 @@ import app.settings.usecase.UpdateSettingUseCase
 import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import timber.log.Timber
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.data_refactor.manage.Mark
 import com.evvotec.englisheveryday.data_refactor.manage.Reset

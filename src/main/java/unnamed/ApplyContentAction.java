@@ -27,6 +27,6 @@ public final class ApplyContentAction extends Lambda implements NoArgSupplier {
     @Override
     public final Object invoke() {
         this.owner.applyProgress(this.view, this.attached, this.holder, this.integer, this.tokenState, this.animationConfig);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

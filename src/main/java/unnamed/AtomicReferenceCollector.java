@@ -21,7 +21,7 @@ public final class AtomicReferenceCollector implements FlowCollector, FunctionDe
         // Each emitted value replaces the previous one, and a value that is not a SessionConfigs
         // throws ClassCastException.
         this.target.set((SessionConfigs) obj);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

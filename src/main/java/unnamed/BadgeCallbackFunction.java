@@ -85,6 +85,6 @@ public final class BadgeCallbackFunction implements Function1 {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,8 +68,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isPaused;
     public final SingleLiveEvent<String> replayAudioUrl;
     public final SingleLiveEvent<String> pendingAudioUrl;
-    public final SingleLiveEvent<UnitValue> stopRequested;
-    public final SingleLiveEvent<UnitValue> blockedEvent;
+    public final SingleLiveEvent<kotlin.Unit> stopRequested;
+    public final SingleLiveEvent<kotlin.Unit> blockedEvent;
     public final SingleLiveEvent<String> errorEvent;
 
     public final LinkedHashSet<Integer> doneIndices = new LinkedHashSet<>();
@@ -535,7 +535,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     }
 
     public final void requestStop() {
-        stopRequested.setValue(UnitValue.INSTANCE);
+        stopRequested.setValue(kotlin.Unit.INSTANCE);
     }
 
     /* Applies the stored correctness flag of the turn to its card. */
@@ -700,7 +700,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             mainHandler.removeCallbacks(pending);
         }
         pendingRunnable = null;
-        stopRequested.setValue(UnitValue.INSTANCE);
+        stopRequested.setValue(kotlin.Unit.INSTANCE);
     }
 
     public final ResultType currentPlayState() {
@@ -840,7 +840,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         // The retries left of the pair's graded attempt: null lets the selection through; zero or less
         // blocks it (blockedEvent: retries exhausted).
         if (userDur != null && userDur <= 0) {
-            blockedEvent.setValue(UnitValue.INSTANCE);
+            blockedEvent.setValue(kotlin.Unit.INSTANCE);
             return;
         }
         pendingIndex = index;

@@ -34,7 +34,7 @@ public final class BitmapRegionCounter extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BitmapRegionCounter) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BitmapRegionCounter) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final /* synthetic */ class BubbleTranslationFunction implements Function
             coerceAtMost = 0.0f;
         }
         this.avatarView.setTranslationY(coerceAtMost);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Runs one of several jobs chosen by mode. Mode 0 returns a group of subscriptions, mode 1 returns
  * a combined stream, mode 2 returns one subscription, and any other mode refreshes the banner and
- * returns UnitValue.INSTANCE.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class CacheLoadSupplier implements NoArgSupplier {
     public final int mode;
@@ -58,7 +58,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 // The latest pulling value wins: a pull that ends within retryDelayMs cancels its pending banner update.
                 Observable pullingChain = pullingSource.switchMapSingle(new ResultMapper(pullingLambda, 14));
                 // A pull still running after the delay shows the syncing banner (guess: the load step resets it).
-                Function1<Object, Object> channel = delayed -> (Boolean) delayed ? bannerUpdater.invoke() : UnitValue.INSTANCE;
+                Function1<Object, Object> channel = delayed -> (Boolean) delayed ? bannerUpdater.invoke() : kotlin.Unit.INSTANCE;
                 ResultMapper pullingMapper = new ResultMapper(channel, 15);
                 Consumer onError;
                 // onError is assigned inline here so the same handler is reused by the three
@@ -156,7 +156,7 @@ public final class CacheLoadSupplier implements NoArgSupplier {
                 if (viewModel.isBannerVisible()) {
                     viewModel.setBanner(new DownloadState.Syncing(viewModel.stateHolder.getDrainedCount()));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -124,10 +124,10 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (kind) {
-            5 -> (create(scope as DataCollector?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(UnitValue.INSTANCE)
-            9 -> (create(scope as DownloadedFile?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(UnitValue.INSTANCE)
-            12 -> (create(scope as ChannelProducer?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(scope as TaskScope?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(UnitValue.INSTANCE)
+            5 -> (create(scope as DataCollector?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(Unit)
+            9 -> (create(scope as DownloadedFile?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(Unit)
+            12 -> (create(scope as ChannelProducer?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(Unit)
+            else -> (create(scope as TaskScope?, completion as ContinuationHandle) as CacheTaskContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -297,7 +297,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
     }
 
     private fun runFetchPair(result: Any?): Any? {
-        var value: Any? = UnitValue.INSTANCE
+        var value: Any? = Unit
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         val outcome: Any?
         if (label != 0) {
@@ -386,7 +386,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
             collector = this.target as TransformCollector
             abort = try {
                 ResultSupport.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit
             } catch (e: FlowAbort) {
                 e
             }
@@ -404,7 +404,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                 if (flow.collect(collector, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             } catch (e: FlowAbort) {
                 e
             }
@@ -415,7 +415,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
         }
         // After a quiet abort, collection still fails here if the coroutine has been cancelled.
         ContextChecks.ensureActive(context)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runCartEmit(result: Any?): Any? {
@@ -452,7 +452,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runDownloadAll(result: Any?): Any? {
@@ -507,7 +507,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
     // Keeps the stored MIME type unless it is missing an image type, then falls back to the
     // expected type or to the type sniffed from the file header.
     private fun runDetectMime(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val hub = (this.first as MediaFileCacheManager).stateHolder
         val info = this.second as MediaInfo
         val expected = info.type
@@ -647,7 +647,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                     if (active == null) {
                         this.target = config
                         label = 2
-                        var cleaned: Any? = UnitValue.INSTANCE
+                        var cleaned: Any? = Unit
                         val settings = mgr.cacheConfig
                         // Cleanup runs only when enabled. Only a suspension from it matters; its
                         // result is ignored.
@@ -768,7 +768,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
         for (entry in observers) {
             (entry as ObserverEntry).observer
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runNetworkConstraint(result: Any?): Any? {
@@ -778,7 +778,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             ResultSupport.throwOnFailure(result)
-            return UnitValue.INSTANCE
+            return Unit
         }
         ResultSupport.throwOnFailure(result)
         val producer = this.target as ChannelProducer
@@ -809,7 +809,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
         // With no request, the channel is closed at once and no callback is registered.
         if (request == null) {
             (producer as ChannelCore).close(null)
-            return UnitValue.INSTANCE
+            return Unit
         }
         val required: NetworkRequest = request
         val job = CoroutineLaunch.launch(producer, null, null, ActionFunction(this.second as NetworkConstraintTracker, producer, null, 12), 3)
@@ -872,7 +872,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
         if (ScopeSupport.awaitClose(producer, onClose, this) === suspended) {
             return suspended
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runStoreValue(result: Any?): Any? {
@@ -902,7 +902,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
         // The loaded value is stored only after load finishes. A failure from load is thrown
         // before this point.
         holder.value = value
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runCollectOrders(result: Any?): Any? {
@@ -924,7 +924,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runResolveFile(result: Any?): Any? {

@@ -45,7 +45,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call runs on a fresh copy made by create.
-      return ((CacheTrimCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((CacheTrimCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

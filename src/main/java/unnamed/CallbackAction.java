@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One supplier for several TutorChatView actions, chosen by mode. Every mode returns
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class CallbackAction implements NoArgSupplier {
 
@@ -37,39 +37,39 @@ public final class CallbackAction implements NoArgSupplier {
                 if (action != null) {
                     action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 kotlin.jvm.functions.Function0 action2 = this.view.onRedo;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 kotlin.jvm.functions.Function1 freeTalkActionHandler = this.view.actions.handler;
                 if (freeTalkActionHandler != null) {
                     freeTalkActionHandler.invoke(CardType.CONFIRM);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 kotlin.jvm.functions.Function0 action3 = this.view.onMic;
                 if (action3 != null) {
                     action3.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 kotlin.jvm.functions.Function0 action4 = this.view.onSendRecording;
                 if (action4 != null) {
                     action4.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any mode outside 0 to 6 cancels the recording.
             default:
                 kotlin.jvm.functions.Function0 action5 = this.view.onCancelRecording;
                 if (action5 != null) {
                     action5.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,13 +57,13 @@ public final class CallbackFunction extends Lambda implements Function1 {
             case 9: {
                 Throwable throwable = (Throwable) it;
                 ((ListenableFuture) target).cancel(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 11 (a placement filter; no construction passes it) moved to CallbackFunctionCases.
             // The default branch (the ads SDK's broken-creative detector result; only left-out ad views build the kinds
             // that reach it) moved to CallbackFunctionSdkCases.
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

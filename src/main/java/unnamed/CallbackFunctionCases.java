@@ -20,7 +20,7 @@ final class CallbackFunctionCases {
                 if (adResponseAdProcessCallback.trackedEvents.add(TrackEventType.Show)) {
                     response.eventFinish(TrackEventType.Show, true);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 byte[] data = (byte[]) it;
@@ -35,7 +35,7 @@ final class CallbackFunctionCases {
                 if (audioWaveView.m) {
                     audioWaveView.q.start();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SdkStatus result = (SdkStatus) it;
@@ -70,7 +70,7 @@ final class CallbackFunctionCases {
                     logger.tag("AdsGate");
                     logger.d("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final SdkStatus result2 = (SdkStatus) it;
@@ -91,7 +91,7 @@ final class CallbackFunctionCases {
                     throw new NoWhenBranchMatchedException();
                 }
                 callback.invoke(result3);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 FilePath filePath = (FilePath) it;
@@ -104,7 +104,7 @@ final class CallbackFunctionCases {
                 PlayerListener2 playerListener2 = (PlayerListener2) target;
                 PlayerWebView playerWebView = (PlayerWebView) videoCallback;
                 playerWebView.listeners.add(playerListener2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 String mediaUrl = (String) it;
@@ -156,7 +156,7 @@ final class CallbackFunctionCases {
                     default:
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -232,7 +232,7 @@ final class CallbackFunctionCases {
                     throw new NoWhenBranchMatchedException();
                 }
                 adRequestListener.invoke(campaignSignal);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -70,7 +70,7 @@ final class CallbackFunctionSdkCases {
                         creativeDetector.waiting.set(true);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

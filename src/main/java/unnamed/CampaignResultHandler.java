@@ -97,14 +97,14 @@ public final class CampaignResultHandler implements Function1 {
                 if (current != null) {
                     current.size();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = (Throwable) p0;
                 // Any other kind treats the argument as an error and puts the original list back
                 // unchanged.
                 viewModel.getCampaigns().setValue(this.value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,12 +31,12 @@ public final class CampaignSubscriber implements Function1 {
     public final Object invoke(Object payload) {
         if (!(payload instanceof CampaignPopupWrapper)) {
             manager.pendingScreens.remove(key);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         CampaignPopupItem item = ((CampaignPopupWrapper) payload).item;
         PopupActionHandler show = new PopupActionHandler(0, manager, payload, route);
         // delay_seconds from the server, as milliseconds (0 when absent or negative).
         manager.mainHandler.postDelayed(() -> manager.attemptShow(key, activityRef, shouldShowDialog, 0, show), item.getDelayMillis());
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

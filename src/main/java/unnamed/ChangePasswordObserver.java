@@ -32,7 +32,7 @@ public final class ChangePasswordObserver implements Function1 {
 			case 0:
 				viewModel.handleResponseCode(((BaseResponse<?>) value).getCode());
 				viewModel.isSuccess.update(Boolean.TRUE);
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 			default:
 				Throwable it = (Throwable) value;
 				viewModel.isSuccess.update(Boolean.FALSE);
@@ -62,7 +62,7 @@ public final class ChangePasswordObserver implements Function1 {
 				} else {
 					LoggerHolder.logger.d(HashHelper.join("Get repo error: ", it));
 				}
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

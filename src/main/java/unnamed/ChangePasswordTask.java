@@ -20,7 +20,7 @@ public final class ChangePasswordTask implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         ChangePasswordActivity changePasswordActivity;
         // Always returns the unit value. A submitted change reports its outcome later, through the
         // result handlers.

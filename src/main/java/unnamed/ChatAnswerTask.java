@@ -31,7 +31,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
     @Override
     public Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpeakingTestFragment owner = this.owner;
         String value = this.value;
         switch (mode) {

@@ -33,7 +33,7 @@ public final class ChatCallback implements Function1 {
                         this.owner.addPrompts(greeting, this.mode, chips);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNull(throwable);
@@ -48,7 +48,7 @@ public final class ChatCallback implements Function1 {
                 if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {
                     this.owner.addPrompts(null, this.mode, CollectionsKt.emptyList());
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String prompt = (String) obj;
                 Intrinsics.checkNotNullParameter(prompt, "it");

@@ -25,6 +25,6 @@ public final class ClearAuthLambda extends FunctionImpl implements Function1 {
         // Removed whether or not a listener exists.
         kv.remove("ads.app_authorized");
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,13 +54,13 @@ public final class ClickHandlerFunction extends Lambda implements Function1 {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 View view = (View)arg;
                 // Other kinds need a non-null view.
                 Intrinsics.checkNotNullParameter(view, "it");
                 AdLayoutKt.layoutAdElement((LayoutScope)this.target, (LayoutElement)this.listener, view, (CopyOnWriteArrayList)this.subscribers);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class CollectingFlow extends UpstreamChannelFlow {
         Object collect = this.flow.collect(collector, completion);
         // The suspension marker is returned as is so the caller suspends. Any completed result
         // becomes Unit.
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : kotlin.Unit.INSTANCE;
     }
 
     public CollectingFlow(int capacity, OverflowStrategy onBufferOverflow, ExecutionContext context, FlowSource flow) {

@@ -28,6 +28,6 @@ public final class ConsumerAdapter2 implements Function1 {
             this.consumer.accept(0);
             break;
       }
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

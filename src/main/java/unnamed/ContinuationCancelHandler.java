@@ -24,10 +24,10 @@ public final class ContinuationCancelHandler extends Lambda implements Function1
         switch (variant) {
             case 0:
                 this.call.cancel();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.call.cancel();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * type picks the branch: 0 seeks to a tapped turn, 1 looks up a word, 2 updates the list, 3
  * scrolls, 4 updates playback UI, 5 plays a url, anything else releases the player. Every branch
- * returns UnitValue.INSTANCE.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class ConversationCallback implements Function1 {
     // selects which of the fragment's callbacks this instance runs
@@ -31,7 +31,7 @@ public final class ConversationCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = 0;
-        UnitValue listener = UnitValue.INSTANCE;
+        kotlin.Unit listener = kotlin.Unit.INSTANCE;
         final ConversationListeningFragment conversationListeningFragment = this.fragment;
         switch (this.type) {
             // Kinds 2, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to ConversationCallbackCases.
@@ -113,7 +113,7 @@ public final class ConversationCallback implements Function1 {
                 }
                 return listener;
             default:
-                UnitValue unitValueIt = (UnitValue) obj;
+                kotlin.Unit unitValueIt = (kotlin.Unit) obj;
                 int initialIndex6 = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(unitValueIt, "it");
                 // The listener is taken off before the player is released.

@@ -36,7 +36,7 @@ public final class ConversationCallback2 implements Function1 {
                     if (!result.isEmpty()) {
                         viewModel.currentItem.publish(result.get(0));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -86,6 +86,6 @@ public final class ConversationCallback2 implements Function1 {
                 break;
         }
         // Every kind returns Unit; kind 0 returns the same value early.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 opens the listening step for the loaded conversation. Any other mode dismisses the
- * preview fragment. Both modes return UnitValue.INSTANCE.
+ * preview fragment. Both modes return kotlin.Unit.INSTANCE.
  */
 public final class ConversationFragmentLauncher implements NoArgSupplier {
     public final int mode;
@@ -144,7 +144,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                 break;
             // Only kind 0 is built; the default kind went to the manual block (a Cases file).
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConversationFragmentLauncher(ConversationPreviewFragment conversationPreviewFragment, int mode) {

@@ -11,6 +11,6 @@ final class ConversationFragmentLauncherCases {
                 DialogUtils.dismiss(this.fragment);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

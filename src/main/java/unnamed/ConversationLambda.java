@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter whose `which` picks the fragment callback to run; each case casts obj to the type that
  * callback receives, so a wrong index for the input throws ClassCastException. Every branch
- * returns UnitValue.INSTANCE.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class ConversationLambda implements Function1 {
     public final int which;
@@ -50,7 +50,7 @@ public final class ConversationLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ExoPlayer audioPlayer2;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         String activeTurnId = null;
         BaseConversationFragment baseConversationFragment = this.fragment;
         switch (this.which) {
@@ -574,7 +574,7 @@ public final class ConversationLambda implements Function1 {
                 return unitValue;
             }
             case 14: {
-                UnitValue it3 = (UnitValue) obj;
+                kotlin.Unit it3 = (kotlin.Unit) obj;
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 TypedHolder3.getInstance().removeListener(baseConversationFragment.stateListener);
@@ -588,7 +588,7 @@ public final class ConversationLambda implements Function1 {
                 return unitValue;
             }
             case 15: {
-                UnitValue it4 = (UnitValue) obj;
+                kotlin.Unit it4 = (kotlin.Unit) obj;
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // 0 is Toast.LENGTH_SHORT; case 16 uses 1, LENGTH_LONG.

@@ -82,7 +82,7 @@ public final class ConversationMapper implements Function1 {
                     newList = conversions;
                 }
                 mutableLiveData.setValue(newList);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any mode other than 0 handles a generated conversation. It stops shadowing and
                 // posts the conversation paired with the append flag.
@@ -90,7 +90,7 @@ public final class ConversationMapper implements Function1 {
                 final ConversationListViewModel conversationListViewModel2 = this.viewModel;
                 conversationListViewModel2.shadowingState.setValue(false);
                 conversationListViewModel2.errorEvent.setValue(new Pair(generatedConversation, this.append));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

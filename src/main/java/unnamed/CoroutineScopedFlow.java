@@ -28,12 +28,12 @@ public final class CoroutineScopedFlow extends s91 {
     public final Object h(CoroutineScopeRef coroutineScopeRef, Continuation continuation2) {
         Object coroutineScope = AppHelpersLibraryCopies.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
         // The suspension marker is returned as is, so the caller suspends too; otherwise the
-        // result is always UnitValue.INSTANCE.
+        // result is always kotlin.Unit.INSTANCE.
         if (coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutineScope;
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

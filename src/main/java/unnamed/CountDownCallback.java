@@ -24,15 +24,15 @@ public final class CountDownCallback extends Lambda implements Function1 {
             case 0:
                 Throwable it = (Throwable) obj;
                 this.latch.countDown();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
                 this.latch.countDown();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable it3 = (Throwable) obj;
                 this.latch.countDown();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class CounterResetAction extends Lambda implements NoArgSupplier {
         if (((AtomicBoolean) beaconSdk.circuitBreaker.open).get() && ((AtomicInteger) beaconSdk.circuitBreaker.failures).get() == expectedCount) {
             beaconSdk.cancelTasks();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DataStoreCleanup extends Lambda implements Function1 {
                 // Mode 0: obj is a file name, and the waiting continuation resumes only when it
                 // equals the payload file's name.
                 boolean areEqual = Intrinsics.areEqual((String) obj, ((File) this.payload).getName());
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 if (areEqual) {
                     AppUtils6.resume((Continuation3) this.state, unitValue);
                 }
@@ -39,7 +39,7 @@ public final class DataStoreCleanup extends Lambda implements Function1 {
                 StoreActor storeActor = (StoreActor) ((ClientBuilder2) this.state).store;
                 // The actor is closed before the pending updates are cancelled.
                 storeActor.close(false, th);
-                UnitValue cancelled;
+                kotlin.Unit cancelled;
                 // Cancel every queued update until none is left.
                 do {
                     Object scope = storeActor.getScope();
@@ -51,10 +51,10 @@ public final class DataStoreCleanup extends Lambda implements Function1 {
                         scopeHolder.job.cancel(th == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th);
-                        cancelled = UnitValue.INSTANCE;
+                        cancelled = kotlin.Unit.INSTANCE;
                     }
                 } while (cancelled != null);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

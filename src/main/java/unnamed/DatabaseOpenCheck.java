@@ -16,10 +16,10 @@ public final class DatabaseOpenCheck implements NoArgSupplier {
         switch (this.mode){
             case 0:
                 this.database.getClass();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.database.getClass();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 DatabaseHolder holder = this.database;
                 return !holder.roomDatabase.inCompatibilityMode() || holder.roomDatabase.isOpenInternal$room_runtime();

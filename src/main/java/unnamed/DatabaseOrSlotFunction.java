@@ -89,7 +89,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                         prepare2.bindLong(1, this.number);
                         prepare2.bindText(2, str2);
                         prepare2.step();
-                        obj2 = UnitValue.INSTANCE;
+                        obj2 = kotlin.Unit.INSTANCE;
                         return obj2;
                     } finally {
                         prepare2.close();

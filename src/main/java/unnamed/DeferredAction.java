@@ -44,7 +44,7 @@ public final class DeferredAction implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        // Most branches return UnitValue.INSTANCE. Kind 4 returns the use case result, and the
+        // Most branches return kotlin.Unit.INSTANCE. Kind 4 returns the use case result, and the
         // default branch returns null.
         switch (kind) {
         // Kinds 5, 7: no caller builds them; no construction in the build or the group passes them; moved to DeferredActionCases.
@@ -173,6 +173,6 @@ public final class DeferredAction implements NoArgSupplier {
             // The default branch (WorkManager foreground start, kind 10): only kinds 1 and 2 are built in the build or the group; moved
             // to DeferredActionCases.
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class DeferredAction3 implements NoArgSupplier {
     @Override // unnamed.NoArgSupplier
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object obj = this.secondArg;
         Object obj2 = this.firstArg;
         String str = this.name;
@@ -69,7 +69,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                         Timber.Forest.tag("MISSION_DBG");
                         Timber.Forest.e((Throwable) error, "today load failed for %s", str);
                         MissionManager.runPendingCallbacks(false);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     };
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(onTodayFailed, 11));
                     request.subscribe(observer);
@@ -81,7 +81,7 @@ public final class DeferredAction3 implements NoArgSupplier {
             default:
                 String str3 = (String) obj2;
                 ReviewState reviewState = (ReviewState) obj;
-                // Only this branch returns a value other than UnitValue.
+                // Only this branch returns a value other than kotlin.Unit.
                 return new BuildRef(str, str3, reviewState);
         }
     }

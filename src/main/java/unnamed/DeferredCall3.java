@@ -24,6 +24,6 @@ public final class DeferredCall3 implements NoArgSupplier {
                 ((TutorListener) this.owner.callback).onReplyError(this.entry.id);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -107,9 +107,9 @@ final class DeferredComputationCases {
             case 23: {
                 LifecycleHandler lifecycleHandler = (LifecycleHandler) this.target;
                 Application app = (Application) lifecycleHandler.owner;
-                // Run for its side effect, so the result is always UnitValue.
+                // Run for its side effect, so the result is always kotlin.Unit.
                 Channel.warmUpAccessibility(app);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 SupplierHolder cacheSupplier = (SupplierHolder) this.target;
@@ -119,7 +119,7 @@ final class DeferredComputationCases {
                 DialogHost dialogHost = (DialogHost) this.target;
                 // Invokes the close listener on every call.
                 dialogHost.getOnCloseClickListener().invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Handles every caseId above 28, so a new case needs its own label before this one.

@@ -16,7 +16,7 @@ public final class DelayedCallAction implements NoArgSupplier {
    @Override
    public final Object invoke() {
       int id = this.$id;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       IeltsMockHubFragment target = this.$target;
       switch (id) {
          case 0: {

@@ -25,6 +25,6 @@ public final class DelegatingAction implements Function0 {
                 ((TutorListener) holder.callback).dismissTurn(turn.id);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
                             .setVolumelevel(audioLevel.floatValue())
                             .build());
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Fills the masked signals with encoded device data.
@@ -155,7 +155,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
                 if (userAgent != null && !StringsKt.isBlank(userAgent)) {
                     targetBuilder.setUa(FlowBuilders.wrap(signalEncoder.encode(ArraySearch.fromString(userAgent))));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -170,7 +170,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
                 AdvertisingDataManager$AdvertisingData advertisingData = AdvertisingIds.advertisingData;
                 // lmt is encoded as false while advertising data is not loaded.
                 source.setLmt(FlowBuilders.wrap(signalEncoder.encode(ArraySearch.fromBoolean(advertisingData != null && advertisingData.isLimitAdTrackingEnabled()))));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

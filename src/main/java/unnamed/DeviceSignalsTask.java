@@ -215,7 +215,7 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
                 if (volumeLevel != null) {
                     builder.setVolumeLevel(FlowBuilders.wrap(encoder.encode(ArraySearch.fromFloat(volumeLevel.floatValue()))));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,6 @@ public final class DialogAction extends Object implements NoArgSupplier {
                 this.dialog.recordChoice(true);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class DialogActionCallback implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         DialogData dialogData = this.dialogData;
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
         switch (i) {

@@ -15,7 +15,7 @@ public final class DismissDialogAction implements NoArgSupplier {
 	public final Object invoke() {
 		int kind = this.kind;
 		AppCompatDialogListener listener = null;
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ABSSeekingListener dialog = this.dialog;
 		// Kind 0 only dismisses. Any other kind also resets the parent fragment, but only when
 		// that parent implements AppCompatDialogListener.

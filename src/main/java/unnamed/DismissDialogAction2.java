@@ -16,6 +16,6 @@ public final class DismissDialogAction2 implements NoArgSupplier {
     // Dismisses the dialog. The unit value only signals completion.
     dialog.dismiss();
 
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -14,10 +14,10 @@ public final class DismissFragmentAction implements NoArgSupplier {
         switch (this.variant) {
             case 0:
                 this.dialog.dismiss();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dialog.dismiss();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -70,7 +70,7 @@ public final class DispatchAction implements NoArgSupplier {
     }
 
     /**
-     * Returns UnitValue.INSTANCE for every kind except 1, which always returns null, and 20, which
+     * Returns kotlin.Unit.INSTANCE for every kind except 1, which always returns null, and 20, which
      * may return null.
      */
     @Override
@@ -92,7 +92,7 @@ public final class DispatchAction implements NoArgSupplier {
             case 26:
             case 27:
             case 28:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15: {
                 final MissionBadgeDialog missionBadgeDialog = (MissionBadgeDialog) this.second;
                 final String source = (String) this.first;
@@ -107,7 +107,7 @@ public final class DispatchAction implements NoArgSupplier {
                 // Allowing state loss lets dismissal succeed even after the host has saved its
                 // state.
                 missionBadgeDialog.dismissAllowingStateLoss();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
@@ -120,7 +120,7 @@ public final class DispatchAction implements NoArgSupplier {
                 // activity closes.
                 tutorActivity.getViewModel().exitReason = "content_open";
                 tutorActivity.finish();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 final TabAiFragment tabAiFragment = (TabAiFragment) this.second;
@@ -136,7 +136,7 @@ public final class DispatchAction implements NoArgSupplier {
                 transaction.replace(R.id.ai_fragment_container, fragment, tag);
                 transaction.addToBackStack(tag);
                 transaction.commitAllowingStateLoss();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 final ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.second;
@@ -165,7 +165,7 @@ public final class DispatchAction implements NoArgSupplier {
                         transaction.commit();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final WritingHintTool writingHintTool = (WritingHintTool) this.second;
@@ -175,7 +175,7 @@ public final class DispatchAction implements NoArgSupplier {
                 // The reward earned on the paywall is granted before the hint is asked for again.
                 repository.onDone();
                 repository.onLoaded(text, new SwitchSupplier2(2), action);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final String feature = (String) this.first;
@@ -196,7 +196,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final int defaultInt = ChemVideoPlayerActivity.DEFAULT_INT;
                 // The item id and source travel as intent extras.
                 context.startActivity(new Intent(context, ChemVideoPlayerActivity.class).putExtra("extra_item_id", itemId).putExtra("extra_source", source));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

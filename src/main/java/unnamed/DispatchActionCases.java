@@ -52,7 +52,7 @@ final class DispatchActionCases {
                 } else {
                     coordinator.reload(coordinator.source, new PlaybackAction(coordinator, 1));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 final TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) this.second;
@@ -68,7 +68,7 @@ final class DispatchActionCases {
                         tutorShadowingSession.playFeedback(audioClip, null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 final TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) this.second;
@@ -79,9 +79,9 @@ final class DispatchActionCases {
                 if (tutorShadowingSession.phase == SessionPhase.ENTRY && Intrinsics.areEqual(tutorShadowingSession.entryItemId, itemId)) {
                     tutorShadowingSession.bindItem(shadowingItem);
                     tutorShadowingSession.showLines(CollectionsKt.listOf(shadowingItem.lines));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 final TutorShadowingSession tutorShadowingSession = (TutorShadowingSession) this.second;
@@ -90,7 +90,7 @@ final class DispatchActionCases {
                 // The item is selected before its line's audio starts.
                 tutorShadowingSession.selectItem(shadowingItem);
                 tutorShadowingSession.playFeedback(tutorLine.content.audio, new ShadowingCallback(tutorShadowingSession, 5));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 final TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.second;
@@ -101,7 +101,7 @@ final class DispatchActionCases {
                 final TutorShadowingSession session = viewModel.session;
                 // With no session, nothing is logged and settingsChanged is left as it was.
                 if (session == null) {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (voice != null) {
                     final TutorLogger logger = TutorEventLogger.logger;
@@ -157,7 +157,7 @@ final class DispatchActionCases {
                 scheduled.subscribe(observer);
                 // The observer is kept in the view model's bag alongside its other subscriptions.
                 disposables.add(observer);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.second;
@@ -170,7 +170,7 @@ final class DispatchActionCases {
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 tutorShadowingActivity.onPermissionGrantedAction = onGranted;
                 tutorShadowingActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -186,7 +186,7 @@ final class DispatchActionCases {
                 booleanHolder.value = true;
                 final TutorLogger logger = TutorEventLogger.logger;
                 TutorEventLogger.logFeatureEvent(feature, "tutor", source);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 final NoArgSupplier noArgSupplier = (NoArgSupplier) this.second;
@@ -200,7 +200,7 @@ final class DispatchActionCases {
                 }
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 tutorActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 final FieldSource fieldSource = (FieldSource) this.second;
@@ -220,7 +220,7 @@ final class DispatchActionCases {
                     apiRequestHelper.stop();
                     runnable.run();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 final BooleanHolder registered = (BooleanHolder) this.second;
@@ -232,7 +232,7 @@ final class DispatchActionCases {
                     AnalyticsLogger.get().debug(NetworkStateConstraints.TAG, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(callback);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 final WritingResultFragment writingResultFragment = (WritingResultFragment) this.second;
@@ -255,7 +255,7 @@ final class DispatchActionCases {
                 arguments.putString("testId", id);
                 fragment.setArguments(arguments);
                 IeltsNavigator.open(writingResultFragment, fragment);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 final IeltsTestEntity ieltsTest = (IeltsTestEntity) this.second;
@@ -267,7 +267,7 @@ final class DispatchActionCases {
                 Intrinsics.checkNotNullParameter(id, "attemptId");
                 AnalyticsTracker2.logEvent("ielts_history_click", new Object[] { "skill", ieltsTest.getSkill().getApiValue(), "test_id", ieltsTest.getId(), "attempt_id", id });
                 ieltsHubFragment.getViewModel().openAttempt(ieltsAttemptHistoryEntity.getId());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 final LinearLayout linearLayout = (LinearLayout) this.second;
@@ -292,7 +292,7 @@ final class DispatchActionCases {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 final SpeechHandler speechHandler = (SpeechHandler) this.second;
@@ -300,7 +300,7 @@ final class DispatchActionCases {
                 final TutorStep tutorStep = (TutorStep) this.third;
                 ((ActionLambda) speechHandler.onEvent).invoke("priority", "play_user_audio");
                 ((PlayAudioCallback) speechHandler.onPlayAudio).invoke(audioUrl, tutorStep.getOffsetMs(), tutorStep.getDurationMs());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 final IeltsMockResultFragment ieltsMockResultFragment = (IeltsMockResultFragment) this.second;
@@ -332,7 +332,7 @@ final class DispatchActionCases {
                         }
                         // Only writing and speaking have result loaders. Other skills return here.
                         default:
-                            return UnitValue.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                     }
                     final CompletableTask scheduled = task.subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.mainThread());
                     final EventSubscriber onComplete = new EventSubscriber(1, viewModel, testId);
@@ -351,7 +351,7 @@ final class DispatchActionCases {
                     }
                     viewModel.disposables.add(observer);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 final IeltsMockResultFragment ieltsMockResultFragment = (IeltsMockResultFragment) this.second;
@@ -388,9 +388,9 @@ final class DispatchActionCases {
                         throw ErrorHelper.wrap(e, "subscribeActual failed", e);
                     }
                     viewModel.disposables.add(callbackObserver);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.second;
@@ -400,7 +400,7 @@ final class DispatchActionCases {
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 freeTalkActivity.onPermissionGrantedAction = onPermissionGrantedAction;
                 freeTalkActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.second;
@@ -410,7 +410,7 @@ final class DispatchActionCases {
                 final TutorFreeTalkViewModel viewModel = freeTalkActivity.getViewModel();
                 final FreetalkSession session = viewModel.session;
                 if (session == null) {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (voice != null) {
                     final TutorLogger logger = TutorEventLogger.logger;
@@ -427,7 +427,7 @@ final class DispatchActionCases {
                 if (session.mode == FreetalkMode.CHAT) {
                     viewModel.settingsPending = true;
                     FreetalkSession.enqueue(session, new TaskDispatcher4(19, viewModel, tutorSettingsRequest), 1);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 final DisposableBag disposables = viewModel.disposables;
                 // Outside chat mode the update goes out at once and its result is observed on the
@@ -440,7 +440,7 @@ final class DispatchActionCases {
                 final CallbackObserver observer = new CallbackObserver(onSuccess, onError);
                 update.subscribe(observer);
                 disposables.add(observer);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final BooleanHolder booleanHolder = (BooleanHolder) this.second;
@@ -459,17 +459,17 @@ final class DispatchActionCases {
                     final FreetalkSession session = freeTalkActivity.getViewModel().session;
                     if (session != null) {
                         session.exit();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 else {
                     final FreetalkSession session = freeTalkActivity.getViewModel().session;
                     if (session != null) {
                         session.handleSpeakError(screenEvent);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final BooleanHolder booleanHolder = (BooleanHolder) this.second;
@@ -492,7 +492,7 @@ final class DispatchActionCases {
                         session.resumeSession();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -509,7 +509,7 @@ final class DispatchActionCases {
                 // onShown runs.
                 context.getApplicationContext().getSharedPreferences("ielts_first_time_hints", 0).edit().putBoolean(hint.key, true).apply();
                 onShown.invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -527,7 +527,7 @@ final class DispatchActionCases {
                 if (!ActivityUtils.isContextInvalid(((LinearLayout) adapterRegistry.binding.root).getContext())) {
                     folderAdapter.onFolderClick.invoke(vocabFolder);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,7 +23,7 @@ public final class DispatchFunction implements BinaryInvoker {
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object obj2) {
         int i = -1;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DispatchFunctionCases.
             case 2:

@@ -92,22 +92,22 @@ public final class DispatchFunction2 implements Function1 {
                 return skipCount;
             case 5:
                 Throwable it2 = (Throwable) p1;
-                // Failures are only logged, and UnitValue.INSTANCE is returned so the caller gets
+                // Failures are only logged, and kotlin.Unit.INSTANCE is returned so the caller gets
                 // a Unit rather than null. Cases 6 to 8 follow the same rule.
                 Timber.Forest.d("widget settings: count failed", it2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Throwable it3 = (Throwable) p1;
                 Timber.Forest.d("widget settings: redraw failed", it3);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Throwable it4 = (Throwable) p1;
                 Timber.Forest.d("widget settings: load folders failed", it4);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable it8 = (Throwable) p1;
                 Timber.Forest.e(it8);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 byte b = (Byte) p1;
                 // Two lowercase, zero-padded hex digits per byte: 10 gives "0a", and 255 held as

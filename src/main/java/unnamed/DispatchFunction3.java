@@ -75,7 +75,7 @@ public final class DispatchFunction3 implements UnaryCallback {
                     _stmt.bindLong(1, time);
                     _stmt.bindText(2, str);
                     _stmt.step();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }

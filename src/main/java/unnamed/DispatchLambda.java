@@ -62,9 +62,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         (BeaconSdk) this.target,
                         (EventQueue) this.input
                 );
-                // UnitValue is returned so callers always get a non-null result from this
+                // kotlin.Unit is returned so callers always get a non-null result from this
                 // side-effect-only case.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             // Resets the trimmed flag and empties the input's event log, and both steps always run
             // together.
@@ -100,13 +100,13 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             // is not in entries, or the file name fails the pattern. Otherwise it returns a result
             // wrapping the handle and the original pair.
             case 9: {
-                // Returns null when there is no request factory and UnitValue once the task is
+                // Returns null when there is no request factory and kotlin.Unit once the task is
                 // queued, so the caller can tell the two apart.
                 AdRequestFactory factory = ((CoreApiFacade) this.target).core.requestFactory;
                 if (factory != null) {
                     String requestId = (String) this.input;
                     factory.taskQueue.enqueue(new RequestTask(factory, requestId, null));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return null;
             }

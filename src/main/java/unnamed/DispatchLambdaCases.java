@@ -46,7 +46,7 @@ final class DispatchLambdaCases {
             case 5:
                 ((BeaconSdk) this.target).trimmed.set(false);
                 ((AdRequestFactory) this.input).eventLog.clear();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 8: {
                 CoreApiFacade facade = (CoreApiFacade) this.target;

@@ -213,7 +213,7 @@ final class DispatchTask4SdkCases {
             future.addListener(runnable, directExecutor);
         }
         executor.execute(new TaskRunnable2(19, hasCancelled, listenable, callback));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

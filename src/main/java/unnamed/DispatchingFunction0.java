@@ -39,7 +39,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
     @Override
     public final Object invoke() {
         TextView textView2;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object obj = this.argument;
         Object obj2 = this.receiver;
         // Kinds 0 to 20 are handled explicitly; any other value takes the default branch.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * One invoke() serves many bound references. The selector decides how receiver is cast, and a
  * mismatched pair throws ClassCastException. Cases that produce no value return
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class DispatchingFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
     public final int selector;
@@ -127,6 +127,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 return OnboardingD1.getStreakTargetSec();
         // Default (an ad form's delegate on a form-owner receiver): no construction passes such a receiver; moved to DispatchingFunction2Cases.
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                 Object[] args = (Object[]) p1;
                 // Passes a copy, so the caller's array is never handed to the logger.
                 Analytics4.logAnalyticsEvent(name, Arrays.copyOf(args, args.length));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Release with no prior handling within 3000 of the start runs onSingle once. A
             // release after that clears the tap silently. A press after handling runs onDouble.
@@ -54,12 +54,12 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                 } catch (Throwable e) {
                     AppUtils5.wrapFailure(e);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // The default branch (a Firestore value comparison; nothing constructs this class with another kind):
             // DispatchingFunction3Cases.
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -51,7 +51,7 @@ final class DispatchingFunction3Cases {
                     ItemAdapter2 itemAdapter = fT.adapter;
                     itemAdapter.submitItems(arrayList, new FreeTalkRowContext(fetchTurnId.config.persona, fetchTurnId.situation, fetchTurnId.role, true));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean pressed = ((Boolean) p0).booleanValue();
@@ -74,7 +74,7 @@ final class DispatchingFunction3Cases {
                         pendingTap.onSingle.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Function1 block = (Function1) p0;
@@ -103,7 +103,7 @@ final class DispatchingFunction3Cases {
                         tTSService.synthesizeAndPlay(key, stringExtra, SpeakerRole.USER, new CapturingLambda(tTSService, vP, text, 27));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 String id = (String) p0;
@@ -136,7 +136,7 @@ final class DispatchingFunction3Cases {
                         updateCurrentEntry.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

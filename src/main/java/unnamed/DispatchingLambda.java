@@ -58,7 +58,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                         ((CoreApiFacade) obj).cancelRequest(((RequestMetadata) this.target).requestId);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.target;
                 AppInitializer appInitializer2 = AppInitializer.INSTANCE;
@@ -71,13 +71,13 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
                 logger.d("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((AppEnvironment) this.target).clock.getClass();
                 return Long.valueOf(System.currentTimeMillis());
             case 10:
                 ((ComponentActivity) this.target).reportFullyDrawn();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 return (ooe) ((PromptFragmentLambda) this.target).invoke();
             case 12:

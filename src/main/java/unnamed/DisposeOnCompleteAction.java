@@ -43,7 +43,7 @@ public final class DisposeOnCompleteAction implements Function1 {
                     // If not complete, the next poll is scheduled with the same attempt value.
                     obfuscatedSessionHolder.scheduleRequest(this.source, this.attempt, this.id, this.delay);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 int i = this.attempt;
@@ -60,7 +60,7 @@ public final class DisposeOnCompleteAction implements Function1 {
                     // The retry reuses the attempt value passed to this action.
                     obfuscatedSessionHolder2.scheduleRequest(this.source, i, str, this.delay);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -27,12 +27,12 @@ public final class ExerciseDetailLauncher implements NoArgSupplier {
         switch (this.action) {
             case 0:
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, "exercise", new SwitchRunnable3(15, context, this.detail));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default: {
                 Intent intent = new Intent(context, ExerciseDetailActivity.class);
                 intent.putExtra("extra_data", this.detail);
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class FlashSaleCheckCallback implements Function1 {
                 ProTrialManager.getInstance().clearOverlay();
                 Intrinsics.checkNotNull(throwable);
                 viewModel.handleError(throwable);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ final class FlashSaleCheckCallbackCases {
                 } else if (Intrinsics.areEqual(marker, Singleton.INSTANCE)) {
                     viewModel.markInstallReferrerHandledUseCase.execute(null);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -77,6 +77,6 @@ public final class FlowStep implements NoArgSupplier{
                 owner7.runAfterDelay(0.35d, this.next);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class FlowStepHandler implements Function1 {
                         vocabPracticeController2.enqueueUi(new BatchCompletionHandler(vocabPracticeController2, this.key, retryDelays, 1));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -55,7 +55,7 @@ final class FlowStepHandlerCases {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.owner;
                 VocabPracticeAnswerRequest request = (VocabPracticeAnswerRequest) this.extra;
@@ -68,7 +68,7 @@ final class FlowStepHandlerCases {
                     // 1200 ms the result clamps to 0.
                     vocabPracticeController.runAfterDelay(Math.max(0.0d, 1.0d - (((Number) vocabPracticeController.clock.invoke()).longValue() - this.startTime) / 1000.0d), new DeferredAction(vocabPracticeController, response, this.key, request, 9));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

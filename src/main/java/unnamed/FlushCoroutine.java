@@ -24,7 +24,7 @@ public final class FlushCoroutine extends SuspendLambda2 implements Function1 {
         // A failed result passed in is rethrown before any work is done.
         AppUtils5.throwIfFailed(obj);
         BeaconSdk.triggerWarmUp(this.beaconSdk);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FlushCoroutine extends SuspendLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         // Each call runs a fresh instance immediately and always returns Unit.
         FlushCoroutine flushCoroutine = (FlushCoroutine) create((Continuation) obj);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         flushCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

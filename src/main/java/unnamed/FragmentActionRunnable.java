@@ -19,11 +19,11 @@ public final class FragmentActionRunnable implements NoArgSupplier {
             case 0:
                 int i = IeltsMockResultFragment.ZERO;
                 this.owner.getParentFragmentManager().popBackStack();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int i2 = IeltsMockResultFragment.ZERO;
                 this.owner.getFlowViewModel().restart();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 IeltsMockResultFragment ieltsMockResultFragment = this.owner;
                 int i3 = IeltsMockResultFragment.ZERO;
@@ -31,7 +31,7 @@ public final class FragmentActionRunnable implements NoArgSupplier {
                 IeltsMockFlow.called = null;
                 IeltsMockFlow.EventType = null;
                 IeltsMockFlow.returnToHub(ieltsMockResultFragment);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

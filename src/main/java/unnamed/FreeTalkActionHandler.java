@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * One callback type serving the free-talk screen, with kind fixed at construction choosing the
- * branch invoke runs. Most branches return UnitValue.INSTANCE. Kinds 11, 12 and 13 return a
+ * branch invoke runs. Most branches return kotlin.Unit.INSTANCE. Kinds 11, 12 and 13 return a
  * computed value.
  */
 public final class FreeTalkActionHandler implements Function1 {
@@ -39,7 +39,7 @@ public final class FreeTalkActionHandler implements Function1 {
    public final Object invoke(Object value) {
       // Branches that need the session do nothing when the view model has none yet.
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       FreeTalkActivity activity = this.activity;
       switch (kind) {
          // Kinds 6, 13, 17: no construction in the tree passes them, and they call members of another session version that FreetalkSession does not have (cardsStale, localize, loadAudio; TargetAdapter.saveItem); moved to FreeTalkActionHandlerCases.

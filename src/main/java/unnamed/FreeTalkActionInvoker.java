@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeT
 
 /**
  * Maps an integer action id to one FreeTalkActivity operation. Ids 7, 8, 11, 18 and default build
- * and return an object; every other id returns UnitValue.INSTANCE.
+ * and return an object; every other id returns kotlin.Unit.INSTANCE.
  */
 public final class FreeTalkActionInvoker implements NoArgSupplier {
 
@@ -30,7 +30,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         final FreeTalkActivity freeTalkActivity = this.activity;
         // Ids outside 0..19 reach default, which resolves selectableItemBackground from the theme
         // and returns that drawable.

@@ -24,7 +24,7 @@ public final class FreeTalkSelectionListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FreeTalkActivity freeTalkActivity = this.activity;
         String expected = this.expected;
         String voice = (String) obj;

@@ -32,7 +32,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 Throwable th = (Throwable) obj;
                 // The throwable itself is ignored; every failure maps to GENERAL_ERROR.
                 tutorFreeTalkViewModel.onEvent(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 TutorSettingsDto settingsDto = (TutorSettingsDto) obj;
                 // Replay ends here. A pending replaySession is sent once and cleared; if none was
@@ -44,7 +44,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 }
                 tutorFreeTalkViewModel.replaySession = null;
                 tutorFreeTalkViewModel.onEvent(replayEvent);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 // Ends the replay the same way as stage 1, after the error is reported.
@@ -56,7 +56,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 }
                 tutorFreeTalkViewModel.replaySession = null;
                 tutorFreeTalkViewModel.onEvent(replayEvent2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // fetchSyncedWithFallback hands the bootstrap already mapped (SwitchLambda kind 11).
                 TutorBootstrap bootstrap = (TutorBootstrap) obj;
@@ -142,12 +142,12 @@ public final class FreeTalkStageHandler implements Function1 {
                 if (freetalkSession.phase == SessionPhase.LOADING) {
                     freetalkSession.loadHome();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
                 // Any other stage marks loading as FAILED without sending an ErrorEvent.
                 tutorFreeTalkViewModel.loadState.setValue(LoadState.FAILED);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class FunctionDispatcher implements Function1 {
             case 0: {
 
                 final Boolean accepted = (Boolean) object;
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }
@@ -51,7 +51,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final String message = (String) object;
                 Intrinsics.checkNotNullParameter(message, "");
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }
@@ -209,7 +209,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 final Throwable throwable = (Throwable) object;
                 final int flag = FloatingTabTutorView.DEFAULT_FLAG;
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }

@@ -129,7 +129,7 @@ final class FunctionDispatcherCases {
                         "[BaseConversation] clearAll on swapRole failed",
                         throwable);
 
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }
@@ -147,7 +147,7 @@ final class FunctionDispatcherCases {
 
                 final Throwable throwable = (Throwable) object;
                 AppLogger.logger.error("[BaseConversation] clearAll on init failed", throwable);
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }
@@ -182,7 +182,7 @@ final class FunctionDispatcherCases {
                         "method",
                         ActivityUtils.sanitize(logSender));
 
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
 
                 break;
 
@@ -241,7 +241,7 @@ final class FunctionDispatcherCases {
                 final SerialDescriptorBuilder builder = (SerialDescriptorBuilder) object;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 builder.items = CollectionsKt.emptyList();
-                returnValue = UnitValue.INSTANCE;
+                returnValue = kotlin.Unit.INSTANCE;
                 break;
 
             }

@@ -24,7 +24,7 @@ public final class GoalUpdateHandler implements Function1 {
   @Override
   public final Object invoke(Object value) {
     String empty = "";
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     SelectGoalFragment owner = this.owner;
     switch(this.mode) {
     case 0:

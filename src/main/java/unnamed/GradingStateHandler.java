@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One handler type serves three callbacks, chosen by action. Action 0 handles a mini session
  * result. Action 1 renders a GradingState. Any other value shows a toast for an error code string.
- * Every path returns UnitValue.
+ * Every path returns kotlin.Unit.
  */
 public final class GradingStateHandler implements Function1 {
     public final int action;
@@ -36,7 +36,7 @@ public final class GradingStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         int selector = this.action;
         int detailVisibility = 0;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         IeltsWritingGradingFragment ieltsWritingGradingFragment = this.fragment;
         switch (selector) {
             // Runs only when the test run, the attempt and the test argument are all present and

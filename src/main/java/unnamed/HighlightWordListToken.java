@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Subclassed so that ArrayList<HighlightWord> survives erasure for deserialization.
  */
-final class HighlightWordListToken extends TypeToken<ArrayList<HighlightWord>> {
+final class HighlightWordListToken extends com.google.gson.reflect.TypeToken<ArrayList<HighlightWord>> {
     public HighlightWordListToken() {
     }
 }

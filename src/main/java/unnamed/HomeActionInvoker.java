@@ -53,7 +53,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 // two very fast clicks may both read the same old value.
                 int intValue = Integer.valueOf(((SharedPreferences) appPreferences.prefs).getInt("saveChatGPTUsedNum", 0)).intValue() + 1;
                 ((SharedPreferences.Editor) appPreferences.editor).putInt("saveChatGPTUsedNum", Integer.valueOf(intValue).intValue()).apply();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PersonaTourView personaTourView = this.homeFragment.tourView;
                 z = false;
@@ -67,15 +67,15 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 HomeFragment fragment = this.homeFragment;
                 int i2 = HomeFragment.lastShownVersion;
                 fragment.showWhatsNewTour();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 HomeFragment avatarFragment = this.homeFragment;
                 int i3 = HomeFragment.lastShownVersion;
                 Analytics4.logAnalyticsEvent("avatar_click", null);
                 avatarFragment.getProfileViewModel().openAccount();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 HomeFragment notificationFragment = this.homeFragment;
                 int i4 = HomeFragment.lastShownVersion;
                 Analytics4.logAnalyticsEvent("notification_click", null);
@@ -99,7 +99,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 if (scrollFragment.getView() != null) {
                     ((MainContentBinding) scrollFragment.getBinding()).scrollView.scrollTo(0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 HomeFragment fragment2 = this.homeFragment;
                 int i6 = HomeFragment.lastShownVersion;
@@ -122,7 +122,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                         StreakManager.getInstance().getClass();
                         if (StreakManager.getTodaySeconds() < 0L) {
                             ToastUtils.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), 0).show();
-                            return UnitValue.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 HomeFragment searchFragment = this.homeFragment;
                 int i7 = HomeFragment.lastShownVersion;
@@ -146,13 +146,13 @@ public final class HomeActionInvoker implements NoArgSupplier {
                 // Clears the field and the view-model query together, so the suggestions match the
                 // empty text.
                 searchFragment.getViewModel().onSearchQueryChanged("");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Fragment purchaseFragment = this.homeFragment;
                 int i8 = HomeFragment.lastShownVersion;
                 Analytics4.logAnalyticsEvent("flashsale_badge_click", "source", "home");
                 PurchaseActivity.start(purchaseFragment.requireActivity(), ProTrialManager.userPlan);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -90,7 +90,7 @@ public final class HomeEventHandler implements Function1 {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             HomeFragment fragment = this.fragment;
@@ -140,7 +140,7 @@ public final class HomeEventHandler implements Function1 {
                ((MainContentBinding) fragment.getBinding()).bannerIndicator.removeAllViews();
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             HomeFragment fragment = this.fragment;
@@ -184,7 +184,7 @@ public final class HomeEventHandler implements Function1 {
                e.printStackTrace();
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 5: {
             HomeFragment fragment = this.fragment;
@@ -216,7 +216,7 @@ public final class HomeEventHandler implements Function1 {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 6: {
             HomeFragment fragment = this.fragment;
@@ -503,7 +503,7 @@ public final class HomeEventHandler implements Function1 {
                e.printStackTrace();
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 14: {
             HomeFragment fragment = this.fragment;
@@ -588,10 +588,10 @@ public final class HomeEventHandler implements Function1 {
                fragment.openSeeAllVocab();
             }
 
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

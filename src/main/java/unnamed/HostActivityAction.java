@@ -37,7 +37,7 @@ public final class HostActivityAction implements NoArgSupplier {
                 if (flag) {
                     activity.notifyRatingQuizFinished();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 boolean shown = HostActivity.bottomTipShown;
@@ -45,7 +45,7 @@ public final class HostActivityAction implements NoArgSupplier {
                 // The runnable carries the same activity and flag as this action.
                 MissionManager.showPendingBadgeWithDefaults(activity, new ViewActionRunnable(4, activity, flag), 4);
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

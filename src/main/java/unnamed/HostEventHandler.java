@@ -49,7 +49,7 @@ public final class HostEventHandler implements Function1 {
     public final Object invoke(Object pendingDynamicLinkData) {
         int kind = this.kind;
         boolean opened = false;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         HostActivity host = this.host;
         switch (kind) {
             // Kinds 0, 4, 5, 7, 8, 9, 10, 11: no caller builds them and they name classes that no file of the tree declares; moved to HostEventHandlerCases.
@@ -61,22 +61,22 @@ public final class HostEventHandler implements Function1 {
                 } else {
                     host.dismissLoadingDialog();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
-                UnitValue unitValue2 = (UnitValue) pendingDynamicLinkData;
+                kotlin.Unit unitValue2 = (kotlin.Unit) pendingDynamicLinkData;
                 host.openAccountFragment();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
-                UnitValue unitValue5 = (UnitValue) pendingDynamicLinkData;
+                kotlin.Unit unitValue5 = (kotlin.Unit) pendingDynamicLinkData;
                 VocabTabFragment fragment = host.getVocabFragment();
                 if (fragment != null) {
                     fragment.getViewModel().refresh();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -85,7 +85,7 @@ public final class HostEventHandler implements Function1 {
                 if (tabRes != null) {
                     host.switchBottomTab(tabRes);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
@@ -95,7 +95,7 @@ public final class HostEventHandler implements Function1 {
                     planType = PlanType.PRO;
                 }
                 PurchaseActivity.start(host, planType);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
@@ -119,7 +119,7 @@ public final class HostEventHandler implements Function1 {
             case 14: {
                 ExerciseType mode = (ExerciseType) pendingDynamicLinkData;
                 host.startActivity(TutorUtils.tutorIntent(host, mode, "fab", "home"));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {

@@ -53,7 +53,7 @@ final class HostEventHandlerCases {
                             // link carrying object and id never reaches the open branch, even if
                             // it also contains "open".
                             host.getViewModel().sendFeedback(objParam, idParam != null ? idParam : "", false);
-                            return UnitValue.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     String query5 = deepLink.getQuery();
@@ -67,7 +67,7 @@ final class HostEventHandlerCases {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -102,14 +102,14 @@ final class HostEventHandlerCases {
                     // Any other UiEvent subtype is treated as impossible and throws.
                     throw new NoWhenBranchMatchedException();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
                 PurchaseEvent obj = (PurchaseEvent) pendingDynamicLinkData;
                 // Idle is the resting state and needs no action.
                 if (Intrinsics.areEqual(obj, PurchaseEventIdle.INSTANCE)) {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (Intrinsics.areEqual(obj, PurchaseEventSuccess.INSTANCE)) {
                     SuccessBuyDialogFragment dialog = SuccessBuyDialogFactory.newEntryFragment();
@@ -157,7 +157,7 @@ final class HostEventHandlerCases {
                     // An unrecognised PurchaseEvent throws.
                     throw new NoWhenBranchMatchedException();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -168,7 +168,7 @@ final class HostEventHandlerCases {
                 // A link with no action, or one arriving while a migration is pending, is dropped
                 // rather than queued.
                 if (TextUtils.isEmpty(action) || Migrations.isMigrationPending()) {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 boolean isAppReady = isReady;
                 // A payload not marked ready still counts as ready once a user setting exists.
@@ -180,7 +180,7 @@ final class HostEventHandlerCases {
                     }
                 }
                 if (!isAppReady || action == null) {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // hashCode narrows the candidate and equals confirms it. An unknown action, or a
                 // hash match with different text, does nothing.
@@ -251,7 +251,7 @@ final class HostEventHandlerCases {
                         }
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -265,13 +265,13 @@ final class HostEventHandlerCases {
                     i = 0;
                 }
                 floatingActionButton.setVisibility(i);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
                 Boolean show = (Boolean) pendingDynamicLinkData;
                 ((HostBinding) host.getBinding()).banner.setVisibility(8);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -313,7 +313,7 @@ final class HostEventHandlerCases {
                         }
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 11: {
@@ -341,7 +341,7 @@ final class HostEventHandlerCases {
                 dialogBuilder.setDismissAction(new KindDispatcher(10));
                 // The built dialog is kept on the host as purchaseDialog.
                 host.purchaseDialog = dialogBuilder.create();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

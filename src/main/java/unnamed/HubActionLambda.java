@@ -57,20 +57,20 @@ public final class HubActionLambda implements NoArgSupplier {
                         }
                     }
                 } 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
                 // Shows nothing when there is no current test.
                 IeltsWritingTestEntity writingTestEntity = this.fragment.getCurrentTest();
                 if (writingTestEntity != null)
                     IeltsNavigator.showWritingPage(this.fragment, ListUtils2.newTestFragment(writingTestEntity));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default: {
                 final IeltsSkillHubFragment2 fragment = this.fragment;
                 IeltsNavigator.showTips(fragment, WritingSkill.WRITING);
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
         // This empty default is reused below as the attempt id to look up and as the auto-open
         // fallback.
         String defaultValue = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 IeltsHubState ieltsHubState = (IeltsHubState) obj;
@@ -303,7 +303,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                 return unit;
             }
             default: {
-                UnitValue unit2 = (UnitValue) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 int screenId = IeltsHubFragment2.screenId;
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 // Shows the same error toast whatever the value is.

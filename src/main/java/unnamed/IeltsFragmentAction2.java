@@ -57,7 +57,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i2 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 fragment.getViewModel().submitTest(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -74,7 +74,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 int i4 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.trackQuitWithAnswers(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), null);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -88,13 +88,13 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 // manager.
                 fragment.getViewModel().saveToCache();
                 fragment.getParentFragmentManager().popBackStack();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i7 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 fragment.getViewModel().submitTest(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -117,19 +117,19 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 }
                 // W() is called whether or not an entry was removed.
                 fragment.getParentFragmentManager().popBackStack();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i9 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 fragment.openSubmitFlow();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i10 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 fragment.reset();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -137,7 +137,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 boolean analyticsEnabled2 = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.trackGridOpen(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), fragment.getTestSession().questionCount());
                 new IeltsNavGridSheet().show(fragment.getChildFragmentManager(), "IeltsNavGridSheet");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -148,14 +148,14 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 boolean analyticsEnabled3 = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
                 fragment.getViewModel().loadingFlagLiveData.postValue(Boolean.valueOf(useHalf));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i13 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 // Moves to the previous question number as given by the session.
                 fragment.getViewModel().selectQuestion(fragment.getTestSession().getAdjacentQuestionNumber(-1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -169,7 +169,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 } else {
                     fragment.getViewModel().selectQuestion(fragment.getTestSession().getAdjacentQuestionNumber(1));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 IeltsReadingTestFragment fragment = this.fragment;
@@ -184,7 +184,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 // Switch-map value 1 gives HALF and value 2 gives FULL. Every other value gives
                 // PEEK.
                 viewModel.setTier(i16 != 1 ? i16 != 2 ? PlaybackMode.PEEK : PlaybackMode.EXPAND : PlaybackMode.HALF);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

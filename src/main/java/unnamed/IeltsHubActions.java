@@ -19,7 +19,7 @@ public final class IeltsHubActions
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         IeltsBankFragment fragment = this.fragment;
         switch (kind) {
             case 0: {

@@ -188,6 +188,6 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 fragment.getViewModel().submitTest(false);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

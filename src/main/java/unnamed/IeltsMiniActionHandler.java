@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles
- * DrawEvents, and any other value handles MiniRoutes. Every path returns UnitValue.INSTANCE.
+ * DrawEvents, and any other value handles MiniRoutes. Every path returns kotlin.Unit.INSTANCE.
  */
 public final class IeltsMiniActionHandler implements Function1 {
 
@@ -55,7 +55,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                 } else {
                     app.analytics.DialogHelper.dismissProgress();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LoadingController controller = host;
@@ -71,7 +71,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         // The tag checked here is the same one the dialog is shown with below.
                         // That check stops a second intro dialog from stacking.
                         if (fm.isStateSaved() || fm.findFragmentByTag("IeltsMiniIntroDialog") != null) {
-                            return UnitValue.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                         Pair[] args = new Pair[3];
                         IntroKey ieltsMiniIntro = (IntroKey) event;
@@ -91,19 +91,19 @@ public final class IeltsMiniActionHandler implements Function1 {
                         dialog.setArguments(androidx.core.os.BundleKt.bundleOf(args));
                         dialog.show(fm, "IeltsMiniIntroDialog");
 
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_A)) {
                         String errLoad = ctx.getString(R.string.ielts_mini_err_load);
                         ToastUtils.makeToast(ctx, errLoad, Toast.LENGTH_SHORT).show();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_D)) {
                         String resultNotFound = ctx.getString(R.string.ielts_mini_err_result_not_found);
                         ToastUtils.makeErrorToast(ctx, resultNotFound, Toast.LENGTH_SHORT).show();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_C)) {
                         String refunded = ctx.getString(R.string.ielts_mini_refunded_notice);
                         ToastUtils.makeErrorToast(ctx, refunded, Toast.LENGTH_SHORT).show();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event instanceof QuotaExceeded) {
                         Retry retry = ((QuotaExceeded) event).retry;
                         FragmentActivity activity = fragment2.getActivity();
@@ -129,7 +129,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             DatabaseQueryFunction repository = new DatabaseQueryFunction(string, 9);
                             WritingFragments.showFeatureLockDialog(activity, "ieltsMiniTest", enabled, getString, null, listLessonInput, launchTestUseCase, repository);
                         }
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event instanceof SkillDrawExpired) {
                         String expired = ctx.getString(R.string.ielts_mini_err_draw_expired);
                         ToastUtils.makeErrorToast(ctx, expired, Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         DrawSessionViewModel drawSessionViewModel = (DrawSessionViewModel) ((NoArgSupplier) controller.secondary).invoke();
                         SkillDrawExpired skillDrawExpired = (SkillDrawExpired) event;
                         drawSessionViewModel.requestDraw(skillDrawExpired.skill, null, skillDrawExpired.source);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event instanceof DailyCapExceeded) {
                         DailyCapExceeded dailyCapExceeded = (DailyCapExceeded) event;
 
@@ -149,10 +149,10 @@ public final class IeltsMiniActionHandler implements Function1 {
                         String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);
 
                         ToastUtils.makeErrorToast(ctx, dailyLimitText, Toast.LENGTH_LONG).show();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_B)) {
                         controller.showLoginRequired();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     // A network-error event branch (retry dialog) moved to IeltsMiniActionHandlerCases: the view model
                     // reports network failures as OPTION_A and builds no such event.
                     } else if (event instanceof GenericError) {
@@ -164,7 +164,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
                         }
                         ToastUtils.makeToast(ctx, str3, Toast.LENGTH_SHORT).show();
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } else {
                         // Any other DrawEvent type throws, so each new event type needs its own
                         // branch here.
@@ -172,7 +172,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     }
                 }
                 // Reached only when the fragment has no context.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LoadingController controller = host;
@@ -190,7 +190,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     }
                     IeltsNavigator.replaceScreen(parent, IeltsMiniNavigator.INSTANCE.createFragment(it2), IeltsMiniNavigator.INSTANCE.fragmentTag(it2));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ final class IeltsMiniActionHandlerCases {
                         builder.setPositiveButton(R.string.ielts_speaking_err_retry, new RetryListener(0, controller, event))
                                 .setNegativeButton(R.string.ielts_speaking_err_cancel, null).show();
 
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
     }
 }

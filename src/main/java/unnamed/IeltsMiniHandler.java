@@ -73,20 +73,20 @@ public final class IeltsMiniHandler implements Function1 {
                 DrawSessionViewModel drawSessionViewModel = this.viewModel;
                 drawSessionViewModel.loading5.setValue(Boolean.FALSE);
                 drawSessionViewModel.errorChannel.setValue(miniRun);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel2 = this.viewModel;
                 drawSessionViewModel2.loading5.setValue(Boolean.FALSE);
                 Timber.Forest.e(th, "ielts mini open test failed");
                 drawSessionViewModel2.eventChannel.setValue(OptionSentinel.OPTION_A);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 IeltsMiniScreen miniRun2 = (IeltsMiniScreen) obj;
                 DrawSessionViewModel drawSessionViewModel3 = this.viewModel;
                 drawSessionViewModel3.loading5.setValue(Boolean.FALSE);
                 drawSessionViewModel3.errorChannel.setValue(miniRun2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel4 = this.viewModel;
@@ -95,7 +95,7 @@ public final class IeltsMiniHandler implements Function1 {
                 // Checked in order: refund first (OPTION_C), then the "auth_invalid" reason
                 // (OPTION_B, sign in), and anything else becomes OPTION_D (result not found).
                 drawSessionViewModel4.eventChannel.setValue(th2 instanceof MiniSessionRefundedException ? OptionSentinel.OPTION_C : Intrinsics.areEqual(th2 instanceof IeltsException ? ((IeltsException) th2).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_D);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel5 = this.viewModel;
@@ -104,7 +104,7 @@ public final class IeltsMiniHandler implements Function1 {
                 // Only the "auth_invalid" reason is singled out (sign in); every other error is a
                 // load error (OPTION_A).
                 drawSessionViewModel5.eventChannel.setValue(Intrinsics.areEqual(th3 instanceof IeltsException ? ((IeltsException) th3).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_A);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One action class; index selects which fragment action invoke performs. Every branch returns
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class IeltsResumeAction implements Function0 {
     public final int index;
@@ -27,7 +27,7 @@ public final class IeltsResumeAction implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         IeltsTestHubFragment fragment = this.fragment;
         // Any index other than 0, 1 or 2 falls to the tips branch.
         switch (index) {

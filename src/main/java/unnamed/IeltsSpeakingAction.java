@@ -25,7 +25,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
     }
 
     /**
-     * Most actions return UnitValue. Action 3 returns a SkillController or null, and action 4
+     * Most actions return kotlin.Unit. Action 3 returns a SkillController or null, and action 4
      * returns an IeltsMiniRun or null. Unknown ids fall to the default branch, which toggles input
      * mode just as action 1 does.
      */
@@ -43,19 +43,19 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                         viewModel.getExam();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.getSpeakingViewModel().toggleInputMode();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.submitAnswer();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SpeakingTestFragment fragment = this.owner;
@@ -85,7 +85,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.getSpeakingViewModel().finishExam(true);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 SpeakingTestFragment fragment = this.owner;
@@ -101,7 +101,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     viewModel.finishTest();
                     viewModel.eventSubject.postValue(AssistIdle.FINISHED);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SpeakingTestFragment fragment = this.owner;
@@ -114,7 +114,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     viewModel.lastSubmission = null;
                     viewModel.submitAnswer(pendingAction);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 SpeakingTestFragment fragment = this.owner;
@@ -144,19 +144,19 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     }
                 }
                 viewModel.incrementStep();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.getSpeakingViewModel().finishExam(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.getSpeakingViewModel().finishTest();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 SpeakingTestFragment fragment = this.owner;
@@ -218,13 +218,13 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.showEndDialog();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 SpeakingTestFragment fragment = this.owner;
@@ -238,7 +238,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     turnSummaries = java.util.Collections.emptyList();
                 }
                 viewModel.replay(turnSummaries);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 SpeakingTestFragment fragment = this.owner;
@@ -257,7 +257,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 } else if (viewModel.getExam().isSubmitted()) {
                     eventSubject.postValue(AssistIdle.ALREADY_SUBMITTED);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 SpeakingTestFragment fragment = this.owner;
@@ -280,7 +280,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     file.delete();
                 }
                 viewModel.incrementStep();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 SpeakingTestFragment fragment = this.owner;
@@ -304,13 +304,13 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     viewModel.submitAnswer(answer);
                 }
                 viewModel.incrementStep();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 fragment.getSpeakingViewModel().toggleInputMode();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -60,10 +60,10 @@ public final class IeltsWritingAsyncAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // Every branch returns UnitValue.INSTANCE, so callers get nothing back beyond the changes
+        // Every branch returns kotlin.Unit.INSTANCE, so callers get nothing back beyond the changes
         // made to the fragment's views.
         final IeltsWritingTaskFragment f = fragment;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: { // selected task changed: rebuild tabs, prompt, answer, chart and tool chips
                 IeltsWritingState state = f.getViewModel().session;

@@ -29,14 +29,14 @@ public final class IeltsWritingErrorHandler implements Function1 {
                 String reason = quota ? ((IeltsException) err).reason : null;
                 if ("session_closed".equals(reason)) {
                     submitState.emit(status);
-                    vm.navigationEvent.emit((Object) UnitValue.INSTANCE);
+                    vm.navigationEvent.emit((Object) kotlin.Unit.INSTANCE);
                 } else if (quota) {
                     submitState.emit(status);
                     vm.loadingEvent.emit((Object) reason);
                 } else {
                     submitState.emit(ReviewStatus.ERROR);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable err = (Throwable) e;
@@ -46,14 +46,14 @@ public final class IeltsWritingErrorHandler implements Function1 {
                 EssaySubmitViewModel vm = this.viewModel;
                 if (quota) {
                     vm.submitState.emit(status);
-                    vm.errorEvent.emit((Object) UnitValue.INSTANCE);
+                    vm.errorEvent.emit((Object) kotlin.Unit.INSTANCE);
                 } else if (err instanceof IeltsException) {
                     vm.submitState.emit(status);
                     vm.loadingEvent.emit((Object) ((IeltsException) err).reason);
                 } else {
                     vm.submitState.emit(ReviewStatus.ERROR);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

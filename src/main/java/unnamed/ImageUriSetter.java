@@ -34,7 +34,7 @@ public final class ImageUriSetter extends Lambda implements Function1 {
                 if (imageDataImpl != null) {
                     imageDataImpl.setLocalUri(imagePath);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Uri imagePath = (Uri) value;
@@ -43,7 +43,7 @@ public final class ImageUriSetter extends Lambda implements Function1 {
                 if (imageDataImpl != null) {
                     imageDataImpl.setLocalUri(imagePath);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,20 +18,20 @@ public final class IndexedActionRunnable implements NoArgSupplier {
         switch (this.index) {
             case 0:
                 this.factory.callbacks.invoke(SentinelState.SUCCESS);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.factory.callbacks.invoke(SentinelState.IDLE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.factory.callbacks.invoke(SentinelState.CANCELLED);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.factory.callbacks.invoke(SentinelState.EMPTY);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any index outside 0 to 3, negatives included, reports LOADING.
             default:
                 this.factory.callbacks.invoke(SentinelState.LOADING);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

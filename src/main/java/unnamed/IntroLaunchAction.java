@@ -21,7 +21,7 @@ public final class IntroLaunchAction implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         IeltsMiniIntroDialog fragment = this.fragment;
         switch (this.mode) {
             case 0:

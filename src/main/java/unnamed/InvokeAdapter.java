@@ -34,7 +34,7 @@ public final class InvokeAdapter implements Function1 {
                 VocabPracticeQuestion vocabPracticeQuestion = (VocabPracticeQuestion) this.third;
                 // The controller's UI queue hands each step its done callback as a Kotlin function.
                 Function0 noArgSupplier = (Function0) object;
-                // The done supplier must be non-null. UnitValue.INSTANCE is returned at once,
+                // The done supplier must be non-null. kotlin.Unit.INSTANCE is returned at once,
                 // before the delayed action runs.
                 Intrinsics.checkNotNullParameter(noArgSupplier, "done");
                 // After the prompt, the choice question's card shows its options; then the next step may start.
@@ -43,7 +43,7 @@ public final class InvokeAdapter implements Function1 {
                     noArgSupplier.invoke();
                     return Unit.INSTANCE;
                 });
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

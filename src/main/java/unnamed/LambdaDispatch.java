@@ -43,7 +43,7 @@ public final class LambdaDispatch implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Effect-only cases return UnitValue.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
+        // Effect-only cases return kotlin.Unit.INSTANCE. Cases 3, 5, 7, 14, 15, 16 and 19 return a
         // value, and 14 and 15 may return null.
         switch (this.caseIndex) {
         // Kinds 13, 18, 21: no live construction passes them (evidence in the commit message); moved to LambdaDispatchCases.
@@ -132,7 +132,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     String key = folder.getKey();
                     AnalyticsTracker2.trackVocabSave(position, ieltsTestData.getSkill().getApiValue(), ieltsTestData.getId(), key);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 WritingResultFragment writingResultFragment = (WritingResultFragment) this.target;
@@ -149,7 +149,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     AnalyticsTracker2.trackVocabSave(position, SkillType.WRITING.getApiValue(), writingResultFragment.getTestArgument().getId(), folder.getKey());
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 QuestionCallback callback = (QuestionCallback) this.target;
@@ -157,7 +157,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 // The second flag wins: true gives 0. Otherwise shortDelay gives 500 and false
                 // gives 1500.
                 callback.invoke(((Boolean) obj2).booleanValue() ? 0L : shortDelay ? 500L : 1500L);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ReaderFragment readerFragment = (ReaderFragment) this.target;
@@ -174,7 +174,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 } else {
                     Analytics4.logAnalyticsEvent("audio_control", Arrays.copyOf(new Object[]{"content_id", articleId, "content_type", "article", "action", action, "speed_value", Double.valueOf(f.floatValue())}, 8));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ReadingCardAdapter adapter = (ReadingCardAdapter) this.target;
@@ -184,7 +184,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(row, "row");
                 adapter.listener.invoke(row.getCard());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 char[] delimiters = (char[]) this.target;
@@ -201,7 +201,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 return match;
             }
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

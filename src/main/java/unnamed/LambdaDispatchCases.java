@@ -30,7 +30,7 @@ final class LambdaDispatchCases {
                         viewModel.selectIndex(page);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 OptionRowAdapter adapter = (OptionRowAdapter) this.target;
@@ -40,7 +40,7 @@ final class LambdaDispatchCases {
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(row, "row");
                 adapter.listener.invoke(row.value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
@@ -94,7 +94,7 @@ final class LambdaDispatchCases {
                 // Emitted even when no turn matched, so listeners refresh on every progress
                 // update.
                 conversationViewModel.emit(new ItemsChanged(false));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 IeltsSkillHubViewModel hubViewModel = (IeltsSkillHubViewModel) this.target;
@@ -124,7 +124,7 @@ final class LambdaDispatchCases {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     AnalyticsTracker2.trackVocabSave(position, SkillType.SPEAKING.getApiValue(), speakingResultFragment.readTestArgument().getId(), folder.getKey());
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.target;
@@ -156,7 +156,7 @@ final class LambdaDispatchCases {
                     vocabSyncManager.fetchJob = null;
                     vocabSyncManager.scheduleDelayed(vocabSyncManager.lastFetchTime, new VocabSyncTask(vocabSyncManager, 0));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 List delimiters = (List) this.target;
@@ -283,7 +283,7 @@ final class LambdaDispatchCases {
                 Intrinsics.checkNotNullParameter(turnId, "turnId");
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 viewModel.updateVocabById(turnId, new LambdaDispatcher(progress, 24));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) this.target;
@@ -301,7 +301,7 @@ final class LambdaDispatchCases {
                     throw null;
                 }
                 session.submitText(text, flag);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -372,7 +372,7 @@ final class LambdaDispatchCases {
                 // Debug line to standard output; fragmentName is null when no fragment is given.
                 String text = TextJoin.concat(page, "Current page = ", " , fragment = ", fragmentName);
                 System.out.println((Object) text);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 UpgradeProDialog upgradeProDialog = (UpgradeProDialog) this.target;
@@ -396,7 +396,7 @@ final class LambdaDispatchCases {
                         upgradeProDialog.dismissAllowingStateLoss();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
@@ -411,7 +411,7 @@ final class LambdaDispatchCases {
                     settingsViewModel.isLoading = true;
                     MissionManager.recordMissionProgress(MissionType.VOCAB_PRACTICE_ANSWER, null, null, 14);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 22 and default: SDK code, moved to LambdaDispatchSdkCases.
         }

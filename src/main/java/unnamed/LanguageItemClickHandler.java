@@ -95,19 +95,19 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                 switch (action) {
                                     case "open_facebook":
                                         Analytics4.openFacebookPage(homeFragment.requireContext(), "YOUR_FACEBOOK_PAGE_ID");
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "open_page_facebook":
                                         // A missing facebookId ends the click here without falling
                                         // back to the banner's url.
                                         if (!TextUtils.isEmpty(facebookId)) {
                                             Analytics4.openFacebookPage(homeFragment.requireContext(), facebookId);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "open_group_facebook":
                                         if (!TextUtils.isEmpty(facebookId)) {
                                             Analytics4.openFacebookGroup(homeFragment.requireContext(), facebookId);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "open_youtube":
                                         if (!TextUtils.isEmpty(youtubeId)) {
                                             // A failure to show the dialog is only printed, and
@@ -120,21 +120,21 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                                 e.printStackTrace();
                                             }
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "open_web":
                                         if (!TextUtils.isEmpty(url)) {
                                             Analytics4.openUrlFallback(homeFragment.requireContext(), url);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "update_app":
                                         Analytics4.openPlayStore(homeFragment.requireContext(), "com.example.app");
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "open_screen": {
                                         // Without screenSrc nothing opens. Missing screenParams is
                                         // passed on as null RedirectParams rather than stopping
                                         // the click.
                                         if (bannerItem.screenSrc == null) {
-                                            return UnitValue.INSTANCE;
+                                            return kotlin.Unit.INSTANCE;
                                         }
                                         DeepLinkParams deepLinkParams = new DeepLinkParams(bannerItem.screenSrc,
                                                 bannerItem.screenParams != null
@@ -147,18 +147,18 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         if (hostActivity != null) {
                                             hostActivity.openScreenFromDeepLink(deepLinkParams);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                     case "chat_page_facebook":
                                         if (!TextUtils.isEmpty(facebookId)) {
                                             Analytics4.openMessenger(homeFragment.requireContext(), facebookId);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     case "install_app":
                                         if (!TextUtils.isEmpty(androidApp)) {
                                             Analytics4.openPlayStore(homeFragment.requireContext(), androidApp);
                                         }
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     // Both spellings are accepted; other casings fall through to
                                     // the url fallback.
                                     case "payment":
@@ -177,7 +177,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         activity.startActivity(intent);
                                         ScreenTransitions.applyEnter(activity, enterAnimation);
                                         ScreenTransitions.applyExit(activity, exitAnimation);
-                                        return UnitValue.INSTANCE;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                     default:
                                         break;
@@ -284,7 +284,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                     e.printStackTrace();
                     e.getMessage();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This branch has no try block, so requireContext throws if the fragment is
@@ -316,7 +316,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 if (!TextUtils.isEmpty(audioUrl)) {
                     TypedHolder3.getInstance().playAudioAtNormalSpeed(fragment.requireContext(), audioUrl);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -42,13 +42,13 @@ public final class LazyArDelegate extends Lambda implements NoArgSupplier {
                 return ((AtomicBoolean) this.owner.circuitBreaker.flag).get();
             case 6:
                 BeaconSdk.triggerWarmUp(this.owner);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 // Case 7 warms up only when a session exists, while case 6 always does.
                 if (this.owner.session != null) {
                     BeaconSdk.triggerWarmUp(this.owner);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return this.owner.consent.state;
             case 9:

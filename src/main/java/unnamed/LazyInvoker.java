@@ -54,11 +54,11 @@ public final class LazyInvoker extends Lambda implements NoArgSupplier {
                     return bytes;
                 case 15:
                     ((TaskRunner4) this.target).run();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 // Any tag outside 0 to 15 runs the DispatchRunnable3 target.
                 default:
                     ((DispatchRunnable3) this.target).run();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Checked exceptions from any case propagate unwrapped.

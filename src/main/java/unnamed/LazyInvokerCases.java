@@ -17,10 +17,10 @@ final class LazyInvokerCases {
                     if (pendingJob != null) {
                         pendingJob.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     ((Context.Device.Builder) this.target).setIfa("00000000-0000-0000-0000-000000000000");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     Object lock = ActiveFiles.LOCK;
                     File file = (File) this.target;
@@ -29,7 +29,7 @@ final class LazyInvokerCases {
                     synchronized (lock) {
                         ActiveFiles.openPaths.remove(file.getAbsolutePath());
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     return (StoreOwner) ((Producer) this.target).invoke();
                 case 7:
@@ -40,7 +40,7 @@ final class LazyInvokerCases {
                     return AppHelpers.newScope(ApiRequest2.combine(CoreUtils.newJob(), ((DispatcherConfig) this.target).source.dispatcher()));
                 case 9:
                     ((Disposable3) this.target).dispose();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 10:
                     File file2 = (File) ((Thunk) this.target).invoke();
                     // Only files with the preferences_pb extension are accepted, otherwise

@@ -26,7 +26,7 @@ public final class LevelSelectionHandler implements OneArgFunction {
             TutorShadowingSession session = this.viewModel;
             String message = session.stringProvider.getErrorMessage();
             session.publishEvent(new ErrorEvent(message));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -29,7 +29,7 @@ final class LevelSelectionHandlerCases {
                   tutorShadowingSession.fetchSessionPage(0, selectedLevel);
                }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -32,9 +32,9 @@ public final class LinkCleanupCoroutine extends SuspendLambda2 implements Binary
             case 0:
                 // Each call builds a fresh instance through create, so no state is shared between
                 // runs.
-                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -47,12 +47,12 @@ public final class LinkCleanupCoroutine extends SuspendLambda2 implements Binary
                 // has no suspension point and finishes in one step.
                 AppUtils5.throwIfFailed(obj);
                 this.owner.config.attributes.remove("attr.deferred_link");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineState suspended2 = CoroutineState.COROUTINE_SUSPENDED;
                 AppUtils5.throwIfFailed(obj);
                 this.owner.config.attributes.remove("link.pending");
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

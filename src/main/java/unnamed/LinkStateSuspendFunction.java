@@ -30,9 +30,9 @@ public final class LinkStateSuspendFunction extends SuspendLambda2 implements Tw
         Continuation cont = (Continuation) continuation;
         switch (this.mode) {
             case 0:
-                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -54,7 +54,7 @@ public final class ListeningBranchFunction implements Function1 {
         try {
             int kind = this.kind;
             List emptyList = CollectionsKt.emptyList();
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean matches = true;
             MissionBadge missionBadge = null;
             Object value = null;

@@ -26,7 +26,7 @@ public final class MappingContinuation implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // caseIndex chooses how arg is passed to the callback and what comes back. Most cases
         // return the unit value.
         return switch (this.caseIndex) {

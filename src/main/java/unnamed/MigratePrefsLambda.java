@@ -32,7 +32,7 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
         MigratePrefsLambda lambda = new MigratePrefsLambda(3, continuation);
         lambda.values = source;
         lambda.state = prefs;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
         switch (this.kind) {
             case 0:
                 MissionManager.showPendingBadgeWithDefaults(((HomeFragment) this.owner.homeFragment).getActivity(), null, 6);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 SessionController2 sessionController2 = this.owner;
                 // The analytics event and click log are sent only when the invoker returns false.
@@ -43,7 +43,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
                     }
                     sessionController2.logClick("home_button");
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

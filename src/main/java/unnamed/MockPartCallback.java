@@ -58,6 +58,6 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

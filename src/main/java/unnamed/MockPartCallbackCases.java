@@ -19,7 +19,7 @@ final class MockPartCallbackCases {
                 final SkillType mockSkill = this.skill;
                 final MockTestViewModel mockTestViewModel2 = this.viewModel;
                 final Throwable t = (Throwable) o;
-                final UnitValue instance = UnitValue.INSTANCE;
+                final kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 array[0] = mockSkill.getApiValue();
                 array[1] = this.mockId;
                 Timber.Forest.e("open ielts mock part %s (%s) failed", t, array);

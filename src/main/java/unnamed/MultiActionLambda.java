@@ -60,9 +60,9 @@ public final class MultiActionLambda implements Function1 {
                 // The failure is always logged with the session id. The gate is signalled only
                 // when flag is false.
                 if (!this.flag) {
-                    ieltsSpeakingPart3ViewModel.getConcurrencyGate().setValue(UnitValue.INSTANCE);
+                    ieltsSpeakingPart3ViewModel.getConcurrencyGate().setValue(kotlin.Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SpeakingExamViewModel speakingExamViewModel = (SpeakingExamViewModel) this.first;
                 String str2 = (String) this.second;
@@ -70,7 +70,7 @@ public final class MultiActionLambda implements Function1 {
                 // true gives COMPLETED. false gives an error event carrying str2 when flag is set,
                 // otherwise IDLE.
                 speakingExamViewModel.eventSubject.postValue(booleanValue ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(str2) : AssistIdle.IDLE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
 
                 TutorSession this_apply = (TutorSession) this.first;
@@ -122,7 +122,7 @@ public final class MultiActionLambda implements Function1 {
                         this_apply.startLesson(res.getGreeting());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

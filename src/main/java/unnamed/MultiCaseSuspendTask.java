@@ -117,66 +117,66 @@ public final class MultiCaseSuspendTask
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 1 -> {
                 return ((MultiCaseSuspendTask)
                   create((Result4) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 2 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 3 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 4 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 5 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 6 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 7 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 8 -> {
                 return ((MultiCaseSuspendTask)
                   create((String) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             case 9 -> {
                 return ((MultiCaseSuspendTask)
                   create((SessionConfigs) obj, (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
             default -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
                     (Continuation) obj2)).invokeSuspend(
-                  UnitValue.INSTANCE);
+                  kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class MultiCaseSuspendTask
     public final Object invokeSuspend(Object o) {
         try {
             int caseId = this.caseId;
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // No branch suspends. Each branch runs to completion, and COROUTINE_SUSPENDED is read
             // but never returned.
             switch (caseId) {

@@ -67,7 +67,7 @@ public final class MultiStepCallback implements Function1 {
         Object obj2 = this.secondary;
         Object obj3 = this.tertiary;
         Object obj4 = this.primary;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (i) {
             // Kinds 1: set only by the audio-list constructor, which nothing calls (moved too); moved to MultiStepCallbackCases.
             // Kinds 2: no live construction passes them (evidence in the commit message); moved to MultiStepCallbackCases.

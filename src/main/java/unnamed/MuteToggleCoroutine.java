@@ -55,13 +55,13 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
       switch (this.kind) {
          case 0: {
             MuteToggleCoroutine coroutine = (MuteToggleCoroutine) this.create(owner, continuation);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             coroutine.invokeSuspend(unit);
             return unit;
          }
          default: {
             MuteToggleCoroutine coroutine = (MuteToggleCoroutine) this.create(owner, continuation);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             coroutine.invokeSuspend(unit);
             return unit;
          }
@@ -91,7 +91,7 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
                   MainThread.post(new MuteCommand(listener, this.streamIndex, 0));
                }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             SuspendState marker = SuspendState.COROUTINE_SUSPENDED;
@@ -109,7 +109,7 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
                   MainThread.post(new MuteCommand(listener, this.streamIndex, 1));
                }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -54,7 +54,7 @@ public final class ObjectMapper extends Lambda implements Function1 {
                     // The argument is in milliseconds and blocks the calling thread. A negative
                     // value makes Thread.sleep throw IllegalArgumentException.
                     Thread.sleep(((Number) obj).longValue());
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
 
                 case 3:
                     Context context = (Context) obj;
@@ -65,7 +65,7 @@ public final class ObjectMapper extends Lambda implements Function1 {
                     // The database is only checked for null; it is not otherwise used.
                     SQLiteDatabase database = (SQLiteDatabase) obj;
                     Intrinsics.checkNotNullParameter(database, "it");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
 
             }
         } catch (Throwable th) {

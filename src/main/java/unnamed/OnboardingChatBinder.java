@@ -87,7 +87,7 @@ public final class OnboardingChatBinder implements Function1 {
                     ScreenTransitions.applyEnter(chatActivity, enter);
                     ScreenTransitions.applyExit(chatActivity, exit);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -434,7 +434,7 @@ final class OnboardingChatBinderCases {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 OnboardingChatActivity chatActivity = this.activity;
@@ -493,7 +493,7 @@ final class OnboardingChatBinderCases {
                         observeOnboardingConfig.subscribe(new CallbackObserver(onSuccess, onError));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -80,7 +80,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         onboardingController.notifyState();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 OnboardingController onboardingController4 = activity.getViewModel().getController();
                 // isLoading guards against running the completion twice.
@@ -108,7 +108,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         referenceDispatcher2.invoke(onboardingController4.flowState);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Locale locale = Locale.ENGLISH;
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");

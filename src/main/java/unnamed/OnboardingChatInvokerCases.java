@@ -11,7 +11,7 @@ final class OnboardingChatInvokerCases {
                     onboardingController3.isWaiting = false;
                     onboardingController3.notifyState();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return new PersonaInfo(activity.getViewModel().persona, activity.isDarkMode());
         }

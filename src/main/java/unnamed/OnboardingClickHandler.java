@@ -50,7 +50,7 @@ public final class OnboardingClickHandler implements View.OnClickListener {
                         Object result;
                         try {
                             onboardingD1Activity.startActivity(putExtra);
-                            result = UnitValue.INSTANCE;
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable th) {
                             result = AppUtils5.wrapFailure(th);
                         }

@@ -19,7 +19,7 @@ public final class OnboardingD1DialogAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         BaseDialog baseDialog = this.dialog;
         OnboardingD1Activity onboardingD1Activity = this.activity;
         switch (i) {

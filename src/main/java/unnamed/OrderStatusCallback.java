@@ -35,7 +35,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 // Clears the checking flag on failure so it does not stay set.
                 detailViewModel.checkingOrderStatus = false;
                 LoggerHolder.logger.errorf("order status %s failed", err, args);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PurchaseViewModel detailViewModel2 = this.viewModel;
                 String orderId = this.orderId;
@@ -51,7 +51,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     ArrayList relevantPackages = detailViewModel2.packageType == PackageType.PRO ? transactionPackages : comboPackages;
                     if (relevantPackages.isEmpty()) {
                         purchasedLiveData.setValue(Boolean.FALSE);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                     purchasedLiveData.setValue(Boolean.TRUE);
                     String key = String.valueOf(orderId);
@@ -61,7 +61,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     ArrayList comboMerged = AppUtilsKt.mergeKeyedItems(detailViewModel2.comboExisting, comboPackages, detailViewModel2.comboNew, key);
                     detailViewModel2.queryOwnedProducts(CollectionsKt.plus(comboMerged, proMerged));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PurchaseViewModel detailViewModel3 = this.viewModel;
                 String qrOrderId = this.orderId;
@@ -86,7 +86,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     }
                     detailViewModel3.transferQrLiveData.setValue(qrItem);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 PurchaseViewModel detailViewModel4 = this.viewModel;
                 String quoteOrderId = this.orderId;
@@ -101,7 +101,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     detailViewModel4.isQrLoading.setValue(Boolean.FALSE);
                     detailViewModel4.transferQrLiveData.setValue(null);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 PurchaseViewModel detailViewModel5 = this.viewModel;
                 String detailOrderId = this.orderId;
@@ -115,13 +115,13 @@ public final class OrderStatusCallback implements ResultHandler {
                 }
                 if (qrItem2 == null) {
                     detailViewModel5.transferErrorLiveData.setValue(Boolean.TRUE);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 TransferRepository repository2 = detailViewModel5.repository;
                 repository2.cachedTransfer = qrItem2;
                 repository2.cachedOrderId = detailOrderId;
                 detailViewModel5.transferDetailLiveData.setValue(qrItem2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 PurchaseViewModel detailViewModel6 = this.viewModel;
                 String statusOrderId = this.orderId;
@@ -194,7 +194,7 @@ public final class OrderStatusCallback implements ResultHandler {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

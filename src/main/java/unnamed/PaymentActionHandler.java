@@ -35,7 +35,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int action = this.actionId;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         PaymentOptionActivity activity = this.activity;
         switch (action) {
             case 0: {

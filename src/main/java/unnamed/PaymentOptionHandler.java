@@ -24,7 +24,7 @@ public final class PaymentOptionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         PaymentOptionActivity paymentOptionActivity = this.activity;
         switch (type) {
             case 0: {

@@ -32,7 +32,7 @@ public final class PaywallAction implements NoArgSupplier {
     // Runs the paywall action selected by actionId.
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         PurchaseFragment purchaseFragment = this.fragment;
         switch (this.actionId) {
             // Kinds 2, 8: no caller builds them and they name classes that no file of the tree declares; moved to PaywallActionCases.

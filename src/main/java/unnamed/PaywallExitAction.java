@@ -18,7 +18,7 @@ public final class PaywallExitAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PaywallExitDialog paywallExitDialog = this.dialog;
         switch (mode) {
             case 0:

@@ -73,7 +73,7 @@ public final class PopupActionHandler implements Function1 {
                     disposables.add(report.subscribe(() -> { }, dispatcher::invoke));
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {

@@ -40,7 +40,7 @@ public final class ProcessRegionLambda extends SuspendLambda2 implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ProcessRegionLambda) create((CoroutineScopeOwner) obj,
-                (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

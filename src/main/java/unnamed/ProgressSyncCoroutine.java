@@ -41,7 +41,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
         // invokeSuspend has no suspension point, so running it directly and returning Unit matches
         // what it returns.
         final ProgressSyncCoroutine createdCoroutine = (ProgressSyncCoroutine) create((CoroutineScopeOwner) object, (Continuation) continuation);
-        final UnitValue done = UnitValue.INSTANCE;
+        final kotlin.Unit done = kotlin.Unit.INSTANCE;
         createdCoroutine.invokeSuspend(done);
         return done;
     }
@@ -66,7 +66,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
 
         final Object stored = storage.lookup(key);
 
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // A missing key is reported under "progress" and ends the run without an update.
         if (stored == null) {

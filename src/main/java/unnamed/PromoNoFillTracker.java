@@ -49,7 +49,7 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 		// Runs a fresh copy bound to the given completion and always returns unit, whatever
 		// invokeSuspend yields.
 		PromoNoFillTracker requestPromoNoFill = (PromoNoFillTracker) create((Continuation) obj);
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		requestPromoNoFill.invokeSuspend(unit);
 		return unit;
 	}
@@ -84,6 +84,6 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 			SinglePostCompletable singlePostCompletable = promoManager.timeZoneProvider.messageSink;
 			singlePostCompletable.post("notShown sau impression: b\u1ecf");
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

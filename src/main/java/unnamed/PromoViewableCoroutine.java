@@ -35,8 +35,8 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(final Object o) {
-        ((PromoViewableCoroutine)this.create((Continuation)o)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((PromoViewableCoroutine)this.create((Continuation)o)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
         if (AdRequestFactory.tryAddRequestId(this.tracker, promo.requestId, "promo_viewable")) {
             this.tracker.sessionStore.emit(new PromoEvent("promo_viewable", this.promoId, promo, MapsKt.mapOf(new Pair("visible_ms", new Integer(this.visibleMs)))));
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

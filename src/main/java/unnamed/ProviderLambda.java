@@ -12,7 +12,7 @@ public final class ProviderLambda implements NoArgSupplier {
     }
 
     /**
-     * Kind 0 restyles every bound holder and returns UnitValue.INSTANCE. Any other kind unboxes
+     * Kind 0 restyles every bound holder and returns kotlin.Unit.INSTANCE. Any other kind unboxes
      * the provider's result, which must be a Number, into a long.
      */
     @Override
@@ -23,7 +23,7 @@ public final class ProviderLambda implements NoArgSupplier {
                 while (it.hasNext()) {
                     ((TutorMessageViewHolder)it.next()).applyStyle();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 return ((Number)this.owner.payloadProvider.invoke()).longValue();
         }

@@ -24,12 +24,12 @@ public final class ProviderLambda2 extends Lambda implements Function0 {
             case 0:
                 {
                     ResultHandle handle = (ResultHandle) ((Function0) (Lambda) this.holder.primary).invoke();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ResultHandle handle = (ResultHandle) ((Function0) (Lambda) this.holder.primary).invoke();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

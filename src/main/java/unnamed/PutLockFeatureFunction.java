@@ -77,6 +77,6 @@ public final class PutLockFeatureFunction implements Function1 {
                 editorEdit.apply();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

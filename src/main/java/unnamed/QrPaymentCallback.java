@@ -48,7 +48,7 @@ public final class QrPaymentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 QrPaymentActivity qrPaymentActivity = this.activity;

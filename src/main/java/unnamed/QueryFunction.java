@@ -44,7 +44,7 @@ public final class QueryFunction implements Function1 {
          logger.tag("SYNC_DEBUG");
          String message = "pull FAILED cats=" + this.arguments + ": " + ((Throwable)p1).getMessage();
          logger.d(message);
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       }
       }

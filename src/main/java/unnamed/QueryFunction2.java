@@ -30,8 +30,8 @@ public final class QueryFunction2 implements Function1 {
          case 0 -> {
             List rows = (List) obj;
             // The row list is ignored; every call schedules the same Unit signal.
-            this.owner.scheduler.onNext(UnitValue.INSTANCE);
-            return UnitValue.INSTANCE;
+            this.owner.scheduler.onNext(kotlin.Unit.INSTANCE);
+            return kotlin.Unit.INSTANCE;
          }
          case 1 -> {
             List ids = (List) obj;

@@ -20,7 +20,7 @@ final class QueuedEventFilterCases {
 
 				// Duplicate keys collapse into one entry in the set.
 				CollectionAdders.addAll(batch.events, new ClearQueuedEvents(0, CollectionsKt.toSet(keys)));
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

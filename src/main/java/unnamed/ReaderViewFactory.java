@@ -309,7 +309,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
    @Override
    public Object convert(Object obj) {
       ((ResponseBody)obj).close();
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -37,7 +37,7 @@ public final class ReadingHubUpdater implements Function1 {
     int caseId = this.caseId;
     int n = 0;
     int visibleIfTrue = 1;
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     ReadingHubFragment screen = this.screen;
     switch (caseId) {
       case 0:

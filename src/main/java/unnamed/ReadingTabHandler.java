@@ -36,7 +36,7 @@ public final class ReadingTabHandler implements OneArgFunction {
     public final Object invoke(Object obj) {
         final IeltsBankFragment fragment = this.fragment;
         final int i = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 Map map = (Map) obj;

@@ -63,12 +63,12 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                         bubble.setVisibility(openMicro ? 0 : 4);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ((NativeAdPool) receiver).getClass();
                 return NativeAdPool.settings();
             case 14:
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((NativeAdPool) receiver).getClass();
                 Object[] objArr = new Object[1];
                 String adUnitId = AppConfig.initRemoteConfig().getConfigString("native", "android_admob_native_id");
@@ -108,7 +108,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
             // The default branch (a socket session's closed handler; every construction in the tree passes 11, 13
             // or 14): ReceiverDispatcherCases.
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ final class ReceiverDispatcherCases {
                 BeaconSdk sdk = (BeaconSdk) receiver;
                 sdk.getClass();
                 sdk.runOperation("revoke", new BeaconSdkTask(sdk, 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 BeaconSdk sdk2 = (BeaconSdk) receiver;
                 CircuitBreaker breaker = sdk2.circuitBreaker;
@@ -49,7 +49,7 @@ final class ReceiverDispatcherCases {
                     sender.paused = false;
                     AsyncHelper.launch(sender.scope, null, null, new QueueFlushCoroutine(sender, null, 1), 3);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return ((BeaconSdk) receiver).currentLanguage();
             case 6:
@@ -81,10 +81,10 @@ final class ReceiverDispatcherCases {
                 return Boolean.valueOf(!TourPreferences.tourShown);
             case 15:
                 ((PagingController) receiver).refresh();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ((PagingController) receiver).refresh();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 ((QuizVocabQuota) receiver).getClass();
                 AppServices appServices = AppServices.getInstance();
@@ -124,7 +124,7 @@ final class ReceiverDispatcherCases {
         switch (kind) {
             default:
                 ConnectionSession._access$onClosed((ConnectionSession) receiver);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

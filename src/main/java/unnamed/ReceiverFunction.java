@@ -53,7 +53,7 @@ public final class ReceiverFunction extends FunctionReferenceImpl implements Fun
                 tutorFabView.background.setColor(color);
                 tutorFabView.setOutlineSpotShadowColor(color);
                 tutorFabView.setOutlineAmbientShadowColor(color);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ final class ReceiverFunctionCases {
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(message, "p0");
                 ((BeaconSender) this.receiver).haltSending(message);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // The argument is unboxed straight away, so a null argument throws
@@ -19,7 +19,7 @@ final class ReceiverFunctionCases {
                 BeaconSdk beaconSdk = (BeaconSdk) this.receiver;
                 beaconSdk.getClass();
                 beaconSdk.runOnState("circuit", new CounterResetAction(beaconSdk, i));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Kinds 2, 3 and 6 share one receiver method, recordError.
             case 2:
@@ -28,7 +28,7 @@ final class ReceiverFunctionCases {
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(message, "p0");
                 ((BeaconSdk) this.receiver).recordError(message);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String key = (String) obj;
@@ -154,7 +154,7 @@ final class ReceiverFunctionCases {
                 for (SetListener listener : (Iterable<SetListener>) listenersCopy) {
                     listener.onChanged(fetchSet);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -194,7 +194,7 @@ final class ReceiverFunctionCases {
                 params[1] = screenName.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(params[1], "toLowerCase(...)");
                 AnalyticsLogger.logEvent("screen_view", params);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -105,6 +105,6 @@ public final class RecordingStopHandler implements Function1 {
             }
             this.recorder.incrementStep();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

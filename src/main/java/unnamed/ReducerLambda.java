@@ -61,7 +61,7 @@ public final class ReducerLambda implements Function2 {
                             try {
                                 DbAdapter.initialize(App.instance);
                                 HighlightTable.saveHighlight(impl);
-                                result = UnitValue.INSTANCE;
+                                result = kotlin.Unit.INSTANCE;
                             } catch (Throwable failure) {
                                 result = AppUtils5.wrapFailure(failure);
                             }

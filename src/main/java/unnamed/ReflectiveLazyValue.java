@@ -76,10 +76,10 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
                     return result;
                 }
                 case 12 -> {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13 -> {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18 -> {
                     AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;

@@ -43,18 +43,18 @@ public final class ReplayRetryCoroutine extends BaseContinuation2 implements Two
 				// Case 0 returns Unit whatever invokeSuspend returns. The other cases pass its
 				// result through.
 				ReplayRetryCoroutine coroutine = (ReplayRetryCoroutine) this.create(scopeRef, continuation);
-				UnitValue unit = UnitValue.INSTANCE;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				coroutine.invokeSuspend(unit);
 				return unit;
 			}
 			case 1:
-				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(UnitValue.INSTANCE);
+				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 			case 2:
-				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(UnitValue.INSTANCE);
+				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 			case 3:
-				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(UnitValue.INSTANCE);
+				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 			default:
-				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(UnitValue.INSTANCE);
+				return ((ReplayRetryCoroutine) this.create(scopeRef, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 		}
 	}
 
@@ -66,7 +66,7 @@ public final class ReplayRetryCoroutine extends BaseContinuation2 implements Two
 				// Rethrows a failure passed in on resume before any work is done.
 				ResultChecks.throwOnFailure(result);
 				sender.environment.properties.remove("events.retry_until");
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				ResultChecks.throwOnFailure(result);
 				return new Integer(sender.store.getState().count);

@@ -21,7 +21,7 @@ public final class RepoResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
     int mode = this.mode;
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     LoginViewModel viewModel = this.viewModel;
     // Modes 0, 3 and any other value handle a Throwable. Modes 1 and 2 handle a BaseResponse. A
     // wrong object type throws ClassCastException.

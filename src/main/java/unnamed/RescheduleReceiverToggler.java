@@ -28,8 +28,8 @@ public final class RescheduleReceiverToggler extends CoroutineLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit without suspending.
         RescheduleReceiverToggler rescheduleReceiverToggler = (RescheduleReceiverToggler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
-        rescheduleReceiverToggler.invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        rescheduleReceiverToggler.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class RescheduleReceiverToggler extends CoroutineLambda implements 
         // A failed resume result is rethrown before the component state is touched.
         AppUtils5.throwIfFailed(obj);
         ComponentToggler.setComponentEnabled(this.context, RescheduleReceiver.class, this.enabled);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResetPasswordActivity activity = this.activity;
         switch (kind) {
             case 0:

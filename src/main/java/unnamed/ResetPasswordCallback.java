@@ -29,7 +29,7 @@ public final class ResetPasswordCallback implements Function1 {
                 // A null flag throws on unboxing.
                 if ((Boolean) isSuccess) activity.showLoading();
                 else activity.hideLoading();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ResetPasswordActivity activity = this.activity;
@@ -47,7 +47,7 @@ public final class ResetPasswordCallback implements Function1 {
                     ScreenTransitions.applyEnter(activity, enter);
                     ScreenTransitions.applyExit(activity, exit);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

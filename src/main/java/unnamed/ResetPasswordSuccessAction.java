@@ -27,6 +27,6 @@ public final class ResetPasswordSuccessAction implements NoArgSupplier {
             activity.startActivity(intent);
         }
         activity.finish();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ResponseCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         switch (i) {
             case 0:

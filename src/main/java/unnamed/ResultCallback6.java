@@ -29,6 +29,6 @@ public final class ResultCallback6 implements Function1 {
                 ((VocabPracticeCard) multiHolder.primary).bind((Counts) multiHolder.tertiary, this.index);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 public final class ResultCallback8
         implements Function1 {
     /**
-     * Every input value takes the same path: updates canGenerate and returns UnitValue.INSTANCE.
+     * Every input value takes the same path: updates canGenerate and returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object object) {
         switch (this.input) {
             case 0: {
                 SpeakViewModel.updateCanGenerate(this.listener, this.more);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         SpeakViewModel.updateCanGenerate(this.listener, this.more);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final SingleLiveEvent listener;

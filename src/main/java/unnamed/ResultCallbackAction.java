@@ -30,7 +30,7 @@ public final class ResultCallbackAction implements UnaryInvoker {
                 } else {
                     essaySubmitViewModel.successEvent.update(it);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 IeltsWritingAttemptEntity it2 = (IeltsWritingAttemptEntity) p0;
                 EssaySubmitViewModel essaySubmitViewModel2 = this.owner;
@@ -42,7 +42,7 @@ public final class ResultCallbackAction implements UnaryInvoker {
                 } else {
                     essaySubmitViewModel2.submitEvent.update(it2);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

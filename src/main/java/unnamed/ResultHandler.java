@@ -72,7 +72,7 @@ public final class ResultHandler implements Function1 {
                 historyViewModel.setPageIndex(this.intArg);
                 historyViewModel.setHasLoaded(data.getHasMore());
                 historyViewModel.getItemsStateFlow().setValue(data.getItems());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 MockAttemptMapper mockMapper = (MockAttemptMapper) this.capturedArg;
@@ -169,7 +169,7 @@ public final class ResultHandler implements Function1 {
                     // reason (possibly null) as an error event.
                     eventSubject.setValue(new ErrorResIdEvent(reason));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 BaseConversationViewModel viewModel = (ShadowingViewModel) this.capturedArg;
@@ -275,7 +275,7 @@ public final class ResultHandler implements Function1 {
                         viewModel.updateAudioUrl(str);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String idArg = (String) this.capturedArg;
@@ -294,7 +294,7 @@ public final class ResultHandler implements Function1 {
                     stmt3.close();
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ final class ResultHandlerCases {
                         player.setPlayWhenReady(true);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 PracticeViewModel practice = (PracticeViewModel) this.capturedArg;
@@ -53,10 +53,10 @@ final class ResultHandlerCases {
                     if (job != null) {
                         DisposableHelper.dispose(job);
                     }
-                    practice.transferFinished.setValue(UnitValue.INSTANCE);
+                    practice.transferFinished.setValue(kotlin.Unit.INSTANCE);
                     practice.onTransferCompleted(true);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ResponseMapper2 responseMapper = (ResponseMapper2) this.capturedArg;
@@ -244,7 +244,7 @@ final class ResultHandlerCases {
                         conversationViewModel.updateAudioUrl(copy$default2.audioUrl);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 AudioPlayer audioPlayer = (AudioPlayer) this.capturedArg;
@@ -274,7 +274,7 @@ final class ResultHandlerCases {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -308,13 +308,13 @@ final class ResultHandlerCases {
                 Timber.Forest.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
                 Intrinsics.checkNotNull(th);
                 conversationListViewModel.handleError(th);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 TranslationViewModel translationViewModel = (TranslationViewModel) this.capturedArg;
                 IeltsTranscriptTranslationEntity translation = (IeltsTranscriptTranslationEntity) p0;
                 translationViewModel.recordResult(this.intArg, new LoadedTexts(translation.getTexts(), translation.getSource()));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ResultMapper2 implements Function1 {
             // Kinds 17, 18, 19, 26: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapper2Cases.
                 // SDK code, moved to ResultMapper2SdkCases.
                 case 23:
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default: {
                     ListeningResponse it = (ListeningResponse) input;
                     Timber.Forest logger = Timber.Forest;
@@ -76,13 +76,13 @@ public final class ResultMapper2 implements Function1 {
                         }
                     }
                     logger.d("ListeningRepository: completedPacks size = " + obj);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Logs the same message as case 12.
                 case 0: {
                     Throwable error = (Throwable) input;
                     Timber.Forest.e(error, "flush ielts speaking abandons failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     PartBand band = (PartBand) input;
@@ -161,7 +161,7 @@ public final class ResultMapper2 implements Function1 {
                 case 7: {
                     Throwable error = (Throwable) input;
                     Timber.Forest.e(error, "poll ielts speaking feedback failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) input;
@@ -181,7 +181,7 @@ public final class ResultMapper2 implements Function1 {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "pause ielts speaking failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     IeltsMiniSession session = (IeltsMiniSession) input;
@@ -193,30 +193,30 @@ public final class ResultMapper2 implements Function1 {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "refetch ielts speaking session failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "flush ielts speaking abandons failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "abandon ielts speaking session failed");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     // The input is not used, but the cast still rejects other types.
                     IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) input;
                     Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     Throwable error = (Throwable) input;
                     Timber.Forest.e(error, "ielts timer");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
                     IeltsVocabEntity vocab = (IeltsVocabEntity) input;
@@ -261,7 +261,7 @@ public final class ResultMapper2 implements Function1 {
                     Throwable error = (Throwable) input;
                     Timber.Forest logger = Timber.Forest;
                     logger.e(error, "ListeningRepository: YouTube API FAILED");
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -57,7 +57,7 @@ final class ResultMapper2Cases {
                     SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonLiteral", new LazySerialDescriptor(new DefaultValueSupplier(9)));
                     SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonObject", new LazySerialDescriptor(new DefaultValueSupplier(10)));
                     SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonArray", new LazySerialDescriptor(new DefaultValueSupplier(11)));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 22: {
                     Map.Entry entry = (Map.Entry) input;
@@ -87,7 +87,7 @@ final class ResultMapper2Cases {
                     }
                     sb.append(obj);
                     logger.d(sb.toString());
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
     }

@@ -20,6 +20,6 @@ public final class ResumeOnCancelHandler extends JobChildNode {
 	 */
 	@Override
 	public final void onChildCancelled(Throwable cause) {
-		continuation.resumeWith(UnitValue.INSTANCE);
+		continuation.resumeWith(kotlin.Unit.INSTANCE);
 	}
 }

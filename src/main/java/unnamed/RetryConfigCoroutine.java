@@ -32,12 +32,12 @@ public final class RetryConfigCoroutine extends SuspendLambda2 implements Binary
 
         case 0:
             RetryConfigCoroutine retryConfigCoroutine = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
 
             return retryConfigCoroutine.invokeSuspend(unitValue);
         default:
             RetryConfigCoroutine retryConfigCoroutine2 = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2);
-            UnitValue unitValue2 = UnitValue.INSTANCE;
+            kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
 
             return retryConfigCoroutine2.invokeSuspend(unitValue2);
 

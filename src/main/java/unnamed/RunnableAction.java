@@ -13,7 +13,7 @@ public final class RunnableAction implements NoArgSupplier {
 
     /**
      * Kind 0 tolerates a null action. Every other kind runs the action unconditionally. Both
-     * return UnitValue.INSTANCE.
+     * return kotlin.Unit.INSTANCE.
      */
     public final Object invoke() {
         switch(this.kind) {
@@ -23,10 +23,10 @@ public final class RunnableAction implements NoArgSupplier {
                     action.run();
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.run();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ScreenStateHandler implements Function1 {
             screen.render(state, visible != null ? visible : true);
          }
 
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          Boolean visible = (Boolean)p0;
@@ -48,7 +48,7 @@ public final class ScreenStateHandler implements Function1 {
             screen.render(state, visible);
          }
 
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          LevelCounts stat = (LevelCounts)p0;
@@ -82,6 +82,6 @@ public final class ScreenStateHandler implements Function1 {
       }
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -45,7 +45,7 @@ public final class SearchResultHandler implements Function1 {
                }
                Intrinsics.checkNotNull(error);
                viewModel.handleError(error);
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
@@ -120,7 +120,7 @@ public final class SearchResultHandler implements Function1 {
                   viewModel.mutableRecent.setValue(updated);
                }
 
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import com.evvotec.englisheveryday.entities.UserGoal

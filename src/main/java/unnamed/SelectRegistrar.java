@@ -23,11 +23,11 @@ public final class SelectRegistrar extends FunctionReferenceImpl implements TriF
         do {
             thisDescriptor = CancellableTask.stateUpdater.get(job);
             if (!(thisDescriptor instanceof ActiveJobHolder)) {
-                ((SelectOutcome) select).result = UnitValue.INSTANCE;
-                return UnitValue.INSTANCE;
+                ((SelectOutcome) select).result = kotlin.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         } while (job.tryStart(thisDescriptor) < 0);
         ((SelectOutcome) select).disposableHandle = CoroutineUtils.registerCompletionHandler(job, new RegisterOnJoinBlock(job, select, 1));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import timber.log.Timber
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import dagger.hilt.android.AndroidEntryPoint

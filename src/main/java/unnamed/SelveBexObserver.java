@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One callback class for many observers, with kind selecting the branch. Any kind above 23 falls
  * into the default branch and must deliver a CognitiveLevel. Every branch returns
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -64,7 +64,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
         // 8 is View.GONE, 0 is VISIBLE and 4 is INVISIBLE, which keeps its layout space.
         int gone = 8;
         int newIndex = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VocabTabFragment fragment = this.fragment;
         switch (kind) {
         // Kinds 21: no caller builds them; built only by VocabBoardActions' default branch, which no construction reaches (moved to VocabBoardActionsCases); moved to SelveBexObserverCases.

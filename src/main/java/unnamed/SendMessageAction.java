@@ -26,6 +26,6 @@ public final class SendMessageAction implements Function0 {
                 renderer.wordTapper.retryById(renderer.message.id);
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public abstract class SerializerRegistry {
         map.put(Reflection.kClassOf(UnsignedByte.class), UByteSerializer.INSTANCE);
         map.put(Reflection.kClassOf(boolean.class), BooleanSerializer.INSTANCE);
         map.put(Reflection.kClassOf(boolean[].class), BooleanArraySerializer2.INSTANCE);
-        map.put(Reflection.kClassOf(UnitValue.class), UnitSerializer.INSTANCE);
+        map.put(Reflection.kClassOf(kotlin.Unit.class), UnitSerializer.INSTANCE);
         map.put(Reflection.kClassOf(Void.class), VoidSerializer.INSTANCE);
 
         // Reading the companion forces Node2 to load before the put. If the class is absent, the

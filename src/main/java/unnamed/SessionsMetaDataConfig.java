@@ -26,7 +26,7 @@ public final class SessionsMetaDataConfig implements ValueResolver {
 
    @Override
    public final Object evaluate(Continuation completion) {
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

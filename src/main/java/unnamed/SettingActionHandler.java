@@ -25,7 +25,7 @@ public final class SettingActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         SettingUserActivityNew settingUserActivityNew = this.activity;
         Boolean bool = (Boolean) obj;
         switch (i) {

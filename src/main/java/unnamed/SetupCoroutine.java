@@ -68,30 +68,30 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
             case 0:
                 // Kinds 2, 4 and 7 drop the invokeSuspend result and return Unit, which matches
                 // what their invokeSuspend branches return anyway.
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2: {
                 SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((SetupCoroutine) create((LoadState) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((LoadState) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4: {
                 SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default: {
                 SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
@@ -199,7 +199,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 }
 
                 cleaner.byKey = map;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -232,7 +232,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                     }
                 }
                 ((Logger4) holder.logger).log("DownloadManager", new ResetAction(counter, 0));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -248,7 +248,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 return new Integer(counterValue);
             }
             default: {
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils5.throwIfFailed(result);
                 AppEnvironment environment = (AppEnvironment) ((ClientBuilder2) this.payload).environment;

@@ -67,7 +67,7 @@ public final class ShadowingActionInvoker implements NoArgSupplier {
                         }
                     }
                 }
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 return unitValue;
             case 1:
                 TutorShadowingActivity tutorShadowingActivity2 = this.owner.activity;
@@ -79,7 +79,7 @@ public final class ShadowingActionInvoker implements NoArgSupplier {
                 if (tutorShadowingSession4 != null) {
                     tutorShadowingSession4.continueAfterFeedback();
                 }
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
                 return unitValue2;
             default:
                 TutorShadowingActivity tutorShadowingActivity3 = this.owner.activity;
@@ -91,7 +91,7 @@ public final class ShadowingActionInvoker implements NoArgSupplier {
                 if (tutorShadowingSession6 != null) {
                     tutorShadowingSession6.onFeedbackNext();
                 }
-                UnitValue unitValue3 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue3 = kotlin.Unit.INSTANCE;
                 return unitValue3;
         }
     }

@@ -41,6 +41,6 @@ public final class ShadowingClickListener implements NoArgSupplier
                 break;
         }
         // Always returns the unit instance, since the supplier has to return a value.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class ShadowingEntryAction implements NoArgSupplier {
       activity.loginState.reset();
       PurchaseActivity.start(activity, PaywallType.MASTER);
     }
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

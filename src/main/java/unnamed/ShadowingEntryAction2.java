@@ -49,6 +49,6 @@ public final class ShadowingEntryAction2 implements NoArgSupplier {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

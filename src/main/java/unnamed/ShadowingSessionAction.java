@@ -23,7 +23,7 @@ public final class ShadowingSessionAction implements Function1 {
                 this.session.resume();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -212,7 +212,7 @@ public final class SharedInstances3 implements ContentWriter, ServiceProvider4,
                 (fxb) outType)
                 .getBytes(xb1.a);
         outputStream.write(bytes);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

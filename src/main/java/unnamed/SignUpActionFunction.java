@@ -30,7 +30,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int i = this.action;
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
@@ -170,7 +170,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 signUpActivity.signInLauncher.launch(a2);
                 break;
         }
-        // Every action returns UnitValue.INSTANCE, including when validation fails.
+        // Every action returns kotlin.Unit.INSTANCE, including when validation fails.
         return unitValue;
     }
 }

@@ -286,7 +286,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     }
                     new ArrayList();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Mode 3: hwv is set whenever it is non-null. The user agent is set only when it
@@ -307,7 +307,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     }
                     new ArrayList();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Mode 4: mccmnc and carrier are encoded independently. Each is skipped when null
@@ -329,7 +329,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     }
                     new ArrayList();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Every mode not listed above lands here. With no location, nothing is set.
@@ -344,7 +344,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     builder3.setAccuracy(FlowBuilders.wrap(encoder.encode(ArraySearch.fromInt((int) location.getAccuracy()))));
                     builder3.setLastfix(FlowBuilders.wrap(encoder.encode(ArraySearch.fromLong(location.getTime()))));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

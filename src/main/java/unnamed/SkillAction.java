@@ -18,7 +18,7 @@ public final class SkillAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         IeltsMockAttemptEntity attempt = this.skill;
         IeltsMockHubFragment hubFragment = this.owner;
         switch (i) {

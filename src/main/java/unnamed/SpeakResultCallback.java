@@ -20,7 +20,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
     @Override
     public final Object invoke() {
         String conversationId = null;
-        final UnitValue result = UnitValue.INSTANCE;
+        final kotlin.Unit result = kotlin.Unit.INSTANCE;
         final SpeakResultFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {

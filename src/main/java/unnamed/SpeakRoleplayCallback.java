@@ -26,7 +26,7 @@ public final class SpeakRoleplayCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         ConversationShadowingFragment conversationShadowingFragment = this.fragment;
         switch (i) {
             case 0:

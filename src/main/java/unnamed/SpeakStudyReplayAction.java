@@ -30,7 +30,7 @@ public final class SpeakStudyReplayAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      UnitValue result = UnitValue.INSTANCE;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       BaseConversationFragment fragment = this.fragment;
       switch (this.action) {
          case 0:

@@ -45,7 +45,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 bundle.putSerializable("session", ieltsSpeakingSessionEntity);
                 speakingTranscriptFragment.setArguments(bundle);
                 IeltsNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 List list2 = SpeakingResultFragment.CRITERIA_KEYS;
                 boolean enabled2 = AnalyticsTracker2.analyticsEnabled;
@@ -73,7 +73,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 bundle2.putString("testId", id);
                 speakingCompareFragment.setArguments(bundle2);
                 IeltsNavigator.showWritingPage(speakingResultFragment, speakingCompareFragment);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List list4 = SpeakingResultFragment.CRITERIA_KEYS;
                 boolean enabled3 = AnalyticsTracker2.analyticsEnabled;
@@ -86,7 +86,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 bundle3.putSerializable("session", ieltsSpeakingSessionEntity);
                 speakingTranscriptFragment2.setArguments(bundle3);
                 IeltsNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // This branch repeats variant 1, so unexpected variant values also open the
             // comparison.
             default:
@@ -109,7 +109,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 bundle4.putString("testId", id2);
                 speakingCompareFragment2.setArguments(bundle4);
                 IeltsNavigator.showWritingPage(speakingResultFragment, speakingCompareFragment2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

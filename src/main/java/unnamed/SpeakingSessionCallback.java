@@ -29,7 +29,7 @@ public final class SpeakingSessionCallback implements Function1 {
                 IeltsSpeakingSessionEntity peekCallback = (IeltsSpeakingSessionEntity) argument;
                 Intrinsics.checkNotNull(peekCallback);
                 this.session.updateHintQuota(peekCallback);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Throwable peekRetryCallback = (Throwable) argument;
@@ -89,7 +89,7 @@ public final class SpeakingSessionCallback implements Function1 {
 
                 Intrinsics.checkNotNull(accept);
                 session.updateHintQuota(accept);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -103,7 +103,7 @@ public final class SpeakingSessionCallback implements Function1 {
 
                 if (stepCount >= captureCutoffMs) {
                     session.stopRecording(true, false, false);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (session.getExam().isTiltCheckEnabled()) {
@@ -115,7 +115,7 @@ public final class SpeakingSessionCallback implements Function1 {
                     recordingComplete.setCurrent((lessThan) ? (recordingComplete.getCurrent() + 1) : 0);
                     if (recordingComplete.getCurrent() >= 15) {
                         session.stopRecording(true, true, false);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
@@ -130,7 +130,7 @@ public final class SpeakingSessionCallback implements Function1 {
                 Intrinsics.checkNotNull(action);
                 session.updateHintQuota(action);
                 AnswerSubmission peekOrNull = session.draftSubmission;
-                if (peekOrNull == null) return UnitValue.INSTANCE;
+                if (peekOrNull == null) return kotlin.Unit.INSTANCE;
                 // The pending submission is cleared before it is submitted, so this path sends it
                 // at most once.
                 session.draftSubmission = null;
@@ -147,14 +147,14 @@ public final class SpeakingSessionCallback implements Function1 {
                     session.endSession("SPK-APP-02", false, false, true);
                 } else {
                     AnswerSubmission pauseCallback = session.draftSubmission;
-                    if (pauseCallback == null) return UnitValue.INSTANCE;
+                    if (pauseCallback == null) return kotlin.Unit.INSTANCE;
                     session.draftSubmission = null;
                     session.eventSubject.postValue(AssistIdle.SUBMITTING);
                     session.submitAnswer(pauseCallback);
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
 
     }
 

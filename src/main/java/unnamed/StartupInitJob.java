@@ -66,12 +66,12 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
                 // Both kinds build a fresh instance and run its body once. The result is dropped
                 // and Unit is always returned.
                 StartupInitJob startupInitJob = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation) obj2);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 startupInitJob.invokeSuspend(unitValue);
                 return unitValue;
             default:
                 StartupInitJob startupInitJob2 = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation) obj2);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
                 startupInitJob2.invokeSuspend(unitValue2);
                 return unitValue2;
         }
@@ -153,7 +153,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
                 } catch (Exception e) {
                     ((BeaconSdk) this.owner).recordError("custom_properties.load: ".concat(e.getClass().getSimpleName()));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils5.throwIfFailed(obj);
@@ -171,7 +171,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
                     }
                 } catch (Throwable unused2) {
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,14 +36,14 @@ public final class StatCardUpdater implements Function1 {
                 final LinearLayout statContent = (LinearLayout) binding2.statContent;
                 Intrinsics.checkNotNullExpressionValue(statContent, "statContent");
                 statContent.setVisibility(View.VISIBLE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((TextView) (this.holder).tvLearnedCount).setText(String.valueOf((Integer) obj));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any other mode sets the total with a leading slash, e.g. 40 shows "/40".
             default:
                 ((TextView) (this.holder).tvTotalCount).setText("/" + ((Integer) obj));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

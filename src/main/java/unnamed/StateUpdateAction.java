@@ -47,6 +47,6 @@ public final class StateUpdateAction extends Lambda implements NoArgSupplier {
 
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

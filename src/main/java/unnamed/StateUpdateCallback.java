@@ -32,7 +32,7 @@ public final class StateUpdateCallback implements Function1 {
                 mainThreadLiveData.setValue(bool);
                 this.callback.invoke(bool);
                 articleViewModel.handleError(it);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean hasCache = (Boolean) p0;
                 ArticleViewModel articleViewModel2 = this.viewModel;
@@ -44,7 +44,7 @@ public final class StateUpdateCallback implements Function1 {
                 // file exists.
                 mainThreadLiveData2.setValue(Boolean.valueOf(!StringsKt.isBlank(articleId) && audioFileStore.fileFor(articleId).exists()));
                 this.callback.invoke(hasCache);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

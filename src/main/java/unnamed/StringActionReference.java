@@ -21,12 +21,12 @@ public final class StringActionReference extends FunctionReferenceBase implement
                 String str = (String) obj;
                 FirestoreValue firestoreValue = (FirestoreValue) obj2;
                 ((ConfigMessageBuilder2) this.receiver).putValue(firestoreValue, str);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 FirestoreValue firestoreValue2 = (FirestoreValue) obj2;
                 ((FieldMessageBuilder) this.receiver).putValue(firestoreValue2, str2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

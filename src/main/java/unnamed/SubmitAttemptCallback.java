@@ -23,7 +23,7 @@ public final class SubmitAttemptCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         SwitchLambda3 switchLambda3 = this.mapper;
         PracticeViewModel2 practiceViewModel2 = this.viewModel;
         switch (i) {

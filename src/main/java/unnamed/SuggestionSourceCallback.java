@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * kind 0 reports a SUGGESTIONS section click, 1 a RECENT click, and any other value requests more
- * suggestions. A missing callback is skipped, and UnitValue.INSTANCE is always returned.
+ * suggestions. A missing callback is skipped, and kotlin.Unit.INSTANCE is always returned.
  */
 public final class SuggestionSourceCallback implements NoArgSupplier {
     public final int kind;
@@ -22,19 +22,19 @@ public final class SuggestionSourceCallback implements NoArgSupplier {
                 if (onSectionClick != null) {
                     onSectionClick.invoke(SectionType.SUGGESTIONS);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 OneArgFunction onSectionClick2 = tutorFeedView.actions.onSectionClick;
                 if (onSectionClick2 != null) {
                     onSectionClick2.invoke(SectionType.RECENT);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 NoArgSupplier noArgSupplier4 = tutorFeedView.onMoreSuggestions;
                 if (noArgSupplier4 != null) {
                     noArgSupplier4.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -71,19 +71,19 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
         switch (this.kind) {
             case 0: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             case 1: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -95,7 +95,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
         Object payload = this.payload;
         Object key = this.key;
         Object owner = this.owner;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) payload;

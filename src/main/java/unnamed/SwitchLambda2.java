@@ -86,7 +86,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 // The binder always receives the flag, whether true or false.
                 widgetSettingsBinder.invoke(bool2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) this.first;
                 ReviewWordRecord reviewWordRecord = (ReviewWordRecord) this.second;

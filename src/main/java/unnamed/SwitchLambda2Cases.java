@@ -24,7 +24,7 @@ final class SwitchLambda2Cases {
                 String purchaseToken = purchase.getPurchaseToken();
                 return new ChainedSingle(0, new SubscriptionHandler(2, new DeferredSingle(new Retry2(new ConsumeTokenFn(9, purchaseToken, billingRepository), 2)), AdapterRegistry.sixthAdapter), SingleSource.just(1));
             case 2:
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 VideoStatsSheet videoStatsSheet = (VideoStatsSheet) this.first;
                 TypedHolder typedHolder = (TypedHolder) this.second;
                 List list = (List) obj;
@@ -50,7 +50,7 @@ final class SwitchLambda2Cases {
                 }
                 return unitValue;
             case 3:
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
                 WordsSavedHandler wordsSavedHandler = (WordsSavedHandler) this.first;
                 List list2 = (List) this.second;
                 Throwable th = (Throwable) obj;
@@ -76,7 +76,7 @@ final class SwitchLambda2Cases {
                 }
                 return unitValue2;
             case 4:
-                UnitValue unitValue3 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue3 = kotlin.Unit.INSTANCE;
                 VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
                 TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.second;
                 Throwable th2 = (Throwable) obj;
@@ -155,7 +155,7 @@ final class SwitchLambda2Cases {
                     tutorLevelFragment.setEmptyView(createEmptyState);
                     tutorLevelFragment.onPageLoaded();
                 }
-                UnitValue unitValue4 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue4 = kotlin.Unit.INSTANCE;
                 return unitValue4;
             case 9:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
@@ -164,7 +164,7 @@ final class SwitchLambda2Cases {
                 // The word is marked done before the completion callback runs.
                 vocabPracticeController.onWordDone(str2);
                 done.invoke();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) this.first;
                 VocabWordCacheEntity vocabWordCacheEntity = (VocabWordCacheEntity) this.second;
@@ -176,7 +176,7 @@ final class SwitchLambda2Cases {
                 QuizEntity quizEntity = (QuizEntity) this.second;
                 SQLiteConnection sqlDatabase5 = (SQLiteConnection) obj;
                 quizDaoImpl.insertAdapter.insert(sqlDatabase5, quizEntity);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Cases 14, 15 and default: SDK code, moved to SwitchLambda2SdkCases.
         }
     }

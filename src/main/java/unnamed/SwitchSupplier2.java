@@ -42,7 +42,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       // Kinds 0, 1, 14, 15, 16, 17, 18, 19, 20, 21, 23, 27: no caller builds them; no construction in the build or the group passes them; moved to SwitchSupplier2Cases.
       // Kinds 3, 7: no caller builds them and they name classes that no file of the tree declares; moved to SwitchSupplier2Cases.
       case 2:
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       case 4: {
          int defaultCode = FreeTalkActivity.defaultCode;
@@ -54,7 +54,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       }
       case 5: {
          int defaultCode = FreeTalkActivity.defaultCode;
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       }
       case 6: {
@@ -77,7 +77,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       case 11:
          // Records FREETALK mission progress as a side effect and returns the unit value.
          MissionManager.recordMissionProgressWithDefaults(MissionType.FREETALK, null, null, 14);
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       case 12: {
          // Collects the values of all static String constants declared on GaKey.Event.
@@ -176,7 +176,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       }
       case 28: {
          int initialValue = SpeakingTestFragment.INITIAL_VALUE;
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       }
       default:

@@ -15,7 +15,7 @@ final class SwitchSupplier2Cases {
       }
       case 7: {
          int zero = TutorChatView.ZERO;
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       }
       }
@@ -56,7 +56,7 @@ final class SwitchSupplier2Cases {
          break;
       case 23: {
          HashSet reportedSessions = IeltsMiniNavigator.reportedSessions;
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
          break;
       }
       case 27:

@@ -70,7 +70,7 @@ final class SwitchSupplierCases {
       case 22:
          // Records shadowing mission progress, then returns the shared unit value.
          MissionManager.recordMissionProgress(MissionType.SHADOWING, null, null, 14);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 24:
          return UtilsKt.a();
       case 25: {
@@ -83,7 +83,7 @@ final class SwitchSupplierCases {
       }
       case 27:
          MissionManager.recordMissionProgress(MissionType.VOCAB_PRACTICE_APPLY, null, null, 14);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       case 28:
          return WebViewAdPlayer.g();
       }

@@ -37,7 +37,7 @@ public final class SwitchTaskCallable implements NoArgSupplier {
         // original exception rather than a wrapper.
         try {
             int i = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object obj = this.target;
             switch (i) {
             // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15, 16, 19, 23, 24: no live construction passes them (evidence in the commit message); moved to SwitchTaskCallableCases.

@@ -21,20 +21,20 @@ public final class SwitchingInvoker implements Function0 {
         switch (this.value) {
             case 0:
                 this.listeners.onAudioClick.invoke(this.cardState.getId());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 this.listeners.onTranslateClick.invoke(this.cardState.getId());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 this.listeners.onHintClick.invoke(this.cardState.getId());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             // Any value other than 0, 1 or 2 runs the play listener.
             default:
                 this.listeners.onPlayClick.invoke(this.cardState.getId());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

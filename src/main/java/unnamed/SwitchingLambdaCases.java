@@ -16,13 +16,13 @@ final class SwitchingLambdaCases {
                 } else {
                     kv.putString("appset.last", str);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 EventQueue kv = (EventQueue) obj;
                 Intrinsics.checkNotNullParameter(kv, "kv");
                 BeaconSdk.applyPersonalization((BeaconSdk) this.captured, kv);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = (Boolean) obj;
@@ -60,13 +60,13 @@ final class SwitchingLambdaCases {
                     beaconSender.retryJob = null;
                     AsyncHelper.launch(coroutineScopeOwner, null, null, new QueueFlushCoroutine(beaconSender, null, 0), 3);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AuthUtils update = (AuthUtils) obj;
                 Intrinsics.checkNotNullParameter(update, "it");
                 ((SessionCoordinator) this.captured).configListener.update(update.settings);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Throwable error = (Throwable) obj;
@@ -81,7 +81,7 @@ final class SwitchingLambdaCases {
                 if (lazyResource.isInitialized()) {
                     ((CloseableResource) lazyResource.getValue()).close();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 AuthUtils config = (AuthUtils) obj;
@@ -93,7 +93,7 @@ final class SwitchingLambdaCases {
                 if (onConfigChanged != null) {
                     onConfigChanged.invoke(config);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

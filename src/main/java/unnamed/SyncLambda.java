@@ -45,7 +45,7 @@ public final class SyncLambda implements Function1 {
     public final Object invoke(Object obj) {
         Single singleJust;
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         VocabSyncRepository owner = this.owner;
         switch (kind) {
             case 0:
@@ -354,7 +354,7 @@ public final class SyncLambda implements Function1 {
                 }
                 return new SyncResult(arrayList5, arrayList6, vocabCounts.getTotal(), vocabCounts);
             case 4:
-                UnitValue unitValue2 = (UnitValue) obj;
+                kotlin.Unit unitValue2 = (kotlin.Unit) obj;
                 // A sync starts only when the state holder is not idle.
                 if (!owner.stateHolder.isIdle()) {
                     owner.sync(false);

@@ -34,6 +34,6 @@ public final class TaskBucketInvoker implements Function1 {
     }
     EventTaskBuckets.dispatch(this.eventType, helper, p1, this.prefillEventTaskBucketParamsList);
     // Always returns the unit value, whatever dispatch does.
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

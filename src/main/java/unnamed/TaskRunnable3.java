@@ -69,6 +69,6 @@ public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
         }
         break;
     }
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

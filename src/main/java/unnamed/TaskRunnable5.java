@@ -106,7 +106,7 @@ public final class TaskRunnable5 implements Runnable {
                     Object wrapFailure;
                     try {
                         windowManager.addView(frameLayout, layoutParams);
-                        wrapFailure = UnitValue.INSTANCE;
+                        wrapFailure = kotlin.Unit.INSTANCE;
                     } catch (Throwable th) {
                         wrapFailure = AppUtils5.wrapFailure(th);
                     }

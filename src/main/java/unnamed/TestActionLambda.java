@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * One supplier holds two actions, picked by variant. Variant 0 drops the cached session and starts
  * the test. Any other value clears the stored test state and relaunches. Both return
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class TestActionLambda implements NoArgSupplier {
     public final int variant;
@@ -49,6 +49,6 @@ public final class TestActionLambda implements NoArgSupplier {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

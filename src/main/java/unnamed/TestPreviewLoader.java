@@ -48,7 +48,7 @@ public final class TestPreviewLoader implements Function1 {
                 String id2 = this.test.getId();
                 // Publishes the map with the loaded detail paired to this test's id.
                 mainThreadLiveData.setValue(MapsKt.plus(map, new Pair(id2, fullTest)));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 LoggerHolder.logger.error("load ielts test %s for preview failed", error, new Object[]{this.test.getId()});
@@ -67,7 +67,7 @@ public final class TestPreviewLoader implements Function1 {
                 if (ObjectChecks.areEqual(mainThreadLiveData3.getValue(), ielts.getId())) {
                     mainThreadLiveData3.setValue(null);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,12 +20,12 @@ public final class TextChangeHandler extends Lambda implements Function1 {
       case 0: {
          String text = (String)arg;
          handleChanged(text);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          String text = (String)arg;
          handleSubmitted(text);
-         return UnitValue.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -18,13 +18,13 @@ public final class TextInputHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 
                 ((TutorListener) owner.callback).onInput((String) obj);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -42,7 +42,7 @@ public final class TimedLogAction extends FunctionImpl implements Function0 {
                     long durationValue = DurationKt.toDuration(SystemClock.elapsedRealtime() - startTimeMs, DurationUnit.MILLISECONDS);
                     tracker.duration = new Durations(durationValue);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

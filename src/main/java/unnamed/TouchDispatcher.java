@@ -81,7 +81,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         // A null attempt count counts as unlimited (Integer.MAX_VALUE). Zero or
                         // fewer retries left blocks recording and posts blockedEvent instead.
                         if ((num != null ? num.intValue() : Integer.MAX_VALUE) <= 0) {
-                            viewModel.blockedEvent.setValue(UnitValue.INSTANCE);
+                            viewModel.blockedEvent.setValue(kotlin.Unit.INSTANCE);
                         } else {
                             Timber.Forest.d(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.getName()));
                             // Playback is stopped before the mic is pressed.

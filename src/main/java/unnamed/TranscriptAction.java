@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
                 case 0: {
                     float[] speeds = IeltsTranscriptFragment.SPEED_OPTIONS;
                     // Only this case returns a value, the transcript item at the offset argument.
-                    // Every other case returns UnitValue.INSTANCE.
+                    // Every other case returns kotlin.Unit.INSTANCE.
                     return ByteUtils.itemAt(this.fragment.getTranscriptTest(), this.fragment.requireArguments().getInt("ielts_transcript_offset"));
                 }
                 case 1: {
@@ -105,6 +105,6 @@ import kotlin.jvm.functions.Function0;
                     break;
                 }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }

@@ -27,12 +27,12 @@ public final class TranslateCallback extends Lambda implements Function1 {
             setView.setTranslationY(translationY);
         }
         NoArgSupplier onEnd = this.onEnd;
-        // Any Throwable from onEnd is swallowed, so the caller always gets UnitValue.INSTANCE
+        // Any Throwable from onEnd is swallowed, so the caller always gets kotlin.Unit.INSTANCE
         // back.
         try {
             onEnd.invoke();
         } catch (Throwable unused) {
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

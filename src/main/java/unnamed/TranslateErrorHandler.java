@@ -39,6 +39,6 @@ public final class TranslateErrorHandler implements Function1 {
         if (this.showError) {
             tutorSession.emit(new ToastEvent(ToastKind.TRANSLATE_FAILED));
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

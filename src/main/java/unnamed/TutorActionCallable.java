@@ -42,19 +42,19 @@ public final class TutorActionCallable implements NoArgSupplier {
                 int i6 = TutorActivity.NO_FLAGS;
                 TutorActivity tutorActivity4 = this.activity;
                 // The toast shows even without a session. In that case the quota event is skipped
-                // and null is returned instead of UnitValue.
+                // and null is returned instead of kotlin.Unit.
                 Toast.makeText(tutorActivity4, tutorActivity4.toastText(ToastKind.T4_AD_NOT_COMPLETED), 0).show();
                 TutorSession tutorSession3 = this.activity.getViewModel().currentRequest;
                 if (tutorSession3 != null) {
                     tutorSession3.handleQuotaEvent(ScreenEvent.P4_ASK_QUOTA_WITH_AD);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return null;
             case 8:
                 int i7 = TutorActivity.NO_FLAGS;
                 return new TutorTextFactory(this.activity);
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ final class TutorActionCallableCases {
         switch (this.actionId) {
             case 0:
                 TutorActivity tutorActivity = this.activity;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 RevealController revealController = tutorActivity.revealController;
                 if (revealController != null) {
                     ((MessageStateManager) revealController.panel.stateManager).flushPending();
@@ -31,7 +31,7 @@ final class TutorActionCallableCases {
                         tutorActivity2.renderPronunciationSheet(uiState);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int i4 = TutorActivity.NO_FLAGS;
                 HashMap hashMap = LocaleContextHelper.contextCache;
@@ -40,7 +40,7 @@ final class TutorActionCallableCases {
                 return LocaleContextHelper.localizedContext(this.activity, tutorSession2 != null ? tutorSession2.currentLanguage() : null);
             case 5:
                 TutorActivity tutorActivity3 = this.activity;
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                kotlin.Unit unitValue2 = kotlin.Unit.INSTANCE;
                 // plusSheet is cleared before updateModeMenu, so the menu update sees no open
                 // sheet.
                 tutorActivity3.plusSheet = null;
@@ -55,7 +55,7 @@ final class TutorActionCallableCases {
             case 6:
                 int i5 = TutorActivity.NO_FLAGS;
                 this.activity.getViewModel().actionHandler.handle();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 int i9 = TutorActivity.NO_FLAGS;
                 // language comes from the current tutor session (action 1)

@@ -53,7 +53,7 @@ public final class TutorActionTask implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         // Default action label for the click event. Free talk replaces it with "login" when
         // needsLogin is true.
         String action = "upgrade";

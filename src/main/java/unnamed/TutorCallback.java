@@ -25,19 +25,19 @@ public final class TutorCallback implements Function1 {
                 // A null argument throws here before reaching the activity.
                 Intrinsics.checkNotNullParameter(word, "it");
                 this.holder.activity.onWordTap(word);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String word = (String) obj;
                 Intrinsics.checkNotNullParameter(word, "it");
                 this.holder.activity.onWordTap(word);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TutorAudio clip = (TutorAudio) obj;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 this.holder.activity.onAudioSelected(clip);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ final class TutorCallbackCases {
                 AudioClip clip = (AudioClip) obj;
                 Intrinsics.checkNotNullParameter(clip, "it");
                 this.holder.activity.onAudioSelected(clip);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

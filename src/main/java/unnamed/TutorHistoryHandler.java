@@ -33,7 +33,7 @@ public final class TutorHistoryHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TutorHistoryActivity tutorHistoryActivity = this.activity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         View view;
         ListAdapter3 listAdapter3;
         switch (this.$handlerIndex) {

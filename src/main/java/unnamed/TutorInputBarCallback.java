@@ -32,21 +32,21 @@ public final class TutorInputBarCallback implements NoArgSupplier {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 NoArgSupplier callback = this.form.onCancelListening;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 NoArgSupplier callback = this.form.onFinishListening;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Function1 micCallback = this.form.onMic;
@@ -54,7 +54,7 @@ public final class TutorInputBarCallback implements NoArgSupplier {
                     // Case 3 passes true to the mic callback, and case 5 passes false.
                     micCallback.invoke(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 TutorInputBar bar = this.form;
@@ -81,70 +81,70 @@ public final class TutorInputBarCallback implements NoArgSupplier {
                         sendCallback.invoke(textStr, bar.sttVisible);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Function1 micCallback = this.form.onMic;
                 if (micCallback != null) {
                     micCallback.invoke(Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 NoArgSupplier callback = this.form.onContinue;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 NoArgSupplier callback = this.form.onRetryAnswer;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 NoArgSupplier callback = this.form.onContinue;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 NoArgSupplier callback = this.form.onSkipWord;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 NoArgSupplier callback = this.form.onRetry;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 NoArgSupplier callback = this.form.onStop;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 NoArgSupplier callback = this.form.onStop;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 NoArgSupplier callback = this.form.onPrimary;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

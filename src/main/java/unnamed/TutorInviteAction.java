@@ -66,7 +66,7 @@ public final class TutorInviteAction implements NoArgSupplier {
                         tutorFabController.onMissionClick.invoke(missionItem);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils4 appUtils42 = tutorFabController.promptState;
                 if (appUtils42 != null) {
@@ -93,7 +93,7 @@ public final class TutorInviteAction implements NoArgSupplier {
                     TutorFabController.recordState(appUtils42);
                     tutorFabController.hideBubble(true);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

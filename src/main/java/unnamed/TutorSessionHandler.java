@@ -30,7 +30,7 @@ public final class TutorSessionHandler implements Function1 {
             default:
                 Throwable error = (Throwable) obj;
                 this.owner.getUiState().setValue(ShadowingLoadState.ERROR);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

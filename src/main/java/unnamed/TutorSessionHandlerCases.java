@@ -61,9 +61,9 @@ final class TutorSessionHandlerCases {
                     } else {
                         session.startNewSession();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

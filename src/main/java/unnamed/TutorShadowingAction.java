@@ -40,8 +40,8 @@ public final class TutorShadowingAction implements Function0 {
                 if (session2 != null) {
                     session2.requestTranslation(id);
                 }
-                // Always returns UnitValue.INSTANCE, whatever the action did.
-                return UnitValue.INSTANCE;
+                // Always returns kotlin.Unit.INSTANCE, whatever the action did.
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TutorShadowingActivity activity = sheet.activity;
@@ -55,7 +55,7 @@ public final class TutorShadowingAction implements Function0 {
                 if (session2 != null) {
                     session2.requestTranslation(id);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 TutorShadowingActivity activity = sheet.activity;
@@ -69,7 +69,7 @@ public final class TutorShadowingAction implements Function0 {
                 if (session2 != null) {
                     session2.selectItem(id);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TutorShadowingActivity activity = sheet.activity;
@@ -83,7 +83,7 @@ public final class TutorShadowingAction implements Function0 {
                 if (session2 != null) {
                     session2.openItem(id);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

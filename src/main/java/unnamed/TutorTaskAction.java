@@ -87,7 +87,7 @@ public final class TutorTaskAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.$arity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object callback = this.callback;
         Object source = this.source;
         Object host = this.host;

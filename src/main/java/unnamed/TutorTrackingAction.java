@@ -29,7 +29,7 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 if (noArgSupplier != null) {
                     noArgSupplier.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BooleanHolder booleanHolder2 = this.cancelled;
                 int i2 = TutorActivity.NO_FLAGS;
@@ -41,7 +41,7 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 if (noArgSupplier2 != null) {
                     noArgSupplier2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,7 +64,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
         int i2 = this.caseId;
         String str = "watch_ad";
         TutorActivity tutorActivity = this.activity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         BooleanHolder booleanHolder = this.actionHandled;
         ExerciseType exerciseType = this.source;
         ScreenEvent screenEvent = this.quota;

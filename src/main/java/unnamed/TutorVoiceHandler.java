@@ -42,7 +42,7 @@ public final class TutorVoiceHandler implements Function1 {
                     if (!s.equals(text) && tutor != null && !s.equals(tutor.settings.getVoice())) {
                         tutor.changeSetting(TutorSetting.VOICE, new TutorTask(s, tutor, 1));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -94,6 +94,6 @@ public final class UpgradeAction implements NoArgSupplier {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

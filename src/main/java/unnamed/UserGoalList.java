@@ -8,5 +8,5 @@ import java.util.List;
  * An empty subclass that fixes the type argument as List<? extends UserGoal> in its generic
  * superclass.
  */
-public final class UserGoalList extends TypeToken<List<? extends UserGoal>> {
+public final class UserGoalList extends com.google.gson.reflect.TypeToken<List<? extends UserGoal>> {
 }

@@ -21,12 +21,12 @@ public final class VideoPlayerView extends FrameLayout {
     }
 
     // Any failure while handing the surface to the player is swallowed and reported as null.
-    public final UnitValue attachSurface(Surface nullableSurface) {
+    public final kotlin.Unit attachSurface(Surface nullableSurface) {
         try {
             MediaPlayer player = this.mediaPlayer;
             if (player != null) {
                 player.setSurface(nullableSurface);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable e) {
         }

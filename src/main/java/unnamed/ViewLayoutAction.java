@@ -38,6 +38,6 @@ implements Function1 {
         TokenState tokenState = this.options;
         AnimationConfig animationConfig = this.listener;
         this.section.applySolidColor(this.view, this.animate, value, this.delay, tokenState, animationConfig);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ViewModelActions implements NoArgSupplier {
 	}
 
 	/**
-	 * Returns UnitValue.INSTANCE for every kind; only the side effects differ.
+	 * Returns kotlin.Unit.INSTANCE for every kind; only the side effects differ.
 	 */
 	@Override
 	public final java.lang.Object invoke() {
@@ -27,7 +27,7 @@ public final class ViewModelActions implements NoArgSupplier {
 				freetalkViewModel.emit(new ItemsChanged(false));
 				freetalkViewModel.updateSilenceTimer(true);
 				freetalkViewModel.emit(EmptyMarker.INSTANCE);
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 
 
 			case 1:
@@ -49,7 +49,7 @@ public final class ViewModelActions implements NoArgSupplier {
 					}
 				}
 
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 
 
 			// Each call is one tick and adds 1 to the auto-close and idle counters.
@@ -139,7 +139,7 @@ public final class ViewModelActions implements NoArgSupplier {
 
 				}
 
-				return UnitValue.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 
 
 		}

@@ -209,7 +209,7 @@ public final class ViewModelObserver implements ValueFunction {
             }
         }
         // Always returns the unit value, whatever the case.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

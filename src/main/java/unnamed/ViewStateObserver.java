@@ -53,7 +53,7 @@ public final class ViewStateObserver implements Function1 {
                 }
                 // The dropdown closes even when the same topic is picked again.
                 this.fragment.setTopicDropdownExpanded(false);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 GeneratedConversation generatedConversation = (GeneratedConversation) value;
@@ -82,7 +82,7 @@ public final class ViewStateObserver implements Function1 {
                 transaction.replace(R.id.ai_fragment_container, previewFragment, null);
                 transaction.addToBackStack(null);
                 transaction.commit();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Integer selected = (Integer) value;
@@ -110,7 +110,7 @@ public final class ViewStateObserver implements Function1 {
                     }
                     index = nextIndex;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean enabledValue = (Boolean) value;
@@ -133,7 +133,7 @@ public final class ViewStateObserver implements Function1 {
                     textView.setClickable(true);
                     textView.setFocusable(true);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 SpeakTopicResponse topic = (SpeakTopicResponse) value;
@@ -152,7 +152,7 @@ public final class ViewStateObserver implements Function1 {
                 adapter.listener = selectedId;
                 // Items and selection may both change, so the whole list is refreshed.
                 adapter.notifyDataSetChanged();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 List topics = (List) value;
@@ -166,7 +166,7 @@ public final class ViewStateObserver implements Function1 {
                 adapter.data = topics;
                 adapter.listener = selectedId;
                 adapter.notifyDataSetChanged();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) value;
@@ -175,7 +175,7 @@ public final class ViewStateObserver implements Function1 {
                 if (!Intrinsics.areEqual(((MediaCardViewHolder) this.fragment.getBinding()).editor.getText().toString(), text)) {
                     ((MediaCardViewHolder) this.fragment.getBinding()).editor.setText(text);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // A null value throws on unboxing. While loading, the badge is disabled and
@@ -184,7 +184,7 @@ public final class ViewStateObserver implements Function1 {
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 ((MediaCardViewHolder) this.fragment.getBinding()).badge.setEnabled(!loading);
                 ((MediaCardViewHolder) this.fragment.getBinding()).thumbnailFrame.setVisibility(!loading.booleanValue() ? 8 : 0);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,6 +45,6 @@ public final class VisibilityHandler extends Lambda implements Function1 {
             // The cancelled job is dropped so no stale handle remains.
             iaManager.job = null;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

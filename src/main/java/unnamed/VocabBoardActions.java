@@ -40,7 +40,7 @@ public final class VocabBoardActions implements Function0 {
     @Override
     public final Object invoke() {
         List emptyList = CollectionsKt.emptyList();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {
         // Kinds 0, 9, 17: no caller builds them; no construction in the build or the group passes them; moved to VocabBoardActionsCases.

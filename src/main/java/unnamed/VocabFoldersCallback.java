@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 rebuilds sets from a folder list, 1 only refreshes, and anything else stores metadata.
- * Every mode returns UnitValue.INSTANCE.
+ * Every mode returns kotlin.Unit.INSTANCE.
  */
 public final class VocabFoldersCallback implements Function1 {
     public final int mode;
@@ -89,14 +89,14 @@ public final class VocabFoldersCallback implements Function1 {
                     }
                     if (WidgetWordStore.removeUnselectedSets(context, CollectionsKt.toSet(arrayList4))) {
                         WidgetVocabUpdater widgetVocabUpdater = controller.vocabUpdater;
-                        widgetVocabUpdater.refreshAsync(true, () -> UnitValue.INSTANCE);
+                        widgetVocabUpdater.refreshAsync(true, () -> kotlin.Unit.INSTANCE);
                     }
                 }
                 controller.refreshRows();
                 controller.refreshState();
                 break;
             case 1:
-                UnitValue unitValue = (UnitValue) obj;
+                kotlin.Unit unitValue = (kotlin.Unit) obj;
                 // The argument in this mode is ignored.
                 controller.refreshRows();
                 controller.refreshState();
@@ -112,6 +112,6 @@ public final class VocabFoldersCallback implements Function1 {
                 controller.refreshRows();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

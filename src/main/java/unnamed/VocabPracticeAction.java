@@ -54,7 +54,7 @@ public final class VocabPracticeAction implements NoArgSupplier {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VocabPracticeAction(VocabPracticeActivity vocabPracticeActivity, BooleanHolder booleanHolder) {

@@ -130,6 +130,6 @@ public final class VocabPracticeCallback implements Function1 {
         }
 
         // Every branch returns the same unit instance.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

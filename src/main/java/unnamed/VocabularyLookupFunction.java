@@ -50,6 +50,6 @@ public final class VocabularyLookupFunction implements Function1 {
 				break;
 			}
 		}
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -22,7 +22,7 @@ public final class WordCheckCallback implements Function1 {
                 Throwable throwable = (Throwable)object;
                 // Any error hides the button, and the throwable itself is not inspected.
                 this.owner.fabState = FabState.NONE;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
@@ -30,6 +30,6 @@ public final class WordCheckCallback implements Function1 {
         this.owner.fabState = vocabPracticeAvailability.getHasWords() ? FabState.READY : FabState.NONE;
         // elapsedRealtime keeps this timestamp unaffected by wall-clock changes.
         this.owner.lastShownAt = SystemClock.elapsedRealtime();
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class WordClickHandler implements Function2 {
       Intrinsics.checkNotNullParameter(word, "word");
       // Forwards the stored position and source tag and returns Unit for the function type.
       this.presenter.onWordTranslated(this.position, value, word, this.sourceTag);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -52,7 +52,7 @@ public final class WordSyncAction implements NoArgSupplier {
                 );
 
                 // Returns the shared unit value so callers of the supplier get a non-null result.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -74,7 +74,7 @@ public final class WordSyncAction implements NoArgSupplier {
                         resultFragment.getViewModel().getCount() < words.size()
                 );
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

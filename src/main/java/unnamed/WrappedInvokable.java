@@ -36,7 +36,7 @@ public final class WrappedInvokable extends Lambda implements NoArgSupplier {
                     } catch (Throwable ignored) {}
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

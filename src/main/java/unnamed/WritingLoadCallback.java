@@ -35,6 +35,6 @@ public final class WritingLoadCallback implements Function1 {
                 this.owner.state.update(SingletonPair.EMPTY);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class WritingTestCallbacks implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // Modes 1 and 3 break out to the shared return. All modes return UnitValue.INSTANCE.
+        // Modes 1 and 3 break out to the shared return. All modes return kotlin.Unit.INSTANCE.
         switch (this.mode) {
         // Kinds 0, 3: no caller builds them; no construction in the build or the group passes them; moved to WritingTestCallbacksCases.
             // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to WritingTestCallbacksCases.
@@ -65,8 +65,8 @@ public final class WritingTestCallbacks implements Function1 {
             }
             // The default branch (a writing test submit of another version; the tree builds mode 1 only) moved to WritingTestCallbacksCases.
             default:
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ final class WritingTestCallbacksCases {
                         IeltsResultNavigator.openResult(fragment, refId, fragment.getTest(), mapper.map(session));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -29,7 +29,7 @@ final class WritingTestCallbacksCases {
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;
-                UnitValue it = (UnitValue) p0;
+                kotlin.Unit it = (kotlin.Unit) p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FragmentActivity activity = fragment.getActivity();
                 // Starts the gated writing test only while the fragment is attached to an
@@ -39,11 +39,11 @@ final class WritingTestCallbacksCases {
                             FeatureLock.forSkill(activity, SkillType.WRITING),
                             new FragmentCallback(fragment, 5));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 IeltsWritingReviewFragment fragment = this.owner;
-                UnitValue it = (UnitValue) p0;
+                kotlin.Unit it = (kotlin.Unit) p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 IeltsExitFlow.exit(fragment);
                 break;
@@ -89,7 +89,7 @@ final class WritingTestCallbacksCases {
                 } else {
                     IeltsResultNavigator.openResult(fragment, attempt.getId(), fragment.getTest(), null);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
