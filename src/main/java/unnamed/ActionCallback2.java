@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
  * One class serves two callbacks. kind picks which constructor's meaning the Object slots carry,
  * and invoke casts them back to match.
  */
-public final class ActionCallback2 implements NoArgSupplier {
+public final class ActionCallback2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class ActionClickListener9 implements View.OnClickListener {
     public final int classId;
-    public final NoArgSupplier action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener9(int i, NoArgSupplier objectMapper) {
+    public ActionClickListener9(int i, kotlin.jvm.functions.Function0 objectMapper) {
         this.classId = i;
         this.action = objectMapper;
     }
@@ -20,7 +20,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.classId;
-        NoArgSupplier objectMapper = this.action;
+        kotlin.jvm.functions.Function0 objectMapper = this.action;
 
         switch (i) {
             case 0:

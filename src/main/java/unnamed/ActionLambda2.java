@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One no-argument callback whose action is chosen by kind. The types of target and payload depend
  * on kind, and a mismatch throws ClassCastException.
  */
-public final class ActionLambda2 extends Lambda implements NoArgSupplier {
+public final class ActionLambda2 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -15,7 +15,7 @@ import java.util.Set;
  * One supplier type for several actions. invoke() dispatches on mode, and each constructor fixes
  * the types subject and context must hold. A mismatch throws ClassCastException in invoke().
  */
-public final class ActionRunner2 implements NoArgSupplier {
+public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int intValue;
     public final Object subject;
@@ -94,7 +94,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                             }
                         }
 
-                        NoArgSupplier action = (NoArgSupplier) that.tertiary;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) that.tertiary;
                         if (action != null) {
                             action.invoke();
                         }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one of several actions chosen by switchId. Each case reads arg1 to arg3 as the types it
  * casts them to, so mismatched arguments throw ClassCastException when invoked.
  */
-public final class ActionTask3 implements NoArgSupplier {
+public final class ActionTask3 implements kotlin.jvm.functions.Function0 {
     public final int switchId;
     public final Object arg1;
     public final Object arg2;
@@ -56,7 +56,7 @@ public final class ActionTask3 implements NoArgSupplier {
             case 0: {
                 SharedPreferences preferences = (SharedPreferences)this.arg1;
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity)this.arg2;
-                NoArgSupplier onGranted = (NoArgSupplier)this.arg3;
+                kotlin.jvm.functions.Function0 onGranted = (kotlin.jvm.functions.Function0)this.arg3;
                 boolean isActive = VocabPracticeActivity.isActive();
                 // The flag is written with apply(), which persists it asynchronously. It stays set
                 // even if the permission dialog is then dismissed.
@@ -102,7 +102,7 @@ public final class ActionTask3 implements NoArgSupplier {
             case 5: {
                 final VocabPracticeController vocabPracticeController = (VocabPracticeController)this.arg1;
                 final PracticeState practiceState = (PracticeState)this.arg2;
-                final NoArgSupplier noArgSupplier = (NoArgSupplier)this.arg3;
+                final kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0)this.arg3;
                 vocabPracticeController.setState(practiceState);
                 noArgSupplier.invoke();
                 return kotlin.Unit.INSTANCE;

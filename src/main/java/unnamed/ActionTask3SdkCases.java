@@ -11,7 +11,7 @@ final class ActionTask3SdkCases {
 
     static Object case10(ActionTask3 self) {
                 {
-                return com.inmobi.media.e.a((NoArgSupplier)self.arg1, (com.inmobi.media.s2)self.arg2, (com.inmobi.media.l20)self.arg3);
+                return com.inmobi.media.e.a((kotlin.jvm.functions.Function0)self.arg1, (com.inmobi.media.s2)self.arg2, (com.inmobi.media.l20)self.arg3);
             }
     }
 

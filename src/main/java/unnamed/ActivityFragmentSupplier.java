@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's view-model store (kind 0), creation extras (kind 1) or factory
  * (any other kind). requireActivity throws if the fragment is not attached.
  */
-public final class ActivityFragmentSupplier extends Lambda implements NoArgSupplier {
+public final class ActivityFragmentSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SuccessBuyDialogFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseIndex chooses which object invoke builds: 0 a view model factory, 1 an ow4, any other value
  * a back-press dispatcher.
  */
-public final class ActivityLazyProvider extends Lambda implements NoArgSupplier {
+public final class ActivityLazyProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ComponentActivity activity;
 

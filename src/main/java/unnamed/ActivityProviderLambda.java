@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 // Supplies the host activity's view model factory (kind 0), view model store (kind 1)
 // or default creation extras (any other kind).
-public final class ActivityProviderLambda extends Lambda implements NoArgSupplier {
+public final class ActivityProviderLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HostActivity activity;
 

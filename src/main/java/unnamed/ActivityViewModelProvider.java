@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.
  * Supplies the activity's ViewModel wiring by mode: 0 gives the factory, 1 the store, and any
  * other value the creation extras.
  */
-public final class ActivityViewModelProvider extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ResetPasswordActivity activity;
 
@@ -18,7 +18,7 @@ public final class ActivityViewModelProvider extends Lambda implements NoArgSupp
         this.activity = resetPasswordActivity;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

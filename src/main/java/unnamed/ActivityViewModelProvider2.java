@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelProvider2 extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelProvider2 extends Lambda implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final VocabTabFragment fragment;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelSource extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelSource extends Lambda implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final SelectGoalFragment fragment;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * kind selects the activity-scoped value: 0 is the store, 1 the creation extras, any other the
  * factory. requireActivity throws if the fragment is detached.
  */
-public final class ActivityViewModelSupplier extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PromoCodeDialogFragment activityFragment;
 

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
  * Supplies the activity's ViewModel parts: type 0 the factory, 1 the store, any other value the
  * creation extras. Each is read on every call.
  */
-public final class ActivityViewModelSupplier2 extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelSupplier2 extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int type;
 

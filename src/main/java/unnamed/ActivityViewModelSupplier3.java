@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies the host activity's view-model pieces, so view models built from them are scoped to the
  * activity, not the dialog.
  */
-public final class ActivityViewModelSupplier3 extends Lambda implements NoArgSupplier {
+public final class ActivityViewModelSupplier3 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final QrCodeDialog fragment;
 

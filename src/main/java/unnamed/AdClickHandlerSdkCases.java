@@ -356,7 +356,7 @@ final class AdClickHandlerSdkCases {
         String placement = data.placement;
         String adMarkup = data.adUnit;
         coreApi.update(data.retries, placement, adMarkup);
-        StartResult result = (StartResult) ((NoArgSupplier) (Lambda) ((MultiPurposeHolder) events).primary).invoke();
+        StartResult result = (StartResult) ((kotlin.jvm.functions.Function0) (Lambda) ((MultiPurposeHolder) events).primary).invoke();
     }
 
     /** Báo tiến trình phát; lỗi chỉ được ghi lại, không ném ra. */

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kotlin.Unit. Case 1 submits one and returns its request id. Case 2 submits nothing and returns a
  * reason or null.
  */
-public final class AdLoadAction extends Lambda implements NoArgSupplier {
+public final class AdLoadAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final int $id;
    public final CoreApiFacade $host;
    public final RequestMetadata $selection;

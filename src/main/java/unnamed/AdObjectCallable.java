@@ -3,7 +3,7 @@ package unnamed;
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
-public final class AdObjectCallable implements NoArgSupplier {
+public final class AdObjectCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdObject adObject;
     public final HandleInvocationsFromAdViewer viewer;

@@ -4,7 +4,7 @@ package unnamed;
  * Supplier whose result is chosen by a fixed index. Each call invokes the selected static method
  * again, and nothing is cached.
  */
-public final class AdapterSupplier implements NoArgSupplier {
+public final class AdapterSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Indices 0 to 28 go to com.inmobi.media methods. Every other value, including negative

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
  * Reads the advertising id and the limit-ad-tracking flag. getAdvertisingIdInfo blocks, so this
  * must not run on the main thread. Failures are rethrown unwrapped.
  */
-public final class AdvertisingIdInvoker extends Lambda implements NoArgSupplier {
+public final class AdvertisingIdInvoker extends Lambda implements kotlin.jvm.functions.Function0 {
     public final GuardedCaller provider;
 
     public AdvertisingIdInvoker(GuardedCaller guardedCaller) {

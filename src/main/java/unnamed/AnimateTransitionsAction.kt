@@ -11,7 +11,7 @@ suspend fun animateTransitionsAction(
     dispatchTransitionHolder: DispatchHolder,
     exitTransitionSet: TransitionGroup,
     reverseAnimation: Boolean,
-    onAnimationComplete: NoArgSupplier?,
+    onAnimationComplete: Function0<Any?>?,
 ) {
     // Any Throwable is caught, including cancellation while awaiting layout, and it still ends in
     // the completion callback.

@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors;
  * upload of local notifications). Each invoke creates the service from the singleton Retrofit.
  */
 public final class ApiClientHolder {
-    public static final NoArgSupplier client = () ->
+    public static final kotlin.jvm.functions.Function0 client = () ->
             ((AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, RepositoryEntryPoint.class))
                     .retrofitProvider.get().create(NotificationApi.class);
 

@@ -41,7 +41,7 @@ import java.util.zip.GZIPOutputStream;
 final class AppSessionManagerCases
 {
     // Uses the shared-counter store only when its native library can be loaded.
-    public static DataStoreSource createDataStore(ContentWriter contentWriter, StoreOptions storeOptions, CoroutineScopeImpl coroutineScopeImpl, NoArgSupplier noArgSupplier) {
+    public static DataStoreSource createDataStore(ContentWriter contentWriter, StoreOptions storeOptions, CoroutineScopeImpl coroutineScopeImpl, kotlin.jvm.functions.Function0 noArgSupplier) {
         // Both paths start the store from the same empty list.
         List list = CollectionsKt.emptyList();
         try {

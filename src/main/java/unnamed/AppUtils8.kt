@@ -98,7 +98,7 @@ object AppUtils8 {
 
     fun logWarning(
         domain: String?,
-        messageBuilder: NoArgSupplier?
+        messageBuilder: Function0<Any?>?
     ) {
         logger.logWithLevel(5, domain, messageBuilder)
     }
@@ -174,7 +174,7 @@ object AppUtils8 {
     }
 
     @JvmStatic
-    fun logMessage(tag: String?, messageBuilder: NoArgSupplier) {
+    fun logMessage(tag: String?, messageBuilder: Function0<Any?>) {
         logger.log(tag, messageBuilder)
     }
 
@@ -184,7 +184,7 @@ object AppUtils8 {
     }
 
     @JvmStatic
-    fun logError(domain: String?, error: NoArgSupplier?) {
+    fun logError(domain: String?, error: Function0<Any?>?) {
         logger.logWithLevel(6, domain, error)
     }
 

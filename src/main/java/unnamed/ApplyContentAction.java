@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-public final class ApplyContentAction extends Lambda implements NoArgSupplier {
+public final class ApplyContentAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SectionBinding owner;
     public final View view;
     public final boolean attached;

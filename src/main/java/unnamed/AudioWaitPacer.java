@@ -21,7 +21,7 @@ public final class AudioWaitPacer {
 
     public final Scheduler scheduler;
 
-    public final NoArgSupplier clock;
+    public final kotlin.jvm.functions.Function0 clock;
 
     public final ArrayDeque queue;
 
@@ -60,7 +60,7 @@ public final class AudioWaitPacer {
         }
         long eligibleDelayMs;
         final Long lastPlayed = this.lastPlayedAt;
-        final NoArgSupplier clock = this.clock;
+        final kotlin.jvm.functions.Function0 clock = this.clock;
         if (lastPlayed != null) {
             eligibleDelayMs = ((Number) clock.invoke()).longValue() - lastPlayed;
         } else {
@@ -121,7 +121,7 @@ public final class AudioWaitPacer {
                 }
                 this.isWaiting = true;
                 final long recheckMs = waitMs;
-                final NoArgSupplier cb = () -> {
+                final kotlin.jvm.functions.Function0 cb = () -> {
                     this.scheduleNext();
                     return Unit.INSTANCE;
                 };
@@ -137,7 +137,7 @@ public final class AudioWaitPacer {
         // With no delay left, the step runs at once and the queue continues.
         if (eligibleDelayMs <= 0) this.runNext(true);
         else {
-            final NoArgSupplier cb = () -> {
+            final kotlin.jvm.functions.Function0 cb = () -> {
                 this.runNext(true);
                 return Unit.INSTANCE;
             };

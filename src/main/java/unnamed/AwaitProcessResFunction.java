@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Unwraps an awaited result: a CompletedExceptionally result rethrows its cause, and anything else
  * is returned as it is.
  */
-public final class AwaitProcessResFunction extends FunctionReferenceImpl implements TriFunction {
+public final class AwaitProcessResFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final AwaitProcessResFunction INSTANCE = new AwaitProcessResFunction(3, CancellableTask.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public AwaitProcessResFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -62,7 +62,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             case 7: {
                 SavedWordsController savedWordsController = (SavedWordsController) this.target;
                 Fragment fragment = savedWordsController.fragment;
-                NoArgSupplier viewModelProvider = savedWordsController.viewModelProvider;
+                kotlin.jvm.functions.Function0 viewModelProvider = savedWordsController.viewModelProvider;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -10,9 +10,9 @@ public final class BadgeCallbackFunction implements Function1 {
     public final int mode;
 
     public final String eventId;
-    public final NoArgSupplier onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public BadgeCallbackFunction(String str, NoArgSupplier onDoneCallback, int i) {
+    public BadgeCallbackFunction(String str, kotlin.jvm.functions.Function0 onDoneCallback, int i) {
         this.mode = i;
         this.eventId = str;
         this.onDone = onDoneCallback;
@@ -25,7 +25,7 @@ public final class BadgeCallbackFunction implements Function1 {
         switch (mode) {
             case 0:
                 String str = eventId;
-                NoArgSupplier quotaCallback = onDone;
+                kotlin.jvm.functions.Function0 quotaCallback = onDone;
 
                 IeltsQuotaItem item = (IeltsQuotaItem) obj;
                 IeltsQuotaGate.cacheUsage(str, item);
@@ -33,7 +33,7 @@ public final class BadgeCallbackFunction implements Function1 {
                 break;
             default:
                 String str3 = eventId;
-                NoArgSupplier badgeCallback = onDone;
+                kotlin.jvm.functions.Function0 badgeCallback = onDone;
 
                 WelcomeBadgeResult profileHolder = (WelcomeBadgeResult) obj;
                 MissionManager.welcomeBadgeSent = false;

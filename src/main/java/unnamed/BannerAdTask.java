@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call that launches a banner request through BeaconSdk with the REFRESH mode and the
  * stored session and value.
  */
-public final class BannerAdTask extends Lambda implements NoArgSupplier {
+public final class BannerAdTask extends Lambda implements kotlin.jvm.functions.Function0 {
     public final String requestKey;
     public final SessionInfo sessionInfo;
     public final Double value;

@@ -229,8 +229,8 @@ public final class BannerController {
         CoreApiFacade facade = (CoreApiFacade) api;
         boolean shutDown = ((AtomicBoolean) facade.core.lifecycle.shutDown).get();
         boolean attachedToWindow = vi.container.isAttachedToWindow();
-        NoArgSupplier reasonCheck = new PayloadCheck(api, ab, 0);
-        NoArgSupplier fitCheck = new IndexedFunction(3, vi, model);
+        kotlin.jvm.functions.Function0 reasonCheck = new PayloadCheck(api, ab, 0);
+        kotlin.jvm.functions.Function0 fitCheck = new IndexedFunction(3, vi, model);
         if (shutDown) {
             skipReason = "sdk_disabled";
         } else if (!attachedToWindow) {
@@ -371,7 +371,7 @@ public final class BannerController {
             MainThreadHandler.getHandler().post(new BannerTask(this, event));
             return;
         }
-        BannerTracker currentTracker = (BannerTracker) ((NoArgSupplier) trackerProvider.primary).invoke();
+        BannerTracker currentTracker = (BannerTracker) ((kotlin.jvm.functions.Function0) trackerProvider.primary).invoke();
     }
 
     public final void cancelFade(boolean z) {
@@ -958,7 +958,7 @@ public final class BannerController {
 
         impressionTracker.start();
         view.requestLayout();
-        BannerTracker currentTracker = (BannerTracker) ((NoArgSupplier) trackerProvider.primary).invoke();
+        BannerTracker currentTracker = (BannerTracker) ((kotlin.jvm.functions.Function0) trackerProvider.primary).invoke();
     }
 
     public final void revealPending() {

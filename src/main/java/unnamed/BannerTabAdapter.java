@@ -19,10 +19,10 @@ import com.new4english.learnenglish.R;
 import java.util.List;
 
 public final class BannerTabAdapter extends RecyclerView.Adapter {
-    public final BinaryInvoker listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public List items;
 
-    public BannerTabAdapter(BinaryInvoker listener) {
+    public BannerTabAdapter(kotlin.jvm.functions.Function2 listener) {
         this.listener = listener;
         // Starts empty, so getItemCount is 0 until a list is assigned.
         this.items = CollectionsKt.emptyList();

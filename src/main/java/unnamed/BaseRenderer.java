@@ -14,7 +14,7 @@ public abstract class BaseRenderer implements RendererTarget {
     public StreamSettings stream;
 
     public AudioSink2 sampleStream;
-    public androidx.media3.common.b[] streamFormats;
+    public androidx.media3.common.Format[] streamFormats;
     public long streamOffsetUs;
     public long streamStartPositionUs;
     public long readingPositionUs;
@@ -51,9 +51,9 @@ public abstract class BaseRenderer implements RendererTarget {
 
     public abstract String getName();
 
-    public abstract int supportsFormat(androidx.media3.common.b format) throws RendererException;
+    public abstract int supportsFormat(androidx.media3.common.Format format) throws RendererException;
 
-    public final RendererException createRendererException(Exception cause, androidx.media3.common.b format, boolean isRecoverable, int errorCode) {
+    public final RendererException createRendererException(Exception cause, androidx.media3.common.Format format, boolean isRecoverable, int errorCode) {
         int formatSupport;
 
         // A null format, or a call made while supportsFormat is already being queried, reports
@@ -108,7 +108,7 @@ public abstract class BaseRenderer implements RendererTarget {
     public void onReleased() {
     }
 
-    public abstract void onStreamChanged(androidx.media3.common.b[] formats, long startPositionUs, long offsetUs);
+    public abstract void onStreamChanged(androidx.media3.common.Format[] formats, long startPositionUs, long offsetUs);
 
     public s98 getMediaClock() {
         return null;
@@ -136,7 +136,7 @@ public abstract class BaseRenderer implements RendererTarget {
             this.streamStartPositionUs = Math.max(this.streamStartPositionUs, j2);
         } else if (result == -5) {
             // A format was read: shift its offset by the stream offset
-            androidx.media3.common.b format = (androidx.media3.common.b) formatInput.format;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) formatInput.format;
             // Fails at once if a format result carries no format.
             format.getClass();
             // Long.MAX_VALUE marks an unset offset, which is left as is. Otherwise a new format is
@@ -145,13 +145,13 @@ public abstract class BaseRenderer implements RendererTarget {
                 FormatBuilder firstjobinfo = format.a();
                 long r = format.r;
                 firstjobinfo.offsetUs = r + this.streamOffsetUs;
-                formatInput.format = new androidx.media3.common.b(firstjobinfo);
+                formatInput.format = new androidx.media3.common.Format(firstjobinfo);
             }
         }
         return result;
     }
 
-    public final void enable(androidx.media3.common.b[] streamFormats, AudioSink2 sampleStream, long positionUs, long offsetUs, ConfigKeyC mediaPeriodId) {
+    public final void enable(androidx.media3.common.Format[] streamFormats, AudioSink2 sampleStream, long positionUs, long offsetUs, ConfigKeyC mediaPeriodId) {
         // Enabling is refused once the stream is marked final.
         ActivityPermissions.checkState(!this.streamIsFinal);
         this.sampleStream = sampleStream;

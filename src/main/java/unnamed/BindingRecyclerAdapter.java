@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * getItemType to use several view types.
  */
 public abstract class BindingRecyclerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
-    public BinaryInvoker clickListener;
+    public kotlin.jvm.functions.Function2 clickListener;
 
     public BindingRecyclerAdapter(DiffUtil.ItemCallback<Object> dialogUtils) {
         // The lists are compared on the adapter's own background thread.

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * a combined stream, mode 2 returns one subscription, and any other mode refreshes the banner and
  * returns kotlin.Unit.INSTANCE.
  */
-public final class CacheLoadSupplier implements NoArgSupplier {
+public final class CacheLoadSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VocabSyncRepository viewModel;
 

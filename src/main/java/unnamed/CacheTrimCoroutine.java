@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Writes bytes for key and version under a 3,000,000-byte total, evicting older entries first.
  * Returns whether it wrote, plus the grouped manifests.
  */
-public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class CacheTrimCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
    public final boolean compressed;
    public final ContentUpdater repository;
    public final String key;

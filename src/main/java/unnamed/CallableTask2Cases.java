@@ -422,7 +422,7 @@ final class CallableTask2Cases {
                         logger.d("\u23ed\ufe0f b\u1ecf qua re-pull %s: v\u1eeba re-pull trong %d ph\u00fat qua", collections,
                                 10L);
                     }
-                    completable = EmptyEmitter.EMPTY;
+                    completable = Completable.complete();
                 } else {
                     PullSyncTask pullTask = new PullSyncTask(4, due, syncManager);
                     ActionStep pullStep = new ActionStep(pullTask, 1);

@@ -4,7 +4,7 @@ package unnamed;
  * One supplier for several TutorChatView actions, chosen by mode. Every mode returns
  * kotlin.Unit.INSTANCE.
  */
-public final class CallbackAction implements NoArgSupplier {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 

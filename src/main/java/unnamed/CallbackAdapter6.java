@@ -26,7 +26,7 @@ public final class CallbackAdapter6 implements InsetsMapper, com.ironsource.ng, 
     }
 
     @Override
-    public void a(NoArgSupplier noArgSupplier) {
+    public void a(kotlin.jvm.functions.Function0 noArgSupplier) {
         switch (this.kind) {
             case 2:
                 com.ironsource.og.e((com.ironsource.environment.thread.b) this.target, noArgSupplier);

@@ -21,7 +21,7 @@ final class CallbackAdapter8UnbuiltCases {
         switch (this.kind) {
             // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
             default:
-                androidx.media3.common.b format3 = (androidx.media3.common.b) this.target;
+                androidx.media3.common.Format format3 = (androidx.media3.common.Format) this.target;
                 pa8 codecInfo3 = (pa8) obj;
                 String codecMimeType3 = codecInfo3.b;
                 return ((codecMimeType3.equals(format3.m) || codecMimeType3.equals(ub8.b(format3))) && codecInfo3.c(format3, false)) ? 1 : 0;

@@ -50,7 +50,7 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
             case 6 -> {
                 Context context = (Context) first;
                 String errorString = (String) second;
-                NoArgSupplier callback = (NoArgSupplier) third;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 0));
             }
@@ -71,7 +71,7 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
             default -> {
                 FragmentActivity context = (FragmentActivity) first;
                 String errorString = (String) second;
-                NoArgSupplier callback = (NoArgSupplier) third;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(context, errorString,
                         new ClearAndInvokeRunnable(errorString, callback, 1));
             }

@@ -30,7 +30,7 @@ final class CallbackFunctionCases {
                 // New data is applied and the third argument is invoked before playback may start.
                 // The view is read again from firstArg afterwards.
                 audioWaveView.setScaledData(data);
-                ((NoArgSupplier) dispatchRunnable11.thirdArg).invoke();
+                ((kotlin.jvm.functions.Function0) dispatchRunnable11.thirdArg).invoke();
                 audioWaveView = (AudioWaveView) dispatchRunnable11.firstArg;
                 if (audioWaveView.m) {
                     audioWaveView.q.start();

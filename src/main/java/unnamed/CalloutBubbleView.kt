@@ -38,7 +38,7 @@ class CalloutBubbleView(
     private val colors: ColorScheme,
 ) : FrameLayout(context) {
 
-    var onOpen: NoArgSupplier? = null
+    var onOpen: Function0<Any?>? = null
 
     @JvmField val density = resources.displayMetrics.density
     private val strokeWidth = 1.5f * density
@@ -48,7 +48,7 @@ class CalloutBubbleView(
     /** Half-diagonal of the rotated tail square. */
     private val tailHalf = tailSize * sqrt(2f) / 2f
 
-    var onClose: NoArgSupplier? = null
+    var onClose: Function0<Any?>? = null
     /**
      * This is replaced by setTail. At 2x density it starts at 462px.
      */

@@ -47,7 +47,7 @@ public final class CampaignPopupManager {
 	 * showing mark is cleared, so the campaign is fetched again. With force, a screen that is
 	 * already showing is skipped. pendingScreens blocks a second fetch while one is in flight.
 	 */
-	public final void tryShowCampaign(String screen, FragmentActivity activity, boolean force, NoArgSupplier shouldShowDialog) {
+	public final void tryShowCampaign(String screen, FragmentActivity activity, boolean force, kotlin.jvm.functions.Function0 shouldShowDialog) {
 		String key = screen.toLowerCase(Locale.ROOT);
 		if (!force) {
 			showingScreens.remove(key);
@@ -98,7 +98,7 @@ public final class CampaignPopupManager {
 	 * DialogFragment dialog is visible. Otherwise it retries every 1000 ms while attempt is below
 	 * 10.
 	 */
-	public final void attemptShow(String key, WeakReference ref, NoArgSupplier showCampaignDialog, int attempt, Function1 callback) {
+	public final void attemptShow(String key, WeakReference ref, kotlin.jvm.functions.Function0 showCampaignDialog, int attempt, Function1 callback) {
 		FragmentActivity store = (FragmentActivity) ref.get();
 		boolean shouldShow = false;
 		if (store != null) {

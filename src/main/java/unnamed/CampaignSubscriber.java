@@ -17,9 +17,9 @@ public final class CampaignSubscriber implements Function1 {
     public final String route;
     public final String key;
     public final WeakReference activityRef;
-    public final NoArgSupplier shouldShowDialog;
+    public final kotlin.jvm.functions.Function0 shouldShowDialog;
 
-    public CampaignSubscriber(CampaignPopupManager manager, String route, String key, WeakReference activityRef, NoArgSupplier shouldShowDialog) {
+    public CampaignSubscriber(CampaignPopupManager manager, String route, String key, WeakReference activityRef, kotlin.jvm.functions.Function0 shouldShowDialog) {
         this.manager = manager;
         this.route = route;
         this.key = key;

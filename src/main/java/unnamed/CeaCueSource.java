@@ -70,7 +70,7 @@ public final class CeaCueSource implements CueTimeline {
                     formatBuilder.language = language;
                     formatBuilder.accessibilityChannel = channel;
                     formatBuilder.initializationData = initializationData;
-                    arrayList2.add(new androidx.media3.common.b(formatBuilder));
+                    arrayList2.add(new androidx.media3.common.Format(formatBuilder));
                 }
                 lists = arrayList2;
             }

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password
 import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 closes the screen; any other action validates both inputs and submits the password change.
-public final class ChangePasswordTask implements NoArgSupplier {
+public final class ChangePasswordTask implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ChangePasswordActivity activity;
 

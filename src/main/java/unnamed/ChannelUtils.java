@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public abstract class ChannelUtils {
     public static final ApiIdentityProperty CLOSED = new ApiIdentityProperty("CLOSED", 4);
 
-    public static final Object findSegment(ChannelSegment channelSegment, long j, BinaryInvoker binaryInvoker) {
+    public static final Object findSegment(ChannelSegment channelSegment, long j, kotlin.jvm.functions.Function2 binaryInvoker) {
         while (channelSegment.id < j || channelSegment.isRemoved()) {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = LinkedListNode.nextUpdater;
             Object obj = atomicReferenceFieldUpdater.get(channelSegment);

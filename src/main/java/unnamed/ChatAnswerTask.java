@@ -10,7 +10,7 @@ import java.io.File;
  * The two constructors differ only in argument order, and that order sets the mode. invoke always
  * returns the unit value.
  */
-public final class ChatAnswerTask implements NoArgSupplier {
+public final class ChatAnswerTask implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final SpeakingTestFragment owner;

@@ -4,9 +4,9 @@ public final class ClearAndInvokeRunnable
 implements Runnable {
     public final int kind;
     public final String key;
-    public final NoArgSupplier callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ClearAndInvokeRunnable(String string2, NoArgSupplier noArgSupplier, int n) {
+    public ClearAndInvokeRunnable(String string2, kotlin.jvm.functions.Function0 noArgSupplier, int n) {
         this.kind = n;
         this.key = string2;
         this.callback = noArgSupplier;

@@ -70,13 +70,13 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 8: {
          ViewStateHolder holder = (ViewStateHolder)this.target;
          // Logs the retry, shows the loading skeleton again, then reruns the holder's load action.
-         CommonUtils.logPracticeEvent("video_subtitle_error", (String)((NoArgSupplier)holder.owner).invoke(), (String)holder.label, "action", "retry");
+         CommonUtils.logPracticeEvent("video_subtitle_error", (String)((kotlin.jvm.functions.Function0)holder.owner).invoke(), (String)holder.label, "action", "retry");
          holder.showLoading();
          ((Runnable)holder.callback).run();
          return;
       }
       case 9: {
-         NoArgSupplier onLater = ((TutorInputBar)this.target).onLater;
+         kotlin.jvm.functions.Function0 onLater = ((TutorInputBar)this.target).onLater;
          // The later action is optional. When it is null, the click does nothing.
          if(onLater != null) {
             onLater.invoke();

@@ -24,7 +24,7 @@ public final class CombinedSequence implements LazySequence {
         this.source = file;
     }
 
-    public CombinedSequence(NoArgSupplier noArgSupplier, Function1 function1) {
+    public CombinedSequence(kotlin.jvm.functions.Function0 noArgSupplier, Function1 function1) {
         this.kind = 1;
         this.source = noArgSupplier;
         Intrinsics.checkNotNullParameter(function1, "getNextValue");

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Joins PropertyFlags and BinaryInvoker into one type with no members of its own.
+ * Joins PropertyFlags and kotlin.jvm.functions.Function2 into one type with no members of its own.
  */
-public interface CompositeListener2 extends PropertyFlags, BinaryInvoker {}
+public interface CompositeListener2 extends PropertyFlags, kotlin.jvm.functions.Function2 {}

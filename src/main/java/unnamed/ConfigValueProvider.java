@@ -6,7 +6,7 @@ package unnamed;
  * unchanged. Kind 0 goes to AndroidUpdateAdQualitySessionToken.a and kinds 2 to 10 each go to a
  * fixed k30 method.
  */
-public final class ConfigValueProvider implements NoArgSupplier {
+public final class ConfigValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String value;
 

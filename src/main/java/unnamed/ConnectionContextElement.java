@@ -14,7 +14,7 @@ public final class ConnectionContextElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, BinaryInvoker operation) {
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 operation) {
         // This element is the only one to fold, so the operation runs exactly once.
         return operation.invoke(obj, this);
     }

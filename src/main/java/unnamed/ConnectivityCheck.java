@@ -49,7 +49,7 @@ public final class ConnectivityCheck {
      * On success the callback gets feature and onComplete; on error it gets feature, onError and
      * action.
      */
-    public static void consumeQuota(String feature, String clientRequestId, NoArgSupplier onComplete, NoArgSupplier onError, Function1 action) {
+    public static void consumeQuota(String feature, String clientRequestId, kotlin.jvm.functions.Function0 onComplete, kotlin.jvm.functions.Function0 onError, Function1 action) {
         Intrinsics.checkNotNullParameter(clientRequestId, "clientRequestId");
         IeltsQuotaRepositoryImpl client = (IeltsQuotaRepositoryImpl) clientProvider.invoke();
         Single<IeltsQuotaResponse> response = client.api.consumeQuota(new IeltsQuotaConsumeRequest(feature, clientRequestId));

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
  * instance passes arity 0.
  */
 class ConstantProvider(arity: Int, val kind: Int) : Lambda<Any?>(arity),
-  NoArgSupplier {
+  Function0<Any?> {
   /**
    * Any kind without a branch, such as 29 used by NO_OP_UNIT_D, falls to else and returns Unit.
    */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * invoke returns the stored value for every kind, so kind never changes the result.
  */
-public final class ConstantSupplier extends Lambda implements NoArgSupplier {
+public final class ConstantSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FragmentEntryPoint value;
 

@@ -25,11 +25,11 @@ import androidx.fragment.app.FragmentTransaction;
  * Mode 0 opens the listening step for the loaded conversation. Any other mode dismisses the
  * preview fragment. Both modes return kotlin.Unit.INSTANCE.
  */
-public final class ConversationFragmentLauncher implements NoArgSupplier {
+public final class ConversationFragmentLauncher implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConversationPreviewFragment fragment;
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z = true;
         switch (this.mode) {

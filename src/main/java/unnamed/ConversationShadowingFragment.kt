@@ -92,7 +92,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
             // A summary already held by the view model is shown directly, without closing the
             // session again over the network.
             if (summary != null) {
-                viewModel.speechCounter.setValue(Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
+                viewModel.speechCounter.setValue(kotlin.Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
                 return
             }
             if (viewModel.micEnabled.value != true) {
@@ -110,7 +110,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
                     .doFinally { viewModel.micEnabled.value = false }
                     .subscribe({ summary ->
                         viewModel.sessionSummary = summary
-                        viewModel.speechCounter.setValue(Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
+                        viewModel.speechCounter.setValue(kotlin.Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
                     }, { Timber.e(it) })
                 // Registers the subscription with the view model rather than with the fragment.
                 viewModel.disposables.add(observer)

@@ -62,7 +62,7 @@ public final class CoreApiFacade implements CoreApi {
     /**
      * Returns value when the action throws. Errors are swallowed too, not only exceptions.
      */
-    public final Object runSafely(final Object value, final NoArgSupplier action) {
+    public final Object runSafely(final Object value, final kotlin.jvm.functions.Function0 action) {
         try {
             return action.invoke();
         } catch (Throwable t) {

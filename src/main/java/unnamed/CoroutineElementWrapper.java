@@ -37,7 +37,7 @@ public final class CoroutineElementWrapper implements CoroutineContextElement {
      * from left to right to current accumulator value and each element of this context.
      */
     @Override
-    public final Object fold(Object initial, BinaryInvoker operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         // A single element folds by applying operation once, to initial and this element.
         return operation.invoke(initial, this);
     }

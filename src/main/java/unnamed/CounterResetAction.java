@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CounterResetAction extends Lambda implements NoArgSupplier {
+public final class CounterResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BeaconSdk sdk;
 

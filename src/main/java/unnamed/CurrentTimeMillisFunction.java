@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements NoArgSupplier {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Function-reference object for System.currentTimeMillis, taking no arguments.
      */

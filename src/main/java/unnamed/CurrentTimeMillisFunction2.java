@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
+public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance; arity 0 and descriptor "()J" describe a no-argument method returning long.
      */

@@ -27,7 +27,7 @@ public final class DataChangeAction implements DataChangeListener {
         switch (mode) {
             case 0:
                 GoogleTranslator googleTranslator = (GoogleTranslator) this.owner;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.callback;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.callback;
                 TranslationCallback translationCallback = (TranslationCallback) this.payload;
                 WebTranslator translator = (WebTranslator) googleTranslator.translator;
                 // With no translator, the supplier is invoked directly and no translation is

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DatabaseOpenCheck implements NoArgSupplier {
+public final class DatabaseOpenCheck implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DatabaseHolder database;
 

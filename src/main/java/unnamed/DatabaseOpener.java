@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 
-public final class DatabaseOpener implements NoArgSupplier {
+public final class DatabaseOpener implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DataHolder3 database;
     public final String path;

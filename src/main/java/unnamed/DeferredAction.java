@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException is thrown on invoke. Kinds 0 to 9 have their own branch, and any other value
  * runs the WorkManager branch.
  */
-public final class DeferredAction implements NoArgSupplier {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -104,8 +104,8 @@ public final class DeferredAction implements NoArgSupplier {
                 break;
             case 2:
                 IeltsMiniRun run = (IeltsMiniRun) this.first;
-                NoArgSupplier progressPct = (NoArgSupplier) this.second;
-                NoArgSupplier finishSet = (NoArgSupplier) this.third;
+                kotlin.jvm.functions.Function0 progressPct = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 finishSet = (kotlin.jvm.functions.Function0) this.third;
                 Fragment fragment = (Fragment) this.fourth;
                 boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 String skillTag = run.skill.getApiValue();

@@ -9,7 +9,7 @@ package unnamed
  * (IeltsWritingTaskFragment's tool chain; [first] the chain's handlers, [second] this step's index, [third] the tool,
  * [fourth] the tool's action): hands the tool to the next handler, or runs the action after the last one.
  */
-class DeferredAction2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : NoArgSupplier {
+class DeferredAction2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             4 -> {
@@ -24,7 +24,7 @@ class DeferredAction2(val first: Any?, val second: Any?, val third: Any?, val fo
                 val textMs = line.text.length * 35L
                 controller.pendingSpeech = Reveal(message.id, generation, textMs, maxOf(speechMs, 0).toLong())
                 val waitMs = if (speechMs >= 0) speechMs + 1000L else textMs
-                controller.stepTimer = controller.scheduler.schedule(waitMs, object : NoArgSupplier {
+                controller.stepTimer = controller.scheduler.schedule(waitMs, object : Function0<Any?> {
                     override fun invoke(): Any {
                         if (generation == controller.generation) controller.cancelPending(speechMs < 0, false)
                         return Unit

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class DeferredAction3 implements NoArgSupplier {
+public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -38,7 +38,7 @@ public final class DeferredAction3 implements NoArgSupplier {
         this.secondArg = obj2;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * No-argument action holding three captured values; {@code kind} selects the action.
  */
-public final class DeferredAction4 extends Lambda implements NoArgSupplier {
+public final class DeferredAction4 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object options;

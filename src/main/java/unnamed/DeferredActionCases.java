@@ -87,10 +87,10 @@ final class DeferredActionCases {
                 }
                 break;
             case 7:
-                NoArgSupplier sessionMatches = (NoArgSupplier) this.first;
+                kotlin.jvm.functions.Function0 sessionMatches = (kotlin.jvm.functions.Function0) this.first;
                 TutorShadowingSession shadowingSession = (TutorShadowingSession) this.second;
                 ShadowingItem it = (ShadowingItem) this.third;
-                NoArgSupplier next = (NoArgSupplier) this.fourth;
+                kotlin.jvm.functions.Function0 next = (kotlin.jvm.functions.Function0) this.fourth;
                 // The check is deferred to invoke time, so a session that changed in between is
                 // left alone. next is optional and runs only after a successful append.
                 if ((Boolean) sessionMatches.invoke()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredCall3 implements NoArgSupplier {
+public final class DeferredCall3 implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ViewStateHolder owner;

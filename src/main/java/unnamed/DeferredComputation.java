@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseId fixes both the type target must have and what invoke returns. A wrong target type throws
  * ClassCastException only when invoke runs.
  */
-public final class DeferredComputation extends Lambda implements NoArgSupplier {
+public final class DeferredComputation extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int caseId;
 

@@ -113,7 +113,7 @@ final class DeferredComputationCases {
             }
             case 27: {
                 SupplierHolder cacheSupplier = (SupplierHolder) this.target;
-                return ((MediaFileCacheManager) ((NoArgSupplier) cacheSupplier.supplier).invoke());
+                return ((MediaFileCacheManager) ((kotlin.jvm.functions.Function0) cacheSupplier.supplier).invoke());
             }
             case 28: {
                 DialogHost dialogHost = (DialogHost) this.target;

@@ -84,7 +84,7 @@ public final class DeferredTask3 implements Runnable {
                 return;
             case 3:
                 AudioWaitPacer audioWaitPacer = (AudioWaitPacer) this.first;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.second;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.second;
                 // The pending timeout is cleared before the callback runs, so the callback sees no
                 // timeout pending.
                 audioWaitPacer.pendingTimeout = null;

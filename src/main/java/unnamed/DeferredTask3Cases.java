@@ -149,7 +149,7 @@ final class DeferredTask3Cases {
                 return;
             case 17:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
-                NoArgSupplier noArgSupplier2 = (NoArgSupplier) this.second;
+                kotlin.jvm.functions.Function0 noArgSupplier2 = (kotlin.jvm.functions.Function0) this.second;
                 // Once the controller is closed, the callback is dropped.
                 if (!vocabPracticeController.closed) {
                     noArgSupplier2.invoke();

@@ -4,7 +4,7 @@ package unnamed;
  * $id selects the action. Ids 0 and 2 clear the shared mock session and result, then re-render.
  * Ids 1 and 3 run the primary action. Any other id continues to the next skill.
  */
-public final class DelayedCallAction implements NoArgSupplier {
+public final class DelayedCallAction implements kotlin.jvm.functions.Function0 {
    public final int $id;
    public final IeltsMockHubFragment $target;
 

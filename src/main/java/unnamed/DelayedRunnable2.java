@@ -26,7 +26,7 @@ public final class DelayedRunnable2 implements Function1 {
     }
 
     /**
-     * obj must be a non-null NoArgSupplier; otherwise this throws before anything is scheduled.
+     * obj must be a non-null kotlin.jvm.functions.Function0; otherwise this throws before anything is scheduled.
      * The delay goes to runAfterDelay unchanged.
      */
     @Override
@@ -37,21 +37,21 @@ public final class DelayedRunnable2 implements Function1 {
         switch (this.type) {
             case 0:
                 PracticeState practiceState = (PracticeState) this.argument;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) obj;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) obj;
                 Intrinsics.checkNotNullParameter(noArgSupplier, "done");
                 ActionTask3 actionTask3 = new ActionTask3(5, vocabPracticeController, practiceState, noArgSupplier);
                 vocabPracticeController.runAfterDelay(d, actionTask3);
                 return unit;
             case 1:
                 LabelProvider labelProvider = (LabelProvider) this.argument;
-                NoArgSupplier noArgSupplier2 = (NoArgSupplier) obj;
+                kotlin.jvm.functions.Function0 noArgSupplier2 = (kotlin.jvm.functions.Function0) obj;
                 Intrinsics.checkNotNullParameter(noArgSupplier2, "done");
                 LabelDoneTask labelDoneTask = new LabelDoneTask(vocabPracticeController, labelProvider, noArgSupplier2, 0);
                 vocabPracticeController.runAfterDelay(d, labelDoneTask);
                 return unit;
             default:
                 String str = (String) this.argument;
-                NoArgSupplier noArgSupplier3 = (NoArgSupplier) obj;
+                kotlin.jvm.functions.Function0 noArgSupplier3 = (kotlin.jvm.functions.Function0) obj;
                 Intrinsics.checkNotNullParameter(noArgSupplier3, "done");
                 TextDoneTask textDoneTask = new TextDoneTask(vocabPracticeController, str, noArgSupplier3, 0);
                 vocabPracticeController.runAfterDelay(d, textDoneTask);

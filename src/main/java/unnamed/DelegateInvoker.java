@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 delegates to b, and every other kind value falls through to c.
  */
-public final class DelegateInvoker implements NoArgSupplier {
+public final class DelegateInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final com.inmobi.media.a1 owner;
 

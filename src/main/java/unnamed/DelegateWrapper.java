@@ -126,7 +126,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
      * "ieltsWritingHint".
      */
     @Override
-    public void onLoaded(String str, NoArgSupplier noArgSupplier, DeferredAction2 deferredAction2) {
+    public void onLoaded(String str, kotlin.jvm.functions.Function0 noArgSupplier, DeferredAction2 deferredAction2) {
         Intrinsics.checkNotNullParameter(str, "itemId");
         ConnectivityCheck.consumeQuota("ieltsWritingHint", StringUtils.concat(UserSession.currentUserId(), ":", str), deferredAction2, noArgSupplier, new LambdaDispatcher(this, 9));
     }
@@ -143,13 +143,13 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.Faceb
     }
 
     public String getCreateTitle() {
-        String string = ((Context) ((NoArgSupplier) this.delegate).invoke()).getString(R.string.tutor_shd_create_title);
+        String string = ((Context) ((kotlin.jvm.functions.Function0) this.delegate).invoke()).getString(R.string.tutor_shd_create_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public String getErrorMessage() {
-        String string = ((Context) ((NoArgSupplier) this.delegate).invoke()).getString(R.string.tutor_error_message);
+        String string = ((Context) ((kotlin.jvm.functions.Function0) this.delegate).invoke()).getString(R.string.tutor_error_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -68,7 +68,7 @@ final class DelegateWrapperUnbuiltCases {
      * SummaryTemplate constructor.
      */
     public SummaryTemplate createShadowingLabels() {
-        NoArgSupplier noArgSupplier = (NoArgSupplier) this.delegate;
+        kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.delegate;
         String string = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_lines_count);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = ((Context) noArgSupplier.invoke()).getString(R.string.tutor_shadowing_lines_range);

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import io.bidmachine.DeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceDetailProvider extends Lambda implements NoArgSupplier {
+public final class DeviceDetailProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * because each routine casts them differently. A mismatched constructor call therefore fails with
  * ClassCastException only when invoke runs.
  */
-public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
+public final class DeviceInfoFiller extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int switchId;
     public final com.explorestack.protobuf.f3 target;
     public final Object source;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
+public final class DeviceSignalsTask extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 

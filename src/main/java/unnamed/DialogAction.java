@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DialogAction extends Object implements NoArgSupplier {
+public final class DialogAction extends Object implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final RatingPromptDialog dialog;
 

@@ -5,7 +5,7 @@ import app.mapping.DialogData;
 /**
  * Kind 0 handles the dialog's positive action and object, any other kind the negative ones.
  */
-public final class DialogActionCallback implements NoArgSupplier {
+public final class DialogActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BaseBindingFragment3 fragment;
     public final DialogData dialogData;

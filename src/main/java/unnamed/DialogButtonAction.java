@@ -8,10 +8,10 @@ import android.content.DialogInterface;
 public final class DialogButtonAction implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final NoArgSupplier action;
+    public final kotlin.jvm.functions.Function0 action;
 
 
-    public DialogButtonAction(int i, NoArgSupplier function0)
+    public DialogButtonAction(int i, kotlin.jvm.functions.Function0 function0)
     {
         kind = i;
         action = function0;
@@ -24,7 +24,7 @@ public final class DialogButtonAction implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         int i2 = kind;
-        NoArgSupplier function0 = action;
+        kotlin.jvm.functions.Function0 function0 = action;
         switch (i2) {
             case 0:
                 if (function0 != null) {

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioPopup popup = this.dialogHost;
                 if (!popup.active && ((Dialog) popup.holder).isShowing()) {
                     popup.active = true;
-                    NoArgSupplier cancel = (NoArgSupplier) popup.notificationManager;
+                    kotlin.jvm.functions.Function0 cancel = (kotlin.jvm.functions.Function0) popup.notificationManager;
                     if (cancel != null) {
                         cancel.invoke();
                     }
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioPopup popup = this.dialogHost;
                 if (!popup.active && ((Dialog) popup.holder).isShowing()) {
                     popup.active = true;
-                    NoArgSupplier dismissAction = (NoArgSupplier) popup.trackTitle;
+                    kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) popup.trackTitle;
                     if (dismissAction != null) {
                         dismissAction.invoke();
                     }

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
  * One class serves several dialog buttons. Type 0 logs and runs onCtaClicked, 1 only dismisses, 2
  * runs onSecondaryClicked, and any other value runs onExtraAction.
  */
-public final class DialogDismissAction implements NoArgSupplier {
+public final class DialogDismissAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final IeltsConfirmDialogFragment fragment;
 

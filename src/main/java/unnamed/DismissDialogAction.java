@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class DismissDialogAction implements NoArgSupplier {
+public final class DismissDialogAction implements kotlin.jvm.functions.Function0 {
 	public final ABSSeekingListener dialog;
 	public final int kind;
 
@@ -11,7 +11,7 @@ public final class DismissDialogAction implements NoArgSupplier {
 		this.dialog = dialog;
 	}
 
-	@Override // unnamed.NoArgSupplier
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		int kind = this.kind;
 		AppCompatDialogListener listener = null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-public final class DismissDialogAction2 implements NoArgSupplier {
+public final class DismissDialogAction2 implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final Dialog dialog;
 

@@ -20,7 +20,7 @@ implements DialogInterface.OnDismissListener {
         switch (this.kind) {
             // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DismissDispatcherCases.
             case 1: {
-                NoArgSupplier callback = ((BaseSectionView) this.target).dismissCallback;
+                kotlin.jvm.functions.Function0 callback = ((BaseSectionView) this.target).dismissCallback;
                 // Kinds 1 and 2 skip silently when no callback or player is set.
                 if (callback != null) {
                     callback.invoke();
@@ -28,7 +28,7 @@ implements DialogInterface.OnDismissListener {
                 return;
             }
             case 2: {
-                NoArgSupplier player = (NoArgSupplier) ((AudioPopup) this.target).player;
+                kotlin.jvm.functions.Function0 player = (kotlin.jvm.functions.Function0) ((AudioPopup) this.target).player;
                 if (player != null) {
                     player.invoke();
                 }

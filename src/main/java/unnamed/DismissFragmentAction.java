@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DismissFragmentAction implements NoArgSupplier {
+public final class DismissFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final QrCodeDialog dialog;
 
@@ -9,7 +9,7 @@ public final class DismissFragmentAction implements NoArgSupplier {
         this.dialog = qrCodeDialog;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

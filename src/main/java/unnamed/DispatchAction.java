@@ -30,7 +30,7 @@ import java.util.Set;
  * Object slots to its own types, so a kind built with other argument types fails with
  * ClassCastException.
  */
-public final class DispatchAction implements NoArgSupplier {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object second;
     public final Object first;

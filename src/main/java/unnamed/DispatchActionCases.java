@@ -162,7 +162,7 @@ final class DispatchActionCases {
             case 24: {
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.second;
                 final TutorShadowingActivity tutorShadowingActivity = (TutorShadowingActivity) this.first;
-                final NoArgSupplier onGranted = (NoArgSupplier) this.third;
+                final kotlin.jvm.functions.Function0 onGranted = (kotlin.jvm.functions.Function0) this.third;
                 final int defaultInt = TutorShadowingActivity.DEFAULT_INT;
                 // The prompt is marked as asked before launch, so the flag holds even if the user
                 // dismisses it. The granted action is stored before launch so the result handler
@@ -189,7 +189,7 @@ final class DispatchActionCases {
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                final NoArgSupplier noArgSupplier = (NoArgSupplier) this.second;
+                final kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.second;
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.first;
                 final TutorActivity tutorActivity = (TutorActivity) this.third;
                 final int defaultInt = TutorActivity.DEFAULT_INT;
@@ -395,7 +395,7 @@ final class DispatchActionCases {
             case 5: {
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.second;
                 final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.first;
-                final NoArgSupplier onPermissionGrantedAction = (NoArgSupplier) this.third;
+                final kotlin.jvm.functions.Function0 onPermissionGrantedAction = (kotlin.jvm.functions.Function0) this.third;
                 final int defaultInt = FreeTalkActivity.DEFAULT_INT;
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 freeTalkActivity.onPermissionGrantedAction = onPermissionGrantedAction;
@@ -503,7 +503,7 @@ final class DispatchActionCases {
             case 7: {
                 final Context context = (ContextWrapper) this.second;
                 final FirstTimeHint hint = (FirstTimeHint) this.first;
-                final NoArgSupplier onShown = (NoArgSupplier) this.third;
+                final kotlin.jvm.functions.Function0 onShown = (kotlin.jvm.functions.Function0) this.third;
                 final int defaultInt = HintPanel.DEFAULT_INT;
                 // The hint is marked as seen in the "ielts_first_time_hints" preferences before
                 // onShown runs.

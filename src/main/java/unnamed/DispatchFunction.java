@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * One class covers many two-argument functions, and $arity picks the case. Each case casts its
  * arguments to fixed types, so the wrong types throw ClassCastException.
  */
-public final class DispatchFunction implements BinaryInvoker {
+public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
     public final int $arity;
 
     public DispatchFunction(int i) {
         this.$arity = i;
     }
 
-    @Override // unnamed.BinaryInvoker
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = -1;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;

@@ -96,7 +96,7 @@ final class DispatchHolderUnbuiltCases {
      * is launched.
      */
     public void animateViews(View rootView, boolean isVisible, boolean isImmediately,
-                             TypedHolder2 animationData, NoArgSupplier onComplete) {
+                             TypedHolder2 animationData, kotlin.jvm.functions.Function0 onComplete) {
         AnimationSpec animationMode = (AnimationSpec) animationData.first;
         ArrayList animationSteps = (ArrayList) animationData.second;
 
@@ -304,7 +304,7 @@ final class DispatchHolderUnbuiltCases {
      * When view or animationData is null, onComplete is called directly, so onComplete must not be
      * null in that case.
      */
-    public void runTransition(View view, TypedHolder2 animationData, NoArgSupplier onComplete) {
+    public void runTransition(View view, TypedHolder2 animationData, kotlin.jvm.functions.Function0 onComplete) {
         animateView(view);
         if (view != null && animationData != null) {
             animateViews(view, false, false, animationData, onComplete);

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * be depends on the case, and each case casts them directly, so a mismatched pair throws
  * ClassCastException when invoked.
  */
-public final class DispatchLambda extends Lambda implements NoArgSupplier {
+public final class DispatchLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object target;
     public final Object input;

@@ -220,7 +220,7 @@ final class DispatchRunnable13Cases {
                                         break;
                                     }
                                     case 1: {
-                                        String nudge = ((Context)((NoArgSupplier)stringProvider.delegate).invoke()).getString(R.string.tutor_shadowing_nudge);
+                                        String nudge = ((Context)((kotlin.jvm.functions.Function0)stringProvider.delegate).invoke()).getString(R.string.tutor_shadowing_nudge);
                                         Intrinsics.checkNotNullExpressionValue(nudge, "getString(...)");
                                         tutorShadowingSession.nudgeItemId = nudge;
                                         tutorShadowingSession.setLoadState(refreshed);
@@ -230,7 +230,7 @@ final class DispatchRunnable13Cases {
                                         tutorShadowingSession.nudgeItemId = null;
                                         TutorSession lines = tutorShadowingSession.lines;
                                         GreetingMessage greetingMessage = lines != null ? lines.getStillThere() : null;
-                                        String stillThere = ((Context)((NoArgSupplier)stringProvider.delegate).invoke()).getString(R.string.tutor_shd_still_there);
+                                        String stillThere = ((Context)((kotlin.jvm.functions.Function0)stringProvider.delegate).invoke()).getString(R.string.tutor_shd_still_there);
                                         Intrinsics.checkNotNullExpressionValue(stillThere, "getString(...)");
                                         TutorLineBlock nudgeLine = tutorShadowingSession.nudgeLine = tutorShadowingSession.buildPromptLine(stillThere, greetingMessage);
                                         tutorShadowingSession.setLoadState(refreshed);

@@ -315,7 +315,7 @@ final class DispatchRunnable15Cases {
             case 3:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.arg1;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.arg2;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.arg2;
                 // If the flag is already set, the supplier is never invoked and neither callback
                 // fires. An exception thrown inside onResult also reaches onFailure, because
                 // onResult sits inside the try.

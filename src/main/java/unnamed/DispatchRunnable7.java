@@ -55,7 +55,7 @@ public final class DispatchRunnable7 implements Runnable {
             case 1:
                 FeatureConfigParser featureRepository = (FeatureConfigParser) this.first;
                 String traceSectionName = (String) this.second;
-                NoArgSupplier runnable = (NoArgSupplier) this.third;
+                kotlin.jvm.functions.Function0 runnable = (kotlin.jvm.functions.Function0) this.third;
                 MutableStateHolder ld = (MutableStateHolder) this.fourth;
                 StateFuture cb = (StateFuture) this.fifth;
                 // getClass() throws NullPointerException here if the parser is null.

@@ -201,7 +201,7 @@ final class DispatchTask4SdkCases {
     @Override
     public Object awaitFuture(FutureCompleter listenable) {
         Executor executor = (Executor) this.first;
-        NoArgSupplier callback = (NoArgSupplier) this.second;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
         // The flag is shared between the cancel listener on the future and the task run on the
         // executor.
         AtomicBoolean hasCancelled = new AtomicBoolean(false);

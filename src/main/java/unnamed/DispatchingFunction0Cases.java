@@ -34,7 +34,7 @@ final class DispatchingFunction0Cases {
                 return unitValue;
             case 9:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) obj2;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) obj;
+                kotlin.jvm.functions.Function2 binaryInvoker = (kotlin.jvm.functions.Function2) obj;
                 // Starts a batch fetch from a request built with 0.0.
                 vocabPracticeController.fetchBatch(vocabPracticeController.createRequest(0.0), binaryInvoker);
                 return unitValue;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * mismatched pair throws ClassCastException. Cases that produce no value return
  * kotlin.Unit.INSTANCE.
  */
-public final class DispatchingFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
+public final class DispatchingFunction2 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public DispatchingFunction2(int i, Object obj, Class cls, String str, String str2, int i2, int selector) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 /** Two-argument function reference whose target is chosen by switchId. */
-public final class DispatchingFunction3 extends FunctionReferenceImpl implements BinaryInvoker {
+public final class DispatchingFunction3 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke; the receiver and argument types must match that branch.
      */

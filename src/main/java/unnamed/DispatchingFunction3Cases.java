@@ -131,7 +131,7 @@ final class DispatchingFunction3Cases {
                 if (messageState == null) {
                     // Removed before it runs, so each cleanup action runs at most once, and only
                     // when the state becomes null.
-                    NoArgSupplier updateCurrentEntry = (NoArgSupplier) kTranslate.cleanupActions.remove(id);
+                    kotlin.jvm.functions.Function0 updateCurrentEntry = (kotlin.jvm.functions.Function0) kTranslate.cleanupActions.remove(id);
                     if (updateCurrentEntry != null) {
                         updateCurrentEntry.invoke();
                     }

@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class DispatchingLambda extends BaseLambda implements NoArgSupplier {
+public final class DispatchingLambda extends BaseLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which branch invoke runs. target must have the type that branch casts to, or invoke
      * throws ClassCastException.

@@ -31,7 +31,7 @@ public final class DisposeOnCompleteAction implements Function1 {
             case 0:
                 EvaluationState state = (EvaluationState) obj;
                 ObfuscatedSessionHolder obfuscatedSessionHolder = this.registry;
-                ((BinaryInvoker) obfuscatedSessionHolder.extra).invoke(this.id, new EvaluatedFeedback(state));
+                ((kotlin.jvm.functions.Function2) obfuscatedSessionHolder.extra).invoke(this.id, new EvaluatedFeedback(state));
                 if (state.isComplete()) {
                     // Removing from the map before disposing means a later call for the same id
                     // finds null and does not dispose twice.
@@ -55,7 +55,7 @@ public final class DisposeOnCompleteAction implements Function1 {
                     if (disposableHolder2 != null) {
                         disposableHolder2.dispose();
                     }
-                    ((BinaryInvoker) obfuscatedSessionHolder2.extra).invoke(str, PendingEvaluation.FAILED);
+                    ((kotlin.jvm.functions.Function2) obfuscatedSessionHolder2.extra).invoke(str, PendingEvaluation.FAILED);
                 } else {
                     // The retry reuses the attempt value passed to this action.
                     obfuscatedSessionHolder2.scheduleRequest(this.source, i, str, this.delay);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import kotlin.jvm.internal.Lambda;
 
-public final class ElapsedDeadlineCheck extends Lambda implements NoArgSupplier {
+public final class ElapsedDeadlineCheck extends Lambda implements kotlin.jvm.functions.Function0 {
 
    public final long deadlineMillis;
 

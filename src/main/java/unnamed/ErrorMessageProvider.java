@@ -10,7 +10,7 @@ import io.bidmachine.iab.mraid.MraidActivity;
  * Builds the error text only when asked. Kind 0 defers to AndroidInitializeAdQuality.a, and any
  * other kind gives the MraidActivity show-failure text.
  */
-public final class ErrorMessageProvider implements NoArgSupplier {
+public final class ErrorMessageProvider implements kotlin.jvm.functions.Function0 {
     public ErrorMessageProvider(int kind, Throwable error) {
         this.kind = kind;
         this.error = error;

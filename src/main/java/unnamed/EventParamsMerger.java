@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EventParamsMerger extends FunctionReferenceImpl implements BinaryInvoker {
+public final class EventParamsMerger extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Arity-2 function reference to AnalyticsEvent.mergeWith, shared as a single instance.
      */

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
 
-public final class ExerciseDetailLauncher implements NoArgSupplier {
+public final class ExerciseDetailLauncher implements kotlin.jvm.functions.Function0 {
 
     public final int action;
     public final FragmentActivity activity;

@@ -5,13 +5,13 @@ package unnamed;
  * wait 0.7, wait for idle, replace it, wait 0.35, then run next. Kinds 1, 2 and 5 show a pending
  * reply after idle.
  */
-public final class FlowStep implements NoArgSupplier{
+public final class FlowStep implements kotlin.jvm.functions.Function0{
     public final int kind;
     public final VocabPracticeController owner;
     public final Request2 request;
-    public final NoArgSupplier next;
+    public final kotlin.jvm.functions.Function0 next;
 
-    public FlowStep(VocabPracticeController owner, Request2 request, NoArgSupplier next, int i) {
+    public FlowStep(VocabPracticeController owner, Request2 request, kotlin.jvm.functions.Function0 next, int i) {
         this.kind = i;
         this.owner = owner;
         this.request = request;
@@ -24,27 +24,27 @@ public final class FlowStep implements NoArgSupplier{
             case 0:
                 VocabPracticeController owner = this.owner;
                 Request2 request = this.request;
-                NoArgSupplier next = this.next;
+                kotlin.jvm.functions.Function0 next = this.next;
                 // Feedback must be ready before the item is appended in kind 3.
                 owner.ensureFeedbackThen(new FlowStep(owner, request, next, 3));
                 break;
             case 1:
                 VocabPracticeController owner2 = this.owner;
                 Request2 request2 = this.request;
-                NoArgSupplier next2 = this.next;
+                kotlin.jvm.functions.Function0 next2 = this.next;
                 owner2.ensureFeedbackThen(new FlowStep(owner2, request2, next2, 2));
                 break;
             case 2:
                 VocabPracticeController owner3 = this.owner;
                 Request2 request3 = this.request;
-                NoArgSupplier next3 = this.next;
+                kotlin.jvm.functions.Function0 next3 = this.next;
                 owner3.runWhenIdle(new FlowStep(owner3, request3, next3, 5));
                 break;
             case 3:
                 Request2 request4 = this.request;
                 String id = request4.requestId;
                 VocabPracticeController owner4 = this.owner;
-                NoArgSupplier next4 = this.next;
+                kotlin.jvm.functions.Function0 next4 = this.next;
                 FlowStep step = new FlowStep(owner4, request4, next4, 4);
                 // Fails fast with a NullPointerException when owner is null, before anything is
                 // appended.
@@ -57,7 +57,7 @@ public final class FlowStep implements NoArgSupplier{
             case 4:
                 VocabPracticeController owner5 = this.owner;
                 Request2 request5 = this.request;
-                NoArgSupplier next5 = this.next;
+                kotlin.jvm.functions.Function0 next5 = this.next;
                 owner5.runWhenIdle(new FlowStep(owner5, request5, next5, 6));
                 break;
             case 5:

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.new4english.learnenglish.R;
 
-public final class FontResourceSupplier implements NoArgSupplier {
+public final class FontResourceSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ObfuscatedSessionHolder resources;
 

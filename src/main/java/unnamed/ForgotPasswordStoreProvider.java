@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password.ForgotPasswordActivity;
 
-public final class ForgotPasswordStoreProvider extends Lambda implements NoArgSupplier {
+public final class ForgotPasswordStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ForgotPasswordActivity activity;
 

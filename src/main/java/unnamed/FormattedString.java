@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
-public final class FormattedString extends Lambda implements NoArgSupplier {
+public final class FormattedString extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Object[] args;
     public final String format;
     public final int type;

@@ -4,7 +4,7 @@ package unnamed;
  * The index picks the action. 0 calls W on the parent fragment manager, 1 restarts the flow view
  * model, and any other value clears IeltsMockFlow's statics and returns to the hub.
  */
-public final class FragmentActionRunnable implements NoArgSupplier {
+public final class FragmentActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final IeltsMockResultFragment owner;
 

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Word;
 /**
  * Đọc argument từ fragment theo [kind]: 0 là word, còn lại là result state.
  */
-public final class FragmentArgumentGetter implements NoArgSupplier {
+public final class FragmentArgumentGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WordInfoQuizDialog fragment;
 

@@ -125,7 +125,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val host = speakingHost
         if (host != null) {
             // Finishing waits until the speaking host is ready.
-            host.runWhenReady(NoArgSupplier { requireActivity().finish() })
+            host.runWhenReady({ requireActivity().finish() })
             return
         }
         showListeningBack(

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Supplies view-model parts from the host activity, so they are shared by its fragments. Kinds 0/3
  * give the store, 1/4 the extras, and the others the factory.
  */
-public final class FragmentViewModelSupplier extends Lambda implements NoArgSupplier {
+public final class FragmentViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
    public final Fragment value;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * One supplier for several bottom-bar actions, chosen by kind. Every branch returns Unit.INSTANCE.
  */
-public final class FreeTalkAction implements NoArgSupplier {
+public final class FreeTalkAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final FreeTalkBottomBar owner;
 

@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeT
  * Maps an integer action id to one FreeTalkActivity operation. Ids 7, 8, 11, 18 and default build
  * and return an object; every other id returns kotlin.Unit.INSTANCE.
  */
-public final class FreeTalkActionInvoker implements NoArgSupplier {
+public final class FreeTalkActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int actionId;
 

@@ -621,7 +621,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
      * Builds a 20dp-icon button with the outlined 24dp surface background and 3dp elevation. The
      * click handler is wrapped in ActionClickListener9.
      */
-    public final ImageView createIconButton(int id, int iconRes, int descRes, NoArgSupplier onClick) {
+    public final ImageView createIconButton(int id, int iconRes, int descRes, kotlin.jvm.functions.Function0 onClick) {
         ImageView button = new ImageView(getContext());
         button.setId(id);
         button.setScaleType(ImageView.ScaleType.CENTER);

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Kind 0 translates text through the current session. Any other kind formats a string resource
  * with the activity's themed context.
  */
-public final class FreeTalkFormatter implements BinaryInvoker {
+public final class FreeTalkFormatter implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FreeTalkActivity activity;
 

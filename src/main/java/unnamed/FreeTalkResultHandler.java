@@ -54,7 +54,7 @@ public final class FreeTalkResultHandler implements ActivityResultCallback {
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
                 FreeTalkActivity freeTalkActivity2 = this.activity;
-                NoArgSupplier noArgSupplier = freeTalkActivity2.pendingAction;
+                kotlin.jvm.functions.Function0 noArgSupplier = freeTalkActivity2.pendingAction;
                 // Cleared before the check, so the pending action runs at most once and is dropped
                 // when the result is false.
                 freeTalkActivity2.pendingAction = null;

@@ -5,7 +5,7 @@ import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 /**
  * kind 0 calls u0 on the display; any other kind calls v0.
  */
-public final class FullScreenDisplayInvoker implements NoArgSupplier {
+public final class FullScreenDisplayInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FullScreenWebViewDisplay display;
 

@@ -9,7 +9,7 @@ class GeneratorIterator<T : Any>(private val generator: CombinedSequence<T>) : I
         // The first element comes from the source supplier; each later one applies option to the
         // previous value.
         val value: T? = if (state == -2) {
-            (generator.source as NoArgSupplier<T>)()
+            (generator.source as Function0<T>)()
         } else {
             generator.option!!(nextValue!!)
         }

@@ -20,7 +20,7 @@ public final class GuardedCaller {
     }
 
     // Runs the block on the caller's executor, one call at a time, and gives up after the timeout.
-    public final Object callWithTimeout(NoArgSupplier block) {
+    public final Object callWithTimeout(kotlin.jvm.functions.Function0 block) {
         BoundedCaller core = this.core;
         AtomicBoolean busy = core.called;
         // One call at a time: a caller arriving while busy gets null at once instead of waiting.

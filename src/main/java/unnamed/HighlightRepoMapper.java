@@ -14,7 +14,7 @@ public final class HighlightRepoMapper extends WidgetTextHelper {
     }
 
     /**
-     * A null highlight and a null anchor source both map to EmptyEmitter.EMPTY instead of
+     * A null highlight and a null anchor source both map to Completable.complete() instead of
      * returning null.
      */
     public final Object mapHighlight(Object obj) {
@@ -25,6 +25,6 @@ public final class HighlightRepoMapper extends WidgetTextHelper {
                 return source;
             }
         }
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 }

@@ -17,7 +17,7 @@ public final class HintView extends FrameLayout {
     public final TutorTextFactory style;
     public final LinearLayout card;
 
-    public HintView(TutorTextFactory style, NoArgSupplier onClose) {
+    public HintView(TutorTextFactory style, kotlin.jvm.functions.Function0 onClose) {
         super(style.context);
         this.style = style;
         setBackgroundColor(0x66000000);

@@ -93,22 +93,22 @@ public final class HistoryAdapter extends ListAdapter3 {
             textView.setText(subtitle);
             textView.setVisibility(subtitle == null ? 8 : 0);
             ExerciseType mode = historyItem.getMode();
-            Triple triple;
+            kotlin.Triple triple;
             // Every mode other than SHADOWING and FREETALK gets the Q&A icon and colors.
             switch (mode) {
                 case SHADOWING:
-                    triple = new Triple(R.drawable.ic_tutor_headphones, R.color.tutor_history_shadowing_tile, R.color.tutor_history_shadowing_icon);
+                    triple = new kotlin.Triple(R.drawable.ic_tutor_headphones, R.color.tutor_history_shadowing_tile, R.color.tutor_history_shadowing_icon);
                     break;
                 case FREETALK:
-                    triple = new Triple(R.drawable.ic_tutor_chat, R.color.tutor_history_freetalk_tile, R.color.tutor_history_freetalk_icon);
+                    triple = new kotlin.Triple(R.drawable.ic_tutor_chat, R.color.tutor_history_freetalk_tile, R.color.tutor_history_freetalk_icon);
                     break;
                 default:
-                    triple = new Triple(R.drawable.ic_tutor_qa_bubble, R.color.tutor_history_qa_tile, R.color.tutor_pill_text);
+                    triple = new kotlin.Triple(R.drawable.ic_tutor_qa_bubble, R.color.tutor_history_qa_tile, R.color.tutor_pill_text);
                     break;
             }
-            int iconRes = ((Number) triple.first).intValue();
-            int tileColorRes = ((Number) triple.second).intValue();
-            int iconColorRes = ((Number) triple.third).intValue();
+            int iconRes = ((Number) triple.getFirst()).intValue();
+            int tileColorRes = ((Number) triple.getSecond()).intValue();
+            int iconColorRes = ((Number) triple.getThird()).intValue();
             ((FrameLayout) views.tertiary).setBackground(TutorTextFactory.roundedBackground((TutorTextFactory) views.primary, tileColorRes, 12.0f, null));
             imageView.setImageDrawable(TutorViewKit.getScaledDrawable(style, iconRes, 20));
             imageView.setImageTintList(ColorStateList.valueOf(style.context.getColor(iconColorRes)));

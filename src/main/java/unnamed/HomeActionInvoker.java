@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Runs one home-screen action chosen by the action code. Codes 0 to 7 are listed; any other code
  * opens the purchase screen.
  */
-public final class HomeActionInvoker implements NoArgSupplier {
+public final class HomeActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final HomeFragment homeFragment;
 
@@ -31,7 +31,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
         this.homeFragment = homeFragment;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean z;
         switch (this.action) {

@@ -23,7 +23,7 @@ public abstract class HomeTourSteps {
      * arguments, and the welcome line is formatted with personaName. The other-tools line names
      * two tools, and any other line type throws NoWhenBranchMatchedException.
      */
-    public static String buildStepLabel(TourLine line, HomeToolsState tools, String personaName, BinaryInvoker getString) {
+    public static String buildStepLabel(TourLine line, HomeToolsState tools, String personaName, kotlin.jvm.functions.Function2 getString) {
         List noArgs = CollectionsKt.emptyList();
         if (line instanceof FixedResolution) {
             return (String) getString.invoke(((FixedResolution) line).resolution, noArgs);
@@ -38,7 +38,7 @@ public abstract class HomeTourSteps {
     }
 
     @NonNull
-    private static String tourOtherToolsLabel(Iterable tools, BinaryInvoker getString) {
+    private static String tourOtherToolsLabel(Iterable tools, kotlin.jvm.functions.Function2 getString) {
         // Each tool's id is used directly as a string resource id. Only the first two tools are
         // named.
         Iterable firstTwo = CollectionsKt.take(tools, 2);

@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
  * The constructor's argument order picks the action: (activity, flag) gives kind 0, and (flag,
  * activity) gives kind 1.
  */
-public final class HostActivityAction implements NoArgSupplier {
+public final class HostActivityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final boolean flag;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
-public final class HostFragmentSupplier implements NoArgSupplier {
+public final class HostFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final HostActivity activity;
     public final int tabIndex;
 

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
  * One action class for the hub fragment. actionId picks the branch, and any value above 3 opens
  * the writing tips.
  */
-public final class HubActionLambda implements NoArgSupplier {
+public final class HubActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final IeltsSkillHubFragment2 fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One supplier per fragment action. caseId selects which action invoke runs.
  */
-public final class IeltsFragmentAction2 implements NoArgSupplier {
+public final class IeltsFragmentAction2 implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final IeltsReadingTestFragment fragment;
 

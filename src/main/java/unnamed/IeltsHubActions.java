@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other value advances the page.
  */
 public final class IeltsHubActions
-        implements NoArgSupplier {
+        implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final IeltsBankFragment fragment;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.HashSet;
 
 // Callbacks of the listening screen; kind selects which one runs.
-public final class IeltsListenCallback implements NoArgSupplier {
+public final class IeltsListenCallback implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in invoke. Kinds 0 to 17 each have a case, and any other value runs the
      * default, which submits just like kind 14.
@@ -23,7 +23,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
         this.fragment = fragment;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FragmentEntryPoint fragment = this.fragment;
         switch (this.kind) {

@@ -135,7 +135,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         ToastUtils.makeErrorToast(ctx, expired, Toast.LENGTH_SHORT).show();
                         // After the expiry toast, a new draw is requested for the same skill and
                         // source. The view model comes from the secondary supplier.
-                        DrawSessionViewModel drawSessionViewModel = (DrawSessionViewModel) ((NoArgSupplier) controller.secondary).invoke();
+                        DrawSessionViewModel drawSessionViewModel = (DrawSessionViewModel) ((kotlin.jvm.functions.Function0) controller.secondary).invoke();
                         SkillDrawExpired skillDrawExpired = (SkillDrawExpired) event;
                         drawSessionViewModel.requestDraw(skillDrawExpired.skill, null, skillDrawExpired.source);
                         return kotlin.Unit.INSTANCE;

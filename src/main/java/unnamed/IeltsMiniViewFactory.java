@@ -149,8 +149,8 @@ public final class IeltsMiniViewFactory {
      */
     public static LinearLayout buildButtonRow(
             Context context,
-            String secondaryText, NoArgSupplier secondaryAction,
-            String primaryText, boolean primaryDestructive, NoArgSupplier primaryAction
+            String secondaryText, kotlin.jvm.functions.Function0 secondaryAction,
+            String primaryText, boolean primaryDestructive, kotlin.jvm.functions.Function0 primaryAction
     ) {
         Intrinsics.checkNotNullParameter(secondaryText, "left");
         int height = (int) (48 * context.getResources().getDisplayMetrics().density);
@@ -177,7 +177,7 @@ public final class IeltsMiniViewFactory {
     }
 
 
-    public static final TextView createButton(Context context, String label, boolean primary, NoArgSupplier onClick) {
+    public static final TextView createButton(Context context, String label, boolean primary, kotlin.jvm.functions.Function0 onClick) {
         TextView btn = new TextView(context);
         btn.setText(label);
 

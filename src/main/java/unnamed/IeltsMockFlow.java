@@ -254,7 +254,7 @@ public abstract class IeltsMockFlow {
      * Nothing is shown when the child manager's T() is true. backstackCount is formatted into the
      * quit message, and onQuit is run through the dialog's first handler.
      */
-    public static void confirmQuitMock(Fragment host, int backstackCount, NoArgSupplier onQuit) {
+    public static void confirmQuitMock(Fragment host, int backstackCount, kotlin.jvm.functions.Function0 onQuit) {
         Intrinsics.checkNotNullParameter(host, "host");
         if (host.getChildFragmentManager().isStateSaved()) {
             return;

@@ -378,7 +378,7 @@ class IeltsReadingTestFragment :
         }
         val host = miniTestState
         if (host != null) {
-            host.runWhenReady(NoArgSupplier { parentFragmentManager.popBackStack() })
+            host.runWhenReady({ parentFragmentManager.popBackStack() })
             return
         }
         showQuitTestDialog({ reset() }, { parentFragmentManager.popBackStack() })

@@ -15,7 +15,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 // Each actionId selects one of the speaking screen's callbacks.
-public final class IeltsSpeakingAction implements NoArgSupplier {
+public final class IeltsSpeakingAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final SpeakingTestFragment owner;
 

@@ -77,7 +77,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
         val mockRun = mockTestsId.value as SkillController?
         if (mockRun != null) {
-            mockRun.runWhenReady(NoArgSupplier { FragmentWriteTask(testId, this, 0).invoke() })
+            mockRun.runWhenReady({ FragmentWriteTask(testId, this, 0).invoke() })
             return
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InMobiStateSupplier implements NoArgSupplier {
+public final class InMobiStateSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final com.inmobi.media.st target;
 

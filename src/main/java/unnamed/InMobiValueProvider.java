@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InMobiValueProvider implements NoArgSupplier {
+public final class InMobiValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final com.inmobi.media.d70 source;
 

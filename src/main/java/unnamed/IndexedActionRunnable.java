@@ -4,7 +4,7 @@ package unnamed;
  * One class backs several callbacks. The index picks which SentinelState is passed to the
  * factory's callbacks.
  */
-public final class IndexedActionRunnable implements NoArgSupplier {
+public final class IndexedActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ShadowingCardFactory factory;
 

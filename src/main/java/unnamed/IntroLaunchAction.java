@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
  * Mode 0 only closes the dialog. Any other mode first reports a "start" result to the parent
  * fragment manager, then closes the dialog.
  */
-public final class IntroLaunchAction implements NoArgSupplier {
+public final class IntroLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final IeltsMiniIntroDialog fragment;
 

@@ -5,7 +5,7 @@ import com.ironsource.A;
 /**
  * kind 1 calls A.l, kind 0 calls A.o, any other value calls A.p. Each returns that call's result.
  */
-public final class IronSourceInvoker implements NoArgSupplier
+public final class IronSourceInvoker implements kotlin.jvm.functions.Function0
 {
     public final int kind;
 

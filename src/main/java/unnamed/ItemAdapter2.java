@@ -29,7 +29,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     public RecyclerView recyclerView;
     public Object items;
     public final Function0 playerListener;
-    public NoArgSupplier factory;
+    public kotlin.jvm.functions.Function0 factory;
     public Function1 sizeProvider;
     public final LinkedHashSet attachedHolders;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies whether the item's id equals one of the session's prompt ids, with opcode choosing
  * which one.
  */
-public final class ItemMatchCheck implements NoArgSupplier {
+public final class ItemMatchCheck implements kotlin.jvm.functions.Function0 {
     public final int opcode;
     public final TutorShadowingSession viewModel;
     public final ShadowingItem profile;
@@ -17,7 +17,7 @@ public final class ItemMatchCheck implements NoArgSupplier {
         this.profile = shadowingItem;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean matches;
         int i = this.opcode;

@@ -12,12 +12,12 @@ import timber.log.Timber;
 
 /** Turns the review rows a query gives (skipped, or a level range) into Words, at most limit of them; label names the list in the log. */
 public final class LabeledWordsCallable implements Callable {
-    public final NoArgSupplier query;
+    public final kotlin.jvm.functions.Function0 query;
     public final VocabSyncRepository repository;
     public final String label;
     public final int limit;
 
-    public LabeledWordsCallable(NoArgSupplier query, VocabSyncRepository repository, String label, int limit) {
+    public LabeledWordsCallable(kotlin.jvm.functions.Function0 query, VocabSyncRepository repository, String label, int limit) {
         this.query = query;
         this.repository = repository;
         this.label = label;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * captured object that each case casts to its own type. A target of the wrong type fails with
  * ClassCastException on invoke.
  */
-public final class LambdaDispatch implements BinaryInvoker {
+public final class LambdaDispatch implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int caseIndex;
 

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Variant 0 handles clicks on home banners, any other variant plays a word's pronunciation.
  */
-public final class LanguageItemClickHandler implements BinaryInvoker {
+public final class LanguageItemClickHandler implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects which of the two behaviours invoke performs; it is fixed at construction.

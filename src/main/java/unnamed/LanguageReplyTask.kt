@@ -13,7 +13,7 @@ class LanguageReplyTask(
     val controller: OnboardingController,
     val language: OnboardingLanguage,
     val activity: OnboardingChatActivity,
-) : NoArgSupplier {
+) : Function0<Any?> {
     override fun invoke(): Any {
         if (generation != controller.generation || controller.currentStep != OnboardingStep.LANG) return Unit
         val changed = controller.effectiveState().language?.id != language.id

@@ -12,6 +12,6 @@ public final class LatestVideoFirebaseRepositoryImpl implements LatestVideoApi {
 
     @Override
     public final Completable fetchLatestVideo() {
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One supplier class for eleven values derived from a BeaconSdk. The index is fixed at
  * construction, and each call recomputes the value.
  */
-public final class LazyArDelegate extends Lambda implements NoArgSupplier {
+public final class LazyArDelegate extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final BeaconSdk owner;
 

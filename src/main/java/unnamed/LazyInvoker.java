@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * tag selects both the action and the cast applied to target. A target of the wrong type fails
  * with ClassCastException when invoked.
  */
-public final class LazyInvoker extends Lambda implements NoArgSupplier {
+public final class LazyInvoker extends Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which deferred action invoke() runs.
     public final int tag;
     public final Object target;

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 public final class LazySerialDescriptor implements ElementDescriptor {
     public final SynchronizedLazy delegate;
 
-    public LazySerialDescriptor(NoArgSupplier initializer) {
+    public LazySerialDescriptor(kotlin.jvm.functions.Function0 initializer) {
         this.delegate = h62.v(initializer);
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyServiceFactory extends Lambda implements NoArgSupplier {
+public final class LazyServiceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ServiceContainer owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyStringSupplier implements NoArgSupplier {
+public final class LazyStringSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final retrofit2.Retrofit source;
 

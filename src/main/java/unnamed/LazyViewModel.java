@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resolves the view model on the first getValue and returns the cached instance afterwards.
  */
 public final class LazyViewModel implements Lazy {
-    public LazyViewModel(ClassRef owner, NoArgSupplier storeProducer, NoArgSupplier factoryProducer, NoArgSupplier extrasProducer) {
+    public LazyViewModel(ClassRef owner, kotlin.jvm.functions.Function0 storeProducer, kotlin.jvm.functions.Function0 factoryProducer, kotlin.jvm.functions.Function0 extrasProducer) {
         this.owner = owner;
         this.storeProducer = (Lambda) storeProducer;
         this.factoryProducer = factoryProducer;
@@ -22,9 +22,9 @@ public final class LazyViewModel implements Lazy {
         CloseableViewModel value = this.cachedValue;
         // The three producers run only until a value has been cached.
         if (value == null) {
-            ModelStore store = (ModelStore) ((NoArgSupplier) storeProducer).invoke();
+            ModelStore store = (ModelStore) ((kotlin.jvm.functions.Function0) storeProducer).invoke();
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-            ModelExtras extras = (ModelExtras) ((NoArgSupplier) extrasProducer).invoke();
+            ModelExtras extras = (ModelExtras) ((kotlin.jvm.functions.Function0) extrasProducer).invoke();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(extras, "extras");
@@ -51,6 +51,6 @@ public final class LazyViewModel implements Lazy {
     public CloseableViewModel cachedValue;
     public final ClassRef owner;
     public final Lambda storeProducer;
-    public final NoArgSupplier factoryProducer;
+    public final kotlin.jvm.functions.Function0 factoryProducer;
     public final Lambda extrasProducer;
 }

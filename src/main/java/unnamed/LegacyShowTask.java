@@ -3,7 +3,7 @@ package unnamed;
 import com.unity3d.ads.core.data.model.Listeners;
 import com.unity3d.ads.core.domain.LegacyShowUseCase;
 
-public final class LegacyShowTask implements NoArgSupplier {
+public final class LegacyShowTask implements kotlin.jvm.functions.Function0 {
     public final String placement;
     public final Listeners listeners;
     public final int kind;

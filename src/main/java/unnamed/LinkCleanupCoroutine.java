@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument suspend lambda. Kind 0 removes "attr.deferred_link" and every other kind removes
  * "link.pending". create ignores its first argument and maps any non-zero kind to 1.
  */
-public final class LinkCleanupCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class LinkCleanupCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReminderSyncer owner;
 

@@ -202,7 +202,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
     }
 
     @Override
-    public void onLoaded(String str, NoArgSupplier onBlocked, DeferredAction2 onAllowed) {
+    public void onLoaded(String str, kotlin.jvm.functions.Function0 onBlocked, DeferredAction2 onAllowed) {
         Intrinsics.checkNotNullParameter(str, "itemId");
         AppServices appServices = (AppServices) this.tertiary;
         String str2 = (String) this.primary;

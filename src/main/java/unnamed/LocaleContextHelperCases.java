@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * declares (or that only such members use). Kept as they stood; left out of the build. */
 final class LocaleContextHelperCases
 {
-   public static ViewModelHelper createViewModelHelper(Context activity, NoArgSupplier function) {
+   public static ViewModelHelper createViewModelHelper(Context activity, kotlin.jvm.functions.Function0 function) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       return new ViewModelHelper(activity, function);
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LongAddFunction extends FunctionReferenceImpl implements BinaryInvoker {
+public final class LongAddFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
    /**
     * Shared reference to long addition taking two arguments.
     */

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LongPlusFunction extends FunctionReferenceImpl implements BinaryInvoker {
+public final class LongPlusFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final LongPlusFunction PLUS = new LongPlusFunction(2, long.class, "plus", "plus(J)J", 0);
 
     public LongPlusFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * selected text.
  */
 public final class LookupActionModeCallback implements ActionMode.Callback {
-    public final NoArgSupplier activityProvider;
+    public final kotlin.jvm.functions.Function0 activityProvider;
     public final TextView textView;
 
-    public LookupActionModeCallback(TextView textView, NoArgSupplier noArgSupplier) {
+    public LookupActionModeCallback(TextView textView, kotlin.jvm.functions.Function0 noArgSupplier) {
         this.textView = textView;
         this.activityProvider = noArgSupplier;
     }

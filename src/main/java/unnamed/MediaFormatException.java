@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class MediaFormatException extends Exception {
 
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
 
 
-    public MediaFormatException(final Exception cause, final androidx.media3.common.b format) {
+    public MediaFormatException(final Exception cause, final androidx.media3.common.Format format) {
         super(cause);
         this.format = format;
     }

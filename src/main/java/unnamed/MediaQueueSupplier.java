@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MediaQueueSupplier implements NoArgSupplier {
+public final class MediaQueueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final List items;
 

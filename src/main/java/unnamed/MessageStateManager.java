@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageStateManager {
     public final MessageConfig config;
     public final TimedFrameFactory scheduler;
-    public final NoArgSupplier timeSource;
-    public final NoArgSupplier durationProvider;
-    public BinaryInvoker listener;
+    public final kotlin.jvm.functions.Function0 timeSource;
+    public final kotlin.jvm.functions.Function0 durationProvider;
+    public kotlin.jvm.functions.Function2 listener;
 
     public final LinkedHashMap<String, MessageState> states = new LinkedHashMap<>();
     public final HashMap<String, Pair> pendingTexts = new HashMap<>();
     public final HashMap<String, TimedFrame> activeTimers = new HashMap<>();
 
-    public MessageStateManager(MessageConfig config, TimedFrameFactory scheduler, NoArgSupplier timeSource) {
+    public MessageStateManager(MessageConfig config, TimedFrameFactory scheduler, kotlin.jvm.functions.Function0 timeSource) {
         DefaultValueSupplier hideCheck = new DefaultValueSupplier(12);
         this.config = config;
         this.scheduler = scheduler;
@@ -36,7 +36,7 @@ public final class MessageStateManager {
     /**
      * Keeps at most one timer per key; an existing one is cancelled before the new one is stored.
      */
-    public final void scheduleTimer(String key, long delayMs, NoArgSupplier action) {
+    public final void scheduleTimer(String key, long delayMs, kotlin.jvm.functions.Function0 action) {
         HashMap<String, TimedFrame> map = activeTimers;
         TimedFrame existing = map.remove(key);
         if (existing != null) existing.cancel();
@@ -142,7 +142,7 @@ public final class MessageStateManager {
 
     public final void hide(String key) {
         Intrinsics.checkNotNullParameter(key, "id");
-        NoArgSupplier p = durationProvider;
+        kotlin.jvm.functions.Function0 p = durationProvider;
         // When the supplier returns true the state is left unchanged.
         if (((Boolean) p.invoke())) return;
         setState(key, HiddenState.INSTANCE);
@@ -155,7 +155,7 @@ public final class MessageStateManager {
         LinkedHashMap<String, MessageState> map = states;
         if (state == null) map.remove(key);
         else map.put(key, state);
-        BinaryInvoker refreshAction = listener;
+        kotlin.jvm.functions.Function2 refreshAction = listener;
         if (refreshAction != null) refreshAction.invoke(key, state);
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
  * Copies entries from a PrefsSource into the preferences, skipping any name the preferences
  * already hold.
  */
-public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunction {
+public final class MigratePrefsLambda extends SuspendLambda2 implements kotlin.jvm.functions.Function3 {
     public PrefsSource values;
     public MutablePrefs state;
 

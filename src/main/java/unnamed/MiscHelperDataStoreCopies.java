@@ -11,7 +11,7 @@ final class MiscHelperDataStoreCopies {
      * When handler is null, a default CorruptionHandlers(12) is used. The migrations list is not
      * passed on directly but wrapped as the single element of a new list.
      */
-    public static DataStoreSource buildDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, NoArgSupplier produceFile) {
+    public static DataStoreSource buildDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, kotlin.jvm.functions.Function0 produceFile) {
         CorruptionHandler actualHandler;
         FileStorage storage = new FileStorage(serializer, ObjectMapper.fileMapper, produceFile);
         if (handler == null) {
@@ -28,7 +28,7 @@ final class MiscHelperDataStoreCopies {
      * Bit 2 of mask drops handler so the default applies, and bit 4 replaces migrations with an
      * empty list. Other bits have no effect, so mask 6 ignores both arguments.
      */
-    public static DataStoreSource createDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, NoArgSupplier produceFile, int mask) {
+    public static DataStoreSource createDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, kotlin.jvm.functions.Function0 produceFile, int mask) {
         return buildDataStore(serializer,
                 (mask & 2) != 0 ? null : handler,
                 (mask & 4) != 0 ? CollectionsKt.emptyList() : migrations,

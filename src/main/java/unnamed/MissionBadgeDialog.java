@@ -19,7 +19,7 @@ import com.new4english.learnenglish.R;
  * collection. Closing it runs onDismissCallback, which shows the next pending badge.
  */
 public final class MissionBadgeDialog extends DialogFragment {
-    public NoArgSupplier onDismissCallback;
+    public kotlin.jvm.functions.Function0 onDismissCallback;
     /** Set when "view achievements" opened the badge collection (DispatchAction kind 15). */
     public boolean achievementsOpened;
 
@@ -49,7 +49,7 @@ public final class MissionBadgeDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs once: a recreated dialog has no callback.
-        NoArgSupplier callback = onDismissCallback;
+        kotlin.jvm.functions.Function0 callback = onDismissCallback;
         onDismissCallback = null;
         if (callback != null) {
             callback.invoke();

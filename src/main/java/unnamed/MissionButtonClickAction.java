@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-public final class MissionButtonClickAction implements NoArgSupplier {
+public final class MissionButtonClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SessionController2 owner;
 

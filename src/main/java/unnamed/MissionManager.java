@@ -104,7 +104,7 @@ public final class MissionManager {
      * Sends at most one queued event per call. Pinned (guest-queued) events come first and need a user id;
      * otherwise the stored queue is used. With nothing to send, onSent runs now if non-null.
      */
-    public static void sendQueuedReports(NoArgSupplier onSent) {
+    public static void sendQueuedReports(kotlin.jvm.functions.Function0 onSent) {
         ApiHolder holder = getMissionService();
         if (AppUtils8.isPremiumUser() && holder != null) {
             MissionStore store = MissionStore.INSTANCE;

@@ -47,7 +47,7 @@ final class MissionManagerCases
      * Logged in, the stored event id is reused or created once; logged out, it is only read.
      * Without premium, a service, an id, or when already sent, onComplete runs at once.
      */
-    public static void reportWelcomeBadge(boolean loggedIn, NoArgSupplier onComplete) {
+    public static void reportWelcomeBadge(boolean loggedIn, kotlin.jvm.functions.Function0 onComplete) {
         String clientEventId = null;
         if (loggedIn) {
             // The lock makes read-or-create atomic, so concurrent callers end up sharing one

@@ -17,7 +17,7 @@ class MissionReportHandler : (Any?) -> Unit {
     constructor(
         queuedReport: MissionQueuedReport,
         isGuest: Boolean,
-        afterDone: NoArgSupplier?,
+        afterDone: Function0<Any?>?,
         reportUserKey: String?,
         kind: Int
     ) {
@@ -35,7 +35,7 @@ class MissionReportHandler : (Any?) -> Unit {
             1 -> {
                 val queuedReport = target as MissionQueuedReport
                 val isGuest = flag
-                val afterDone = extra as NoArgSupplier?
+                val afterDone = extra as Function0<Any?>?
                 val reportUserKey = label
                 val throwable = result as Throwable?
                 MissionManager.reportInFlight = false
@@ -64,7 +64,7 @@ class MissionReportHandler : (Any?) -> Unit {
     private fun handleSuccess(result: MissionReportResult) {
         val queuedReport = target as MissionQueuedReport
         val isGuest = flag
-        val afterDone = extra as NoArgSupplier?
+        val afterDone = extra as Function0<Any?>?
         val reportUserKey = label
         MissionManager.reportInFlight = false
         Timber.tag("MISSION_DBG")

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
 
-public final class MissionViewModelProvider extends Lambda implements NoArgSupplier {
+public final class MissionViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final MissionAchievementsActivity activity;
 

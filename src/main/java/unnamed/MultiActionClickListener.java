@@ -171,7 +171,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 {
                     // Without a registered callback the card click does nothing.
-                    NoArgSupplier callback = ((ProfileStreakCardView) target).onCardClick;
+                    kotlin.jvm.functions.Function0 callback = ((ProfileStreakCardView) target).onCardClick;
                     if (callback != null) {
                         callback.invoke();
                     }

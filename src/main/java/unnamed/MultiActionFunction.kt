@@ -128,7 +128,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 // invoked here.
                 // The answer is handled at once (this step already holds the UI queue; queueing it
                 // behind itself would wait for ever): TutorTaskAction's graded-answer branch.
-                TutorTaskAction(result, NoArgSupplier { done() }, controller, requestId, request).invoke()
+                TutorTaskAction(result, { done() }, controller, requestId, request).invoke()
                 return Unit
             }
         }

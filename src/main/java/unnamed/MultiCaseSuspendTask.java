@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultiCaseSuspendTask
   extends SuspendLambda2
-  implements BinaryInvoker {
+  implements kotlin.jvm.functions.Function2 {
 
     /**
      * Cases 0 to 9 each expect their own target type. Any other value, including 10, takes the

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * result, whose targets no construction passes (LoadStatusListener, declared nowhere, dropped). */
 final class MultiDispatcherUnbuiltCases {
     @Override
-    public void postTask(NoArgSupplier task) {
+    public void postTask(kotlin.jvm.functions.Function0 task) {
         Intrinsics.checkNotNullParameter(task, "task");
         ((Handler) ((SectionBinding) this.target).handler).post(new RunnableAction2(2, task));
     }

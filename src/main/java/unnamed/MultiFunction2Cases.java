@@ -105,7 +105,7 @@ final class MultiFunction2Cases {
   }
   // from MultiFunction2: the TimedFrameFactory role, which no construction serves
   @Override
-  public TimedFrame createFrame(long later, NoArgSupplier loopFunction) {
+  public TimedFrame createFrame(long later, kotlin.jvm.functions.Function0 loopFunction) {
     DelayScheduler myHandler = (DelayScheduler) this.delegate;
     RunnableAction2 action = new RunnableAction2(6, loopFunction);
     // loopFunction runs once on the scheduler's handler after a delay of "later" milliseconds.

@@ -11,7 +11,7 @@ final class MultiTaskCallableSdkCases {
     static Object caseDefault(MultiTaskCallable self, Object first, Object second) {
                 {
                 Callable callable = (Callable) first;
-                NoArgSupplier callOnMainThread = (NoArgSupplier) second;
+                kotlin.jvm.functions.Function0 callOnMainThread = (kotlin.jvm.functions.Function0) second;
                 return com.vungle.ads.internal.executor.g.a(callable, callOnMainThread);
             }
     }

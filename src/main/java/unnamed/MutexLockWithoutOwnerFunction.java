@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to lockWithoutOwner(Mutex, Continuation).
-public final class MutexLockWithoutOwnerFunction extends FunctionReferenceImpl implements BinaryInvoker {
+public final class MutexLockWithoutOwnerFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Shared reference; arity 2 matches invoke's (mutex, continuation) arguments.
      */

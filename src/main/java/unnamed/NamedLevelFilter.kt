@@ -15,9 +15,9 @@ object LogSettings {
 abstract class NamedLevelFilter(val name: String) {
     abstract fun isSupported(level: Int): Boolean
 
-    fun log(tag: String?, message: NoArgSupplier?) = logWithLevel(Log.DEBUG, tag, message)
+    fun log(tag: String?, message: Function0<Any?>?) = logWithLevel(Log.DEBUG, tag, message)
 
-    fun logWithLevel(level: Int, domain: String?, message: NoArgSupplier? = null, throwable: Throwable? = null) {
+    fun logWithLevel(level: Int, domain: String?, message: Function0<Any?>? = null, throwable: Throwable? = null) {
         if (!isSupported(level)) return
         val text = listOfNotNull(domain, message?.invoke()?.toString()).joinToString(": ")
         Log.println(level, name, if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullSupplier implements NoArgSupplier {
+public final class NullSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance whose invoke always returns null.
      */

@@ -24,7 +24,7 @@ final class ObjectHolderSdkCases {
      * Non-image or null MIME types give create(0,...). Image types decodable at this API level
      * give create(4,...); other images give create(1,...).
      */
-    public int supportsFormat(androidx.media3.common.b format) {
+    public int supportsFormat(androidx.media3.common.Format format) {
         String mimeType = format.m;
         if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
             String sampleMimeType = format.m;

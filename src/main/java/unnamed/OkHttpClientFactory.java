@@ -9,7 +9,7 @@ import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Lambda;
 
-public final class OkHttpClientFactory extends Lambda implements NoArgSupplier {
+public final class OkHttpClientFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ResponseRequestClient config;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * finishes onboarding, 3 gives English resources, 4 builds persona info, and any other kind
  * returns 44dp in pixels.
  */
-public final class OnboardingChatInvoker implements NoArgSupplier {
+public final class OnboardingChatInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingChatActivity activity;
 

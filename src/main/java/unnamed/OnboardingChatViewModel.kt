@@ -71,7 +71,7 @@ class OnboardingChatViewModel(
         )
     }
 
-    override fun schedule(delayMs: Long, action: NoArgSupplier): PendingCallback {
+    override fun schedule(delayMs: Long, action: Function0<Any?>): PendingCallback {
         val runnable = RunnableAction2(1, action)
         mainHandler.postDelayed(runnable, delayMs)
         return PendingCallback(this, runnable)

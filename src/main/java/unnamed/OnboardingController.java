@@ -19,7 +19,7 @@ public final class OnboardingController {
     public final OnbData context;
     public final Scheduler2 scheduler;
     public final ObfuscatedSessionHolder host;
-    public final NoArgSupplier defaultStep;
+    public final kotlin.jvm.functions.Function0 defaultStep;
     public kotlin.jvm.functions.Function3 logger;
     public final String locale;
     public kotlin.jvm.functions.Function1 config;

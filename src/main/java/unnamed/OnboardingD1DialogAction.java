@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.Onboar
 /**
  * One instance per dialog button; kind decides what the button does.
  */
-public final class OnboardingD1DialogAction implements NoArgSupplier {
+public final class OnboardingD1DialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingD1Activity activity;
     public final rw0 dialog;

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpActivity
  * kind selects what is returned from the activity: 0 the default ViewModel factory, 1 the
  * ViewModelStore, and any other value the default creation extras.
  */
-public final class OtpViewModelProvider extends Lambda implements NoArgSupplier {
+public final class OtpViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OtpActivity activity;
 

@@ -91,7 +91,7 @@ final class ParserErrorSdkCases {
    /**
     * Creates a new decoder per call for five MIME types. A null or any other type throws.
     */
-   public ArraySearch createDecoder(androidx.media3.common.b format) {
+   public ArraySearch createDecoder(androidx.media3.common.Format format) {
       String mimeType = format.m;
       if (mimeType != null) {
          switch (mimeType) {
@@ -113,7 +113,7 @@ final class ParserErrorSdkCases {
       throw new IllegalArgumentException(StringConcat.join("Attempted to create decoder for unsupported MIME type: ", mimeType));
    }
 
-   public boolean isMetadataFormat(androidx.media3.common.b format) {
+   public boolean isMetadataFormat(androidx.media3.common.Format format) {
       String mimeType = format.m;
       boolean supported;
       // Accepts exactly the five types handled by createDecoder. The two lists must stay in sync.

@@ -11,7 +11,7 @@ public final class PassthroughTrackOutput implements TrackOutput {
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public void format(androidx.media3.common.b format) {
+    public void format(androidx.media3.common.Format format) {
     }
 
     @Override

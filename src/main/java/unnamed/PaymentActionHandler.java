@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Action ids: 0 closes, 1 opens the package sheet, 2 starts the checked payment method, 3 shows
  * loading then runs a delayed task, any other goes home.
  */
-public final class PaymentActionHandler implements NoArgSupplier {
+public final class PaymentActionHandler implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final PaymentOptionActivity activity;
 

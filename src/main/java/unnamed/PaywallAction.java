@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
  * One object per paywall action. The actionId chosen at construction selects the branch that
  * invoke runs.
  */
-public final class PaywallAction implements NoArgSupplier {
+public final class PaywallAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final PurchaseFragment fragment;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Mode picks the action. Mode 0 keeps the offer. Modes 1 and 2 dismiss with exit tracking. Any
  * other mode returns the parent fragment.
  */
-public final class PaywallExitAction implements NoArgSupplier {
+public final class PaywallExitAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final PaywallExitDialog dialog;
 

@@ -27,7 +27,7 @@ public final class PlaybackVideoSink {
 
     public int pendingFlushes;
 
-    public androidx.media3.common.b outputFormat;
+    public androidx.media3.common.Format outputFormat;
 
     public LinkedNode frameRenderer;
 
@@ -92,7 +92,7 @@ public final class PlaybackVideoSink {
                         formatBuilder.width = pendingFormat.width;
                         formatBuilder.height = pendingFormat.height;
                         formatBuilder.sampleMimeType = MimeTypeUtil.normalize("video/raw");
-                        playbackVideoSink.outputFormat = new androidx.media3.common.b(formatBuilder);
+                        playbackVideoSink.outputFormat = new androidx.media3.common.Format(formatBuilder);
                         for (VideoSinkWrapper videoSinkWrapper : (CopyOnWriteArraySet<VideoSinkWrapper>) playbackVideoSink.listeners) {
                             VideoSinkListener listener = videoSinkWrapper.listener;
                             // Callbacks run on each wrapper's own executor, not inline on this

@@ -7,5 +7,5 @@ package unnamed;
 public interface PlayerCallback {
     void onDone();
 
-    void onLoaded(String itemId, NoArgSupplier onBlocked, DeferredAction2 onAllowed);
+    void onLoaded(String itemId, kotlin.jvm.functions.Function0 onBlocked, DeferredAction2 onAllowed);
 }

@@ -18,7 +18,7 @@ public final class PlayerEventTask implements Runnable {
     this.kind = 1;
     billingFlowB = b;
   }
-  public PlayerEventTask(BillingFlowB b, androidx.media3.common.b format, FormatEvaluation evaluation) {
+  public PlayerEventTask(BillingFlowB b, androidx.media3.common.Format format, FormatEvaluation evaluation) {
     this.kind = 5;
     billingFlowB = b;
   }

@@ -18,18 +18,18 @@ public final class PrefixedLogger implements Logger4 {
     }
 
     @Override
-    public final void debug(Object message, NoArgSupplier tag) {
+    public final void debug(Object message, kotlin.jvm.functions.Function0 tag) {
         // A null message is replaced by the prefix; the tag passes through unchanged.
         this.delegate.debug(message == null ? this.prefix : message, tag);
     }
 
     @Override
-    public final void info(Object message, NoArgSupplier tag) {
+    public final void info(Object message, kotlin.jvm.functions.Function0 tag) {
         this.delegate.info(message == null ? this.prefix : message, tag);
     }
 
     @Override
-    public final void warn(Object message, NoArgSupplier tag) {
+    public final void warn(Object message, kotlin.jvm.functions.Function0 tag) {
         this.delegate.warn(message == null ? this.prefix : message, tag);
     }
 }

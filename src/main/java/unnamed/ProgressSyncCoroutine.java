@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument suspend lambda. create copies the captured store, key, offsets and volume into a
  * fresh instance that carries the scope argument.
  */
-public final class ProgressSyncCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class ProgressSyncCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final KeyedStore storage;
     public final String key;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ProviderLambda implements NoArgSupplier {
+public final class ProviderLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TutorMessageAdapter owner;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderLambda3 extends Lambda implements NoArgSupplier
+public final class ProviderLambda3 extends Lambda implements kotlin.jvm.functions.Function0
 {
     public final int kind;
 

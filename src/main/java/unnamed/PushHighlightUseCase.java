@@ -17,7 +17,7 @@ public final class PushHighlightUseCase extends WidgetTextHelper {
     }
 
     /**
-     * A null highlight and a null anchor source both map to EmptyEmitter.EMPTY instead of
+     * A null highlight and a null anchor source both map to Completable.complete() instead of
      * returning null.
      */
     public final Object mapHighlight(Object obj) {
@@ -28,6 +28,6 @@ public final class PushHighlightUseCase extends WidgetTextHelper {
                 return source;
             }
         }
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 }

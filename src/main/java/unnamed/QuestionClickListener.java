@@ -69,7 +69,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // been removed or the holder is no longer bound. The click is dropped then, so
                     // itemAt is never called with -1.
                     if (bindingAdapterPosition != -1) {
-                        BinaryInvoker listener = adapter.clickListener;
+                        kotlin.jvm.functions.Function2 listener = adapter.clickListener;
                         if (listener != null) {
                             listener.invoke(adapter.getCurrentList().get(bindingAdapterPosition), bindingAdapterPosition);
                         }

@@ -67,10 +67,10 @@ public final class QuizState {
     LinkedHashMap words = new LinkedHashMap();
     Iterator it = lookedUpWords.iterator();
     while (it.hasNext()) {
-      Triple triple = (Triple) it.next();
-      int sectionNumber = ((Number) triple.first).intValue();
-      int paragraphIndex = ((Number) triple.second).intValue();
-      int offset = ((Number) triple.third).intValue();
+      kotlin.Triple triple = (kotlin.Triple) it.next();
+      int sectionNumber = ((Number) triple.getFirst()).intValue();
+      int paragraphIndex = ((Number) triple.getSecond()).intValue();
+      int offset = ((Number) triple.getThird()).intValue();
       IeltsSection section = quiz.section(sectionNumber);
       if (section != null) {
         List<IeltsParagraphEntity> paragraphs = section.getParagraphs();

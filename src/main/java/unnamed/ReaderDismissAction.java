@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Menu action: id 0 (the language row) runs languageItem, any other id (the history row) runs historyItem. The menu
  * is always dismissed first; a null action means dismiss only.
  */
-public final class ReaderDismissAction implements NoArgSupplier {
+public final class ReaderDismissAction implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public final TutorMoreMenu menu;
@@ -25,7 +25,7 @@ public final class ReaderDismissAction implements NoArgSupplier {
                 tutorMoreMenu.dismiss();
                 Object function0 = tutorMoreMenu.languageItem;
                 if (function0 != null) {
-                    ((NoArgSupplier) function0).invoke();
+                    ((kotlin.jvm.functions.Function0) function0).invoke();
                 }
                 return unit;
             default:
@@ -33,7 +33,7 @@ public final class ReaderDismissAction implements NoArgSupplier {
                 tutorMoreMenu2.dismiss();
                 Object function02 = tutorMoreMenu2.historyItem;
                 if (function02 != null) {
-                    ((NoArgSupplier) function02).invoke();
+                    ((kotlin.jvm.functions.Function0) function02).invoke();
                 }
                 return unit;
         }

@@ -125,7 +125,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     * A blank param does nothing, so action never runs. Otherwise the feature lock decides, and
     * action is handed to both callbacks.
     */
-   public static void fetchMedia(Context context, String type, String param, NoArgSupplier action) {
+   public static void fetchMedia(Context context, String type, String param, kotlin.jvm.functions.Function0 action) {
       if(!StringsKt.isBlank(param)) {
          AppServices.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), action::invoke);
       }
@@ -154,7 +154,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     * scrollTo is only read as a bit mask: 16 drops previewLang, 32 drops duration, and 64 replaces
     * action with a fixed supplier.
     */
-   public static void openChooseLevelVideo(BaseActivity activity, String videoId, String thumb, String title, String previewLang, String duration, NoArgSupplier action, int scrollTo) {
+   public static void openChooseLevelVideo(BaseActivity activity, String videoId, String thumb, String title, String previewLang, String duration, kotlin.jvm.functions.Function0 action, int scrollTo) {
       if((scrollTo & 16) != 0) {
          previewLang = null;
       }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts one bound function by kind; any kind outside 0 to 17 runs the ConnectionSession closed
  * handler.
  */
-public final class ReceiverDispatcher extends FunctionReferenceImpl implements NoArgSupplier {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
+public final class ReflectiveLazyValue extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ReflectiveLazyValue WEB_MESSAGE_LISTENER_UNSUPPORTED = new ReflectiveLazyValue(0, 0);
     public static final ReflectiveLazyValue JS_WEBVIEW_DESTROYED = new ReflectiveLazyValue(0, 1);

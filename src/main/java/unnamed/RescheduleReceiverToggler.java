@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
-public final class RescheduleReceiverToggler extends CoroutineLambda implements BinaryInvoker {
+public final class RescheduleReceiverToggler extends CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public boolean enabled;
     public final Context context;
 

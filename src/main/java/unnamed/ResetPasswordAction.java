@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.
  * Kind 0 closes the activity. Any other kind validates both password fields and submits the reset.
  * Both paths return the unit value.
  */
-public final class ResetPasswordAction implements NoArgSupplier {
+public final class ResetPasswordAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ResetPasswordActivity activity;
 

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.
  * The reset-password success screen's buttons: kind 0 (back) closes the screen; any other kind
  * returns to the login screen the reset flow started from, closing the flow's screens above it.
  */
-public final class ResetPasswordSuccessAction implements NoArgSupplier {
+public final class ResetPasswordSuccessAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ResetPasswordSuccessActivity activity;
 

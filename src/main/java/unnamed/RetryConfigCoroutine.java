@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Mode 0 returns the stored count. Any other mode prunes stored data and returns the retry-until
  * value.
  */
-public final class RetryConfigCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class RetryConfigCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
   public final int mode;
   public final BeaconSender host;
 

@@ -142,7 +142,7 @@ public final class ReviewUtils {
      */
     public static void accumulate(IntValue total, IntValue learned, int[] levels, long now, Set deepKeys, IntValue dueNow,
                                   List dueEntries, BooleanHolder hasNew, List reviewEntries, List newEntries,
-                                  ReviewState state, NoArgSupplier ref) {
+                                  ReviewState state, kotlin.jvm.functions.Function0 ref) {
         total.value++;
         if (state == null || state.state < UserLevel2.LEVEL1.getId()) {
             hasNew.value = true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunnableAction implements NoArgSupplier {
+public final class RunnableAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

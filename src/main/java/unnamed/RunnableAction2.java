@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 public final class RunnableAction2 implements Runnable {
     public final int kind;
 
-    public final NoArgSupplier action;
+    public final kotlin.jvm.functions.Function0 action;
 
     @Override
     public final void run() {
@@ -45,7 +45,7 @@ public final class RunnableAction2 implements Runnable {
     /**
      * kind is fixed here and never changes; any value above 10 takes the default branch in run.
      */
-    public RunnableAction2(int kind, NoArgSupplier action) {
+    public RunnableAction2(int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -6,13 +6,13 @@ final class RunnableAction2Cases {
     public final void run() {
         switch (kind) {
             case 8: {
-                NoArgSupplier action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 int flag = TutorShadowingActivity.defaultFlag;
                 action.invoke();
                 return;
             }
             case 9: {
-                NoArgSupplier action = this.action;
+                kotlin.jvm.functions.Function0 action = this.action;
                 boolean active = VocabPracticeActivity.isActive;
                 action.invoke();
                 return;

@@ -31,16 +31,16 @@ public final class SavedWordsController {
     public List wordsToSave;
     public String pendingQuery;
     public final Fragment fragment;
-    public final NoArgSupplier viewModelProvider;
+    public final kotlin.jvm.functions.Function0 viewModelProvider;
     public final Function1 wordLabelMapper;
-    public final BinaryInvoker navigator;
+    public final kotlin.jvm.functions.Function2 navigator;
     public final BackStackListener fragmentCallback;
 
     /**
      * Both word lists start empty. The back-stack listener is created once, so every registration
      * uses the same instance.
      */
-    public SavedWordsController(Fragment fragment, NoArgSupplier viewModelProvider, Function1 wordLabelMapper, BinaryInvoker navigator) {
+    public SavedWordsController(Fragment fragment, kotlin.jvm.functions.Function0 viewModelProvider, Function1 wordLabelMapper, kotlin.jvm.functions.Function2 navigator) {
         this.fragment = fragment;
         this.viewModelProvider = viewModelProvider;
         this.wordLabelMapper = wordLabelMapper;
@@ -60,7 +60,7 @@ public final class SavedWordsController {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewLifecycleOwner.getLifecycle().addObserver(new CallbackLifecycleObserver(this));
         baseBindingFragment3.requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.fragmentCallback);
-        NoArgSupplier noArgSupplier = this.viewModelProvider;
+        kotlin.jvm.functions.Function0 noArgSupplier = this.viewModelProvider;
         // The view model's save events: a finished save marks it saved (the back-stack listener then keeps
         // its state), an error shows its message (guess: the handlers are lost).
         ((VocabSelectionViewModel) noArgSupplier.invoke()).getSavedEvent().observe(viewLifecycleOwner, event -> ((VocabSelectionViewModel) noArgSupplier.invoke()).setSaved(true));
@@ -76,7 +76,7 @@ public final class SavedWordsController {
      * Does nothing when detached, when nothing is selected, or outside the selecting state.
      */
     public final void onSaveClick() {
-        NoArgSupplier noArgSupplier = this.viewModelProvider;
+        kotlin.jvm.functions.Function0 noArgSupplier = this.viewModelProvider;
         Fragment baseBindingFragment3 = this.fragment;
         FragmentActivity activity = baseBindingFragment3.getActivity();
         if (activity == null) {

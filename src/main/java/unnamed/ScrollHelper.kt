@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * dragging the list, [onSkip] runs (the running reveal is shown in full); when a scroll stops at
  * the end, [onAtBottom] runs.
  */
-class ScrollHelper(val list: RecyclerView, val onAtBottom: NoArgSupplier, val onSkip: () -> Unit) {
+class ScrollHelper(val list: RecyclerView, val onAtBottom: Function0<Any?>, val onSkip: () -> Unit) {
     init {
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other value one of the ad SDK helpers. Values above 3 and negative values reach the default
  * branch.
  */
-public final class SdkInstanceProvider implements NoArgSupplier {
+public final class SdkInstanceProvider implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int kind;
 

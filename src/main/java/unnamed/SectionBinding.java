@@ -60,12 +60,12 @@ public final class SectionBinding {
      * milliseconds on the same base as StreamingSegment.startMs. config and pending stay
      * null until attachTextView.
      */
-    public SectionBinding(GrowingBubbleLayout growingBubbleLayout, NoArgSupplier clock) {
+    public SectionBinding(GrowingBubbleLayout growingBubbleLayout, kotlin.jvm.functions.Function0 clock) {
         Intrinsics.checkNotNullParameter(clock, "clock");
         this.holder = growingBubbleLayout;
         this.source = clock;
         // No siblings to hide until attachTextView hands in the real provider.
-        this.dispatcher = (NoArgSupplier) java.util.Collections::emptyList;
+        this.dispatcher = (kotlin.jvm.functions.Function0) java.util.Collections::emptyList;
         this.animator = new ArrayList();
     }
 
@@ -132,7 +132,7 @@ public final class SectionBinding {
             // Siblings are hidden only on the first call. Later state changes reuse the list, so
             // views are never hidden twice.
             if (arrayList.isEmpty()) {
-                Iterable<View> iterable = (Iterable) ((NoArgSupplier) this.dispatcher).invoke();
+                Iterable<View> iterable = (Iterable) ((kotlin.jvm.functions.Function0) this.dispatcher).invoke();
                 ArrayList<View> arrayList2 = new ArrayList();
                 for (View view : iterable) {
                     View view2 = view;
@@ -202,7 +202,7 @@ public final class SectionBinding {
                 TaskDispatcher4 completionTask = new TaskDispatcher4(4, this, textView);
                 // The elapsed time since startMs is clamped at 0. Example: clock 10 500,
                 // startMs 9 000 gives 1 500.
-                long longValue = ((Number) ((NoArgSupplier) this.source).invoke()).longValue() - revealingState.startMs;
+                long longValue = ((Number) ((kotlin.jvm.functions.Function0) this.source).invoke()).longValue() - revealingState.startMs;
                 if (longValue < 0) {
                     longValue = 0;
                 }
@@ -261,7 +261,7 @@ public final class SectionBinding {
      * again. The text read here is what later reveals and restores use. A null text view leaves
      * pending null.
      */
-    public void attachTextView(TextView textView, NoArgSupplier noArgSupplier) {
+    public void attachTextView(TextView textView, kotlin.jvm.functions.Function0 noArgSupplier) {
         QuizSession quizSession = (QuizSession) this.cache;
         if (quizSession != null) {
             quizSession.cancelReveal();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.SemaphoreKt;
 /**
  * Function-reference wrapper for SemaphoreKt.createSegment.
  */
-public final class SegmentCreator extends FunctionReferenceImpl implements BinaryInvoker {
+public final class SegmentCreator extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SelectRegistrar extends FunctionReferenceImpl implements TriFunction {
+public final class SelectRegistrar extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final SelectRegistrar REGISTER_ON_JOIN = new SelectRegistrar(3, CancellableTask.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public SelectRegistrar(int i, Class cls, String str, String str2, int i2) {

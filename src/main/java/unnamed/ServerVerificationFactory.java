@@ -7,8 +7,8 @@ import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
-/** {@link NoArgSupplier} whose {@link #kind} selects between building rewarded-ad verification options and listing the generated id. */
-public final class ServerVerificationFactory implements NoArgSupplier {
+/** {@link kotlin.jvm.functions.Function0} whose {@link #kind} selects between building rewarded-ad verification options and listing the generated id. */
+public final class ServerVerificationFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ValueHolder6 holder;
 

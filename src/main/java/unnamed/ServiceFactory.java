@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.App;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-public final class ServiceFactory implements NoArgSupplier {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public ServiceFactory(int n) {

@@ -7,7 +7,7 @@ import com.unity3d.services.core.di.ServicesRegistry;
  * Deferred lookup into the ServicesRegistry. The index picks which ServiceProvider accessor runs,
  * and the registry is read only when invoke is called, so each call does its own lookup.
  */
-public final class ServiceLocator2 implements NoArgSupplier {
+public final class ServiceLocator2 implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ServicesRegistry registry;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Both branches get the same context and config. Only kind 0 selects x.a, and every other kind
  * selects x.b.
  */
-public final class ServiceSupplier implements NoArgSupplier {
+public final class ServiceSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final com.inmobi.media.s adConfig;
@@ -17,7 +17,7 @@ public final class ServiceSupplier implements NoArgSupplier {
         this.adConfig = adConfig;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

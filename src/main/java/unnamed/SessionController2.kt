@@ -15,8 +15,8 @@ class SessionController2(
     @JvmField val homeFragment: Fragment,
     @JvmField val holder: MissionButtonViews,
     @JvmField val button: View,
-    @JvmField val invoker: NoArgSupplier,
-    @JvmField val onShown: NoArgSupplier,
+    @JvmField val invoker: Function0<Any?>,
+    @JvmField val onShown: Function0<Any?>,
     @JvmField val openSheet: (String) -> Unit
 ) {
     @JvmField

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * calls onFeedbackNext. Every action resets the nudge timer first and does nothing more when the
  * view model state is null.
  */
-public final class ShadowingActionInvoker implements NoArgSupplier {
+public final class ShadowingActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ShadowingSheetView owner;
 

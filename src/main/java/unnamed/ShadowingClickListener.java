@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The kind picks the event to send with the text; any value above 4 sends ToggleTranslationAction.
  */
-public final class ShadowingClickListener implements NoArgSupplier
+public final class ShadowingClickListener implements kotlin.jvm.functions.Function0
 {
     public final ShadowingCardFactory factory;
     public final String text;

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
 /**
  * Set 2 flag, log popup-click, rồi route vào login hoặc purchase 🚀
  */
-public final class ShadowingEntryAction implements NoArgSupplier {
+public final class ShadowingEntryAction implements kotlin.jvm.functions.Function0 {
   public final BooleanHolder handledFlag;
   public final BooleanHolder dismissFlag;
   public final ScreenEvent source;

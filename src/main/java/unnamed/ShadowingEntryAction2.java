@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
  * Handles the two buttons of the shadowing entry popup: kind 0 continues, and any other kind
  * exits.
  */
-public final class ShadowingEntryAction2 implements NoArgSupplier {
+public final class ShadowingEntryAction2 implements kotlin.jvm.functions.Function0 {
     public final BooleanHolder state;
     public final String source;
     public final TutorShadowingActivity activity;

@@ -20,7 +20,7 @@ public final class ShadowingResultHandler implements ActivityResultHandler, Dela
     }
 
     @Override
-    public ScheduledTaskHandle createFrame(long j, NoArgSupplier action) {
+    public ScheduledTaskHandle createFrame(long j, kotlin.jvm.functions.Function0 action) {
         int i = TutorShadowingActivity.staticMarker;
         InvokeRunnable runnable = new InvokeRunnable(8, action);
         TutorShadowingActivity tutorShadowingActivity = this.activity;
@@ -36,7 +36,7 @@ public final class ShadowingResultHandler implements ActivityResultHandler, Dela
             default:
                 boolean booleanValue = (Boolean) obj;
                 TutorShadowingActivity tutorShadowingActivity = this.activity;
-                NoArgSupplier pendingAction = tutorShadowingActivity.pendingAction;
+                kotlin.jvm.functions.Function0 pendingAction = tutorShadowingActivity.pendingAction;
                 // Cleared before checking, so the action runs at most once and is dropped when the
                 // result is false.
                 tutorShadowingActivity.pendingAction = null;

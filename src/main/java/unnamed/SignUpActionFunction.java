@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Runs one sign-up screen action chosen by action: 0 and 1 close the screen, 2 validates and
  * submits email sign-up, 3 starts Facebook login, and any other value starts Google sign-in.
  */
-public final class SignUpActionFunction implements NoArgSupplier {
+public final class SignUpActionFunction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final SignUpActivity activity;
 

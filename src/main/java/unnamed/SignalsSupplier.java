@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Runs one of several deferred actions chosen by mode; what primary, secondary and context hold
  * depends on that mode.
  */
-public final class SignalsSupplier extends Lambda implements NoArgSupplier {
+public final class SignalsSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object primary;
     public final Object secondary;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Point;
 
-public final class SimulateClickAction extends Lambda implements NoArgSupplier {
+public final class SimulateClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Point point;
     public final int viewHeight;
     public final int viewWidth;

@@ -4,7 +4,7 @@ package unnamed;
  * Kinds 0 and 1 both open the attempt's result from "hub". Kind 2 cancels the attempt and returns
  * to the hub. Any other kind starts the next skill.
  */
-public final class SkillAction implements NoArgSupplier {
+public final class SkillAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final IeltsMockHubFragment owner;
     public final IeltsMockAttemptEntity skill;

@@ -32,7 +32,7 @@ public final class SkillController {
         this.viewModel = viewModel;
     }
 
-    public final void runWhenReady(NoArgSupplier action) {
+    public final void runWhenReady(kotlin.jvm.functions.Function0 action) {
         IeltsMockAttemptEntity current = IeltsMockFlow.currentAttempt;
         TaskDispatcher4 continuation = new TaskDispatcher4(29, action, this);
         // The action is not run here; it goes to confirmQuitMock wrapped in a continuation

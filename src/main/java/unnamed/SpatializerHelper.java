@@ -266,7 +266,7 @@ public final class SpatializerHelper implements DismissListener, Observer {
         return ((Spatializer) this.target).canBeSpatialized(platformAttributes, builder.build());
     }
 
-    public final boolean canBeSpatializedMedia(MediaAudioAttributes mediaAttributes, androidx.media3.common.b audioFormat) {
+    public final boolean canBeSpatializedMedia(MediaAudioAttributes mediaAttributes, androidx.media3.common.Format audioFormat) {
         String mime = audioFormat.m;
         int channels = audioFormat.A;
         if ("audio/eac3-joc".equals(mime) && channels == 16) {

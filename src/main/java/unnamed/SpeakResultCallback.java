@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class covers several actions, chosen by kind. 0 closes, 1 posts the replay result,
  * 2 starts roleplay, 3 starts shadowing, and any other value shows the paywall.
  */
-public final class SpeakResultCallback implements NoArgSupplier {
+public final class SpeakResultCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SpeakResultFragment fragment;
 

@@ -39,12 +39,12 @@ public final class SpeakRoleplayCallback implements Function1 {
                 ((ConversationDialogBinding) conversationShadowingFragment.getBinding()).btnContinue.setAlpha(alpha);
                 return unitValue;
             default:
-                Triple result = (Triple) obj;
+                kotlin.Triple result = (kotlin.Triple) obj;
                 int i2 = ConversationShadowingFragment.ZERO;
                 Intrinsics.checkNotNullParameter(result, "<destruct>");
-                GeneratedConversation first = (GeneratedConversation) result.first;
-                SpeakSessionSummary second = (SpeakSessionSummary) result.second;
-                HashMap third = (HashMap) result.third;
+                GeneratedConversation first = (GeneratedConversation) result.getFirst();
+                SpeakSessionSummary second = (SpeakSessionSummary) result.getSecond();
+                HashMap third = (HashMap) result.getThird();
                 // The remote flag picks the path. When it is off, the result screen is pushed
                 // directly. When it is on, ActionGate runs at the before-result point with two
                 // actions.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens a detail screen from the speaking result page. The screen depends on variant.
  */
-public final class SpeakingNavigationAction implements NoArgSupplier {
+public final class SpeakingNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SpeakingResultFragment fragment;
     public final IeltsSpeakingSessionEntity session;

@@ -336,7 +336,7 @@ class SpeakingTestFragment : HiltBaseFragment<FragmentIeltsSpeakingTestBinding, 
         b.tvStatus.text = if (vm.busy) "● $part" else part
     }
 
-    private fun addRow(context: android.content.Context, text: String, onClick: NoArgSupplier?) {
+    private fun addRow(context: android.content.Context, text: String, onClick: Function0<Any?>?) {
         val row = TextView(context)
         row.text = text
         row.setPadding(0, 12, 0, 12)

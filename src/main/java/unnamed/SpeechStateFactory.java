@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpeechStateFactory implements BinaryInvoker {
+public final class SpeechStateFactory implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final IeltsMiniRun miniRun;
 

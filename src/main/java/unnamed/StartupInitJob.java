@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the queue and consent store. Kind 1 either reports pending crashes or deletes them, depending on
  * the config.
  */
-public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoker {
+public final class StartupInitJob extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public Object owner;
     public final Object input;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StateUpdateAction extends Lambda implements NoArgSupplier {
+public final class StateUpdateAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final boolean enabled;
     public final BeaconSdk owner;

@@ -13,7 +13,7 @@ class StepRunnable(
     val index: Int,
     val step: OnboardingStep,
     val kind: Int,
-) : NoArgSupplier {
+) : Function0<Any?> {
     override fun invoke(): Any {
         if (generation != controller.generation) return Unit
         if (actions[index] is LineItem) {

@@ -11,7 +11,7 @@ public final class StreakDataSource implements StreakRepository2 {
 
     @Override
     public final Completable clearCache() {
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override

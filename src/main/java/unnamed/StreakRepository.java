@@ -44,7 +44,7 @@ public final class StreakRepository implements StreakRepository2 {
         // Any object that is not a StreakInfo is ignored: nothing is saved and the caller gets the
         // empty result.
         if (!(streakInfo instanceof StreakInfo)) {
-            return EmptyEmitter.EMPTY;
+            return Completable.complete();
         }
         String userId = UserSession.currentUserId();
         Map map = StreakMapper.toStreakDayMap((StreakInfo) streakInfo, userId);

@@ -6,7 +6,7 @@ public final class StringSupplier implements InsetsMapper {
     public final Lambda supplier;
     public final int kind;
 
-    public StringSupplier(int kind, NoArgSupplier supplier) {
+    public StringSupplier(int kind, kotlin.jvm.functions.Function0 supplier) {
         this.kind = kind;
         this.supplier = (Lambda) supplier;
     }
@@ -17,9 +17,9 @@ public final class StringSupplier implements InsetsMapper {
         // effect here.
         switch (kind) {
             case 0:
-                return (String) ((NoArgSupplier) supplier).invoke();
+                return (String) ((kotlin.jvm.functions.Function0) supplier).invoke();
             default:
-                return (String) ((NoArgSupplier) supplier).invoke();
+                return (String) ((kotlin.jvm.functions.Function0) supplier).invoke();
         }
     }
 }

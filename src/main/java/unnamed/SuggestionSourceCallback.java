@@ -4,7 +4,7 @@ package unnamed;
  * kind 0 reports a SUGGESTIONS section click, 1 a RECENT click, and any other value requests more
  * suggestions. A missing callback is skipped, and kotlin.Unit.INSTANCE is always returned.
  */
-public final class SuggestionSourceCallback implements NoArgSupplier {
+public final class SuggestionSourceCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TutorFeedView holder;
 
@@ -30,7 +30,7 @@ public final class SuggestionSourceCallback implements NoArgSupplier {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                NoArgSupplier noArgSupplier4 = tutorFeedView.onMoreSuggestions;
+                kotlin.jvm.functions.Function0 noArgSupplier4 = tutorFeedView.onMoreSuggestions;
                 if (noArgSupplier4 != null) {
                     noArgSupplier4.invoke();
                 }

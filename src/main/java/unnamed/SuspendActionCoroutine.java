@@ -16,7 +16,7 @@ import java.util.Map;
  * a click on a registered action, and 2 starts one. The casts of owner, key and payload depend on
  * kind.
  */
-public final class SuspendActionCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class SuspendActionCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public Object argument;
     public final Object owner;

@@ -160,7 +160,7 @@ final class SwitchLambda2Cases {
             case 9:
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
                 String str2 = (String) this.second;
-                NoArgSupplier done = (NoArgSupplier) obj;
+                kotlin.jvm.functions.Function0 done = (kotlin.jvm.functions.Function0) obj;
                 // The word is marked done before the completion callback runs.
                 vocabPracticeController.onWordDone(str2);
                 done.invoke();

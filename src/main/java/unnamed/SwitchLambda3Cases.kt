@@ -18,7 +18,7 @@ internal object SwitchLambda3Cases {
                 val activity =
                     second as FragmentActivity
                 val done =
-                    arg as BinaryInvoker
+                    arg as Function2<Any?, Any?, Any?>
                 val pid =
                     holder.value as String?
                 if (pid == null) {
@@ -51,7 +51,7 @@ internal object SwitchLambda3Cases {
 
     internal fun SwitchLambda3.switchLambda3Case1(arg: Any?): Any? = run {
                 val done =
-                    first as BinaryInvoker
+                    first as Function2<Any?, Any?, Any?>
                 val activity =
                     second as FragmentActivity
                 // A null or unknown code shows no toast.

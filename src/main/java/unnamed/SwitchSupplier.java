@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Each selector returns its own value; negatives and anything above 28 fall through to the default
  * branch.
  */
-public final class SwitchSupplier implements NoArgSupplier {
+public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
    public final int selector;
 
    public SwitchSupplier(int selector) {

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
  * Zero-argument supplier whose result depends only on type. Types above 28 fall through to the
  * default branch.
  */
-public final class SwitchSupplier2 implements NoArgSupplier {
+public final class SwitchSupplier2 implements kotlin.jvm.functions.Function0 {
    public final int type;
 
    public SwitchSupplier2(int type) {

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * own type, so a mismatched target fails with ClassCastException. Any kind above 28 falls to the
  * default branch, which treats target as a WidgetVocabUpdater.
  */
-public final class SwitchTaskCallable implements NoArgSupplier {
+public final class SwitchTaskCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

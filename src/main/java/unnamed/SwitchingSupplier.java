@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One supplier class for several callbacks: kind selects the branch and decides how first and
  * second are cast.
  */
-public final class SwitchingSupplier implements NoArgSupplier {
+public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -84,7 +84,7 @@ public final class SyncLambda implements Function1 {
                 }
                 return singleJust;
             case 3:
-                Triple result = (Triple) obj;
+                kotlin.Triple result = (kotlin.Triple) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 String nativeLanguage = AppPreferences.getInstance().getNativeLanguage();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -344,10 +344,10 @@ public final class SyncLambda implements Function1 {
                 logger.tag("PERF_DBG");
                 logger.i("🔀 mergeLite packLite=%d editLite=%d review=%d → reviewW=%d batch=%d total=%d learned=%d dueNow=%d took %dms", packLite.size(), editLite.size(), reviewList.size(), arrayList5.size(), arrayList6.size(), vocabCounts.getTotal(), vocabCounts.getLearned(), vocabCounts.getDueNow(), System.currentTimeMillis() - currentTimeMillis);
                 boolean zNeedsPackSync = owner.needsPackSync();
-                boolean zBooleanValue = ((Boolean) result.third).booleanValue();
+                boolean zBooleanValue = ((Boolean) result.getThird()).booleanValue();
                 boolean zIsIdle = owner.stateHolder.isIdle();
                 // The banner is reset to Idle and the first sync is marked done only when no pack
-                // sync is needed, result.third is true and the state holder is not idle.
+                // sync is needed, result.getThird() is true and the state holder is not idle.
                 if (!zNeedsPackSync && zBooleanValue && !zIsIdle) {
                     owner.setBanner(DownloadState.Idle.INSTANCE);
                     VocabSyncRepository.markFirstSyncDone();

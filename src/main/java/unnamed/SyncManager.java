@@ -99,7 +99,7 @@ public final class SyncManager {
             Completable deferredPull = Completable.defer(() -> (Completable) pullSyncTask.call());
             pullTask = new SubscriptionHandler(2, deferredPull, Functions.alwaysTrue());
         } else {
-            pullTask = EmptyEmitter.EMPTY;
+            pullTask = Completable.complete();
         }
 
         return new SubscriptionHandler(0, pushTask, pullTask);

@@ -192,7 +192,15 @@ public final class SyncTaskFunction implements Function1 {
                 } finally {
                     prepare4.close();
                 }
-            // Kinds 20 and 21 (readers of a state pair no file declares; no construction passes them) moved to SyncTaskFunctionCases.
+            case 20:
+                kotlin.Triple stateCache = (kotlin.Triple) obj;
+                Intrinsics.checkNotNullParameter(stateCache, "it");
+                // Negates the first element; it must be a non-null Boolean.
+                return Boolean.valueOf(true ^ ((Boolean) stateCache.getFirst()).booleanValue());
+            case 21:
+                kotlin.Triple stateCache2 = (kotlin.Triple) obj;
+                Intrinsics.checkNotNullParameter(stateCache2, "it");
+                return (String) stateCache2.getSecond();
             case 22:
                 Intrinsics.checkNotNullParameter((Long) obj, "it");
                 // Any non-null Long maps to TRUE.

@@ -66,19 +66,4 @@ final class SyncTaskFunctionCases {
                 return null;
         }
     }
-
-    // from SyncTaskFunction, public final Object invoke(Object obj): kinds 20 and 21, which no construction passes
-    public final Object invoke(Object obj) {
-        switch (this.caseId) {
-            case 20:
-                StateCache stateCache = (StateCache) obj;
-                Intrinsics.checkNotNullParameter(stateCache, "it");
-                // Negates the first element; it must be a non-null Boolean.
-                return Boolean.valueOf(true ^ ((Boolean) stateCache.first).booleanValue());
-            case 21:
-                StateCache stateCache2 = (StateCache) obj;
-                Intrinsics.checkNotNullParameter(stateCache2, "it");
-                return (String) stateCache2.second;
-        }
-    }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy implements kotlin.Lazy, Serializable {
     public volatile Object _value;
-    public NoArgSupplier initializer;
+    public kotlin.jvm.functions.Function0 initializer;
     public final Object lock;
 
     private Object writeReplace() {
         return new kotlin.InitializedLazyImpl(getValue());
     }
 
-    public SynchronizedLazy(NoArgSupplier initializer) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // kotlin.UNINITIALIZED_VALUE.INSTANCE marks the value as not computed, so null can still be a real
@@ -38,7 +38,7 @@ public final class SynchronizedLazy implements kotlin.Lazy, Serializable {
         synchronized (this.lock) {
             _v2 = this._value;
             if (_v2 == unset) {
-                NoArgSupplier init = this.initializer;
+                kotlin.jvm.functions.Function0 init = this.initializer;
                 Intrinsics.checkNotNull(init);
                 _v2 = init.invoke();
                 this._value = _v2;

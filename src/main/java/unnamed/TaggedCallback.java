@@ -179,7 +179,7 @@ public final class TaggedCallback implements
             // Kinds 5, 11: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
             case 3: {
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
-                NoArgSupplier action = (NoArgSupplier) payload;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) payload;
                 // The blocked "translateCluster" click: the upgrade dialog, whose ad reward runs the
                 // translation (as the other feature gates' blocked callbacks do).
                 UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(fragmentActivity, "translateCluster", new ClearAndInvokeRunnable("translateCluster", action, 0));

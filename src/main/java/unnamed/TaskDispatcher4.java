@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 // Deferred action that runs one of several callbacks, chosen by kind, on a target and an argument.
-public final class TaskDispatcher4 implements NoArgSupplier {
+public final class TaskDispatcher4 implements kotlin.jvm.functions.Function0 {
     /**
      * Chooses the branch in invoke; values 0 to 28 have their own branch, and any other value,
      * such as 29 or -1, runs the default branch.
@@ -61,7 +61,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             // The supplier runs before the controller is finished, so its work sees the controller
             // still unfinished.
             default: {
-                NoArgSupplier noArgSupplier = (NoArgSupplier)this.target;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0)this.target;
                 SkillController skillController = (SkillController)this.argument;
                 noArgSupplier.invoke();
                 skillController.finish();

@@ -20,7 +20,7 @@ final class TaskDispatcher4Cases {
             case 27: {
                 MultiHolder multiHolder = (MultiHolder)this.target;
                 Retry retry = (Retry)this.argument;
-                ((DrawSessionViewModel)((NoArgSupplier)multiHolder.viewModelProvider).invoke()).onRetry(retry);
+                ((DrawSessionViewModel)((kotlin.jvm.functions.Function0)multiHolder.viewModelProvider).invoke()).onRetry(retry);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -52,7 +52,7 @@ public final class TaskRunnable2 implements Runnable {
      * Kind 2 keeps requestId in the second slot and beaconSdk in the third, the order case 2 reads
      * them back in.
      */
-    public TaskRunnable2(NoArgSupplier supplier, BeaconSdk beaconSdk, String requestId) {
+    public TaskRunnable2(kotlin.jvm.functions.Function0 supplier, BeaconSdk beaconSdk, String requestId) {
         this.kind = 2;
         this.firstArg = (Lambda) supplier;
         this.thirdArg = beaconSdk;

@@ -31,7 +31,7 @@ final class TaskRunnable2Cases {
                 // Anything the supplier throws goes to beaconSdk under requestId instead of
                 // escaping onto the executing thread.
                 try {
-                    ((NoArgSupplier) lambdaBase).invoke();
+                    ((kotlin.jvm.functions.Function0) lambdaBase).invoke();
                     return;
                 } catch (Throwable th) {
                     beaconSdk.reportError(requestId, th);
@@ -285,7 +285,7 @@ final class TaskRunnable2Cases {
             case 19:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.firstArg;
                 ResultSink resultSink = (ResultSink) this.secondArg;
-                NoArgSupplier noArgSupplier = (NoArgSupplier) this.thirdArg;
+                kotlin.jvm.functions.Function0 noArgSupplier = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // If the flag is already set, the supplier is not called and the sink is neither
                 // resolved nor rejected.
                 if (atomicBoolean.get()) {

@@ -79,7 +79,7 @@ final class TaskRunnable2SdkCases {
     }
 
     static void case28(TaskRunnable2 self) {
-                com.inmobi.media.r3.a((com.inmobi.media.r3) self.firstArg, (NoArgSupplier) self.secondArg, (Function1) self.thirdArg);
+                com.inmobi.media.r3.a((com.inmobi.media.r3) self.firstArg, (kotlin.jvm.functions.Function0) self.secondArg, (Function1) self.thirdArg);
                 return;
     }
 }

@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
-public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
+public final class TaskRunnable3 extends Lambda implements kotlin.jvm.functions.Function0 {
   public final int mode;
   public final TaskRunner task;
   public final TaskJob job;
-  public final NoArgSupplier onDone;
+  public final kotlin.jvm.functions.Function0 onDone;
 
   /**
    * The constructors differ only in argument order: (task, job) gives mode 1, (job, task) gives
    * mode 0.
    */
-  public TaskRunnable3(TaskRunner task, TaskJob job, NoArgSupplier onDone) {
+  public TaskRunnable3(TaskRunner task, TaskJob job, kotlin.jvm.functions.Function0 onDone) {
     super(0);
     this.mode = 1;
     this.task = task;
@@ -22,7 +22,7 @@ public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
     this.onDone = onDone;
   }
 
-  public TaskRunnable3(TaskJob job, TaskRunner task, NoArgSupplier onDone) {
+  public TaskRunnable3(TaskJob job, TaskRunner task, kotlin.jvm.functions.Function0 onDone) {
     super(0);
     this.mode = 0;
     this.job = job;
@@ -30,13 +30,13 @@ public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
     this.onDone = onDone;
   }
 
-  @Override // unnamed.NoArgSupplier
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     switch (this.mode) {
       // Marks the job done and releases the session if it is still referenced. onDone runs even
       // when this throws.
       case 0:
-        NoArgSupplier onDone = this.onDone;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         try {
           TaskJob job = this.job;
           if (job != null) {
@@ -56,7 +56,7 @@ public final class TaskRunnable3 extends Lambda implements NoArgSupplier {
       default:
         // Needs a non-null job, which is prepared before it executes. onDone runs even when this
         // throws.
-        NoArgSupplier onDone2 = this.onDone;
+        kotlin.jvm.functions.Function0 onDone2 = this.onDone;
         try {
           TaskRunner task = this.task;
           TaskJob job2 = this.job;

@@ -7,7 +7,7 @@ import java.util.Set;
  * the test. Any other value clears the stored test state and relaunches. Both return
  * kotlin.Unit.INSTANCE.
  */
-public final class TestActionLambda implements NoArgSupplier {
+public final class TestActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final IeltsTestDetailEntity test;
     public final IeltsTestHubFragment fragment;

@@ -7,7 +7,7 @@ package unnamed;
 public final class TrackSampleInfo {
     public final int bitrate;
     public final long durationUs;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
     public final long[] flags;
     public final int id;
     public final long presentationOffsetUs;
@@ -17,7 +17,7 @@ public final class TrackSampleInfo {
     public final long[] timestamps;
     public final int type;
 
-    public TrackSampleInfo(int id, int type, long durationUs, long timeOffsetUs, long presentationOffsetUs, androidx.media3.common.b format, int bitrate, TrackSampleEntry[] samples, int sampleCount, long[] timestamps, long[] flags) {
+    public TrackSampleInfo(int id, int type, long durationUs, long timeOffsetUs, long presentationOffsetUs, androidx.media3.common.Format format, int bitrate, TrackSampleEntry[] samples, int sampleCount, long[] timestamps, long[] flags) {
         this.id = id;
         this.type = type;
         this.durationUs = durationUs;

@@ -9,9 +9,9 @@ public final class TranslateCallback extends Lambda implements Function1 {
 
     public final float translationX;
     public final float translationY;
-    public final NoArgSupplier onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public TranslateCallback(float translationX, float translationY, NoArgSupplier onEnd) {
+    public TranslateCallback(float translationX, float translationY, kotlin.jvm.functions.Function0 onEnd) {
         super(1);
         this.translationX = translationX;
         this.translationY = translationY;
@@ -26,7 +26,7 @@ public final class TranslateCallback extends Lambda implements Function1 {
             setView.setTranslationX(translationX);
             setView.setTranslationY(translationY);
         }
-        NoArgSupplier onEnd = this.onEnd;
+        kotlin.jvm.functions.Function0 onEnd = this.onEnd;
         // Any Throwable from onEnd is swallowed, so the caller always gets kotlin.Unit.INSTANCE
         // back.
         try {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * One class serves several lazily invoked actions of the tutor screen, chosen by actionId.
  */
-public final class TutorActionCallable implements NoArgSupplier {
+public final class TutorActionCallable implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final TutorActivity activity;
 

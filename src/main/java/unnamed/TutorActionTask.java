@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * watch-ad-or-upgrade in vocab practice. Kind 1 is upgrade in vocab practice. Kind 2 (the default
  * branch) is login-or-upgrade in free talk.
  */
-public final class TutorActionTask implements NoArgSupplier {
+public final class TutorActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BooleanHolder state;
     public final Enum tracker;

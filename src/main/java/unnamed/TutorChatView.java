@@ -511,9 +511,9 @@ public final class TutorChatView extends LinearLayout {
             card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
             // Titles, roles and mission labels all pass through the same formatter, tagged with
             // the CONFIRM section.
-            final CharSequence title = (CharSequence) ((BinaryInvoker) config.store).invoke(spec.getTitle(), section);
+            final CharSequence title = (CharSequence) ((kotlin.jvm.functions.Function2) config.store).invoke(spec.getTitle(), section);
             VocabChatBuilderKt.addWithMargins(card, style, TutorTextFactory.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
-            final BinaryInvoker formatter = (BinaryInvoker) config.store;
+            final kotlin.jvm.functions.Function2 formatter = (kotlin.jvm.functions.Function2) config.store;
             final LinearLayout roles = new LinearLayout(this.getContext());
             roles.setOrientation(LinearLayout.HORIZONTAL);
             // persona must be non-null on this path, because its name goes into the label.
@@ -738,7 +738,7 @@ public final class TutorChatView extends LinearLayout {
                     final LinearLayout.LayoutParams checkLp = new LinearLayout.LayoutParams(style.dpToPx(checkSize), style.dpToPx(checkSize));
                     checkLp.topMargin = style.dpToPx(1);
                     missionRow.addView(checkbox, checkLp);
-                    final CharSequence missionText = (CharSequence) ((BinaryInvoker) config.store).invoke(mission.getLabel(), CardType.CONFIRM);
+                    final CharSequence missionText = (CharSequence) ((kotlin.jvm.functions.Function2) config.store).invoke(mission.getLabel(), CardType.CONFIRM);
                     final Float missionSpacing = 1.4F;
                     final TextView missionView = TutorTextFactory.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
                     final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, -2, 1.0F);

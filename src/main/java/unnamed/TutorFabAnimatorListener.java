@@ -19,7 +19,7 @@ public final class TutorFabAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator animation) {
         int i = TutorFabView.NONE;
         Intrinsics.checkNotNullParameter(animation, "it");
-        NoArgSupplier onInsetsChanged = this.fabView.onMoved;
+        kotlin.jvm.functions.Function0 onInsetsChanged = this.fabView.onMoved;
         if (onInsetsChanged != null) {
             onInsetsChanged.invoke();
         }

@@ -84,7 +84,7 @@ public final class TutorFeedView extends LinearLayout {
         Function1 data = (Function1)hub.data;
         Intrinsics.checkNotNullParameter(persona, "persona");
         Function1 owner = (Function1)hub.owner;
-        BinaryInvoker formatter = (BinaryInvoker)hub.store;
+        kotlin.jvm.functions.Function2 formatter = (kotlin.jvm.functions.Function2)hub.store;
         // Both are cleared up front, so neither the null-state path nor a repeated render leaves
         // stale views or locked entries behind.
         this.contentLayout.removeAllViews();

@@ -176,38 +176,38 @@ public final class TutorInputBar extends LinearLayout {
     // region Callbacks
 
     @Nullable
-    public NoArgSupplier onLater;
+    public kotlin.jvm.functions.Function0 onLater;
 
     @Nullable
-    public NoArgSupplier onKeyboard;
+    public kotlin.jvm.functions.Function0 onKeyboard;
 
     @Nullable
     public Function1 onMic;
 
     @Nullable
-    public NoArgSupplier onPick;
+    public kotlin.jvm.functions.Function0 onPick;
     @Nullable
-    public TriFunction onSend;
+    public kotlin.jvm.functions.Function3 onSend;
 
     @Nullable
-    public NoArgSupplier onContinue;
+    public kotlin.jvm.functions.Function0 onContinue;
     @Nullable
-    public NoArgSupplier onStop;
+    public kotlin.jvm.functions.Function0 onStop;
     @Nullable
-    public NoArgSupplier onFinishListening;
+    public kotlin.jvm.functions.Function0 onFinishListening;
 
     @Nullable
-    public NoArgSupplier onCancelListening;
+    public kotlin.jvm.functions.Function0 onCancelListening;
 
     @Nullable
-    public NoArgSupplier onRetry;
+    public kotlin.jvm.functions.Function0 onRetry;
 
     @Nullable
-    public NoArgSupplier onRetryAnswer;
+    public kotlin.jvm.functions.Function0 onRetryAnswer;
     @Nullable
-    public NoArgSupplier onPrimary;
+    public kotlin.jvm.functions.Function0 onPrimary;
     @Nullable
-    public NoArgSupplier onSkipWord;
+    public kotlin.jvm.functions.Function0 onSkipWord;
 
     // endregion
 
@@ -554,27 +554,27 @@ public final class TutorInputBar extends LinearLayout {
     // region Getters
 
     @Nullable
-    public final NoArgSupplier getOnCancelListening() {
+    public final kotlin.jvm.functions.Function0 getOnCancelListening() {
         return onCancelListening;
     }
 
     @Nullable
-    public final NoArgSupplier getOnContinue() {
+    public final kotlin.jvm.functions.Function0 getOnContinue() {
         return onContinue;
     }
 
     @Nullable
-    public final NoArgSupplier getOnFinishListening() {
+    public final kotlin.jvm.functions.Function0 getOnFinishListening() {
         return onFinishListening;
     }
 
     @Nullable
-    public final NoArgSupplier getOnKeyboard() {
+    public final kotlin.jvm.functions.Function0 getOnKeyboard() {
         return onKeyboard;
     }
 
     @Nullable
-    public final NoArgSupplier getOnLater() {
+    public final kotlin.jvm.functions.Function0 getOnLater() {
         return onLater;
     }
 
@@ -584,37 +584,37 @@ public final class TutorInputBar extends LinearLayout {
     }
 
     @Nullable
-    public final NoArgSupplier getOnPick() {
+    public final kotlin.jvm.functions.Function0 getOnPick() {
         return onPick;
     }
 
     @Nullable
-    public final NoArgSupplier getOnPrimary() {
+    public final kotlin.jvm.functions.Function0 getOnPrimary() {
         return onPrimary;
     }
 
     @Nullable
-    public final NoArgSupplier getOnRetry() {
+    public final kotlin.jvm.functions.Function0 getOnRetry() {
         return onRetry;
     }
 
     @Nullable
-    public final NoArgSupplier getOnRetryAnswer() {
+    public final kotlin.jvm.functions.Function0 getOnRetryAnswer() {
         return onRetryAnswer;
     }
 
     @Nullable
-    public final TriFunction getOnSend() {
+    public final kotlin.jvm.functions.Function3 getOnSend() {
         return onSend;
     }
 
     @Nullable
-    public final NoArgSupplier getOnSkipWord() {
+    public final kotlin.jvm.functions.Function0 getOnSkipWord() {
         return onSkipWord;
     }
 
     @Nullable
-    public final NoArgSupplier getOnStop() {
+    public final kotlin.jvm.functions.Function0 getOnStop() {
         return onStop;
     }
 
@@ -622,15 +622,15 @@ public final class TutorInputBar extends LinearLayout {
 
     // region Setters
 
-    public final void setOnLater(@Nullable NoArgSupplier value) {
+    public final void setOnLater(@Nullable kotlin.jvm.functions.Function0 value) {
         onLater = value;
     }
 
-    public final void setOnPick(@Nullable NoArgSupplier value) {
+    public final void setOnPick(@Nullable kotlin.jvm.functions.Function0 value) {
         onPick = value;
     }
 
-    public final void setOnKeyboard(@Nullable NoArgSupplier value) {
+    public final void setOnKeyboard(@Nullable kotlin.jvm.functions.Function0 value) {
         onKeyboard = value;
     }
 
@@ -638,39 +638,39 @@ public final class TutorInputBar extends LinearLayout {
         onMic = value;
     }
 
-    public final void setOnSend(@Nullable TriFunction value) {
+    public final void setOnSend(@Nullable kotlin.jvm.functions.Function3 value) {
         onSend = value;
     }
 
-    public final void setOnStop(@Nullable NoArgSupplier value) {
+    public final void setOnStop(@Nullable kotlin.jvm.functions.Function0 value) {
         onStop = value;
     }
 
-    public final void setOnCancelListening(@Nullable NoArgSupplier value) {
+    public final void setOnCancelListening(@Nullable kotlin.jvm.functions.Function0 value) {
         onCancelListening = value;
     }
 
-    public final void setOnFinishListening(@Nullable NoArgSupplier value) {
+    public final void setOnFinishListening(@Nullable kotlin.jvm.functions.Function0 value) {
         onFinishListening = value;
     }
 
-    public final void setOnContinue(@Nullable NoArgSupplier callback) {
+    public final void setOnContinue(@Nullable kotlin.jvm.functions.Function0 callback) {
         onContinue = callback;
     }
 
-    public final void setOnRetry(@Nullable NoArgSupplier callback) {
+    public final void setOnRetry(@Nullable kotlin.jvm.functions.Function0 callback) {
         onRetry = callback;
     }
 
-    public final void setOnRetryAnswer(@Nullable NoArgSupplier callback) {
+    public final void setOnRetryAnswer(@Nullable kotlin.jvm.functions.Function0 callback) {
         onRetryAnswer = callback;
     }
 
-    public final void setOnPrimary(@Nullable NoArgSupplier callback) {
+    public final void setOnPrimary(@Nullable kotlin.jvm.functions.Function0 callback) {
         onPrimary = callback;
     }
 
-    public final void setOnSkipWord(@Nullable NoArgSupplier callback) {
+    public final void setOnSkipWord(@Nullable kotlin.jvm.functions.Function0 callback) {
         onSkipWord = callback;
     }
 
@@ -704,7 +704,7 @@ public final class TutorInputBar extends LinearLayout {
     }
 
     public final ImageButton buildIconButton(@DrawableRes int icon, int size, int iconSize, @StringRes int descRes,
-                                             boolean isPrimary, @NonNull NoArgSupplier onClick) {
+                                             boolean isPrimary, @NonNull kotlin.jvm.functions.Function0 onClick) {
         final var ctx = style.context;
         final var btn = new ImageButton(getContext());
 
@@ -738,7 +738,7 @@ public final class TutorInputBar extends LinearLayout {
      * secondary uses the surface fill with a content-border stroke.
      */
     public final TextView buildTextButton(@StringRes int labelRes, boolean isPrimary,
-                                          @NonNull NoArgSupplier onClick) {
+                                          @NonNull kotlin.jvm.functions.Function0 onClick) {
         var text = getContext().getString(labelRes);
 
         final var label = TutorTextFactory.createTextView(style,

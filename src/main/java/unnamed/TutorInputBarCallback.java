@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one input bar callback chosen by selector. A callback that is not set is silently skipped,
  * and Unit is always returned.
  */
-public final class TutorInputBarCallback implements NoArgSupplier {
+public final class TutorInputBarCallback implements kotlin.jvm.functions.Function0 {
     public final TutorInputBar form;
     public final int selector;
 
@@ -28,21 +28,21 @@ public final class TutorInputBarCallback implements NoArgSupplier {
         // included, falls through to onPrimary.
         switch (this.selector) {
             case 0: {
-                NoArgSupplier callback = this.form.onKeyboard;
+                kotlin.jvm.functions.Function0 callback = this.form.onKeyboard;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                NoArgSupplier callback = this.form.onCancelListening;
+                kotlin.jvm.functions.Function0 callback = this.form.onCancelListening;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                NoArgSupplier callback = this.form.onFinishListening;
+                kotlin.jvm.functions.Function0 callback = this.form.onFinishListening;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -91,56 +91,56 @@ public final class TutorInputBarCallback implements NoArgSupplier {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                NoArgSupplier callback = this.form.onContinue;
+                kotlin.jvm.functions.Function0 callback = this.form.onContinue;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                NoArgSupplier callback = this.form.onRetryAnswer;
+                kotlin.jvm.functions.Function0 callback = this.form.onRetryAnswer;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                NoArgSupplier callback = this.form.onContinue;
+                kotlin.jvm.functions.Function0 callback = this.form.onContinue;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                NoArgSupplier callback = this.form.onSkipWord;
+                kotlin.jvm.functions.Function0 callback = this.form.onSkipWord;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                NoArgSupplier callback = this.form.onRetry;
+                kotlin.jvm.functions.Function0 callback = this.form.onRetry;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                NoArgSupplier callback = this.form.onStop;
+                kotlin.jvm.functions.Function0 callback = this.form.onStop;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                NoArgSupplier callback = this.form.onStop;
+                kotlin.jvm.functions.Function0 callback = this.form.onStop;
                 if (callback != null) {
                     callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                NoArgSupplier callback = this.form.onPrimary;
+                kotlin.jvm.functions.Function0 callback = this.form.onPrimary;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tap (kind 0) and close handlers for the home tutor invite bubble.
  */
-public final class TutorInviteAction implements NoArgSupplier {
+public final class TutorInviteAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 handles a tap on the bubble; any other value handles closing it.

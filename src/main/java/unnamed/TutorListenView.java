@@ -27,7 +27,7 @@ public final class TutorListenView extends FrameLayout {
     public final ProgressBar loadingBar;
     public final ClickHandlerFactory audioListener;
 
-    public TutorListenView(String clipId, TutorListenHost host, NoArgSupplier onClick, Context context) {
+    public TutorListenView(String clipId, TutorListenHost host, kotlin.jvm.functions.Function0 onClick, Context context) {
         super(context);
         this.host = host;
         // The player knows clips by this prefixed tag. Both the active check and the current-clip

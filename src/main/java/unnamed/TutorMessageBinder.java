@@ -86,7 +86,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         TutorListener tutorListener = itemAdapter.listener;
         FreeTalkRowContext freeTalkRowContext = itemAdapter.state;
         Function1 revealOf = itemAdapter.sizeProvider;
-        NoArgSupplier revealClock = itemAdapter.factory;
+        kotlin.jvm.functions.Function0 revealClock = itemAdapter.factory;
         // Gathers the adapter's collaborators in one holder; listeners created below get this
         // holder instead of each field.
         ViewStateHolder viewStateHolder = new ViewStateHolder(0);
@@ -210,7 +210,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     footerViews.add(actionRow);
                     bubble.addView(actionRow, TutorViewKit.createRowParams(tutorTextFactory, 8));
                 }
-                SectionBinding sectionBinding = new SectionBinding(bubble, (NoArgSupplier) viewStateHolder.listener);
+                SectionBinding sectionBinding = new SectionBinding(bubble, (kotlin.jvm.functions.Function0) viewStateHolder.listener);
                 // Footer views go with the text view so the typing state applied next covers them
                 // as well.
                 sectionBinding.attachTextView(textView, () -> footerViews);

@@ -87,7 +87,7 @@ public final class TutorMoreMenu extends BaseSectionView {
     * Builds a clickable row: an optional icon, a title filling the width, an optional value, then
     * a chevron that is always added.
     */
-   public final LinearLayout createMenuItem(String title, String value, Integer iconRes, NoArgSupplier onClick) {
+   public final LinearLayout createMenuItem(String title, String value, Integer iconRes, kotlin.jvm.functions.Function0 onClick) {
       LinearLayout row = this.createRow(onClick);
       String[] parts = new String[]{title, value};
       // The row reads title and value as one accessibility label, separated by ", ".

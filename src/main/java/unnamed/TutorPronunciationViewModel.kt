@@ -50,7 +50,7 @@ class TutorPronunciationViewModel(
     @JvmField var exitReason: String? = null
 
     /** Makes the session on the first attach; later attaches keep it. */
-    fun attach(activity: BaseActivity<*, *>, language: NoArgSupplier): TutorSession =
+    fun attach(activity: BaseActivity<*, *>, language: Function0<Any?>): TutorSession =
         currentRequest ?: TutorSession(
             repository as SpeechRequestHandler,
             TutorStringProvider(activity, language),

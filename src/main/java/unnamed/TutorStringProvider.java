@@ -42,7 +42,7 @@ public final class TutorStringProvider implements StringLabels {
 
     public TutorStringProvider(
             BaseActivity context,
-            NoArgSupplier ui_language) {
+            kotlin.jvm.functions.Function0 ui_language) {
         Context applicationContext;
         this.shadowingType = ui_language;
         applicationContext = context.getApplicationContext();
@@ -184,7 +184,7 @@ public final class TutorStringProvider implements StringLabels {
     public String resolveString(int stringRes) {
         // The supplier is asked on every call, so a language change applies to the next string
         // fetched. A null code means the activity's own language.
-        String code = (String) ((NoArgSupplier) this.shadowingType).invoke();
+        String code = (String) ((kotlin.jvm.functions.Function0) this.shadowingType).invoke();
         Context context = code != null ? getLocalizedContext(code) : (BaseActivity) this.vocabType;
         String string = context.getString(stringRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

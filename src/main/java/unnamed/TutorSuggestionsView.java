@@ -40,7 +40,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
     public final FrameLayout loadingContainer;
     public final NestedScrollView scrollView;
     public String selectedWord;
-    public NoArgSupplier onLoadMore;
+    public kotlin.jvm.functions.Function0 onLoadMore;
     public Function1 onItemClick;
     public Function1 onRetry;
     public boolean canLoadMore;
@@ -288,7 +288,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 this.updateVisibility();
                 final Object o = this.onLoadMore;
                 if (o != null) {
-                    ((NoArgSupplier)o).invoke();
+                    ((kotlin.jvm.functions.Function0)o).invoke();
                 }
             }
         }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each constructor sets $arity, and invoke() casts the five shared fields back to the types that
  * constructor stored. One field can therefore hold different types in different branches.
  */
-public final class TutorTaskAction implements NoArgSupplier {
+public final class TutorTaskAction implements kotlin.jvm.functions.Function0 {
     public final int $arity;
     public final Object payload;
     public final Object label;
@@ -75,7 +75,7 @@ public final class TutorTaskAction implements NoArgSupplier {
     /**
      * Arity 4 handles the result of grading a vocabulary practice answer.
      */
-    public TutorTaskAction(SuccessOrFailure outcome, NoArgSupplier afterRecordGuard, VocabPracticeController controller, String wordId, VocabPracticeAnswerRequest request) {
+    public TutorTaskAction(SuccessOrFailure outcome, kotlin.jvm.functions.Function0 afterRecordGuard, VocabPracticeController controller, String wordId, VocabPracticeAnswerRequest request) {
         this.$arity = 4;
         this.payload = outcome;
         this.host = afterRecordGuard;
@@ -144,7 +144,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 return unitValue;
             case 4:
                 SuccessOrFailure result = (SuccessOrFailure) payload;
-                NoArgSupplier afterRecordGuard = (NoArgSupplier) host;
+                kotlin.jvm.functions.Function0 afterRecordGuard = (kotlin.jvm.functions.Function0) host;
                 VocabPracticeController controller = (VocabPracticeController) source;
                 String wordId = (String) label;
                 VocabPracticeAnswerRequest request = (VocabPracticeAnswerRequest) callback;
@@ -185,7 +185,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                             // total.
                             int answeredCount = controller.answeredCount + 1;
                             controller.answeredCount = answeredCount;
-                            BinaryInvoker onAnswered = controller.onAnswered;
+                            kotlin.jvm.functions.Function2 onAnswered = controller.onAnswered;
                             if (onAnswered != null) {
                                 onAnswered.invoke(answeredCount, Boolean.FALSE);
                             }
@@ -193,7 +193,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                             // onEvent fires only when mastery moves from a known level other than
                             // APPLY to APPLY.
                             if (masteryBefore != null && masteryBefore != CognitiveLevel.APPLY && graded.getMasteryAfter() == CognitiveLevel.APPLY) {
-                                NoArgSupplier onCriteriaPii = controller.onEvent;
+                                kotlin.jvm.functions.Function0 onCriteriaPii = controller.onEvent;
                                 if (onCriteriaPii != null) {
                                     onCriteriaPii.invoke();
                                 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
-public final class TutorTrackingAction implements NoArgSupplier {
+public final class TutorTrackingAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final BooleanHolder cancelled;
     public final String source;
-    public final NoArgSupplier onFinish;
+    public final kotlin.jvm.functions.Function0 onFinish;
 
-    public TutorTrackingAction(BooleanHolder booleanHolder, String str, NoArgSupplier noArgSupplier, int i) {
+    public TutorTrackingAction(BooleanHolder booleanHolder, String str, kotlin.jvm.functions.Function0 noArgSupplier, int i) {
         this.variant = i;
         this.cancelled = booleanHolder;
         this.source = str;
         this.onFinish = noArgSupplier;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -25,7 +25,7 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 // dismiss after a cancel.
                 booleanHolder.value = true;
                 TutorEventLogger.logSystemPopupClick(this.source, "tutor", "cancel");
-                NoArgSupplier noArgSupplier = this.onFinish;
+                kotlin.jvm.functions.Function0 noArgSupplier = this.onFinish;
                 if (noArgSupplier != null) {
                     noArgSupplier.invoke();
                 }
@@ -37,7 +37,7 @@ public final class TutorTrackingAction implements NoArgSupplier {
                 if (!booleanHolder2.value) {
                     TutorEventLogger.logSystemPopupDismiss(this.source, "tutor");
                 }
-                NoArgSupplier noArgSupplier2 = this.onFinish;
+                kotlin.jvm.functions.Function0 noArgSupplier2 = this.onFinish;
                 if (noArgSupplier2 != null) {
                     noArgSupplier2.invoke();
                 }

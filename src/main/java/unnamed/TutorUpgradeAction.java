@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * One class for three popup callbacks. The constructor overload chosen fixes caseId (0, 1 or 2);
  * the overloads differ only in parameter order.
  */
-public final class TutorUpgradeAction implements NoArgSupplier {
+public final class TutorUpgradeAction implements kotlin.jvm.functions.Function0 {
     // Selects which popup callback this instance runs
     public final int caseId;
     /**

@@ -21,7 +21,7 @@ public abstract class TutorViewFactory {
      * Builds one tappable row with an optional tinted icon from num, a label and an optional "new"
      * badge. noArgSupplier runs on click.
      */
-    public static final LinearLayout createOptionRow(TutorTextFactory tutorTextFactory, String str, Integer num, boolean elevated, boolean showNewBadge, NoArgSupplier noArgSupplier) {
+    public static final LinearLayout createOptionRow(TutorTextFactory tutorTextFactory, String str, Integer num, boolean elevated, boolean showNewBadge, kotlin.jvm.functions.Function0 noArgSupplier) {
         Context context = tutorTextFactory.context;
         LinearLayout row = HashUtils2.createLinearLayout(context, 0, 16);
         android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);

@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
  * Supplies pieces from the tutor activity, so view models built from them are scoped to that
  * activity.
  */
-public final class TutorViewModelSupplier extends Lambda implements NoArgSupplier {
+public final class TutorViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TutorActivity activity;
 

@@ -283,7 +283,7 @@ final class TypedHolder2SdkCases {
         try {
             Trace.beginSection("createCodec:" + str);
             mediaCodec = MediaCodec.createByCodecName(str);
-            androidx.media3.common.b bVar = u.format;
+            androidx.media3.common.Format bVar = u.format;
             int sdk = DeviceSdk.level;
             InputBufferEnqueuer bufferEnqueuer;
             int i;

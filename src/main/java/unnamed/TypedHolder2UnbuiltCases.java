@@ -41,7 +41,7 @@ final class TypedHolder2UnbuiltCases {
         this.second = c;
     }
 
-    public TypedHolder2(NoArgSupplier uw, ViewStateHolder c) {
+    public TypedHolder2(kotlin.jvm.functions.Function0 uw, ViewStateHolder c) {
         this.type = 15;
         this.first = (FunctionImpl) uw;
         this.second = c;

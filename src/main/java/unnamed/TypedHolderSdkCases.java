@@ -104,13 +104,13 @@ final class TypedHolderSdkCases {
         if (timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L) {
             return;
         }
-        final androidx.media3.common.b format = (androidx.media3.common.b) self.primary;
+        final androidx.media3.common.Format format = (androidx.media3.common.Format) self.primary;
         // The format is rebuilt and re-sent only when the offset changed. It goes out before the
         // sample data, so the sample follows the new format.
         if (offsetUs != format.r) {
             final Media3FormatBuilder builder = format.a();
             builder.subsampleOffsetUs = offsetUs;
-            final androidx.media3.common.b updatedFormat = new androidx.media3.common.b(builder);
+            final androidx.media3.common.Format updatedFormat = new androidx.media3.common.Format(builder);
             self.primary = updatedFormat;
             ((TrackOutput) self.tertiary).format(updatedFormat);
         }
@@ -178,7 +178,7 @@ final class TypedHolderSdkCases {
         mjd.verifyInitialized();
         final TrackOutput trackOutput = extractorOutput2.track(mjd.trackId, 5);
         self.tertiary = trackOutput;
-        trackOutput.format((androidx.media3.common.b) self.primary);
+        trackOutput.format((androidx.media3.common.Format) self.primary);
     }
 
     static void initLegacyTrack(TypedHolder self, final com.google.android.exoplayer2.util.TimestampAdjuster secondary, final LegacyExtractorOutput extractorOutput, final TrackOutput2 mjd) {
@@ -619,7 +619,7 @@ final class TypedHolderSdkCases {
             case 7:
                 final Media3FormatBuilder media3Builder = new Media3FormatBuilder();
                 media3Builder.sampleMimeType = MimeTypeUtils.normalize(s);
-                this.primary = new androidx.media3.common.b(media3Builder);
+                this.primary = new androidx.media3.common.Format(media3Builder);
                 break;
             default:
                 final FormatBuilder formatBuilder = new FormatBuilder();

@@ -7,7 +7,7 @@ import com.unity3d.services.core.di.UnityAdsModule;
  * One supplier type covers several ServiceProvider lookups. id picks the lookup, and any id
  * outside 0 to 6 uses the last call.
  */
-public final class UnityAdsServiceInvoker implements NoArgSupplier{
+public final class UnityAdsServiceInvoker implements kotlin.jvm.functions.Function0{
     public final int id;
     public final UnityAdsModule module;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * action picks the button: 0 and 1 dismiss, 2 opens the purchase screen, 3 shows a rewarded ad,
  * and any other value runs eventTracker and closes.
  */
-public final class UpgradeAction implements NoArgSupplier {
+public final class UpgradeAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final LockDialogFragment dialog;
 
@@ -21,7 +21,7 @@ public final class UpgradeAction implements NoArgSupplier {
         this.dialog = lockDialogFragment;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.action) {
             case 0:
@@ -83,7 +83,7 @@ public final class UpgradeAction implements NoArgSupplier {
             }
             default: {
                 LockDialogFragment lockDialogFragment3 = this.dialog;
-                NoArgSupplier noArgSupplier = lockDialogFragment3.eventTracker;
+                kotlin.jvm.functions.Function0 noArgSupplier = lockDialogFragment3.eventTracker;
                 if (noArgSupplier != null) {
                     noArgSupplier.invoke();
                 }

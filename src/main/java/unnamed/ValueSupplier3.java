@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ValueSupplier3 extends Lambda implements NoArgSupplier {
+public final class ValueSupplier3 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final WritingResultFragment value;
     public final int kind;
 

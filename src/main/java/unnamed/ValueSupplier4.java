@@ -4,7 +4,7 @@ package unnamed;
  * Each invoke recomputes the value chosen by index. Indices 0 to 19 map to fixed static calls; any
  * other index, negative included, takes the default.
  */
-public final class ValueSupplier4 implements NoArgSupplier {
+public final class ValueSupplier4 implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ValueSupplier4(int n) {

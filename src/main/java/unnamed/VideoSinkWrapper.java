@@ -14,7 +14,7 @@ public final class VideoSinkWrapper {
     public final int bufferCapacity;
     public final ArrayList pendingInputs;
 
-    public androidx.media3.common.b inputFormat;
+    public androidx.media3.common.Format inputFormat;
 
     public boolean flushing;
 
@@ -70,7 +70,7 @@ public final class VideoSinkWrapper {
     }
 
     /** Initializes the underlying rendering output. */
-    public final void initialize(androidx.media3.common.b format) {
+    public final void initialize(androidx.media3.common.Format format) {
         try {
             PlaybackVideoSink playbackVideoSink = this.renderer;
 
@@ -119,14 +119,14 @@ public final class VideoSinkWrapper {
     }
 
     public final void validateInputFormat() {
-        androidx.media3.common.b format = this.inputFormat;
+        androidx.media3.common.Format format = this.inputFormat;
         // Nothing is validated until an input format is set.
         if (format == null) {
             return;
         }
 
         new ArrayList<>().addAll(this.pendingInputs);
-        androidx.media3.common.b format2 = this.inputFormat;
+        androidx.media3.common.Format format2 = this.inputFormat;
         format2.getClass();
 
         Preconditions3.checkNotNull(null);
@@ -163,10 +163,10 @@ public final class VideoSinkWrapper {
         } catch (RenderException e2) {
             // The exception always carries a format. If no input format is set yet, a
             // default-built one is used.
-            androidx.media3.common.b format = this.inputFormat;
+            androidx.media3.common.Format format = this.inputFormat;
             if (format == null) {
                 FormatBuilder formatBuilder = new FormatBuilder();
-                format = new androidx.media3.common.b(formatBuilder);
+                format = new androidx.media3.common.Format(formatBuilder);
             }
             throw new MediaFormatException(e2, format);
         }

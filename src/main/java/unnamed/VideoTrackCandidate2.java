@@ -8,7 +8,7 @@ public final class VideoTrackCandidate2 extends TrackCandidate implements Compar
         super(i, trackGroup, i2);
         // 1 when the format is supported for this configuration, else 0.
         this.supportLevel = BaseRenderer.isSupportedFormat(i3, configSnapshot.allowLogging) ? 1 : 0;
-        androidx.media3.common.b trackFormat = super.format;
+        androidx.media3.common.Format trackFormat = super.format;
         int i4 = trackFormat.s;
         // -1 when either trackFormat.s or trackFormat.t is -1. Otherwise it is their product, for
         // example 1280 and 720 give 921600.

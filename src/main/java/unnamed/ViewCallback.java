@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTyp
  * Supplies the video id of a video screen to its subtitle state views (ViewStateHolder logs it with
  * subtitle errors): kind 1 the watch screen, 2 the multiple-choice game, 3 the typing game.
  */
-public final class ViewCallback implements NoArgSupplier {
+public final class ViewCallback implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int kind;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewClipMessage extends Lambda implements NoArgSupplier {
+public final class ViewClipMessage extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ValueHolder6 holder;
 
@@ -12,7 +12,7 @@ public final class ViewClipMessage extends Lambda implements NoArgSupplier {
         this.holder = valueHolder;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

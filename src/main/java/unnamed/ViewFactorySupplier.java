@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Kind 0 builds a flow from the resolved context, kind 1 a ContextComponent, and any other kind a
  * clickable OverlayView.
  */
-public final class ViewFactorySupplier extends Lambda implements NoArgSupplier {
+public final class ViewFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Context context;
 

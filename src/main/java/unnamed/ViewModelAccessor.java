@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.Onbo
  * Supplies the activity's view-model parts by kind: 0 gives the factory, 1 the store, and any
  * other kind the creation extras.
  */
-public final class ViewModelAccessor extends Lambda implements NoArgSupplier {
+public final class ViewModelAccessor extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingChatActivity activity;
 
@@ -18,7 +18,7 @@ public final class ViewModelAccessor extends Lambda implements NoArgSupplier {
         this.activity = onboardingChatActivity;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

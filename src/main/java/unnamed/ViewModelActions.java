@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Single;
 
-public final class ViewModelActions implements NoArgSupplier {
+public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final FreetalkSession owner;
 

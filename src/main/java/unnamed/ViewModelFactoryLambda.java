@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a view model factory. Both caseIndex branches perform the same lookup.
  */
-public final class ViewModelFactoryLambda extends Lambda implements NoArgSupplier {
+public final class ViewModelFactoryLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     /**
      * Held as Object and cast to kotlin.Lazy on every call.

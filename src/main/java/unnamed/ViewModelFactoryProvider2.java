@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider2 extends Lambda implements NoArgSupplier {
+public final class ViewModelFactoryProvider2 extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BaseFragment fragment;
     public final Object ownerLazy;

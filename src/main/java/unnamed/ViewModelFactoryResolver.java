@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a view-model factory on demand. All three classId branches run identical logic, so any
  * classId value gives the same result.
  */
-public final class ViewModelFactoryResolver extends Lambda implements NoArgSupplier {
+public final class ViewModelFactoryResolver extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final HostFragment host;
     public final Object lazyOwner;
@@ -20,7 +20,7 @@ public final class ViewModelFactoryResolver extends Lambda implements NoArgSuppl
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         switch (this.classId) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter whose behaviour is fixed by classId; every case reads the same lazy owner and returns
  * either its default creation extras or its view model store.
  */
-public final class ViewModelLambda2 extends Lambda implements NoArgSupplier {
+public final class ViewModelLambda2 extends Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the generated lambda bodies runs.
     public final int classId;
     /**

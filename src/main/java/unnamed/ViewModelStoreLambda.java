@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * except 10, lazyOwner must be a Lazy whose value is a ViewModelStoreOwner, or the casts throw
  * ClassCastException.
  */
-public final class ViewModelStoreLambda extends Lambda implements NoArgSupplier {
+public final class ViewModelStoreLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object lazyOwner;
 

@@ -100,7 +100,7 @@ public final class ViewStateHolder {
      * only when their container is empty, so a second holder on the same activity adds no more
      * rows.
      */
-    public ViewStateHolder(XActivity activity, NoArgSupplier videoIdSupplier, String mode, Runnable listener) {
+    public ViewStateHolder(XActivity activity, kotlin.jvm.functions.Function0 videoIdSupplier, String mode, Runnable listener) {
         this.owner = videoIdSupplier;
         this.label = mode;
         this.callback = listener;
@@ -146,7 +146,7 @@ public final class ViewStateHolder {
      * primary starts as an empty section list, and cache holds the word-to-check-views map that
      * buildVocabView fills.
      */
-    public ViewStateHolder(BaseIeltsPage fragment, NoArgSupplier viewModelSupplier, BinaryInvoker onEvent) {
+    public ViewStateHolder(BaseIeltsPage fragment, kotlin.jvm.functions.Function0 viewModelSupplier, kotlin.jvm.functions.Function2 onEvent) {
         this.owner = fragment;
         this.label = viewModelSupplier;
         this.callback = new SavedWordsController(fragment, viewModelSupplier, new VocabularyLookupFunction(this, 0), onEvent);
@@ -454,7 +454,7 @@ public final class ViewStateHolder {
         if (button == null) {
             return;
         }
-        VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke();
+        VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((kotlin.jvm.functions.Function0) this.label).invoke();
         int count = vocabularyViewModel.getSelectedCount();
         BaseSingleton saveState = (BaseSingleton) vocabularyViewModel.getSaveState().getValue();
         SaveIdle idle = SaveIdle.INSTANCE;
@@ -523,7 +523,7 @@ public final class ViewStateHolder {
         ((SavedWordsController) this.callback).observeViewModel();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = ((BaseIeltsPage) this.owner).getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        NoArgSupplier vocabularyViewModelProvider = (NoArgSupplier) this.label;
+        kotlin.jvm.functions.Function0 vocabularyViewModelProvider = (kotlin.jvm.functions.Function0) this.label;
         androidx.lifecycle.LiveData selectedWords = ((VocabSelectionViewModel) vocabularyViewModelProvider.invoke()).selectedWords;
         VocabularyLookupFunction onSelectionChanged = new VocabularyLookupFunction(this, 1);
         selectedWords.observe(viewLifecycleOwner, onSelectionChanged::invoke);
@@ -572,7 +572,7 @@ public final class ViewStateHolder {
         }
         Context context = page.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke();
+        VocabSelectionViewModel vocabularyViewModel = (VocabSelectionViewModel) ((kotlin.jvm.functions.Function0) this.label).invoke();
         vocabularyViewModel.setWords(collectUniqueWords());
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_ielts_result_vocab, null, false);
@@ -730,7 +730,7 @@ public final class ViewStateHolder {
             otherWords.addAll(lowered);
         }
         Set otherSet = CollectionsKt.toSet(otherWords);
-        List savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
+        List savedWords = ((VocabSelectionViewModel) ((kotlin.jvm.functions.Function0) this.label).invoke()).getSelectedWords();
         ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedWords, 10));
         for (String saved : (ArrayList<String>) savedWords) {
             String lower = saved.toLowerCase(Locale.ROOT);
@@ -779,7 +779,7 @@ public final class ViewStateHolder {
             errorTitle.setText(reason != 1 ? reason != 2 ? R.string.video_subtitle_unavailable : R.string.video_sub_load_error
                     : R.string.video_sub_processing);
         }
-        CommonUtils.logPracticeEvent("video_subtitle_error", (String) ((NoArgSupplier) this.owner).invoke(), (String) this.label, "action", "show");
+        CommonUtils.logPracticeEvent("video_subtitle_error", (String) ((kotlin.jvm.functions.Function0) this.owner).invoke(), (String) this.label, "action", "show");
     }
 
     public ViewStateHolder(int i) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two actions, chosen by which constructor is used. Kind 0 opens the login screen. Kind 1 clears
  * the pending callback and may change the session state.
  */
-public final class VocabPracticeAction implements NoArgSupplier {
+public final class VocabPracticeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BooleanHolder booleanHolder;
     public final VocabPracticeActivity activity;

@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
  * keyboard for a typed answer, 13 stop confirmed, 14 whether a campaign may still show here, 15 the app's
  * settings (microphone denied), 16 a rewarded ad was earned.
  */
-class VocabPracticeActions(val activity: VocabPracticeActivity, val kind: Int) : NoArgSupplier {
+class VocabPracticeActions(val activity: VocabPracticeActivity, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             0 -> activity.bottomBar.refreshInputState()

@@ -55,8 +55,8 @@ class VocabPracticeController(
     var onSpeak: ((String) -> Unit)? = null
     var onRoundDone: (() -> Unit)? = null
     /** Gets the answered count and whether the round is over after each graded answer. */
-    @JvmField var onAnswered: BinaryInvoker? = null
-    @JvmField var onEvent: NoArgSupplier? = null
+    @JvmField var onAnswered: Function2<Any?, Any?, Any?>? = null
+    @JvmField var onEvent: Function0<Any?>? = null
     @JvmField var onFailure: Function1<Any?, Any?>? = null
 
     @JvmField var closed = false

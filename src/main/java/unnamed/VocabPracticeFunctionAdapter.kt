@@ -49,7 +49,7 @@ class VocabPracticeFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?
                 val record = activity.session
                 // While the session is listening, the whole mic flow is skipped.
                 if (!record.listening) {
-                    val actionSupplier = NoArgSupplier { activity.startListening() }
+                    val actionSupplier = { activity.startListening() }
                     val micPrefs = activity.getSharedPreferences("tutor_ui", 0)
                     val isMicGranted = AppUtils4.checkPermissionCompat(activity, "android.permission.RECORD_AUDIO") == 0
                     val asked = micPrefs.getBoolean("mic_permission_asked", false)

@@ -34,7 +34,7 @@ final class VocabSyncManagerUnbuiltCases {
   public VocabStore vocabStore;
   public WordOps wordOps;
   public MessageStateManager experimentListener;
-  public NoArgSupplier quizSelector;
+  public kotlin.jvm.functions.Function0 quizSelector;
   public TimedFrameFactory idGenerator;
 
   // Queued display of items: only the fields of this role are used by such an instance.
@@ -266,7 +266,7 @@ final class VocabSyncManagerUnbuiltCases {
   /**
    * Only one delayed step exists at a time, and a new one cancels the old.
    */
-  public void scheduleDelayed(long delayMs, NoArgSupplier action) {
+  public void scheduleDelayed(long delayMs, kotlin.jvm.functions.Function0 action) {
     TimedFrame currentTask = pendingSyncTask;
     if (currentTask != null) {
       currentTask.cancel();

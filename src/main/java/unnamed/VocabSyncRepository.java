@@ -282,7 +282,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single loadSkipped(int maxSuggestions) {
-        NoArgSupplier skippedSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new ApiMapper(maxSuggestions, 7));
+        kotlin.jvm.functions.Function0 skippedSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new ApiMapper(maxSuggestions, 7));
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(skippedSupplier, this, "🚫 skipped", maxSuggestions);
         return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
@@ -296,7 +296,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final Single loadLevelWithCounts(int level, int start, int end) {
         // end goes into the same slot that loadSkipped uses for maxSuggestions.
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
-        NoArgSupplier levelCountSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new WordQueryFunction(end, level, start, 1));
+        kotlin.jvm.functions.Function0 levelCountSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new WordQueryFunction(end, level, start, 1));
         LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
         return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }

@@ -75,36 +75,36 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     public Completable observeWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
         // Nothing is stored; the word is only null-checked.
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override
     public Completable observeWordDetail(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override
     public Completable deleteWord(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override
     public Completable updateWordState(final Word word) {
         Intrinsics.checkNotNullParameter(word, "word");
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override
     public Completable setWordSkip(final Word word, final boolean b) {
         Intrinsics.checkNotNullParameter(word, "word");
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override
     public Completable clearAll() {
-        return EmptyEmitter.EMPTY;
+        return Completable.complete();
     }
 
     @Override

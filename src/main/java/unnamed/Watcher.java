@@ -189,7 +189,7 @@ public final class Watcher
         this.primary = EmptyListRef.INSTANCE;
     }
     
-    public Watcher(final File file, final NoArgSupplier invokable) {
+    public Watcher(final File file, final kotlin.jvm.functions.Function0 invokable) {
         this(5);
         this.primary = file;
         this.secondary = invokable;
@@ -380,7 +380,7 @@ public final class Watcher
             return;
         }
         this.enabled = true;
-        ((NoArgSupplier)this.secondary).invoke();
+        ((kotlin.jvm.functions.Function0)this.secondary).invoke();
     }
     
     /**

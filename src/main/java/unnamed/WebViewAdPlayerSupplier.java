@@ -6,7 +6,7 @@ import com.unity3d.ads.adplayer.WebViewAdPlayer;
  * kind picks the WebViewAdPlayer call applied to bytes: 0 uses j, 1 uses c, any other value uses
  * e. The call is repeated on every invoke.
  */
-public final class WebViewAdPlayerSupplier implements NoArgSupplier {
+public final class WebViewAdPlayerSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final byte[] bytes;
 

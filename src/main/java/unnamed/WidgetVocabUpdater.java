@@ -332,7 +332,7 @@ public final class WidgetVocabUpdater {
      * Generation is captured at call time; the task is skipped if a newer one started before it
      * runs. Errors are swallowed.
      */
-    public final void refreshAsync(boolean forced, @NonNull NoArgSupplier after) {
+    public final void refreshAsync(boolean forced, @NonNull kotlin.jvm.functions.Function0 after) {
         int gen = generation.get();
         Completable.fromAction(() -> {
                     // bỏ qua nếu đã có vòng mới hơn

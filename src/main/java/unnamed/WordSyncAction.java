@@ -9,7 +9,7 @@ import java.util.List;
  * Supplier that rebuilds the owner's word list for the given attempt and pushes it to the owner's
  * view model.
  */
-public final class WordSyncAction implements NoArgSupplier {
+public final class WordSyncAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class WrappedInvokable extends Lambda implements NoArgSupplier {
+public final class WrappedInvokable extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class WrappedInvokable extends Lambda implements NoArgSupplier {
         this.target = target;
     }
 
-    public WrappedInvokable(NoArgSupplier supplier) {
+    public WrappedInvokable(kotlin.jvm.functions.Function0 supplier) {
         super(0);
         this.kind = 2;
         // The supplier must also be a Lambda, or this cast throws.
@@ -29,7 +29,7 @@ public final class WrappedInvokable extends Lambda implements NoArgSupplier {
                 // Any throwable from the supplier is reported, and failures while reporting are
                 // ignored, so this kind always returns Unit.
                 try {
-                    ((NoArgSupplier) this.target).invoke();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 } catch (Throwable error) {
                     try {
                         ChannelHelper.reportThrowable(error);

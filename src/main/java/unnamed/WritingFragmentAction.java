@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
  * One class serves several callbacks of the fragment. actionId chooses the body run by invoke, and
  * any id above 11 runs the default case.
  */
-public final class WritingFragmentAction implements NoArgSupplier {
+public final class WritingFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final IeltsWritingTaskFragment fragment;
 

@@ -30,7 +30,7 @@ class WritingResultFragment : HiltBaseFragment2<SpeakingAttemptViewModel>() {
     private val parentViewModelDelegate = viewModels<DrawSessionViewModel>()
     private val userViewModelDelegate = viewModels<VocabSelectionViewModel>()
     /** The words-to-save controller over the vocab selection view model; LambdaDispatch kind 8 logs its folder saves. */
-    val pageController = ViewStateHolder(this, NoArgSupplier { userViewModelDelegate.value }, LambdaDispatch(this, 8))
+    val pageController = ViewStateHolder(this, { userViewModelDelegate.value }, LambdaDispatch(this, 8))
 
     override val viewModel: SpeakingAttemptViewModel
         get() = viewModelDelegate.value

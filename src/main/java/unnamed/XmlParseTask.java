@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
  * Defers a call to rh0.a. The mode decides whether helper or primary is passed second, and the
  * constructor used sets the mode.
  */
-public final class XmlParseTask implements NoArgSupplier {
+public final class XmlParseTask implements kotlin.jvm.functions.Function0 {
     public final rh0 helper;
     public final BooleanHolder primary;
     public final XmlPullParser parser;

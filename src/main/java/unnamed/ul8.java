@@ -84,7 +84,7 @@ public final class ul8 extends SeekQueueBuilder2 implements Handler.Callback {
         BillingStateB billingStateB = session.state;
         MediaMetadataState staticMetadata = billingStateB.staticMetadata;
         EventQueue listeners = billingStateB.listeners;
-        androidx.media3.common.c builder = staticMetadata.buildUpon();
+        androidx.media3.common.MediaMetadata.Builder builder = staticMetadata.buildUpon();
         int i = 0;
         while (true) {
             Metadata.Entry[] entries = metadata.entries;

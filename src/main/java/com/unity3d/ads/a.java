@@ -1,12 +1,11 @@
 package com.unity3d.ads;
 
-import unnamed.NoArgSupplier;
 
 /**
  * Supplier that dispatches on kind: 0 banner, 1 interstitial, 2 rewarded, any other value rewarded
  * offers. b must be of the matching ad type, or the cast throws.
  */
-public final class a implements NoArgSupplier {
+public final class a implements kotlin.jvm.functions.Function0 {
     public final int a;
     public final Object b;
 

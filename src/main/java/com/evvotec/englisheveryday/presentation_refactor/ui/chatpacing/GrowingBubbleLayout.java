@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import unnamed.AnimatorUpdateDispatcher2;
 import unnamed.AppUtils5;
-import unnamed.TriFunction;
 
 /**
  * LinearLayout that paints a rounded bubble, or a drawable, behind its children. While preparing,
@@ -25,7 +24,7 @@ import unnamed.TriFunction;
  */
 public class GrowingBubbleLayout extends LinearLayout {
     public Drawable bubbleDrawable;
-    public TriFunction onFrameChanged;
+    public kotlin.jvm.functions.Function3 onFrameChanged;
     public boolean hasBubbleShape;
     public boolean hasStroke;
     public boolean preparing;
@@ -235,7 +234,7 @@ public class GrowingBubbleLayout extends LinearLayout {
         if (height != lastDrawnHeight || this.preparing != lastPreparing) {
             lastDrawnHeight = height;
             lastPreparing = this.preparing;
-            TriFunction onFrameChanged = this.onFrameChanged;
+            kotlin.jvm.functions.Function3 onFrameChanged = this.onFrameChanged;
             if (onFrameChanged != null) {
                 onFrameChanged.invoke(width, height, this.preparing);
             }
@@ -323,7 +322,7 @@ public class GrowingBubbleLayout extends LinearLayout {
         invalidate();
     }
     
-    public final TriFunction getOnFrameChanged() {
+    public final kotlin.jvm.functions.Function3 getOnFrameChanged() {
         return onFrameChanged;
     }
     
@@ -357,7 +356,7 @@ public class GrowingBubbleLayout extends LinearLayout {
         invalidate();
     }
     
-    public final void setOnFrameChanged(TriFunction onFrameChanged) {
+    public final void setOnFrameChanged(kotlin.jvm.functions.Function3 onFrameChanged) {
         this.onFrameChanged = onFrameChanged;
     }
     

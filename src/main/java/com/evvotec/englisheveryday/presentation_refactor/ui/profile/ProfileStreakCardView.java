@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 
-import unnamed.NoArgSupplier;
 
 /**
  * Card hiển thị streak của người dùng cùng biểu đồ số phút học.
@@ -20,7 +19,7 @@ public final class ProfileStreakCardView extends LinearLayout {
     /**
      * Null until setOnEditGoal is called.
      */
-    public NoArgSupplier onEditGoal;
+    public kotlin.jvm.functions.Function0 onEditGoal;
 
     public ProfileStreakCardView(Context context) {
         this(context, null);
@@ -47,11 +46,11 @@ public final class ProfileStreakCardView extends LinearLayout {
         });
     }
 
-    public final void setOnEditGoal(NoArgSupplier callback) {
+    public final void setOnEditGoal(kotlin.jvm.functions.Function0 callback) {
         this.onEditGoal = callback;
     }
 
-    public final NoArgSupplier getOnEditGoal() {
+    public final kotlin.jvm.functions.Function0 getOnEditGoal() {
         return onEditGoal;
     }
 }

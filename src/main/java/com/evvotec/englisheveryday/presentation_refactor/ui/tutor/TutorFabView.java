@@ -32,7 +32,6 @@ import unnamed.MiscHelper;
 import unnamed.ScheduleHolder;
 import unnamed.SdkHelpers;
 import unnamed.FabSide;
-import unnamed.NoArgSupplier;
 import unnamed.AppUtils5;
 import unnamed.TutorFabLayoutListener;
 import unnamed.TutorFabAnimatorListener;
@@ -61,7 +60,7 @@ public final class TutorFabView extends FrameLayout {
     public final View badgeView;
     public final GradientDrawable background = SdkHelpers.createShapedDrawable(1);
     /** The views the button keeps clear of; none until the host sets them. */
-    public NoArgSupplier obstacles = () -> kotlin.collections.CollectionsKt.emptyList();
+    public kotlin.jvm.functions.Function0 obstacles = () -> kotlin.collections.CollectionsKt.emptyList();
 
     /**
      * Null means no position has been stored yet. updatePosition() does nothing until a drag
@@ -76,7 +75,7 @@ public final class TutorFabView extends FrameLayout {
     public float offsetX = 0.0f;
     public float offsetY = 0.0f;
     public boolean dragging = false;
-    public NoArgSupplier onMoved;
+    public kotlin.jvm.functions.Function0 onMoved;
 
     public final TutorFabLayoutListener layoutChangeListener = new TutorFabLayoutListener(this);
 
@@ -168,7 +167,7 @@ public final class TutorFabView extends FrameLayout {
             // Without animation, onMoved is called here directly, once the position has been set.
             setX(pickBestPlacement.getX());
             setY(pickBestPlacement.getY());
-            NoArgSupplier onMoved = this.onMoved;
+            kotlin.jvm.functions.Function0 onMoved = this.onMoved;
             if (onMoved != null) onMoved.invoke();
         }
     }
@@ -204,11 +203,11 @@ public final class TutorFabView extends FrameLayout {
                 width2, height2, f2, f2, f2, rects, f);
     }
 
-    public final NoArgSupplier getObstacles() {
+    public final kotlin.jvm.functions.Function0 getObstacles() {
         return obstacles;
     }
 
-    public final NoArgSupplier getOnMoved() {
+    public final kotlin.jvm.functions.Function0 getOnMoved() {
         return onMoved;
     }
 
@@ -341,7 +340,7 @@ public final class TutorFabView extends FrameLayout {
                             parent.getWidth()));
                     setY(TutorFabGeometry.clampWithMargin(motionEvent.getRawY() + offsetY, edgeMargin,
                             edgeMargin, getHeight(), parent.getHeight()));
-                    NoArgSupplier onMoved = this.onMoved;
+                    kotlin.jvm.functions.Function0 onMoved = this.onMoved;
                     if (onMoved != null) onMoved.invoke();
                 }
                 return true;
@@ -373,11 +372,11 @@ public final class TutorFabView extends FrameLayout {
         badgeView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
-    public final void setObstacles(NoArgSupplier noArgSupplier) {
+    public final void setObstacles(kotlin.jvm.functions.Function0 noArgSupplier) {
         this.obstacles = noArgSupplier;
     }
 
-    public final void setOnMoved(NoArgSupplier onMoved) {
+    public final void setOnMoved(kotlin.jvm.functions.Function0 onMoved) {
         this.onMoved = onMoved;
     }
 

@@ -71,7 +71,6 @@ import unnamed.TutorFreeTalkViewModel;
 import unnamed.TutorSummaryView;
 import unnamed.TutorTextFactory;
 import unnamed.UpgradeWatcher;
-import unnamed.NoArgSupplier;
 
 /**
  * The free talk with the AI tutor. TutorEventHandler and the history review open it through createIntent
@@ -124,7 +123,7 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     public boolean backgrounded;
     public boolean pendingLogin;
     /** Runs once the microphone permission is granted. */
-    public NoArgSupplier pendingAction;
+    public kotlin.jvm.functions.Function0 pendingAction;
     public final UpgradeWatcher upgradeState = new UpgradeWatcher();
     private final WavRecorder wavRecorder = new WavRecorder();
     /** Sends the turn being recorded once it reaches the session's longest turn. */
@@ -591,7 +590,7 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
     }
 
     /** Asks for the microphone, then runs action (at once when it is already granted). */
-    public void requestMicPermission(NoArgSupplier action) {
+    public void requestMicPermission(kotlin.jvm.functions.Function0 action) {
         if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             action.invoke();
             return;

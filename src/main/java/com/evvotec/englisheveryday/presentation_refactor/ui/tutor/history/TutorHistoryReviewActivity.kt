@@ -41,7 +41,6 @@ import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter2
 import unnamed.MediaUtils
 import unnamed.MessageAction
-import unnamed.NoArgSupplier
 import unnamed.RemoteSessionClient
 import unnamed.SpeechRequestHandler
 import androidx.activity.result.contract.ActivityResultContracts
@@ -414,7 +413,7 @@ class TutorHistoryReviewActivity :
                     val sheet = FeedbackSheet(uiStyle, viewModel.audioPlayer, turnId, reviewState.persona.name) {}
                     // The identity check stops a late dismissal of an older sheet from clearing a
                     // newer sheet that has since replaced it.
-                    sheet.dismissCallback = NoArgSupplier {
+                    sheet.dismissCallback = {
                         if (turnPlayer === sheet) turnPlayer = null
                     }
                     sheet.bindFeedback(sheetTurn, false)

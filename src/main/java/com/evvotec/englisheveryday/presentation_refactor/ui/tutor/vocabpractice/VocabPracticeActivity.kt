@@ -75,8 +75,6 @@ import unnamed.AppConfig
 import unnamed.LabelProvider
 import unnamed.LearningState
 import unnamed.SimplePracticeState
-import unnamed.NoArgSupplier
-import unnamed.TriFunction
 import unnamed.TutorLineTask
 import unnamed.VocabPracticeFunctionAdapter
 import android.util.Log
@@ -131,7 +129,7 @@ class VocabPracticeActivity :
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /** The mic flow's record step, waiting for the microphone permission. */
-    @JvmField var pendingMicAction: NoArgSupplier? = null
+    @JvmField var pendingMicAction: Function0<Any?>? = null
     @JvmField val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         val action = pendingMicAction
         pendingMicAction = null
@@ -435,9 +433,9 @@ class VocabPracticeActivity :
         bottomBar.onStop = VocabPracticeActions(this, 9)
         bottomBar.onPrimary = VocabPracticeActions(this, 10)
         bottomBar.onKeyboard = VocabPracticeActions(this, 11)
-        bottomBar.onSend = TriFunction { text, _, _ -> session.answerText(text as String, false) }
+        bottomBar.onSend = { text, _, _ -> session.answerText(text as String, false) }
         bottomBar.onMic = VocabPracticeFunctionAdapter(1, this, VocabPracticeActivity::class.java, "micTapped", "micTapped(Z)V", 0, 2)
-        bottomBar.onCancelListening = NoArgSupplier { stopListening(); session.exitListening() }
+        bottomBar.onCancelListening = { stopListening(); session.exitListening() }
         bottomBar.onFinishListening = VocabPracticeActions(this, 2)
 
         // A restored activity has already logged its screen view.
