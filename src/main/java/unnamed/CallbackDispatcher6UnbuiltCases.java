@@ -22,11 +22,11 @@ final class CallbackDispatcher6UnbuiltCases {
     public void onComplete(Task task) {
         HostActivity self = (HostActivity) first;
         HostActivityAction onClickNext = (HostActivityAction) second;
-        com.google.android.play.core.review.b reviewManager = (com.google.android.play.core.review.b) third;
+        com.google.android.play.core.review.ReviewManager reviewManager = (com.google.android.play.core.review.ReviewManager) third;
         // The review flow runs only when the request succeeded and the activity is still alive.
         // Otherwise the next action runs right away.
         if (task.isSuccessful() && !self.isFinishing() && !self.isDestroyed()) {
-            reviewManager.a(self, (ReviewInfo) task.getResult())
+            reviewManager.launchReviewFlow(self, (ReviewInfo) task.getResult())
                     .addOnFailureListener(new PurchaseDialogHandler(self))
                     .addOnCompleteListener(new dm5(onClickNext, 14));
         } else {
