@@ -1,6 +1,7 @@
 package context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 internal class ContextHolder {

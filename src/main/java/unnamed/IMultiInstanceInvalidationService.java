@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 /**
  * The runtime descriptor string has every '$' replaced by '.', and both ends of the binder must
  * use that same string.
