@@ -1,8 +1,8 @@
 package app.tracing;
 
-import firebase.components.Component;
-import firebase.components.ComponentContainer;
-import firebase.components.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Factory that wraps another component's creation in a named trace section.

@@ -1,8 +1,8 @@
 package app.tracing;
 
-import firebase.components.Component;
-import firebase.components.ComponentContainer;
-import firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
