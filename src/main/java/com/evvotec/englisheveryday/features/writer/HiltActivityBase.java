@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ abstract class HiltActivityBase<T extends BaseDataSource> extends RefreshActivit
 
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // contextaware.OnContextAvailableListener
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 HiltActivityBase.this.inject();
             }
