@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
  * One class serves two callbacks. kind picks which constructor's meaning the Object slots carry,
  * and invoke casts them back to match.
  */
-public final class ActionCallback2 implements NoArgSupplier {
+public final class ActionCallback2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -68,7 +68,7 @@ public final class ActionCallback2 implements NoArgSupplier {
                     OnboardingD1Activity.updateLevelViews(onboardingD1Activity, glowRingView, lottieAnimationView, linearLayout, true);
                 }
                 // Always returns the unit value, whether or not anything changed.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 XmlPullParser xmlPullParser = (XmlPullParser) this.argument1;

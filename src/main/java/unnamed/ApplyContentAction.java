@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-public final class ApplyContentAction extends Lambda implements NoArgSupplier {
+public final class ApplyContentAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SectionBinding owner;
     public final View view;
     public final boolean attached;
@@ -27,6 +27,6 @@ public final class ApplyContentAction extends Lambda implements NoArgSupplier {
     @Override
     public final Object invoke() {
         this.owner.applyProgress(this.view, this.attached, this.holder, this.integer, this.tokenState, this.animationConfig);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

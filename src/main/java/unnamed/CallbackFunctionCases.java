@@ -20,7 +20,7 @@ final class CallbackFunctionCases {
                 if (adResponseAdProcessCallback.trackedEvents.add(TrackEventType.Show)) {
                     response.eventFinish(TrackEventType.Show, true);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 byte[] data = (byte[]) it;
@@ -30,12 +30,12 @@ final class CallbackFunctionCases {
                 // New data is applied and the third argument is invoked before playback may start.
                 // The view is read again from firstArg afterwards.
                 audioWaveView.setScaledData(data);
-                ((NoArgSupplier) dispatchRunnable11.thirdArg).invoke();
+                ((kotlin.jvm.functions.Function0) dispatchRunnable11.thirdArg).invoke();
                 audioWaveView = (AudioWaveView) dispatchRunnable11.firstArg;
                 if (audioWaveView.m) {
                     audioWaveView.q.start();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SdkStatus result = (SdkStatus) it;
@@ -70,7 +70,7 @@ final class CallbackFunctionCases {
                     logger.tag("AdsGate");
                     logger.d("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final SdkStatus result2 = (SdkStatus) it;
@@ -91,7 +91,7 @@ final class CallbackFunctionCases {
                     throw new NoWhenBranchMatchedException();
                 }
                 callback.invoke(result3);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 FilePath filePath = (FilePath) it;
@@ -104,7 +104,7 @@ final class CallbackFunctionCases {
                 PlayerListener2 playerListener2 = (PlayerListener2) target;
                 PlayerWebView playerWebView = (PlayerWebView) videoCallback;
                 playerWebView.listeners.add(playerListener2);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 String mediaUrl = (String) it;
@@ -156,7 +156,7 @@ final class CallbackFunctionCases {
                     default:
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -232,7 +232,7 @@ final class CallbackFunctionCases {
                     throw new NoWhenBranchMatchedException();
                 }
                 adRequestListener.invoke(campaignSignal);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

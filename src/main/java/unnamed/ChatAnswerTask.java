@@ -10,7 +10,7 @@ import java.io.File;
  * The two constructors differ only in argument order, and that order sets the mode. invoke always
  * returns the unit value.
  */
-public final class ChatAnswerTask implements NoArgSupplier {
+public final class ChatAnswerTask implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final SpeakingTestFragment owner;
@@ -31,7 +31,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
     @Override
     public Object invoke() {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpeakingTestFragment owner = this.owner;
         String value = this.value;
         switch (mode) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CounterResetAction extends Lambda implements NoArgSupplier {
+public final class CounterResetAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final BeaconSdk sdk;
 
@@ -26,6 +26,6 @@ public final class CounterResetAction extends Lambda implements NoArgSupplier {
         if (((AtomicBoolean) beaconSdk.circuitBreaker.open).get() && ((AtomicInteger) beaconSdk.circuitBreaker.failures).get() == expectedCount) {
             beaconSdk.cancelTasks();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

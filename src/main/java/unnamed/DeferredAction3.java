@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class DeferredAction3 implements NoArgSupplier {
+public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -38,10 +38,10 @@ public final class DeferredAction3 implements NoArgSupplier {
         this.secondArg = obj2;
     }
 
-    @Override // unnamed.NoArgSupplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object obj = this.secondArg;
         Object obj2 = this.firstArg;
         String str = this.name;
@@ -69,7 +69,7 @@ public final class DeferredAction3 implements NoArgSupplier {
                         Timber.Forest.tag("MISSION_DBG");
                         Timber.Forest.e((Throwable) error, "today load failed for %s", str);
                         MissionManager.runPendingCallbacks(false);
-                        return UnitValue.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     };
                     CallbackObserver observer = new CallbackObserver(new CallbackAdapter3(new SwitchLambda(1, str, str2), 10), new CallbackAdapter3(onTodayFailed, 11));
                     request.subscribe(observer);
@@ -81,7 +81,7 @@ public final class DeferredAction3 implements NoArgSupplier {
             default:
                 String str3 = (String) obj2;
                 ReviewState reviewState = (ReviewState) obj;
-                // Only this branch returns a value other than UnitValue.
+                // Only this branch returns a value other than kotlin.Unit.
                 return new BuildRef(str, str3, reviewState);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredCall3 implements NoArgSupplier {
+public final class DeferredCall3 implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ViewStateHolder owner;
@@ -24,6 +24,6 @@ public final class DeferredCall3 implements NoArgSupplier {
                 ((TutorListener) this.owner.callback).onReplyError(this.entry.id);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
+public final class DeviceSignalsTask extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
@@ -215,7 +215,7 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
                 if (volumeLevel != null) {
                     builder.setVolumeLevel(FlowBuilders.wrap(encoder.encode(ArraySearch.fromFloat(volumeLevel.floatValue()))));
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DialogAction extends Object implements NoArgSupplier {
+public final class DialogAction extends Object implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final RatingPromptDialog dialog;
 
@@ -25,6 +25,6 @@ public final class DialogAction extends Object implements NoArgSupplier {
                 this.dialog.recordChoice(true);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.mapping.DialogData;
 /**
  * Kind 0 handles the dialog's positive action and object, any other kind the negative ones.
  */
-public final class DialogActionCallback implements NoArgSupplier {
+public final class DialogActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BaseBindingFragment3 fragment;
     public final DialogData dialogData;
@@ -22,7 +22,7 @@ public final class DialogActionCallback implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         DialogData dialogData = this.dialogData;
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
         switch (i) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class DismissDialogAction implements NoArgSupplier {
+public final class DismissDialogAction implements kotlin.jvm.functions.Function0 {
 	public final ABSSeekingListener dialog;
 	public final int kind;
 
@@ -11,11 +11,11 @@ public final class DismissDialogAction implements NoArgSupplier {
 		this.dialog = dialog;
 	}
 
-	@Override // unnamed.NoArgSupplier
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		int kind = this.kind;
 		AppCompatDialogListener listener = null;
-		UnitValue unit = UnitValue.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		ABSSeekingListener dialog = this.dialog;
 		// Kind 0 only dismisses. Any other kind also resets the parent fragment, but only when
 		// that parent implements AppCompatDialogListener.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-public final class DismissDialogAction2 implements NoArgSupplier {
+public final class DismissDialogAction2 implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final Dialog dialog;
 
@@ -16,6 +16,6 @@ public final class DismissDialogAction2 implements NoArgSupplier {
     // Dismisses the dialog. The unit value only signals completion.
     dialog.dismiss();
 
-    return UnitValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

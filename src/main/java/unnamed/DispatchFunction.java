@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * One class covers many two-argument functions, and $arity picks the case. Each case casts its
  * arguments to fixed types, so the wrong types throw ClassCastException.
  */
-public final class DispatchFunction implements BinaryInvoker {
+public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
     public final int $arity;
 
     public DispatchFunction(int i) {
         this.$arity = i;
     }
 
-    @Override // unnamed.BinaryInvoker
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = -1;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DispatchFunctionCases.
             case 2:

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * One invoke() serves many bound references. The selector decides how receiver is cast, and a
  * mismatched pair throws ClassCastException. Cases that produce no value return
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
-public final class DispatchingFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
+public final class DispatchingFunction2 extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public DispatchingFunction2(int i, Object obj, Class cls, String str, String str2, int i2, int selector) {
@@ -127,6 +127,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 return OnboardingD1.getStreakTargetSec();
         // Default (an ad form's delegate on a form-owner receiver): no construction passes such a receiver; moved to DispatchingFunction2Cases.
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

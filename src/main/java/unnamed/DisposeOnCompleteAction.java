@@ -31,7 +31,7 @@ public final class DisposeOnCompleteAction implements Function1 {
             case 0:
                 EvaluationState state = (EvaluationState) obj;
                 ObfuscatedSessionHolder obfuscatedSessionHolder = this.registry;
-                ((BinaryInvoker) obfuscatedSessionHolder.extra).invoke(this.id, new EvaluatedFeedback(state));
+                ((kotlin.jvm.functions.Function2) obfuscatedSessionHolder.extra).invoke(this.id, new EvaluatedFeedback(state));
                 if (state.isComplete()) {
                     // Removing from the map before disposing means a later call for the same id
                     // finds null and does not dispose twice.
@@ -43,7 +43,7 @@ public final class DisposeOnCompleteAction implements Function1 {
                     // If not complete, the next poll is scheduled with the same attempt value.
                     obfuscatedSessionHolder.scheduleRequest(this.source, this.attempt, this.id, this.delay);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 int i = this.attempt;
@@ -55,12 +55,12 @@ public final class DisposeOnCompleteAction implements Function1 {
                     if (disposableHolder2 != null) {
                         disposableHolder2.dispose();
                     }
-                    ((BinaryInvoker) obfuscatedSessionHolder2.extra).invoke(str, PendingEvaluation.FAILED);
+                    ((kotlin.jvm.functions.Function2) obfuscatedSessionHolder2.extra).invoke(str, PendingEvaluation.FAILED);
                 } else {
                     // The retry reuses the attempt value passed to this action.
                     obfuscatedSessionHolder2.scheduleRequest(this.source, i, str, this.delay);
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

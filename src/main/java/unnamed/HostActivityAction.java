@@ -6,7 +6,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
  * The constructor's argument order picks the action: (activity, flag) gives kind 0, and (flag,
  * activity) gives kind 1.
  */
-public final class HostActivityAction implements NoArgSupplier {
+public final class HostActivityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final boolean flag;
@@ -37,7 +37,7 @@ public final class HostActivityAction implements NoArgSupplier {
                 if (flag) {
                     activity.notifyRatingQuizFinished();
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 boolean shown = HostActivity.bottomTipShown;
@@ -45,7 +45,7 @@ public final class HostActivityAction implements NoArgSupplier {
                 // The runnable carries the same activity and flag as this action.
                 MissionManager.showPendingBadgeWithDefaults(activity, new ViewActionRunnable(4, activity, flag), 4);
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
  * One action class for the hub fragment. actionId picks the branch, and any value above 3 opens
  * the writing tips.
  */
-public final class HubActionLambda implements NoArgSupplier {
+public final class HubActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final IeltsSkillHubFragment2 fragment;
 
@@ -57,20 +57,20 @@ public final class HubActionLambda implements NoArgSupplier {
                         }
                     }
                 } 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
                 // Shows nothing when there is no current test.
                 IeltsWritingTestEntity writingTestEntity = this.fragment.getCurrentTest();
                 if (writingTestEntity != null)
                     IeltsNavigator.showWritingPage(this.fragment, ListUtils2.newTestFragment(writingTestEntity));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default: {
                 final IeltsSkillHubFragment2 fragment = this.fragment;
                 IeltsNavigator.showTips(fragment, WritingSkill.WRITING);
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other value advances the page.
  */
 public final class IeltsHubActions
-        implements NoArgSupplier {
+        implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final IeltsBankFragment fragment;
 
@@ -19,7 +19,7 @@ public final class IeltsHubActions
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         IeltsBankFragment fragment = this.fragment;
         switch (kind) {
             case 0: {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * finishes onboarding, 3 gives English resources, 4 builds persona info, and any other kind
  * returns 44dp in pixels.
  */
-public final class OnboardingChatInvoker implements NoArgSupplier {
+public final class OnboardingChatInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingChatActivity activity;
 
@@ -80,7 +80,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         onboardingController.notifyState();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 OnboardingController onboardingController4 = activity.getViewModel().getController();
                 // isLoading guards against running the completion twice.
@@ -108,7 +108,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         referenceDispatcher2.invoke(onboardingController4.flowState);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Locale locale = Locale.ENGLISH;
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");

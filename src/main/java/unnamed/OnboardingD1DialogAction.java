@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.Onboar
 /**
  * One instance per dialog button; kind decides what the button does.
  */
-public final class OnboardingD1DialogAction implements NoArgSupplier {
+public final class OnboardingD1DialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingD1Activity activity;
     public final rw0 dialog;
@@ -19,7 +19,7 @@ public final class OnboardingD1DialogAction implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         BaseDialog baseDialog = this.dialog;
         OnboardingD1Activity onboardingD1Activity = this.activity;
         switch (i) {

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Action ids: 0 closes, 1 opens the package sheet, 2 starts the checked payment method, 3 shows
  * loading then runs a delayed task, any other goes home.
  */
-public final class PaymentActionHandler implements NoArgSupplier {
+public final class PaymentActionHandler implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final PaymentOptionActivity activity;
 
@@ -35,7 +35,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
     @Override
     public final Object invoke() {
         int action = this.actionId;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         PaymentOptionActivity activity = this.activity;
         switch (action) {
             case 0: {

@@ -10,7 +10,7 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
+public final class ReflectiveLazyValue extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ReflectiveLazyValue WEB_MESSAGE_LISTENER_UNSUPPORTED = new ReflectiveLazyValue(0, 0);
     public static final ReflectiveLazyValue JS_WEBVIEW_DESTROYED = new ReflectiveLazyValue(0, 1);
@@ -76,10 +76,10 @@ public final class ReflectiveLazyValue extends Lambda implements NoArgSupplier {
                     return result;
                 }
                 case 12 -> {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13 -> {
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18 -> {
                     AudioFormat2 dispatcher = Defaults3.DEFAULT_FORMAT;

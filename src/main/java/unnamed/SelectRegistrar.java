@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SelectRegistrar extends FunctionReferenceImpl implements TriFunction {
+public final class SelectRegistrar extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final SelectRegistrar REGISTER_ON_JOIN = new SelectRegistrar(3, CancellableTask.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public SelectRegistrar(int i, Class cls, String str, String str2, int i2) {
@@ -23,11 +23,11 @@ public final class SelectRegistrar extends FunctionReferenceImpl implements TriF
         do {
             thisDescriptor = CancellableTask.stateUpdater.get(job);
             if (!(thisDescriptor instanceof ActiveJobHolder)) {
-                ((SelectOutcome) select).result = UnitValue.INSTANCE;
-                return UnitValue.INSTANCE;
+                ((SelectOutcome) select).result = kotlin.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         } while (job.tryStart(thisDescriptor) < 0);
         ((SelectOutcome) select).disposableHandle = CoroutineUtils.registerCompletionHandler(job, new RegisterOnJoinBlock(job, select, 1));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Runs one sign-up screen action chosen by action: 0 and 1 close the screen, 2 validates and
  * submits email sign-up, 3 starts Facebook login, and any other value starts Google sign-in.
  */
-public final class SignUpActionFunction implements NoArgSupplier {
+public final class SignUpActionFunction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final SignUpActivity activity;
 
@@ -30,7 +30,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int i = this.action;
         SignUpActivity signUpActivity = this.activity;
         switch (i) {
@@ -170,7 +170,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 signUpActivity.signInLauncher.launch(a2);
                 break;
         }
-        // Every action returns UnitValue.INSTANCE, including when validation fails.
+        // Every action returns kotlin.Unit.INSTANCE, including when validation fails.
         return unitValue;
     }
 }

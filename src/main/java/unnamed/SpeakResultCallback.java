@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class covers several actions, chosen by kind. 0 closes, 1 posts the replay result,
  * 2 starts roleplay, 3 starts shadowing, and any other value shows the paywall.
  */
-public final class SpeakResultCallback implements NoArgSupplier {
+public final class SpeakResultCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SpeakResultFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
     @Override
     public final Object invoke() {
         String conversationId = null;
-        final UnitValue result = UnitValue.INSTANCE;
+        final kotlin.Unit result = kotlin.Unit.INSTANCE;
         final SpeakResultFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {

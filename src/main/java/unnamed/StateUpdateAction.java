@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StateUpdateAction extends Lambda implements NoArgSupplier {
+public final class StateUpdateAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final boolean enabled;
     public final BeaconSdk owner;
@@ -47,6 +47,6 @@ public final class StateUpdateAction extends Lambda implements NoArgSupplier {
 
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

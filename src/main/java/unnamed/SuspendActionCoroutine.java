@@ -16,7 +16,7 @@ import java.util.Map;
  * a click on a registered action, and 2 starts one. The casts of owner, key and payload depend on
  * kind.
  */
-public final class SuspendActionCoroutine extends SuspendLambda2 implements BinaryInvoker {
+public final class SuspendActionCoroutine extends SuspendLambda2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public Object argument;
     public final Object owner;
@@ -71,19 +71,19 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
         switch (this.kind) {
             case 0: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             case 1: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
@@ -95,7 +95,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
         Object payload = this.payload;
         Object key = this.key;
         Object owner = this.owner;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) payload;

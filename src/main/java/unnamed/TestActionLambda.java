@@ -5,9 +5,9 @@ import java.util.Set;
 /**
  * One supplier holds two actions, picked by variant. Variant 0 drops the cached session and starts
  * the test. Any other value clears the stored test state and relaunches. Both return
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
-public final class TestActionLambda implements NoArgSupplier {
+public final class TestActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final IeltsTestDetailEntity test;
     public final IeltsTestHubFragment fragment;
@@ -49,6 +49,6 @@ public final class TestActionLambda implements NoArgSupplier {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

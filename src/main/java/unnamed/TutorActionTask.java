@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * watch-ad-or-upgrade in vocab practice. Kind 1 is upgrade in vocab practice. Kind 2 (the default
  * branch) is login-or-upgrade in free talk.
  */
-public final class TutorActionTask implements NoArgSupplier {
+public final class TutorActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BooleanHolder state;
     public final Enum tracker;
@@ -53,7 +53,7 @@ public final class TutorActionTask implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         // Default action label for the click event. Free talk replaces it with "login" when
         // needsLogin is true.
         String action = "upgrade";

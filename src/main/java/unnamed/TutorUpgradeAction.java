@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * One class for three popup callbacks. The constructor overload chosen fixes caseId (0, 1 or 2);
  * the overloads differ only in parameter order.
  */
-public final class TutorUpgradeAction implements NoArgSupplier {
+public final class TutorUpgradeAction implements kotlin.jvm.functions.Function0 {
     // Selects which popup callback this instance runs
     public final int caseId;
     /**
@@ -64,7 +64,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
         int i2 = this.caseId;
         String str = "watch_ad";
         TutorActivity tutorActivity = this.activity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         BooleanHolder booleanHolder = this.actionHandled;
         ExerciseType exerciseType = this.source;
         ScreenEvent screenEvent = this.quota;

@@ -9,7 +9,7 @@ import java.util.List;
  * Supplier that rebuilds the owner's word list for the given attempt and pushes it to the owner's
  * view model.
  */
-public final class WordSyncAction implements NoArgSupplier {
+public final class WordSyncAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class WordSyncAction implements NoArgSupplier {
                 );
 
                 // Returns the shared unit value so callers of the supplier get a non-null result.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -74,7 +74,7 @@ public final class WordSyncAction implements NoArgSupplier {
                         resultFragment.getViewModel().getCount() < words.size()
                 );
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
