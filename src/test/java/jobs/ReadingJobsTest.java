@@ -777,7 +777,8 @@ public class ReadingJobsTest {
             buyPro(host);
             pick(host, documents);
             android.app.Dialog notice = null;
-            for (int i = 0; i < 200 && notice == null; i++) {
+            // An earlier dialog, already dismissed, can be the latest one for a moment.
+            for (int i = 0; i < 200 && (notice == null || !notice.isShowing()); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
