@@ -79,6 +79,10 @@ public class AuthUseCasesTest {
             } catch (java.io.IOException io) {
                 throw new AssertionError(io);
             }
+        } catch (RuntimeException e) {
+            // A log-in's refusal comes as ApiException2: the HTTP status, and the answer's body as its message.
+            app.error.ApiException2 api = (app.error.ApiException2) e.getCause();
+            return new int[]{api.getCode(), JsonParser.parseString(api.message).getAsJsonObject().get("code").getAsInt()};
         }
         fail("the backend took the call");
         return null;

@@ -117,11 +117,17 @@ public class AuthJobsTest {
         return null;
     }
 
-    /** J11: email and password against the backend stand-in; the account is saved and the host opens. */
+    /** J11: email and password against the backend stand-in; a wrong password shows its message, the right one saves the account and opens the host. */
     @Test
     public void j11_login() throws Exception {
         Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
         type(a, R.id.inputEmail, "reader@local.test");
+        type(a, R.id.inputPassword, "wrong-password");
+        a.findViewById(R.id.btn_checkout).performClick();
+        // The backend's 401 (code 2, bad credentials) shows the login screen's message for it.
+        String wrong = a.getString(2131951977);
+        waitFor(() -> wrong.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(wrong, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         type(a, R.id.inputPassword, "readme12");
         Intent next = clickAndWait(a, R.id.btn_checkout);
         assertEquals(HOST, next.getComponent().getClassName());
@@ -133,6 +139,7 @@ public class AuthJobsTest {
     public void j12_signUp() throws Exception {
         Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
         Activity a = LaunchMain.start(clickAndWait(login, R.id.tv_account));
+        assertTrue(!a.isFinishing());  // the screen stays until a sign-up succeeds
         type(a, R.id.input_user, "Sam New");
         String email = "sam" + System.nanoTime() + "@local.test";
         type(a, R.id.input_email, email);
@@ -140,6 +147,7 @@ public class AuthJobsTest {
         a.findViewById(R.id.text_privacy).performClick();
         clickAndWait(a, R.id.btn_checkout);
         assertTrue(a.isFinishing());
+        assertEquals(a.getString(R.string.register_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         JsonObject made = BackendServer.get().store.findBy("users", "email", email);
         assertEquals("Sam New", made.get("displayName").getAsString());
         assertEquals(made.get("userId").getAsString(), signedIn().getUserId());
@@ -199,6 +207,10 @@ public class AuthJobsTest {
         assertTrue(LaunchMain.texts(host).containsAll(java.util.Arrays.asList("Rita Reader", "reader@local.test")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.buy_pro_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.pro_layout).getVisibility());
+        // The "how to use" row opens its dialog.
+        page.findViewById(R.id.tutorial).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("DialogHowToUseFragment")).requireDialog().isShowing());
     }
 
     /** Waits for the app's calls to the backend stand-in (main looper idled between polls) until done holds. */

@@ -12,6 +12,7 @@ import network.request.LoginRequest
 import network.request.UpdatePasswordRequest
 import api.response.BaseResponse
 import api.response.UserCountryResponse
+import app.error.ApiException2
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -33,7 +34,11 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.login(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError()
+            }.singleOrError().onErrorResumeNext { e ->
+                // An error answer (401 wrong password, 404 no account ...) becomes ApiException2 with the
+                // answer's JSON body as its message, which the login screen reads its code from.
+                Single.error(if (e is retrofit2.HttpException) ApiException2(e, e.code(), e.response()?.errorBody()?.string()) else e)
+            }
         }
 
         override fun updatePassword(updatePass: UpdatePasswordRequest): Single<BaseResponse<Any>> =

@@ -138,10 +138,12 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
                     updateErrorStatus(it)
                 }
                 successLiveData.observe(this@SignUpActivity) {
-                    showMessage(R.string.register_success)
-                    // Closes the screen after a successful registration, returning to the previous
-                    // one.
-                    finish()
+                    // The flag starts at false; only a successful registration shows the message and
+                    // closes the screen, returning to the previous one.
+                    if (it) {
+                        showMessage(R.string.register_success)
+                        finish()
+                    }
                 }
             }
 
