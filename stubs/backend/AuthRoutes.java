@@ -27,6 +27,7 @@ public final class AuthRoutes {
 
     static final long TOKEN_SECONDS = 7 * 24 * 3600;
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String FACEBOOK_APP_SECRET = "local-facebook-app-secret";
     private static final String[] PRIVATE = {"password", "salt", "resetCode", "providerSub", "lockUsage"};
 
     private AuthRoutes() {
@@ -54,10 +55,13 @@ public final class AuthRoutes {
             return signedIn(store, user);
         });
         // Google, Facebook and Firebase sign-in: the provider's token was checked by its SDK on
-        // the device; here the account is found by provider and subject (or email) or made.
+        // the device; here the account is found by provider and subject (or email) or made. A
+        // Facebook token sent alone (the app found no profile) names its account, as Facebook
+        // would tell a backend: the stand-in Facebook login's token (facebookUser).
         s.route("POST", "v1/auth/social", r -> {
             String provider = r.field("provider_id");
             String sub = r.field("sub");
+            if (isEmpty(sub) && "facebook.com".equals(provider)) sub = facebookUser(r.field("token"));
             String email = email(r.field("email"));
             if (isEmpty(r.field("token")) || isEmpty(provider) || isEmpty(sub) && email == null) {
                 throw BackendServer.error(400, 2, "token, provider_id and sub or email are needed");
@@ -130,6 +134,15 @@ public final class AuthRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("email", Store.text(user, "email"));
         return data;
+    }
+
+    /**
+     * The Facebook user id of a token of the stand-in Facebook login (com.facebook.FacebookActivity in stubs: "id.nonce.
+     * signature", signed with the stand-in Facebook app's secret, which both share), or null when the signature fails.
+     */
+    static String facebookUser(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        return parts.length == 3 && hash(FACEBOOK_APP_SECRET, parts[0] + "." + parts[1]).equals(parts[2]) ? parts[0] : null;
     }
 
     /** The user that the Authorization header names, or null. */

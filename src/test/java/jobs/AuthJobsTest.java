@@ -134,6 +134,19 @@ public class AuthJobsTest {
         assertEquals("Rita Reader", signedIn().getDisplayName());
     }
 
+    /** J11 with Facebook (its log-in is the stand-in of stubs/com/facebook): its token alone signs in at the backend; the host opens. */
+    @Test
+    public void j11_facebookLogin() throws Exception {
+        Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
+        a.findViewById(R.id.btn_facebook).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).clearNextStartedActivities();
+        Activity facebook = LaunchMain.start(asked.intent);
+        shadowOf(a).receiveResult(asked.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        assertEquals(HOST, clickAndWait(a, 0).getComponent().getClassName());
+        assertEquals("facebook.com", BackendServer.get().store.find("users", signedIn().getUserId()).get("providerData").getAsString());
+    }
+
     /** J12: from the login screen to sign-up; a new email account is made on the backend and signed in. */
     @Test
     public void j12_signUp() throws Exception {
