@@ -300,13 +300,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
             val missionUpdates = MissionStore.missionUpdates.observeOn(AndroidSchedulers.mainThread())
-            val missionObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val missionObserver = LambdaObserver<Unit>({ controller.bind() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             missionUpdates.subscribe(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
             disposables.add(missionObserver)
             val progressUpdates = MissionStore.progressUpdates.observeOn(AndroidSchedulers.mainThread())
-            val progressObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val progressObserver = LambdaObserver<Unit>({ controller.bind() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             progressUpdates.subscribe(progressObserver)
             disposables.add(progressObserver)
             controller.start()
@@ -347,7 +347,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).subscribe({ }, { })
     }
 
-    /** Pull-to-refresh (DelegatingCallback): the mission button rebinds from the current mission set. */
+    /** Pull-to-refresh (DelegatingCallback): the mission button reloads a stale mission set and rebinds. */
     fun refreshSession() {
         tutorialController?.refresh()
     }

@@ -29,8 +29,14 @@ class SessionController2(
 
     fun start() = refresh()
 
-    /** Rebinds the button from the cached mission set (MissionStore.dailyMissions). */
+    /** Loads today's missions unless today's set is cached and clean (they come in through the mission updates), and binds. */
     fun refresh() {
+        MissionManager.refreshMissions(MissionManager.INSTANCE, 3)
+        bind()
+    }
+
+    /** Rebinds the button from the cached mission set (MissionStore.dailyMissions). */
+    fun bind() {
         val today = MissionStore.dailyMissions
         if (today == null || today.missions.isEmpty()) {
             holder.container.visibility = View.GONE

@@ -283,42 +283,57 @@ public class MotivationJobsTest {
     }
 
     /**
-     * J69: the home screen's mission button opens today's missions from the stand-in; reading an article counts
-     * for the reading mission, which the stand-in marks done.
+     * J69: a learner studies on another tab (reads an article: the stand-in counts it for today's reading mission) and
+     * comes back home: the mission button shows how many of today's missions (the stand-in's) are left and opens them.
      */
     @Test
     public void j69_missions() throws Exception {
         HostActivity host = host();
-        // Missions show once the remote flags are on (the app listens to them in the realtime database; the
-        // client config's copy applies from the next start).
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android").setValue(true);
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android").setValue(true);
-        for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
-        assertTrue(unnamed.AppUtils8.isPremiumUser());
-        Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
-        assertNotNull(home);
-        ((unnamed.HomeFragment) home).openMissionSheet();
-        String reading = host.getString(R.string.mission_item_reading);
-        Fragment sheet = null;
-        for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+        com.google.firebase.database.DatabaseReference config = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config");
+        try {
+            // Missions show once the remote flags are on (the app listens to them in the realtime database; the
+            // client config's copy applies from the next start).
+            config.child("ai_tutor_enabled_android").setValue(true);
+            config.child("mission_enabled_android").setValue(true);
+            for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
+            assertTrue(unnamed.AppUtils8.isPremiumUser());
+            Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
+            android.view.View button = home.requireView().findViewById(R.id.btn_mission);
+            host.switchBottomTab(R.id.read);
             idle();
-            sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
-        }
-        assertNotNull(sheet);
-        List<String> texts = LaunchMain.texts(sheet.requireView());
-        assertTrue(texts.toString(), texts.contains(reading));
-        assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn)));
+            MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
+            JsonObject row = null;
+            for (int i = 0; i < 40 && row == null; i++) {
+                idle();
+                row = BackendServer.get().store.list("missionProgress").stream()
+                        .filter(p -> p.getAsJsonObject("progress").has("m-reading")).findFirst().orElse(null);
+            }
+            assertNotNull(row);
+            assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
 
-        MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
-        JsonObject row = null;
-        for (int i = 0; i < 40; i++) {
-            idle();
-            row = BackendServer.get().store.list("missionProgress").stream()
-                    .filter(p -> p.getAsJsonObject("progress").has("m-reading")).findFirst().orElse(null);
-            if (row != null) break;
+            host.switchBottomTab(R.id.home);
+            for (int i = 0; i < 40 && button.getVisibility() != android.view.View.VISIBLE; i++) idle();
+            assertEquals(android.view.View.VISIBLE, button.getVisibility());
+            assertEquals(String.valueOf(MissionStore.dailyMissions.getRemaining()),
+                    ((android.widget.TextView) home.requireView().findViewById(R.id.tv_mission_count)).getText().toString());
+            // The home's first tour may be showing over it: the learner skips it.
+            unnamed.PersonaTourView tour = ((unnamed.HomeFragment) home).tourView;
+            if (tour != null) tour.skipButton.performClick();
+            button.performClick();
+            String reading = host.getString(R.string.mission_item_reading);
+            Fragment sheet = null;
+            for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+                idle();
+                sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
+            }
+            assertNotNull(sheet);
+            List<String> texts = LaunchMain.texts(sheet.requireView());
+            assertTrue(texts.toString(), texts.contains(reading));
+            assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn)));
+        } finally {
+            config.child("ai_tutor_enabled_android").removeValue();
+            config.child("mission_enabled_android").removeValue();
         }
-        assertNotNull(row);
-        assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
     }
 
     /**
@@ -336,11 +351,18 @@ public class MotivationJobsTest {
             config.child("mission_enabled_android").setValue(true);
             for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
             assertTrue(unnamed.AppUtils8.isPremiumUser());
+            // Today's missions, if the home is loading them (the flags were on at the start), come in first. The words
+            // and the test are done on the vocabulary tab; back on the home, today's missions load again.
+            for (int i = 0; i < 40 && MissionManager.syncPending; i++) idle();
+            host.switchBottomTab(R.id.vocab);
             for (MissionType type : new MissionType[]{MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN,
                     MissionType.VOCAB_LEARN, MissionType.VOCAB_LEARN, MissionType.IELTS_FULL}) {
                 MissionManager.recordMissionProgress(type, host, null, null);
                 idle();
             }
+            host.switchBottomTab(R.id.home);
+            idle();
+            for (int i = 0; i < 40 && MissionManager.syncPending; i++) idle();
             // Today's missions, as the home's mission button opens them; the reading mission is started from there.
             Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
             ((unnamed.HomeFragment) home).openMissionSheet();
@@ -926,13 +948,16 @@ public class MotivationJobsTest {
             flag.setValue(false);
             for (int i = 0; i < 40 && !Boolean.FALSE.equals(com.evvotec.englisheveryday.App.instance.missionEnabled); i++) idle();
             assertEquals(Boolean.FALSE, com.evvotec.englisheveryday.App.instance.missionEnabled);
+            // A set the home loaded at the start, while the flags were on, stays as it came.
+            for (int i = 0; i < 40 && MissionManager.syncPending; i++) idle();
+            unnamed.MissionToday set = MissionStore.dailyMissions;
             int before = readingsCounted();
             boolean[] wentOn = {false};
             MissionManager.recordMissionProgress(MissionType.READING, host, null, () -> wentOn[0] = true);
             assertTrue(wentOn[0]);
             idle();
             assertEquals(before, readingsCounted());
-            assertNull(MissionStore.dailyMissions);
+            assertTrue(set == MissionStore.dailyMissions);
             host.finish();
         } finally {
             flag.removeValue();
