@@ -480,20 +480,29 @@ public class MediaJobsTest {
         }
     }
 
-    /** J55: a signed-in free user opens the AI tutor (its floating button's intent): the stand-in's greeting shows;
-     *  a written sentence comes back corrected, with the tutor's follow-up; once the day's free asks are used
-     *  the next ask stops at the quota popup and waits there. */
+    /** J55: with the tutor flag on, the main screen shows the floating tutor button; a signed-in free user taps it and
+     *  the AI tutor opens: the stand-in's greeting shows; a written sentence comes back corrected, with the tutor's
+     *  follow-up; once the day's free asks are used the next ask stops at the quota popup and waits there. */
     @Test
     public void j55_tutorChat() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
                 backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
         unnamed.UserSession.store.saveUser(user);
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("ai_tutor_enabled_android");
         try {
-            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            HostActivity host = host();
+            flag.setValue(true);
+            View fab = host.findViewById(com.new4english.learnenglish.R.id.tutor_fab);
+            for (int i = 0; i < 10 && fab.getVisibility() != View.VISIBLE; i++) idle();
+            assertEquals(View.VISIBLE, fab.getVisibility());
+            fab.performClick();
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals("fab", opened.getStringExtra("open_method"));
             com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity tutor =
-                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity) LaunchMain.start(
-                            unnamed.ReadingFragments.tutorIntent(caller, null, "fab", "home"));
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity) LaunchMain.start(opened);
             idle();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(LaunchMain.texts(tutor).toString(), String.join(" ", LaunchMain.texts(tutor)).contains("I'm Emma, your English tutor"));
             android.widget.EditText input = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_input);
             View send = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_send);
@@ -510,17 +519,18 @@ public class MediaJobsTest {
                 send.performClick();
                 idle();
             }
-            assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
             input.setText("Can I ask one more question?");
             send.performClick();
             idle();
             android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertNotNull(popup);
+            assertTrue(popup != null && popup != shown);
             assertTrue(popup.isShowing());
             assertEquals("Can I ask one more question?", tutor.getTutorViewModel().currentRequest.pendingAsk);
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             unnamed.UserSession.store.clearUser();
+            flag.removeValue();
         }
     }
 

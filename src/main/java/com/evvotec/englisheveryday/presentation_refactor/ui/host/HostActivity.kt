@@ -20,6 +20,10 @@ import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import unnamed.ActivityUtils
+import unnamed.AppUtils8
+import unnamed.FabController
+import unnamed.GlobalLayoutListener
+import unnamed.ReadingFragments
 import unnamed.BookContainerFragment
 import app.bookdetail.BookDetailFragment
 import unnamed.BookCategoryListFragment
@@ -170,7 +174,8 @@ class HostActivity :
     DictionaryPopup.OnDismissListener,
     DictionarySettingsFragment.OnOxfordToggleListener,
     RatingPromptListener,
-    NavBarHost {
+    NavBarHost,
+    FabController {
     /** Injected by HostActivity_MembersInjector: the campaign popups and the unsent-purchase sync. */
     @JvmField
     var popupManager: CampaignPopupManager? = null
@@ -1410,6 +1415,11 @@ class HostActivity :
         }
 
         setupStreakViews()
+        // The tutor button opens the tutor chat; it is shown or hidden on each layout (the tutor flag comes in later).
+        findViewById<View>(R.id.tutor_fab).setOnClickListener {
+            startActivity(ReadingFragments.tutorIntent(this, null, "fab", screenNameForMenu(currentMenuId)))
+        }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this))
         observeViewModel()
 
         // Selects the restored tab directly and also updates the bottom bar so its highlighted
@@ -2013,6 +2023,22 @@ class HostActivity :
     /** Selects the bottom tab with this menu id, as tapping it does. */
     fun switchBottomTab(tabRes: Int) {
         binding.bottomNavigation.selectedItemId = tabRes
+    }
+
+    /** Set while the resumed screen allows the tutor button over it (TagRegistry.observe: the IELTS tests). */
+    private var fabAllowed = false
+
+    override fun setFabAllowed(allowed: Boolean) {
+        fabAllowed = allowed
+    }
+
+    override fun updateFabVisibility() = updateTutorFabVisibility()
+
+    /** The floating tutor button shows while the tutor flag is on, over the tabs and over a screen that allows it. */
+    fun updateTutorFabVisibility() {
+        val fab = findViewById<View>(R.id.tutor_fab) ?: return
+        val visibility = if (AppUtils8.isAppReady() && (supportFragmentManager.backStackEntryCount == 0 || fabAllowed)) View.VISIBLE else View.GONE
+        if (fab.visibility != visibility) fab.visibility = visibility
     }
 
     /** Opens the AI tutor over the tabs (this host has no AI tab), then [fragment] in it when one is given. */
