@@ -8,7 +8,8 @@
  * data.translations[0].translatedText) and the short dictionary of the meaning sheet ("v1/dictionary?word=&source_lang=
  * &target_lang=": DictSearchResponse, data {word, isFound, ukPhonetic, usPhonetic, meanings, meanings_en, ai}: the entry's
  * meanings in the target language, else in English, its English meanings, and its AI explanation in the target language
- * where the entry has one), the word info of the saving screen
+ * where the entry has one), the word chat's short dictionary ("v2/shortdictionary?word=&lang=": ShortDictResponse, the
+ * same short entry in "lang", without the English meanings), the word info of the saving screen
  * ("v2/words/info?word=&lang=&id=": ShortDictResponse, the same short entry in "lang" with the note (the English
  * definition of that id, else the first), its first example and the note in "lang", localizeNote) and the Oxford
  * pronunciation ("v3/oxfords?word=": DictionaryResponse / PronunciationResponse, data {ukPhonetic, usPhonetic}, from
@@ -94,6 +95,11 @@ public final class DictRoutes {
                 if (local != null) data.addProperty("localizeNote", Store.text(local, "definition"));
             }
             return BackendServer.ok(data);
+        });
+
+        s.route("GET", "v2/shortdictionary", r -> {
+            String word = r.query("word", "").trim();
+            return BackendServer.ok(shortEntry(entry(store, "dictionary", word), word, r.query("lang", "en")));
         });
 
         s.route("GET", "v3/oxfords", r -> {
