@@ -96,6 +96,7 @@ public final class BackendServer {
         NotiRoutes.register(this);
         FeedbackRoutes.register(this);
         LuckySpinRoutes.register(this);
+        TranslateRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -133,6 +134,7 @@ public final class BackendServer {
         if (running.setProperty) {
             System.clearProperty(URL_PROPERTY);
             System.clearProperty(GameRoomServer.URL_PROPERTY);
+            System.clearProperty(TranslateRoutes.URL_PROPERTY);
         }
         running = null;
     }
@@ -155,6 +157,7 @@ public final class BackendServer {
         if (System.getProperty(URL_PROPERTY) == null) {
             System.setProperty(URL_PROPERTY, url());
             System.setProperty(GameRoomServer.URL_PROPERTY, game.url());
+            System.setProperty(TranslateRoutes.URL_PROPERTY, url());
             setProperty = true;
         }
     }

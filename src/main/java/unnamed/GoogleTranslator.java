@@ -17,7 +17,7 @@ public final class GoogleTranslator extends SingleDataSource {
         String primaryLanguage = AppPreferences.getInstance().getPrimaryLanguage();
         // Reverse search translates from the primary language into English; otherwise it
         // translates English into the primary language.
-        String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + (isReverseSearch ? primaryLanguage : "en") +
+        String url = com.evvotec.englisheveryday.ApiConfig.TRANSLATE_URL + "translate_a/single?client=gtx&sl=" + (isReverseSearch ? primaryLanguage : "en") +
                 "&tl=" + (isReverseSearch ? "en" : primaryLanguage) + "&dt=t";
         // replace byte order marks with spaces
         text = text.replaceAll("\uFEFF", " ");

@@ -15,7 +15,7 @@ class GtxTranslator {
 
     /** One translation per text, in order, one request a text; throws when a request fails. */
     fun translate(texts: List<String>, target: String): List<String> = texts.map { text ->
-        val url = "https://translate.googleapis.com/translate_a/single".toHttpUrl().newBuilder()
+        val url = (com.evvotec.englisheveryday.ApiConfig.TRANSLATE_URL + "translate_a/single").toHttpUrl().newBuilder()
             .addQueryParameter("client", "gtx").addQueryParameter("sl", "en").addQueryParameter("tl", target)
             .addQueryParameter("dt", "t").addQueryParameter("q", text).build()
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->

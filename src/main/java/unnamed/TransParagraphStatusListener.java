@@ -8,8 +8,8 @@ import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
 
 /**
  * Shows a finished paragraph translation in TransParagraphActivity: kind 0 the answer of the
- * cached translator (UserApi), any other kind that of the Google translator (as
- * TranslationTextCallback does for LearnedWordsFragment).
+ * cached translator (UserApi), any other kind that of the Google translator (through the
+ * published parse script, as the app's other Google translations are read).
  */
 public final class TransParagraphStatusListener implements DataChangeListener {
     public final TransParagraphActivity activity;
@@ -29,7 +29,18 @@ public final class TransParagraphStatusListener implements DataChangeListener {
         if (kind == 0) {
             textView.setText(((CachedTranslation) activity.cachedTranslator.getResult2()).getTranslatedText());
         } else {
-            textView.setText(((WebTranslator) activity.translator.getResult2()).getTranslatedText());
+            // Google's answer is read by the published parse script, as the app's other translators read it.
+            ((WebTranslator) activity.translator.getResult2()).getTranslatedText(new com.evgenii.jsevaluator.interfaces.JsCallback() {
+                @Override
+                public void onResult(String value) {
+                    textView.setText(value);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    textView.setText(errorMessage);
+                }
+            });
         }
     }
 }

@@ -25,7 +25,7 @@ public class NetworkTranslationRepository extends SingleDataSource<TranslatedTex
     public Call<TranslatedText> translate(String text, boolean reverse) {
         if (text == null) text = "";
         String language = AppPrefs.getInstance().getPrimaryLanguage();
-        String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + (reverse ? language : "en")
+        String url = com.evvotec.englisheveryday.ApiConfig.TRANSLATE_URL + "translate_a/single?client=gtx&sl=" + (reverse ? language : "en")
                 + "&tl=" + (reverse ? "en" : language) + "&dt=t";
         Call<TranslatedText> call = api.postSuggest(url, text.replaceAll("\uFEFF", " "));
         call.enqueue(this);

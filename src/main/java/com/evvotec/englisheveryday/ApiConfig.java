@@ -13,6 +13,8 @@ public class ApiConfig {
     public static final String BASE_URL = System.getProperty("backend.url", "http://127.0.0.1:18480/");
     /** The game socket's URL: the system property socket.url, else the stand-in room server beside the backend's. */
     public static final String SOCKET_URL = System.getProperty("socket.url", "http://127.0.0.1:18481/");
+    /** Google's web translator (translate_a/single): the system property translate.url, else its own host. */
+    public static final String TRANSLATE_URL = System.getProperty("translate.url", "https://translate.googleapis.com/");
 
     /**
      * Each environment pairs a web base URL with a service base URL.
