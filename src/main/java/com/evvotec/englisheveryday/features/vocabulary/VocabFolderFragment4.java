@@ -324,9 +324,12 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                     // A folder without a key is new, so it gets a millisecond-timestamp key and is
                     // created. Otherwise only its timestamp is updated.
                     if (TextUtils.isEmpty(folder.getKey())) {
-                        RealtimeFolderRepository repository = new RealtimeFolderRepository();
                         folder.setKey(System.currentTimeMillis() + "");
-                        repository.saveFolder(folder);
+                        // The folder router (VocabFolderRepository3): the sync service while backend sync is on, else
+                        // the Realtime Database.
+                        ((unnamed.VocabFolderRepository2) ((unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(
+                                App.instance, com.evvotec.englisheveryday.AppEntryPoint.class)).provider58.get())
+                                .addFolder(folder).onErrorComplete().subscribe();
                     } else {
                         RealtimeFolderRepository realtimeFolderRepository = new RealtimeFolderRepository();
                         realtimeFolderRepository.touchFolderByKey(folder.getKey());
@@ -364,7 +367,10 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
                                             word.setCreatedAt(timestamp);
                                             word.setFolderId(keyFolder);
                                             EventTracker.trackEvent("KKKKK", "save word.getId(): " + word.getId());
-                                            vocabSyncService.saveWordToFolder(word, folder.getKey());
+                                            // While backend sync is on the word goes to the sync service, as saved words do.
+                                            if (!unnamed.VocabRepository.saveWordRemote(word)) {
+                                                vocabSyncService.saveWordToFolder(word, folder.getKey());
+                                            }
                                         }
                                         EventTracker.trackEvent("KKKKK", "run finalI " + finalI);
                                         // The finishing step depends on the index matching the
