@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The dictionary part's jobs (issue 10), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = com.evvotec.englisheveryday.JsWebView.class)
 public class DictJobsTest {
     private static final String PKG = "com.evvotec.englisheveryday.features.";
 
@@ -60,10 +60,15 @@ public class DictJobsTest {
                 + "\"enable\":true,\"defaultDict\":true}]}");
     }
 
-    /** The remote config with the given dictionary list (android_dictionaries_v2) and values, fetched. */
+    /** The published script that reads Google Translate's answer (parse_translation_js): its sentences' translations. */
+    static final String PARSE = "function parseTranslation(answer) { var s = JSON.parse(answer)[0], t = '';"
+            + " for (var i = 0; i < s.length; i++) t += s[i][0]; return t; }";
+
+    /** The remote config with the given dictionary list (android_dictionaries_v2), the parse script and values, fetched. */
     private static void publish(JSONObject values, String list) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
+        values.put("parse_translation_js", PARSE);
         Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }
@@ -140,10 +145,9 @@ public class DictJobsTest {
     }
 
     /**
-     * J21: a paragraph opens with its word marked and is translated into the user's language. Google Translate comes
-     * first and is out of reach here: a network failure shows the error (the app turns to its server only after
-     * Google answers with another failure, for 30 minutes from then, App.startupTimeMs). Within that window the
-     * server's translation (v1/translators) shows.
+     * J21: a paragraph opens with its word marked and is translated into the user's language by Google Translate (its
+     * stand-in, word by word), whose answer the published parse script reads. For 30 minutes after Google fails
+     * otherwise than by the network (App.startupTimeMs) the server's translation (v1/translators) shows instead.
      */
     @Test
     public void j21_translateParagraph() throws Exception {
@@ -152,10 +156,11 @@ public class DictJobsTest {
                 .putExtra("extra_text", "I eat an apple every day.").putExtra("extra_word", "apple");
         language("vi");
         try {
+            dictionaries();
             Activity screen = LaunchMain.start(intent);
             assertTrue(LaunchMain.texts(screen).contains("I eat an apple every day."));
-            String offline = app.getString(2131952590);
-            assertTrue(LaunchMain.waitFor(screen, offline).contains(offline));
+            String google = "tôi ăn an quả táo every day.";
+            assertTrue(LaunchMain.waitFor(screen, google).toString(), LaunchMain.waitFor(screen, google).contains(google));
 
             App.startupTimeMs = System.currentTimeMillis();
             screen = LaunchMain.start(intent);
@@ -213,7 +218,7 @@ public class DictJobsTest {
 
     /**
      * J23: the home screen's chat button (shown to a free user whose language is Vietnamese) opens the chatbot
-     * dictionary; a free user asks it 3 times (the "chatGPT" feature's default free limit), the 4th question is
+     * dictionary, which answers each word; a free user asks it 3 times (the "chatGPT" feature's default free limit), the 4th question is
      * stopped by the upgrade sheet and is not sent.
      */
     @Test
@@ -238,6 +243,11 @@ public class DictJobsTest {
                 assertEquals("", input.getText().toString());
             }
             untilEnabled(send);
+            // The answers come from the short dictionary in the user's language (v2/shortdictionary): an entry's AI
+            // explanation, else its meanings; a word it lacks goes to Google Translate, which keeps it as it is.
+            List<String> chat = LaunchMain.texts(host.findViewById(id("chat_messages")));
+            assertTrue(chat.toString(), chat.contains("Apple là quả táo, loại quả tròn vỏ đỏ hoặc xanh; cũng là tên một hãng công nghệ.")
+                    && chat.contains("(noun) quyển sách") && chat.contains("Rất tiếc tôi không tìm thấy nghĩa nào cho từ này"));
             input.setText("resilient");
             send.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -424,8 +434,8 @@ public class DictJobsTest {
 
     /**
      * J21 quick translate (home): nothing can be sent while the field is empty; a word opens the meaning sheet with
-     * the short dictionary's entry in the user's language (v1/dictionary); a word the dictionary lacks goes on to
-     * Google Translate, out of reach here, and the sheet shows its error panel instead of meanings.
+     * the short dictionary's entry in the user's language (v1/dictionary); a sentence, which the dictionary lacks, goes
+     * on to Google Translate (its stand-in), whose translation the sheet shows.
      */
     @Test
     public void j21_quickTranslateWord() throws Exception {
@@ -445,15 +455,11 @@ public class DictJobsTest {
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).containsAll(List.of("apple", "/ˈæp.əl/", "quả táo")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
-            dialog = quickTranslate(host, "blorptex");
+            dictionaries();
+            dialog = quickTranslate(host, "I eat an apple every day");
             dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-            sheet = sheet(host, null);
-            for (int i = 0; i < 100 && sheet.findViewById(id("error_panel")).getVisibility() != android.view.View.VISIBLE; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(android.view.View.VISIBLE, sheet.findViewById(id("error_panel")).getVisibility());
-            assertEquals(android.view.View.GONE, sheet.findViewById(id("definitionList")).getVisibility());
+            sheet = sheet(host, "tôi ăn an quả táo every day");
+            assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).contains("tôi ăn an quả táo every day"));
         } finally {
             vietnamese(false);
         }
