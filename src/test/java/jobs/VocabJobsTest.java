@@ -453,6 +453,81 @@ public class VocabJobsTest {
         }
     }
 
+    /**
+     * J28 and J30: a folder's quiz to its end: a misspelt answer ("chizzle", twice) and a wrong spoken one ("lugging")
+     * bring the wrong-answer card, which shows the word, its meaning and the answer given; sent on, the word is asked
+     * again, and right answers (typed, chosen, written, said, picked) take the quiz to its result screen.
+     */
+    @Test
+    public void j28_quizWithWrongAnswersToResult() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = shown(host[0], "QuizHostFragment");
+        question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+        settle();
+        int wrong = 0;
+        String given = null;
+        Fragment result = null;
+        List<String> asked = new java.util.ArrayList<>();
+        for (int step = 0; step < 30 && result == null; step++) {
+            androidx.fragment.app.FragmentManager fm = quiz.getChildFragmentManager();
+            DialogFragment card = (DialogFragment) fm.findFragmentByTag("DialogAnswerInCorrectFragment");
+            if (card == null || !card.isAdded()) card = (DialogFragment) fm.findFragmentByTag("DialogAnswerCorrectFragment");
+            else {
+                wrong++;
+                assertTrue(LaunchMain.texts(card.getView()).toString(), LaunchMain.texts(card.getView()).containsAll(List.of(given, "luggage", "bags for a journey")));
+            }
+            Fragment q = fm.findFragmentById(res("id", "fragmentQuestion"));
+            String name = q == null ? "" : q.getClass().getSimpleName();
+            asked.add(name);
+            if (card != null && card.isAdded()) {
+                card.getView().findViewById(res("id", "btn_send")).performClick();
+            } else if (name.equals("InsetsHelper")) {
+                given = wrong < 2 ? "chizzle" : "luggage";
+                ((EditText) q.getView().findViewById(res("id", "edit_text"))).setText(given);
+                q.getView().findViewById(0x7f0a0127).performClick();
+            } else if (name.equals("WordReviewFragment")) {
+                String[] choice = {"first", "second", "third", "fourth"};
+                for (int k = 0; k < 4; k++) {
+                    if ("bags for a journey".equals(text(q.getView(), "tv_question_" + (k + 1) + "_def"))) q.getView().findViewById(res("id", "btn_" + choice[k] + "_answer")).performClick();
+                }
+            } else if (name.equals("QuizVocabWritingFragment")) {
+                EditText answer = q.getView().findViewById(res("id", "answer_input"));
+                answer.setText("luggage");
+                answer.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            } else if (name.equals("WordQuizFragment")) {
+                for (int k = 1; k <= 4; k++) {
+                    if ("luggage".equals(text(q.getView(), "choice" + k))) q.getView().findViewById(res("id", "choice" + k)).performClick();
+                }
+            } else if (name.equals("WordPracticeFragment")) {
+                given = wrong < 3 ? "lugging" : "luggage";
+                q.getView().findViewById(res("id", "button_action")).performClick();
+                org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(host[0]);
+                Intent speech = shadow.getNextStartedActivityForResult().intent;
+                shadow.receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS,
+                        new java.util.ArrayList<>(List.of(given))));
+                idle();
+                ((EditText) q.getView().findViewById(res("id", "entry_answer_text"))).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            }
+            settle();
+            result = fm.findFragmentById(res("id", "fragmentContainer"));
+        }
+        assertEquals(3, wrong);
+        assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
+    }
+
     /** The quiz host's current question, which must be of the given class. */
     static Fragment question(Fragment quiz, String simpleName) {
         Fragment q = quiz.getChildFragmentManager().findFragmentById(res("id", "fragmentQuestion"));
@@ -541,6 +616,21 @@ public class VocabJobsTest {
     @Test
     public void j32_importPastedList() throws Exception {
         String uid = signIn();
+        importPasted();
+        String key = null;
+        for (DataSnapshot folder : rtdb("users/" + uid + "/vocab/folder_name_v2").getChildren()) {
+            if ("Trip words".equals(folder.child("name").getValue())) key = folder.getKey();
+        }
+        assertTrue("no folder Trip words", key != null);
+        java.util.Map<String, Object> saved = new java.util.HashMap<>();
+        for (DataSnapshot word : rtdb("users/" + uid + "/vocab/folders/" + key).getChildren()) {
+            saved.put((String) word.child("word").getValue(), word.child("note").getValue());
+        }
+        assertEquals(saved.toString(), 2, saved.size());
+    }
+
+    /** Pastes a word list ("Trip words": luggage, itinerary) into a new folder from the Vocab tab and saves it; the tab. */
+    static Fragment importPasted() throws Exception {
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
         tab.getView().findViewById(res("id", "btnAddNew")).performClick();
@@ -563,16 +653,33 @@ public class VocabJobsTest {
         assertTrue(shown.toString(), shown.contains("luggage") && shown.contains("itinerary"));
         preview.getView().findViewById(0x7f0a011c).performClick();
         settle();
-        String key = null;
-        for (DataSnapshot folder : rtdb("users/" + uid + "/vocab/folder_name_v2").getChildren()) {
-            if ("Trip words".equals(folder.child("name").getValue())) key = folder.getKey();
+        return tab;
+    }
+
+    /**
+     * J32 with the backend sync on: the folder made from a pasted list goes to the sync service with its words, and the
+     * Vocab tab lists it.
+     */
+    @Test
+    public void j32_importWithBackendSync() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            signInWithBackendSync();
+            Fragment tab = importPasted();
+            com.google.gson.JsonObject pushed = null;
+            for (int i = 0; i < 50 && pushed == null; i++) {
+                Thread.sleep(100);
+                idle();
+                for (com.google.gson.JsonObject op : BackendServer.get().store.list("syncOps")) {
+                    if ("vocab_folders".equals(op.get("category").getAsString()) && "Trip words".equals(backend.Store.text(op.getAsJsonObject("payload"), "name"))) pushed = op;
+                }
+            }
+            assertTrue("folder not pushed", pushed != null);
+            assertTrue("word not pushed", pushedWord("itinerary") != null);
+            assertTrue(LaunchMain.texts(layOut(tab.getView().findViewById(res("id", "rvFolders")))).contains("Trip words"));
+        } finally {
+            backendSyncOff(folder);
         }
-        assertTrue("no folder Trip words", key != null);
-        java.util.Map<String, Object> saved = new java.util.HashMap<>();
-        for (DataSnapshot word : rtdb("users/" + uid + "/vocab/folders/" + key).getChildren()) {
-            saved.put((String) word.child("word").getValue(), word.child("note").getValue());
-        }
-        assertEquals(saved.toString(), 2, saved.size());
     }
 
     /**
