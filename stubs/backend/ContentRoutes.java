@@ -2,7 +2,7 @@
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
  * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}",
- * also a podcast of the listening screen, and records the read in the asking device's history, NewsHistoryRoutes),
+ * also a story of a story pack or a podcast of the listening screen, and records the read in the asking device's history, NewsHistoryRoutes),
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
@@ -320,6 +320,13 @@ public final class ContentRoutes {
                 for (JsonElement news : category.getAsJsonArray("news")) {
                     if (id.equals(Store.text(news.getAsJsonObject(), "id"))) return news.getAsJsonObject();
                 }
+            }
+        }
+        // The story packs' stories (StoryPackDetailFragment) open on the same news page.
+        for (JsonObject pack : store.list("storyPacks")) {
+            if (!pack.has("stories")) continue;
+            for (JsonElement story : pack.getAsJsonArray("stories")) {
+                if (id.equals(Store.text(story.getAsJsonObject(), "id"))) return story.getAsJsonObject();
             }
         }
         // The listening screen's podcasts (seed-listening.json) open on the same news page.

@@ -94,7 +94,7 @@ public abstract class AppFragmentComponent implements BaseVocabularyFragmentInje
         HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,
         IntroSlideFragmentInjector, KOLReviewVideoDialogFragmentEntryPoint, LearnModeListDialogInjector,
         LearnVocabFragmentInjector, LevelListDialogInjector, ListeningListInjector, NativeAdFragmentInjector, PackDetailInjector,
-        PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
+        PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, ReaderFolderSheet_GeneratedInjector, RecyclerListFragmentEntryPoint,
         SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
         TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
         VocabFragmentInjector4, VocabListInjector, VocabularyFragmentInjector, VocabularyFragmentInjector2, VocabularyPacksInjector, VocabularyPreviewInjector, VoucherDialogInjector,

@@ -15,6 +15,8 @@ abstract class BindingFragment2<T : ViewDataBinding, V : BaseViewModel> :
     var binding: T by autoCleared()
         private set
 
+    fun requireBinding(): T = binding
+
     abstract val layoutId: Int
 
     abstract val variableId: Int

@@ -13,7 +13,7 @@ import com.new4english.learnenglish.R;
  * The layout has no bound variables. The class only holds the five counter views and tracks a
  * single dirty bit.
  */
-public final class CounterBinding extends SmuckerComposeLayout {
+public final class CounterBinding extends BaseCardViewHolder {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,7 +21,7 @@ public final class CounterBinding extends SmuckerComposeLayout {
 
     public CounterBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root LinearLayout, and 1 to 5 come from sViewsWithIds.
-        this(bindingComponent, root, ViewBindingBase.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class CounterBinding extends SmuckerComposeLayout {
     }
 
     @Override
-    public final boolean onStructChange(int localFieldId, BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

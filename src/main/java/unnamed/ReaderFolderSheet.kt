@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, FolderListViewModel>() {
+class ReaderFolderSheet : HiltFragment7<FragmentReaderFolderSheetBinding, FolderListViewModel>() {
 
     @JvmField
     var onFolderSelected: ((VocabFolder) -> Unit)? = null

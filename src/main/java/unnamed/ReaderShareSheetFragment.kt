@@ -48,8 +48,9 @@ class ReaderShareSheetFragment : BaseBindingDialogFragment<FragmentReaderShareSh
         // Save and share stay disabled until a rendered image arrives.
         setActionsEnabled(false)
         val context = requireContext()
+        // A sheet closed before its poster arrived has no view left to show it in.
         val onRendered: (ShareImages?) -> Unit = { images ->
-            if (images != null) {
+            if (images != null && isAdded) {
                 shareImages = images
                 binding.posterImage.setImageBitmap(images.preview)
                 setActionsEnabled(true)

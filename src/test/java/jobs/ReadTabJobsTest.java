@@ -77,14 +77,17 @@ public class ReadTabJobsTest {
 
     /** The section list (the section's second recycler view) whose title is the given text. */
     private static RecyclerView section(View root, String title) {
+        RecyclerView list = sectionView(root, title).findViewById(LaunchMain.res("id", "id_7f0a061f"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The section whose title is the given text. */
+    private static View sectionView(View root, String title) {
         for (String id : new String[]{"id_7f0a0651", "id_7f0a064d", "id_7f0a064e", "id_7f0a064f"}) {
             View section = root.findViewById(LaunchMain.res("id", id));
-            if (LaunchMain.texts(section).contains(title)) {
-                RecyclerView list = section.findViewById(LaunchMain.res("id", "id_7f0a061f"));
-                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 720, list.getMeasuredHeight());
-                return list;
-            }
+            if (LaunchMain.texts(section).contains(title)) return section;
         }
         throw new AssertionError("no section " + title + " in " + LaunchMain.texts(root));
     }
@@ -244,5 +247,42 @@ public class ReadTabJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.getParentFragmentManager().findFragmentByTag("NewsContainerFragment"));
         host[0].finish();
+    }
+
+    /** J45: the Books section's "See all" opens the book store over the tab; a book of the store opens its detail there. */
+    @Test
+    public void readTabAllBooksOpensABook() throws Exception {
+        Activity[] host = new Activity[1];
+        OxfordPage page = openReadTab(host);
+        LaunchMain.waitFor(host[0], "Alice in Wonderland");
+        assertTrue(sectionView(page.requireView(), "Books").findViewById(LaunchMain.res("id", "id_7f0a07b4")).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment store = page.getParentFragmentManager().findFragmentByTag("BookContainerFragment");
+        assertNotNull(store);
+        View book = null;
+        for (int i = 0; i < 200 && book == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            book = find(store.requireView(), "Robinson Crusoe");
+        }
+        while (!book.hasOnClickListeners()) book = (View) book.getParent();
+        book.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = LaunchMain.waitFor(host[0], "Daniel Defoe");
+        assertTrue(texts.toString(), texts.contains("Daniel Defoe"));
+        host[0].finish();
+    }
+
+    /** The shown text view (or one of its shown parents' children) with the given text, or null. */
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -194,6 +194,110 @@ public class ReadingJobsTest {
         assertEquals(0, text.getSpans(carry, carry + 1, android.text.style.StyleSpan.class).length);
     }
 
+    /**
+     * J36 share: the reader's share button opens the poster sheet; closed before its poster is drawn, it just closes. Once
+     * the poster is drawn, share offers it to other apps (a content URI of the app's file provider) with the article's link.
+     */
+    @Test
+    public void j36_shareThePoster() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        // The renderer's one thread is held, so the first sheet closes before its poster comes.
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+        unnamed.PronCardRenderer.executor.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+        host.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().findFragmentByTag("ReaderShareSheet").requireView().findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        hold.countDown();
+        unnamed.PronCardRenderer.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("ReaderShareSheet") == null);
+
+        host.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View share = host.getSupportFragmentManager().findFragmentByTag("ReaderShareSheet").requireView().findViewById(R.id.share_button);
+        unnamed.PronCardRenderer.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(share.isEnabled());
+        share.performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri poster = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.new4english.learnenglish.provider", poster.getAuthority());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("id=r-bees-2"));
+    }
+
+    /**
+     * J36 reader settings: the settings button opens the sheet with its three steppers (font size, line height, word
+     * spacing); a step up of the font size is kept, shown, and applied to the article's text.
+     */
+    @Test
+    public void j36_readerSettingsChangeTheFontSize() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().remove("reader_font_size").commit();
+        try {
+            HostActivity host = host();
+            openReader(host, "r-bees-2");
+            LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+            host.findViewById(R.id.ivSettings).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.ViewGroup steppers = host.getSupportFragmentManager().findFragmentByTag("ReaderSettingsSheet").requireView().findViewById(R.id.container_steppers);
+            assertEquals(3, steppers.getChildCount());
+            android.view.View fontSize = steppers.getChildAt(0);
+            assertTrue(LaunchMain.texts(fontSize).toString(), LaunchMain.texts(fontSize).containsAll(List.of(host.getString(R.string.reader_font_size), "16")));
+            fontSize.findViewById(R.id.btnPlus).performClick();
+            assertEquals(17, prefs.getInt("reader_font_size", 0));
+            assertEquals("17", ((android.widget.TextView) fontSize.findViewById(R.id.tvValue)).getText().toString());
+            android.widget.TextView paragraph = (android.widget.TextView) find(host.getWindow().getDecorView(), "Bees carry pollen from flower to flower.");
+            assertEquals(17 * host.getResources().getDisplayMetrics().scaledDensity, paragraph.getTextSize(), 0.01f);
+        } finally {
+            prefs.edit().remove("reader_font_size").commit();
+        }
+    }
+
+    /**
+     * J36 save to folder: a signed-in reader picks a suggested word and taps save; the folder sheet lists the user's
+     * folders; the folder picked opens the words' preview, whose save keeps the word in that folder.
+     */
+    @Test
+    public void j36_saveWordsToAFolder() throws Exception {
+        String uid = VocabJobsTest.signIn();
+        try {
+            HostActivity host = (HostActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), HostActivity.class));
+            openReader(host, "r-bees-2");
+            LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+            click(host, "pollen");
+            host.findViewById(R.id.btnSaveWords).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("ReaderFolderSheet");
+            android.view.View folder = null;
+            for (int i = 0; i < 100 && folder == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                folder = find(sheet.requireView(), "Default");
+            }
+            while (!folder.hasOnClickListeners()) folder = (android.view.View) folder.getParent();
+            folder.performClick();
+            sheet.requireView().findViewById(R.id.btn_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment preview = host.getSupportFragmentManager().findFragmentByTag("ImportVocabularyPreviewFragment");
+            List<String> words = LaunchMain.waitFor(host, "pollen");
+            assertTrue(words.toString(), preview != null && LaunchMain.texts(preview.requireView()).contains("pollen"));
+            preview.requireView().findViewById(0x7f0a011c).performClick();
+            VocabJobsTest.settle();
+            java.util.List<Object> saved = new java.util.ArrayList<>();
+            for (com.google.firebase.database.DataSnapshot folders : VocabJobsTest.rtdb("users/" + uid + "/vocab/folders").getChildren()) {
+                for (com.google.firebase.database.DataSnapshot word : folders.getChildren()) saved.add(word.child("word").getValue());
+            }
+            assertTrue(saved.toString(), saved.contains("pollen"));
+        } finally {
+            unnamed.UserSession.store.clearUser();
+        }
+    }
+
     /** J37: the reader's practice row (an article with audio) opens the practice hub; it lists the article's modes. */
     @Test
     public void j37_practiceHubListsTheModes() throws Exception {
@@ -1143,7 +1247,7 @@ public class ReadingJobsTest {
     }
 
     /**
-     * J43 story quiz: a signed-in user's video story (the stories tool's second page) opens the short player, whose test
+     * J43 story quiz: a signed-in user's video story (the stories tool's first page, Video) opens the short player, whose test
      * button opens the story's quiz; the words of the sentence picked in order and checked answer the first question
      * right, which is recorded for the user (PUT v1/chemstories/{id}/questions/{questionId}); a wrong order shows the answer.
      */
@@ -1186,7 +1290,7 @@ public class ReadingJobsTest {
     }
 
     /**
-     * J43 watching a video story: a video story (the stories tool's second page) opens the short player with its title;
+     * J43 watching a video story: a video story (the stories tool's first page, Video) opens the short player with its title;
      * its bottom bar opens the story's text screen, which shows the story's text.
      */
     @Test
@@ -1218,7 +1322,7 @@ public class ReadingJobsTest {
         try {
             host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
             LaunchMain.waitFor(host, "The clever fox");
-            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+            ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(0);
             LaunchMain.waitFor(host, "Rain in the city");
             freeUses("listenShort");
             unnamed.AppServices services = unnamed.AppServices.Companion.getInstance();
@@ -1242,7 +1346,7 @@ public class ReadingJobsTest {
     private static org.robolectric.android.controller.ActivityController<?> openShortPlayer(HostActivity host) throws Exception {
         host.openFragment(new unnamed.ChemStoriesContainerFragment(), "15");
         LaunchMain.waitFor(host, "The clever fox");
-        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(0);
         LaunchMain.waitFor(host, "Rain in the city");
         click(host, "Rain in the city");
         org.robolectric.android.controller.ActivityController<?> player = screen(started(host, "ChemVideoPlayerActivity"));
@@ -1305,7 +1409,10 @@ public class ReadingJobsTest {
         services.getLockList().remove(feature);
     }
 
-    /** J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its stories. */
+    /**
+     * J44: the story packs list (v1/storypacks): a completed-packs tile, then the packs being learnt; a pack opens its
+     * stories, and a story its article.
+     */
     @Test
     public void j44_storyPacks() throws Exception {
         HostActivity host = host();
@@ -1316,6 +1423,17 @@ public class ReadingJobsTest {
         texts = LaunchMain.waitFor(host, "The elves and the shoemaker");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("StoryPackDetailFragment") != null);
         assertTrue(texts.toString(), texts.containsAll(List.of("The frog prince", "The elves and the shoemaker")));
+        // A story opens the article screen on it (by its newId), which loads it.
+        click(host, "The frog prince");
+        Intent story = started(host, "NewsDetailWebviewActivity");
+        assertEquals("st-frog-1", story.getStringExtra("extra_news_id"));
+        NewsDetailWebviewActivity article = (NewsDetailWebviewActivity) LaunchMain.start(story);
+        for (int i = 0; i < 200 && article.news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("The frog prince", article.news.getRawTitle());
+        article.finish();
     }
 
     /** J47: the exercises tool (screen type 10) lists the exercise packs from v1/exercisepacks; a pack opens its exercises. */

@@ -353,10 +353,6 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
         Logger.debug("ReadingFragment: Opening EditorChoiceContainerFragment")
     }
 
-    /**
-     * Unlike the news and editor-choice openers, this adds BookListFragment without the
-     * BaseContainerFragment wrapper that openBookContainer uses.
-     */
     private fun openBooksContainer() {
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(
@@ -367,7 +363,7 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
             )
             .add(
                 R.id.frameLayout,
-                BookContainerFragment(),
+                BaseContainerFragment.withContainerId(R.id.frameLayout, BookContainerFragment()),
                 "BookContainerFragment"
             )
             .addToBackStack(null)

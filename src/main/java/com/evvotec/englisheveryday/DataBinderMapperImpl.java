@@ -108,7 +108,7 @@ import unnamed.ItemReaderPracticeModeCardBinding;
 import unnamed.ItemReaderPracticeResultRowBinding;
 import unnamed.SpeakResultMetricRowBinding;
 import unnamed.ItemReaderRelatedBinding;
-import unnamed.ItemReaderStepperBinding;
+import unnamed.CounterBinding;
 import unnamed.ItemReaderVocabBinding;
 import unnamed.ItemReadingBilingualNewsBinding;
 import unnamed.ItemReadingBookReadingTabBinding;
@@ -1021,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 103: {
           if ("layout/item_reader_stepper_0".equals(tag)) {
-            return new ItemReaderStepperBinding(component, view);
+            return new CounterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reader_stepper is invalid. Received: " + tag);
         }
