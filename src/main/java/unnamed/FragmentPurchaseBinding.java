@@ -29,6 +29,7 @@ public class FragmentPurchaseBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.text_coupon_applied, 2);
         sViewsWithIds.put(R.id.btn_cta, 3);
         sViewsWithIds.put(R.id.cta_loading, 4);
+        sViewsWithIds.put(R.id.plans_status_text, 5);
     }
 
     @NonNull
@@ -39,12 +40,14 @@ public class FragmentPurchaseBinding extends ViewDataBinding {
     public final Button btnCta;
     @NonNull
     public final ProgressBar ctaLoading;
+    @NonNull
+    public final TextView plansStatusText;
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentPurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +56,7 @@ public class FragmentPurchaseBinding extends ViewDataBinding {
         this.textCouponApplied = (TextView) bindings[2];
         this.btnCta = (Button) bindings[3];
         this.ctaLoading = (ProgressBar) bindings[4];
+        this.plansStatusText = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

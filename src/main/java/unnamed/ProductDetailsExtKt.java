@@ -13,7 +13,7 @@ public abstract class ProductDetailsExtKt {
 
     /**
      * Returns the first offer with no offer id. If none has one, it falls back to the last offer
-     * in the list.
+     * in the list; null for a product with no offers (a one-time product).
      */
     public static final ProductDetails.SubscriptionOfferDetails getBaseSubscriptionOffer(final ProductDetails productDetails) {
         Intrinsics.checkNotNullParameter(productDetails, "<this>");
@@ -37,7 +37,7 @@ public abstract class ProductDetailsExtKt {
         }
         ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) firstOrNull;
         if (offer == null) {
-            offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.last(subscriptionOfferDetails);
+            offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.lastOrNull(subscriptionOfferDetails);
         }
         return offer;
     }

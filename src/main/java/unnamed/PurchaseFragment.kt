@@ -69,6 +69,9 @@ class PurchaseFragment : HiltGenericFragment<FragmentPurchaseBinding, PurchaseVi
         view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter = purchaseOptions
         kolReviews = KolReviewAdapter(component) { PaywallActionCallback(this, 9).invoke(it) }
         view.findViewById<View>(R.id.tv_show_promo_dialog).setOnClickListener { PaywallAction(this, 4).invoke() }
+        // The CTA checks out the selected plan (PaywallAction 8); the plans' status, shown while there are none, reloads them (2).
+        binding.btnCta.setOnClickListener { PaywallAction(this, 8).invoke() }
+        binding.plansStatusText.setOnClickListener { PaywallAction(this, 2).invoke() }
         val vm = getViewModel()
         vm.packageItems.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 0).invoke(it) }
         vm.loadingState.observe(viewLifecycleOwner) { CouponStateConsumer(this, vm, 1).invoke(it) }
@@ -88,11 +91,17 @@ class PurchaseFragment : HiltGenericFragment<FragmentPurchaseBinding, PurchaseVi
 
     fun updatePlans(items: List<TransactionPackageItem>?, loading: Boolean) {
         purchaseOptions.submitList(items)
+        // With no plans the status says they are loading, or, once the load has ended without any, offers a reload.
+        binding.plansStatusText.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.plansStatusText.setText(
+            if (getViewModel().loadingState.value == true) R.string.paywall_plans_loading else R.string.error_generic_retry
+        )
         updateCtaText()
     }
 
-    /** Redraws the plan rows so the selected plan shows. */
+    /** Gives the CTA its word and redraws the plan rows so the selected plan shows. */
     fun updateCtaText() {
+        binding.btnCta.setText(R.string.paywall_cta)
         purchaseOptions.notifyDataSetChanged()
     }
 

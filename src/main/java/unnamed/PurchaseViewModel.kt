@@ -75,8 +75,12 @@ class PurchaseViewModel(
          * This returns a new list of copied items, so replacing the list or its elements does not
          * affect the caller's list.
          */
-        fun copyItems(items: ArrayList<TransactionPackageItem>): ArrayList<TransactionPackageItem> =
-            ArrayList(items.map { TransactionPackageItem.copyWith(it, false, null, null, null, 60) })
+        fun copyItems(items: ArrayList<TransactionPackageItem>, details: List<ProductDetails>): ArrayList<TransactionPackageItem> =
+            ArrayList(items.map { item ->
+                // Each item (and its flash sale) takes the store's details of its sku; one the store does not list gets none.
+                val flashSale = item.flashSalePackage?.let { ComboDetail(it.sku, it.discount, it.label, details.firstOrNull { d -> d.productId == it.sku }) }
+                TransactionPackageItem.copyWith(item, false, null, flashSale, details.firstOrNull { it.productId == item.sku }, 12)
+            })
 
         /**
          * This returns null on any read or parse error, and also when the file holds no reviews.
@@ -307,6 +311,8 @@ class PurchaseViewModel(
                 .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({
+                    // Connected: the plans shown by now get the store's details.
+                    packageItems.value?.takeIf { it.isNotEmpty() }?.let { queryOwnedProducts(ArrayList(it)) }
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
                 })
@@ -651,6 +657,8 @@ class PurchaseViewModel(
             PackageType.COMBO_AI -> comboItems
         }
         packageItems.postValue(items)
+        // With the store connected, the plans get its details (their price and billing period) now; else once it connects.
+        if (items.isNotEmpty() && queryProductsUseCase.billingRepository.billingClient.isReady) queryOwnedProducts(ArrayList(items))
     }
 
     fun updatePaymentStatus() {
@@ -786,8 +794,8 @@ class PurchaseViewModel(
                 .doOnSubscribe { loadingState.setValue(true) }
                 .doFinally { loadingState.setValue(false) }
                 .subscribe(
-                    { _ ->
-                        packageItems.setValue(copyItems(data))
+                    { details ->
+                        packageItems.setValue(copyItems(data, details))
                     },
                     { throwable ->
                         errorData.setValue(throwable.message.orEmpty())

@@ -534,12 +534,12 @@ public class AdsJobsTest {
 
     /**
      * J79 checkout through the Play Store: a user outside Vietnam picks a plan on the paywall and checks out with the
-     * store, the only option offered there. With no Play Store on the device (the served billing client does not
-     * connect, so no plan has Play's product details) no purchase starts: the app says the plan is not ready, nothing
-     * reaches the server, the user stays free.
+     * store, the only option offered there. The plan has the store's product details, so the store's purchase starts;
+     * the store (its stand-in, where no payment can be made) answers billing unavailable: nothing reaches the server,
+     * the user stays free.
      */
     @Test
-    public void j79_storeCheckoutWithoutPlay() throws Exception {
+    public void j79_storeCheckoutUnpaid() throws Exception {
         ListsJobsTest.signInNewBuyer();
         android.content.SharedPreferences country = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0);
         country.edit().putString("key_user_country", "US").commit();
@@ -559,16 +559,15 @@ public class AdsJobsTest {
             Activity screen = (Activity) options.get();
             idle();
             assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.rb_store_payment)).isChecked());
+            assertNotNull(plan.productDetails);
             IeltsJobsTest.tap(screen.findViewById(R.id.btn_checkout));
             idle();
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertNotNull(notice);
-            assertTrue(LaunchMain.texts(notice.getWindow().getDecorView()).toString(),
-                    LaunchMain.texts(notice.getWindow().getDecorView()).contains(screen.getString(R.string.msg_package_not_ready)));
+            unnamed.PurchaseViewModel checkout = ((com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity) screen).getViewModel();
+            assertEquals(com.android.billingclient.api.BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
+                    checkout.billingResultLiveData.getValue().getResponseCode());
             assertTrue(BackendServer.get().store.list("transactions",
                     t -> unnamed.UserSession.currentUserId().equals(t.get("userId").getAsString())).isEmpty());
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
-            notice.dismiss();
         } finally {
             if (options != null) options.pause().stop().destroy();
             if (paywall != null) paywall.pause().stop().destroy();

@@ -201,6 +201,46 @@ public class AuthJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.pro_layout).getVisibility());
     }
 
+    /**
+     * J15 after a purchase: a new account signs in (the host's users/me sync keeps its PRO expiry: none, 0) and redeems a
+     * PRO voucher on its edit page; once the app has the server's expiry (the settings, on coming back to the
+     * foreground), the account page shows the PRO card with the plan's end date.
+     */
+    @Test
+    public void j15_accountAfterPurchase() throws Exception {
+        String email = "buyer" + System.nanoTime() + "@local.test";
+        registerOnBackend(email, "buy.1234");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        logIn(email, "buy.1234");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        waitFor(() -> prefs.contains("pro_only_expired_time"));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.view_sign).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View edit = host.getSupportFragmentManager().findFragmentByTag("EditAccountFragment").requireView();
+        ((EditText) edit.findViewById(R.id.edt_input_code)).setText("WELCOME7");
+        edit.findViewById(R.id.send_button).performClick();
+        accept();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        ((com.evvotec.englisheveryday.App) RuntimeEnvironment.getApplication()).onAppForegrounded();
+        waitFor(com.evvotec.englisheveryday.App::hasProAccess);
+        // Back to the home, then the avatar again: a new account page.
+        host.getOnBackPressedDispatcher().onBackPressed();
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView();
+        assertEquals(View.GONE, page.findViewById(R.id.buy_pro_layout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.pro_layout).getVisibility());
+        long end = Long.parseLong(BackendServer.get().store.find("users", signedIn().getUserId()).get("expiredTime").getAsString());
+        String date = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(new java.util.Date(end));
+        assertTrue(LaunchMain.texts(page).toString(), LaunchMain.texts(page).contains(host.getString(R.string.msg_notice_pro_date, date)));
+    }
+
     /** Waits for the app's calls to the backend stand-in (main looper idled between polls) until done holds. */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -341,7 +341,11 @@ public class ListsJobsTest {
         System.out.println("J77 then " + ad);
     }
 
-    /** J78: the PRO paywall lists the stand-in's PRO plans, one selected, to a user who has not paid. */
+    /**
+     * J78: the PRO paywall lists the stand-in's PRO plans, one selected, to a user who has not paid, each with its months
+     * (the store's billing period; the one-time plan is for life); its CTA sends a guest to log in and takes a signed-in
+     * user to the payment options.
+     */
     @Test
     public void j78_paywall() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -350,10 +354,26 @@ public class ListsJobsTest {
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
         assertEquals(3, plans.getAdapter().getItemCount());
-        // With no Play Store the rows have no Play prices; the server's 50% off of the yearly plan shows.
-        assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains("-50%"));
+        // The server's 50% off of the yearly plan shows.
+        List<String> rows = LaunchMain.texts(plans);
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("-50%", "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_month),
+                "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_years), app().getString(com.new4english.learnenglish.R.string.package_lifetime))));
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+
+        android.widget.Button cta = shown.requireView().findViewById(id("btn_cta"));
+        assertEquals(app().getString(com.new4english.learnenglish.R.string.paywall_cta), cta.getText().toString());
+        cta.performClick();
+        assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew.class.getName(),
+                shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
+        signIn();
+        try {
+            cta.performClick();
+            assertEquals(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class.getName(),
+                    shadowOf(paywall).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserSession.store.clearUser();
+        }
     }
 
     /** A Play purchase's JSON and signature, as the Play Store hands them to the app. */

@@ -709,6 +709,9 @@ open class App : Hilt_App(), LifecycleObserver {
         Bundle().putString("expired", valueStr)
 
         AppPreferences.getInstance().savePurchaseConfig(purchaseConfig)
+        // The PRO tier's own expiry, which the account page prefers, follows it (the users/me sync, ActionDispatcher 22,
+        // writes it too; a voucher's or bank transfer's expiry comes through the settings, without that sync).
+        getSharedPreferences(packageName, 0).edit().putLong("pro_only_expired_time", newExpiry).apply()
 
         val hasAccessAfter = hasProAccess()
         Timber.tag("Entitlement")

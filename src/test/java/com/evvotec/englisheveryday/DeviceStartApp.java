@@ -51,6 +51,13 @@ public class DeviceStartApp extends App {
         newSession();
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
+        // The device has the Play Store, whose billing service the Play Billing client binds to: the store's stand-in.
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending",
+                com.android.vending.billing.InAppBillingService.class.getName());
+        shadowOf(getPackageManager()).addServiceIfNotPresent(store);
+        shadowOf(getPackageManager()).addIntentFilterForService(store,
+                new android.content.IntentFilter(com.android.vending.billing.InAppBillingService.ACTION));
+        shadowOf(this).setComponentNameAndServiceForBindService(store, new com.android.vending.billing.InAppBillingService());
         // Its process is the app's default one, which a device names after the package (the manifest names no other);
         // WorkManager checks it before it runs work in this process.
         getApplicationInfo().processName = getPackageName();
