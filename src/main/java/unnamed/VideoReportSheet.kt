@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.flexbox.FlexboxLayout
 import com.new4english.learnenglish.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Bottom sheet for picking a report type. It reads video_id, practice, sentence and time from
@@ -108,6 +111,14 @@ class VideoReportSheet : VideoSheetBase() {
         })
 
         submitButton.setOnClickListener {
+            // The chosen type and the note go to the video reports, with the line on screen.
+            ApiClients.getApi().reportVideo(hashMapOf("videoId" to args.getString("video_id").orEmpty(),
+                "practice" to args.getString("practice").orEmpty(), "type" to selectedType.orEmpty(),
+                "note" to noteEdit.text.toString(), "sentence" to sentence, "time" to time))
+                .enqueue(object : Callback<ApiResponse7> {
+                    override fun onResponse(call: Call<ApiResponse7>, response: Response<ApiResponse7>) {}
+                    override fun onFailure(call: Call<ApiResponse7>, t: Throwable) {}
+                })
             // Dismissing while allowing state loss avoids the exception thrown when dismissing
             // after the state has been saved.
             dismissAllowingStateLoss()

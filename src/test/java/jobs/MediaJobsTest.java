@@ -78,6 +78,39 @@ public class MediaJobsTest {
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
     }
 
+    /** J48 report: in a video game the report button opens the report sheet; a type picked, a note written and sent, the
+     *  stand-in keeps the report with the video, the game, the type and the note. */
+    @Test
+    public void j48_reportVideo() throws Exception {
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        screen.findViewById(com.new4english.learnenglish.R.id.play_game).performClick();
+        screen.findViewById(com.new4english.learnenglish.R.id.lv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ActivityController<?> controller = open(shadowOf(screen).getNextStartedActivity());
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) controller.get();
+        try {
+            idle();
+            game.findViewById(com.new4english.learnenglish.R.id.btn_report).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) game.getSupportFragmentManager().findFragmentByTag("video_report_sheet");
+            assertNotNull(sheet);
+            View view = sheet.requireView();
+            find(view, game.getString(com.new4english.learnenglish.R.string.video_report_error_sub_wrong)).performClick();
+            ((TextView) view.findViewById(com.new4english.learnenglish.R.id.report_note)).setText("The last word is wrong");
+            view.findViewById(com.new4english.learnenglish.R.id.report_submit).performClick();
+            idle();
+            com.google.gson.JsonObject report = BackendServer.get().store.list("videoReports").stream()
+                    .filter(r -> "The last word is wrong".equals(r.get("note").getAsString())).findFirst().orElse(null);
+            assertNotNull(report);
+            assertEquals("yt-local-0001", report.get("videoId").getAsString());
+            assertEquals("multiple_choice", report.get("practice").getAsString());
+            assertEquals("sub_wrong", report.get("type").getAsString());
+            assertEquals(null, game.getSupportFragmentManager().findFragmentByTag("video_report_sheet"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** A video of the stand-in's channel, as the lists hand it to the level choice. */
     private static com.evvotec.englisheveryday.entities.Video video(String id, String title) {
         com.evvotec.englisheveryday.entities.Video video = new com.evvotec.englisheveryday.entities.Video();
