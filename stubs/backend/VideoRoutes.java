@@ -3,7 +3,9 @@
  * videos ("v1/channels"), a channel's or category's videos in pages ("v1/videos"), one video with its subtitles
  * ("v2/videos/{id}", which also records the video in the asking device's history), the device's history
  * ("v1/devices/me/videohistories", newest first, by its notificationToken), the favourites (GET, POST, DELETE
- * "v1/favoritevideos", one per device or signed-in user and video) and the video reports ("v1/videoreports").
+ * "v1/favoritevideos", one per device or signed-in user and video), the video reports ("v1/videoreports") and the
+ * video search page ("videos/search?q=": an HTML list of the videos whose title or subtitles hold the query, each a
+ * link to the video's url, which the app's video search opens as that video).
  * A video stored without a title is sent without one, as the app then asks the YouTube Data API (YouTubeRoutes).
  * Data: seed-video.json, collections "videoChannels" and "videos" (each with its videoSubs); "videoHistories",
  * "favoriteVideos" and "videoReports" fill as the app calls. The video games' hidden words ("v1/videos/{id}/hiddenwords")
@@ -209,12 +211,34 @@ public final class VideoRoutes {
             store.deleteAll("favoriteVideos", f -> owner != null && owner.equals(Store.text(f, "owner")) && id.equals(Store.text(f, "videoId")));
             return BackendServer.ok(new JsonObject());
         });
+        // The video search page (the page the app's video search shows, android_google_search_video_url): the stored
+        // videos whose title (else the YouTube stand-in's) or a subtitle line holds the query, each a link to its url.
+        s.route("GET", "videos/search", r -> {
+            String q = r.query("q", "").trim().toLowerCase();
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Videos</title></head><body><ul>");
+            for (JsonObject video : store.list("videos")) {
+                JsonObject yt = store.find("youtubeVideos", Store.text(video, "videoId"));
+                String title = Store.text(video, "title");
+                if (title == null || title.isEmpty()) title = yt != null ? Store.text(yt.getAsJsonObject("snippet"), "title") : Store.text(video, "videoId");
+                boolean found = title.toLowerCase().contains(q);
+                for (com.google.gson.JsonElement sub : video.getAsJsonArray("videoSubs")) {
+                    found |= Store.text(sub.getAsJsonObject(), "content").toLowerCase().contains(q);
+                }
+                if (found) page.append("<li><a href=\"").append(html(Store.text(video, "url"))).append("\">").append(html(title)).append("</a></li>");
+            }
+            r.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            return page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
         s.route("POST", "v1/videoreports", r -> {
             JsonObject report = r.body().deepCopy();
             report.addProperty("id", UUID.randomUUID().toString());
             store.insert("videoReports", report);
             return BackendServer.ok(report);
         });
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Whose history and favourites: the signed-in user, else the device (its deviceId header, else push token). */

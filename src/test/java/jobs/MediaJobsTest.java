@@ -78,6 +78,37 @@ public class MediaJobsTest {
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
     }
 
+    /** J48 search: the video screen's search shows the page the remote config names (the stand-in's search page); a
+     *  query loads its results, which hold the video whose subtitles match, and that video's link opens its level choice. */
+    @Test
+    public void j48_searchVideos() throws Exception {
+        HostActivity host = host();
+        VideoContainerFragment videos = new VideoContainerFragment();
+        host.openFragment(videos, "VideoContainerFragment");
+        idle();
+        videos.requireView().findViewById(com.new4english.learnenglish.R.id.search_view).performClick();
+        idle();
+        unnamed.VideoSearchFragment search = (unnamed.VideoSearchFragment) host.getSupportFragmentManager().findFragmentByTag("ListVideoMusicContainerFragment");
+        TextView field = search.requireView().findViewById(com.new4english.learnenglish.R.id.edt_search);
+        field.setText("station");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        String url = shadowOf(search.webView).getLastLoadedUrl();
+        assertEquals(System.getProperty("backend.url") + "videos/search?q=station", url);
+        // The page as the web view fetches it: the matching video (titled by the YouTube stand-in), not the other one.
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Asking for directions") && !page.contains("Ordering coffee"));
+        android.net.Uri link = android.net.Uri.parse(page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
+        android.webkit.WebResourceRequest tap = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                MediaJobsTest.class.getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? link : method.getName().equals("isForMainFrame"));
+        assertTrue(shadowOf(search.webView).getWebViewClient().shouldOverrideUrlLoading(search.webView, tap));
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        assertEquals("yt-local-0002", ((com.evvotec.englisheveryday.entities.Video) next.getParcelableExtra("extra_video")).getVideoId());
+    }
+
     /** J48 report: in a video game the report button opens the report sheet; a type picked, a note written and sent, the
      *  stand-in keeps the report with the video, the game, the type and the note. */
     @Test

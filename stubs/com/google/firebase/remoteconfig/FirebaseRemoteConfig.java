@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served here. Written
 // from the app's calls. It answers the defaults that were set (a map or the defaults XML) and, once fetched, the
-// values in firebase-local/remote-config.json under the app's files dir (a JSON object of key to value).
+// values it publishes itself (the video search page of the backend stand-in, at the backend.url setting) and those in
+// firebase-local/remote-config.json under the app's files dir (a JSON object of key to value).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -85,15 +86,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Takes the values of firebase-local/remote-config.json, if that file exists. */
+    /** Takes the values this stand-in publishes (published()), then those of firebase-local/remote-config.json, if that file exists. */
     public Task<Boolean> fetchAndActivate() {
         forCurrentApplication();
         Context context = context();
         File file = context == null ? null : new File(new File(context.getFilesDir(), "firebase-local"), "remote-config.json");
-        if (file == null || !file.exists()) return Tasks.forResult(false);
+        Map<String, String> read = published();
         try {
-            JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            Map<String, String> read = new HashMap<>();
+            JSONObject json = file == null || !file.exists() ? new JSONObject()
+                    : new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String k = keys.next();
                 read.put(k, json.get(k).toString());
@@ -102,10 +103,22 @@ public class FirebaseRemoteConfig {
                 active.clear();
                 active.putAll(read);
             }
-            return Tasks.forResult(true);
+            return Tasks.forResult(!read.isEmpty());
         } catch (Exception e) {
             return Tasks.forException(e);
         }
+    }
+
+    /** The values this stand-in publishes: the video search page (android_google_search_video_url) of the backend
+     *  stand-in that the backend.url setting names; none without that setting. */
+    private static Map<String, String> published() {
+        Map<String, String> values = new HashMap<>();
+        String backend = System.getProperty("backend.url");
+        if (backend != null) {
+            values.put("android_google_search_video_url", new JSONObject(Map.of("formatUrl", backend + "videos/search?q=%s",
+                    "split", "&", "startWith", "https://www.youtube.com/watch", "queryKey", "v")).toString());
+        }
+        return values;
     }
 
     private synchronized String value(String key) {
