@@ -715,9 +715,10 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             updatePaper()
         }
         updatePaper()
-        // A submitted attempt finishes the activity; in a mock it joins the mock (as the reading part's result does).
+        // A submitted attempt shows its result; in a mock it joins the mock (as the reading part's result does).
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
-            if (it is SubmitState) speakingHost?.startTest(it.result.id) ?: requireActivity().finish()
+            if (it is SubmitState) speakingHost?.startTest(it.result.id) ?: IeltsNavigator.showReadingResult(this, testData, it.result,
+                TagRegistry.mergeDistinct(testState.lookedWords(), TagRegistry.getTagsFor(TagRegistry.resolveId(miniRun?.sessionId, "listening", testData.id))))
         }
         practiceViewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
             updateNextButton()

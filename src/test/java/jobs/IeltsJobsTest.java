@@ -141,9 +141,50 @@ public class IeltsJobsTest {
         Fragment result = finishReadingTest(host);
         List<String> texts = LaunchMain.texts(result.requireView());
         assertTrue(texts.toString(), texts.contains("9.0") || texts.contains("5.0"));
-        com.google.gson.JsonObject attempt = BackendServer.get().store.list("ieltsAttempts").get(0);
+        com.google.gson.JsonObject attempt = BackendServer.get().store.list("ieltsAttempts", a -> "ielts-r-1".equals(a.get("testId").getAsString())).get(0);
         assertEquals("1", attempt.get("correctCount").getAsString());
         assertEquals("2", attempt.get("total").getAsString());
+    }
+
+    /**
+     * J61 listening: a signed-in user opens listening test 1's hub (the app's link to it), starts it, answers both
+     * questions and submits; the stand-in marks the attempt and the result screen shows it over the main screen.
+     */
+    @Test
+    public void j61_listeningTest() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams(android.net.Uri.parse("https://link.local.test/?open=ielts_listening_test&id=ielts-l-1")));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment"));
+        assertNotNull(hub);
+        for (int i = 0; i < 20 && ((unnamed.IeltsTestHubFragment) hub).getViewModel().getUiState().getValue().testDetail == null; i++) idle();
+        tap(hub.requireView().findViewById(R.id.btnStart));
+        Fragment part = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        assertTrue(part instanceof unnamed.FragmentEntryPoint);
+        idle();
+        assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
+        findEdit(part.requireView()).setText("eight");
+        idle();
+        // While the tape still plays, submit asks to end it early first (its audio can't be fetched here: it may have ended).
+        tap(part.requireView().findViewById(R.id.btnSubmit));
+        idle();
+        String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
+        androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+        if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
+            confirm(part, endEarly);
+            tap(part.requireView().findViewById(R.id.btnSubmit));
+            idle();
+        }
+        confirm(part, host.getString(R.string.ielts_test_submit_confirm));
+        Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsResultFragment"));
+        assertNotNull(result);
+        idle();
+        assertTrue(!host.isFinishing());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        assertTrue(BackendServer.get().store.list("ieltsAttempts").stream().anyMatch(a -> "ielts-l-1".equals(a.get("testId").getAsString())
+                && a.get("correctCount").getAsInt() == 2));
+        assertTrue(LaunchMain.texts(result.requireView()).toString(), LaunchMain.texts(result.requireView()).containsAll(List.of("2/2", "9.0")));
     }
 
     /**
