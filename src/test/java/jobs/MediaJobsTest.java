@@ -223,8 +223,8 @@ public class MediaJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 
-    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation is stopped
-     *  (MASTER tier): a toast, no prompt screen. */
+    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation or opening
+     *  one is stopped (no PRO, so no MASTER trial either): a toast, no prompt screen, no preview and no session. */
     @Test
     public void j54_aiConversationGate() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
@@ -247,6 +247,14 @@ public class MediaJobsTest {
             assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
                     org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPromptFragment"));
+            int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPreviewFragment"));
+            assertTrue(BackendServer.get().store.list("speakSessions").isEmpty());
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             unnamed.UserSession.store.clearUser();
