@@ -78,6 +78,70 @@ public class MediaJobsTest {
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
     }
 
+    /** J48 search: the video screen's search shows the page the remote config names (the stand-in's search page); a
+     *  query loads its results, which hold the video whose subtitles match, and that video's link opens its level choice. */
+    @Test
+    public void j48_searchVideos() throws Exception {
+        HostActivity host = host();
+        VideoContainerFragment videos = new VideoContainerFragment();
+        host.openFragment(videos, "VideoContainerFragment");
+        idle();
+        videos.requireView().findViewById(com.new4english.learnenglish.R.id.search_view).performClick();
+        idle();
+        unnamed.VideoSearchFragment search = (unnamed.VideoSearchFragment) host.getSupportFragmentManager().findFragmentByTag("ListVideoMusicContainerFragment");
+        TextView field = search.requireView().findViewById(com.new4english.learnenglish.R.id.edt_search);
+        field.setText("station");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        String url = shadowOf(search.webView).getLastLoadedUrl();
+        assertEquals(System.getProperty("backend.url") + "videos/search?q=station", url);
+        // The page as the web view fetches it: the matching video (titled by the YouTube stand-in), not the other one.
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Asking for directions") && !page.contains("Ordering coffee"));
+        android.net.Uri link = android.net.Uri.parse(page.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
+        android.webkit.WebResourceRequest tap = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                MediaJobsTest.class.getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? link : method.getName().equals("isForMainFrame"));
+        assertTrue(shadowOf(search.webView).getWebViewClient().shouldOverrideUrlLoading(search.webView, tap));
+        idle();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        assertEquals("yt-local-0002", ((com.evvotec.englisheveryday.entities.Video) next.getParcelableExtra("extra_video")).getVideoId());
+    }
+
+    /** J48 report: in a video game the report button opens the report sheet; a type picked, a note written and sent, the
+     *  stand-in keeps the report with the video, the game, the type and the note. */
+    @Test
+    public void j48_reportVideo() throws Exception {
+        com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity screen = chooseLevel(video("yt-local-0001", "Ordering coffee in English"));
+        screen.findViewById(com.new4english.learnenglish.R.id.play_game).performClick();
+        screen.findViewById(com.new4english.learnenglish.R.id.lv_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ActivityController<?> controller = open(shadowOf(screen).getNextStartedActivity());
+        androidx.fragment.app.FragmentActivity game = (androidx.fragment.app.FragmentActivity) controller.get();
+        try {
+            idle();
+            game.findViewById(com.new4english.learnenglish.R.id.btn_report).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) game.getSupportFragmentManager().findFragmentByTag("video_report_sheet");
+            assertNotNull(sheet);
+            View view = sheet.requireView();
+            find(view, game.getString(com.new4english.learnenglish.R.string.video_report_error_sub_wrong)).performClick();
+            ((TextView) view.findViewById(com.new4english.learnenglish.R.id.report_note)).setText("The last word is wrong");
+            view.findViewById(com.new4english.learnenglish.R.id.report_submit).performClick();
+            idle();
+            com.google.gson.JsonObject report = BackendServer.get().store.list("videoReports").stream()
+                    .filter(r -> "The last word is wrong".equals(r.get("note").getAsString())).findFirst().orElse(null);
+            assertNotNull(report);
+            assertEquals("yt-local-0001", report.get("videoId").getAsString());
+            assertEquals("multiple_choice", report.get("practice").getAsString());
+            assertEquals("sub_wrong", report.get("type").getAsString());
+            assertEquals(null, game.getSupportFragmentManager().findFragmentByTag("video_report_sheet"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** A video of the stand-in's channel, as the lists hand it to the level choice. */
     private static com.evvotec.englisheveryday.entities.Video video(String id, String title) {
         com.evvotec.englisheveryday.entities.Video video = new com.evvotec.englisheveryday.entities.Video();
@@ -159,8 +223,8 @@ public class MediaJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
     }
 
-    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation is stopped
-     *  (MASTER tier): a toast, no prompt screen. */
+    /** J54: a signed-in free user on the AI tab sees the conversations and topics; creating a conversation or opening
+     *  one is stopped (no PRO, so no MASTER trial either): a toast, no prompt screen, no preview and no session. */
     @Test
     public void j54_aiConversationGate() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
@@ -183,6 +247,14 @@ public class MediaJobsTest {
             assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
                     org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPromptFragment"));
+            int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            clickable(find(home.requireView(), "Small talk about the weekend")).performClick();
+            idle();
+            assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+            assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_history_replay_block_realtime),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("ConversationPreviewFragment"));
+            assertTrue(BackendServer.get().store.list("speakSessions").isEmpty());
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             unnamed.UserSession.store.clearUser();
@@ -480,20 +552,29 @@ public class MediaJobsTest {
         }
     }
 
-    /** J55: a signed-in free user opens the AI tutor (its floating button's intent): the stand-in's greeting shows;
-     *  a written sentence comes back corrected, with the tutor's follow-up; once the day's free asks are used
-     *  the next ask stops at the quota popup and waits there. */
+    /** J55: with the tutor flag on, the main screen shows the floating tutor button; a signed-in free user taps it and
+     *  the AI tutor opens: the stand-in's greeting shows; a written sentence comes back corrected, with the tutor's
+     *  follow-up; once the day's free asks are used the next ask stops at the quota popup and waits there. */
     @Test
     public void j55_tutorChat() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
                 backend.AuthRoutes.publicUser(BackendServer.get().store.find("users", "u-auth-0001")), app.user2.UserResponseEntity.class);
         unnamed.UserSession.store.saveUser(user);
+        com.google.firebase.database.DatabaseReference flag = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference("realtime_config").child("ai_tutor_enabled_android");
         try {
-            android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            HostActivity host = host();
+            flag.setValue(true);
+            View fab = host.findViewById(com.new4english.learnenglish.R.id.tutor_fab);
+            for (int i = 0; i < 10 && fab.getVisibility() != View.VISIBLE; i++) idle();
+            assertEquals(View.VISIBLE, fab.getVisibility());
+            fab.performClick();
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals("fab", opened.getStringExtra("open_method"));
             com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity tutor =
-                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity) LaunchMain.start(
-                            unnamed.ReadingFragments.tutorIntent(caller, null, "fab", "home"));
+                    (com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity) LaunchMain.start(opened);
             idle();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(LaunchMain.texts(tutor).toString(), String.join(" ", LaunchMain.texts(tutor)).contains("I'm Emma, your English tutor"));
             android.widget.EditText input = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_input);
             View send = tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_send);
@@ -510,17 +591,18 @@ public class MediaJobsTest {
                 send.performClick();
                 idle();
             }
-            assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+            assertEquals(shown, org.robolectric.shadows.ShadowDialog.getLatestDialog());
             input.setText("Can I ask one more question?");
             send.performClick();
             idle();
             android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertNotNull(popup);
+            assertTrue(popup != null && popup != shown);
             assertTrue(popup.isShowing());
             assertEquals("Can I ask one more question?", tutor.getTutorViewModel().currentRequest.pendingAsk);
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             unnamed.UserSession.store.clearUser();
+            flag.removeValue();
         }
     }
 
