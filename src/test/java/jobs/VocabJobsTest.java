@@ -408,23 +408,9 @@ public class VocabJobsTest {
         prefs.setNumberQuizTrueFalseForNew2(0);
         prefs.setNumberQuizWritingForNew(0);
         try {
-            VocabFolder travel = new VocabFolder();
-            travel.setKey("1700000000999");
-            travel.setName("Travel");
-            new RealtimeFolderRepository().saveFolder(travel);
-            saveWords("1700000000999", "luggage", "bags for a journey");
             Activity[] host = {null};
-            Fragment tab = openVocabTab(host);
-            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-            Fragment list = shown(host[0], "DownloadedVocabFragment");
-            layOut(list.getView().findViewById(res("id", "recycler")));
-            list.getView().findViewById(res("id", "btn_start_learn")).performClick();
-            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-            Fragment quiz = shown(host[0], "QuizHostFragment");
-            // The new word's card ("learn it"), then the typing step, then the say-the-word step.
-            question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
-            settle();
+            Fragment quiz = startTravelQuiz(host);
+            // After the new word's card ("learn it"): the typing step, then the say-the-word step.
             Fragment typing = question(quiz, "InsetsHelper");
             ((EditText) typing.getView().findViewById(res("id", "edit_text"))).setText("luggage");
             typing.getView().findViewById(0x7f0a0127).performClick();
@@ -461,22 +447,8 @@ public class VocabJobsTest {
     @Test
     public void j28_quizWithWrongAnswersToResult() throws Exception {
         signIn();
-        VocabFolder travel = new VocabFolder();
-        travel.setKey("1700000000999");
-        travel.setName("Travel");
-        new RealtimeFolderRepository().saveFolder(travel);
-        saveWords("1700000000999", "luggage", "bags for a journey");
         Activity[] host = {null};
-        Fragment tab = openVocabTab(host);
-        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment list = shown(host[0], "DownloadedVocabFragment");
-        layOut(list.getView().findViewById(res("id", "recycler")));
-        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment quiz = shown(host[0], "QuizHostFragment");
-        question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
-        settle();
+        Fragment quiz = startTravelQuiz(host);
         int wrong = 0;
         String given = null;
         Fragment result = null;
@@ -526,6 +498,26 @@ public class VocabJobsTest {
         }
         assertEquals(3, wrong);
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
+    }
+
+    /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, past the new word's card ("learn it"). */
+    static Fragment startTravelQuiz(Activity[] host) throws Exception {
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey");
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = shown(host[0], "QuizHostFragment");
+        question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+        settle();
+        return quiz;
     }
 
     /** The quiz host's current question, which must be of the given class. */
