@@ -162,20 +162,7 @@ public class IeltsJobsTest {
         Fragment part = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
         assertTrue(part instanceof unnamed.FragmentEntryPoint);
         idle();
-        assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
-        findEdit(part.requireView()).setText("eight");
-        idle();
-        // While the tape still plays, submit asks to end it early first (its audio can't be fetched here: it may have ended).
-        tap(part.requireView().findViewById(R.id.btnSubmit));
-        idle();
-        String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
-        androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
-                part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
-        if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
-            confirm(part, endEarly);
-            tap(part.requireView().findViewById(R.id.btnSubmit));
-            idle();
-        }
+        answerListeningAndSubmit(host, part);
         confirm(part, host.getString(R.string.ielts_test_submit_confirm));
         Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsResultFragment"));
         assertNotNull(result);
@@ -681,6 +668,28 @@ public class IeltsJobsTest {
         idle();
     }
 
+    /**
+     * Listening test 1, shown in part: question 1 the choice, question 2 the word typed, then its submit. While the tape
+     * still plays, submit asks to end it early first (the tape may have ended already: its audio can't be fetched here,
+     * and the player's error ends it); that is confirmed and submit tapped again. The submit's own confirmation is left.
+     */
+    static void answerListeningAndSubmit(HostActivity host, Fragment part) throws Exception {
+        assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
+        findEdit(part.requireView()).setText("eight");
+        idle();
+        tap(part.requireView().findViewById(R.id.btnSubmit));
+        idle();
+        String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
+        androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
+                part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
+        assertNotNull(asked);
+        if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
+            confirm(part, endEarly);
+            tap(part.requireView().findViewById(R.id.btnSubmit));
+            idle();
+        }
+    }
+
     static boolean clickTextAfterGuard(View view, String text) {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         return clickText(view, text);
@@ -756,25 +765,7 @@ public class IeltsJobsTest {
             assertTrue(texts.toString(), texts.contains("/ 01:00") && texts.contains("One mark per correct answer.")
                     && texts.contains("Joining the campus library") && texts.contains("1. What does a student need to join the library?"));
             assertTrue(listening.getViewModel().getPlayerHelper().getPlayer().getPlayWhenReady());
-            // Question 1: the choice; question 2: the word typed.
-            assertTrue(clickTextAfterGuard(part.requireView(), "B  a student card"));
-            android.widget.EditText field = findEdit(part.requireView());
-            assertNotNull(field);
-            field.setText("eight");
-            idle();
-            // The transfer's submit: while the tape still plays it asks to end it early first (the tape may have
-            // ended already: its audio can't be fetched here, and the player's error ends it).
-            tap(part.requireView().findViewById(R.id.btnSubmit));
-            idle();
-            String endEarly = host.getString(R.string.ielts_listen_end_early_confirm);
-            androidx.fragment.app.DialogFragment asked = waitFor(() -> (androidx.fragment.app.DialogFragment)
-                    part.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment"));
-            assertNotNull(asked);
-            if (LaunchMain.texts(asked.requireDialog().getWindow().getDecorView()).contains(endEarly)) {
-                confirm(part, endEarly);
-                tap(part.requireView().findViewById(R.id.btnSubmit));
-                idle();
-            }
+            answerListeningAndSubmit(host, part);
             assertTrue(listening.getViewModel().isSectionPaused());
             confirm(part, host.getString(R.string.ielts_test_submit_confirm));
             com.google.gson.JsonObject marked = waitFor(() -> BackendServer.get().store.list("ieltsAttempts").stream()

@@ -263,7 +263,7 @@ public class ReadTabJobsTest {
         for (int i = 0; i < 200 && book == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            book = find(store.requireView(), "Robinson Crusoe");
+            book = ReadingJobsTest.find(store.requireView(), "Robinson Crusoe");
         }
         while (!book.hasOnClickListeners()) book = (View) book.getParent();
         book.performClick();
@@ -271,18 +271,5 @@ public class ReadTabJobsTest {
         List<String> texts = LaunchMain.waitFor(host[0], "Daniel Defoe");
         assertTrue(texts.toString(), texts.contains("Daniel Defoe"));
         host[0].finish();
-    }
-
-    /** The shown text view (or one of its shown parents' children) with the given text, or null. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1519,7 +1519,8 @@ public class ReadingJobsTest {
         }
     }
 
-    private static android.view.View find(android.view.View view, String text) {
+    /** The shown text view with the given text (none under a view that is not visible), or null. */
+    static android.view.View find(android.view.View view, String text) {
         if (view.getVisibility() != android.view.View.VISIBLE) return null;
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
         if (view instanceof android.view.ViewGroup) {
