@@ -60,15 +60,10 @@ public class DictJobsTest {
                 + "\"enable\":true,\"defaultDict\":true}]}");
     }
 
-    /** The published script that reads Google Translate's answer (parse_translation_js): its sentences' translations. */
-    static final String PARSE = "function parseTranslation(answer) { var s = JSON.parse(answer)[0], t = '';"
-            + " for (var i = 0; i < s.length; i++) t += s[i][0]; return t; }";
-
-    /** The remote config with the given dictionary list (android_dictionaries_v2), the parse script and values, fetched. */
+    /** The remote config with the given dictionary list (android_dictionaries_v2) and values, fetched. */
     private static void publish(JSONObject values, String list) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local");
         dir.mkdirs();
-        values.put("parse_translation_js", PARSE);
         Files.writeString(new File(dir, "remote-config.json").toPath(), values.put("android_dictionaries_v2", list).toString());
         RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
     }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served here. Written
 // from the app's calls. It answers the defaults that were set (a map or the defaults XML) and, once fetched, the
-// values it publishes itself (the video search page of the backend stand-in, at the backend.url setting) and those in
+// values it publishes itself (the script that reads the translator's answer, the video search page of the backend
+// stand-in at the backend.url setting) and those in
 // firebase-local/remote-config.json under the app's files dir (a JSON object of key to value).
 package com.google.firebase.remoteconfig;
 
@@ -109,10 +110,13 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** The values this stand-in publishes: the video search page (android_google_search_video_url) of the backend
-     *  stand-in that the backend.url setting names; none without that setting. */
+    /** The values this stand-in publishes: the script that reads the translator's answer (parse_translation_js: its
+     *  sentences' translations, in the answer's order) and the video search page (android_google_search_video_url) of
+     *  the backend stand-in that the backend.url setting names, none without that setting. */
     private static Map<String, String> published() {
         Map<String, String> values = new HashMap<>();
+        values.put("parse_translation_js", "function parseTranslation(answer) { var s = JSON.parse(answer)[0], t = '';"
+                + " for (var i = 0; i < s.length; i++) t += s[i][0]; return t; }");
         String backend = System.getProperty("backend.url");
         if (backend != null) {
             values.put("android_google_search_video_url", new JSONObject(Map.of("formatUrl", backend + "videos/search?q=%s",
