@@ -2,7 +2,8 @@
  * Stands in for the backend's classic content lists (the app's ApiService and ContentApi): news by
  * category ("v4/news": newsCategories, each a WebsiteCategories with its news), the bilingual
  * editor's choice ("v2/editornewscategories", the same shape, its categories under audioNewsCategories), one news article ("v3/news/{id}",
- * also a story of a story pack or a podcast of the listening screen, and records the read in the asking device's history, NewsHistoryRoutes),
+ * also a story of a story pack, a podcast of the listening screen or an article of the reading service (seed-reading.json),
+ * and records the read in the asking device's history, NewsHistoryRoutes),
  * the news topics ("v2/topics/": groupTopics, and favoritedTopics, the topics offered as favourites),
  * the signed-in user's favourite topics (PUT "v2/users/me/favoritetopics" adds "topicUniqueName",
  * DELETE clears them),
@@ -329,8 +330,10 @@ public final class ContentRoutes {
                 if (id.equals(Store.text(story.getAsJsonObject(), "id"))) return story.getAsJsonObject();
             }
         }
-        // The listening screen's podcasts (seed-listening.json) open on the same news page.
-        return store.findBy("podcasts", "id", id);
+        // The listening screen's podcasts (seed-listening.json) and the reading service's articles (seed-reading.json; the
+        // reading hub opens its cards by the same id) open on the same news page.
+        JsonObject podcast = store.findBy("podcasts", "id", id);
+        return podcast != null ? podcast : store.find("readingArticles", id);
     }
 
     /** A book of the catalogue (the books of "bookCategories") by its bookId, else 404. */

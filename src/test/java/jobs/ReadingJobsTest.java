@@ -74,6 +74,16 @@ public class ReadingJobsTest {
         articles.getChildAt(0).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailWebviewActivity.class.getName(), next.getComponent().getClassName());
+        // The news page finds the reading article by the card's id (v3/news/{id}) and loads its text, not its error state.
+        org.robolectric.android.controller.ServiceController<?> player = MediaJobsTest.playerServiceBinds(); // its audio's player
+        NewsDetailWebviewActivity article = (NewsDetailWebviewActivity) LaunchMain.start(next);
+        for (int i = 0; i < 200 && article.news == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.webkit.WebView web = article.findViewById(R.id.content_layout);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("the oceans absorb"));
+        player.destroy();
     }
 
     /** J35 search, then J36: the hub's search finds articles by title; a result opens the reader on that article. */
