@@ -102,8 +102,9 @@ public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycl
                     chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer3);
                     chooseDefinitionFragment2.resetOptionStyle(chooseDefinitionFragment2.suggestContainer4);
                 }
-                // The word observer is attached even when the list is null.
-                chooseDefinitionFragment2.viewModel.getWordList().observe(chooseDefinitionFragment2.requireActivity(), chooseDefinitionFragment2.wordObserver);
+                // The word observer is attached even when the list is null, with the activity it was first attached
+                // with; a card already removed (its observer outlives it) has none and stays as it is.
+                if (chooseDefinitionFragment2.getActivity() != null) chooseDefinitionFragment2.viewModel.getWordList().observe(chooseDefinitionFragment2.getActivity(), chooseDefinitionFragment2.wordObserver);
                 break;
         }
     }
