@@ -191,6 +191,9 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                         // back to a default.
                         if (bool != null) {
                             app.missionEnabled = bool;
+                            // Today's missions load as the flag comes in (on a first launch, after the home has
+                            // started), unless today's set is cached; the home's button rebinds from their updates.
+                            MissionManager.refreshMissions(MissionManager.INSTANCE, 3);
                             break;
                         }
                     } catch (Exception e) {

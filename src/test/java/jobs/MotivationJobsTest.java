@@ -283,22 +283,26 @@ public class MotivationJobsTest {
     }
 
     /**
-     * J69: a learner studies on another tab (reads an article: the stand-in counts it for today's reading mission) and
-     * comes back home: the mission button shows how many of today's missions (the stand-in's) are left and opens them.
+     * J69: on a first launch the home's mission button shows today's missions as the remote flags come in, with no tab
+     * switch. A learner studies on another tab (reads an article: the stand-in counts it for today's reading mission) and
+     * comes back home: the button shows how many of today's missions (the stand-in's) are left and opens them.
      */
     @Test
     public void j69_missions() throws Exception {
-        HostActivity host = host();
         com.google.firebase.database.DatabaseReference config = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("realtime_config");
         try {
-            // Missions show once the remote flags are on (the app listens to them in the realtime database; the
-            // client config's copy applies from the next start).
+            // Missions show once the remote flags are on. On a first launch no client config is kept yet (its copy
+            // applies from the next start): the flags come from the realtime database, after the home has started.
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("client_config_json").commit();
             config.child("ai_tutor_enabled_android").setValue(true);
             config.child("mission_enabled_android").setValue(true);
+            HostActivity host = host();
             for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
             assertTrue(unnamed.AppUtils8.isPremiumUser());
             Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
             android.view.View button = home.requireView().findViewById(R.id.btn_mission);
+            for (int i = 0; i < 40 && button.getVisibility() != android.view.View.VISIBLE; i++) idle();
+            assertEquals(android.view.View.VISIBLE, button.getVisibility());
             host.switchBottomTab(R.id.read);
             idle();
             MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
