@@ -106,6 +106,11 @@ public class DictJobsTest {
             // The first tab, Anh - Viet (a Vietnamese user's), shows the server's entry (v1/anhviet) in the app's template.
             assertTrue(LaunchMain.texts(dict).containsAll(List.of("Anh - Viet", "Google Translate")));
             assertTrue(pageOf(dict.findViewById(id("content_layout"))).contains("quả táo"));
+            // The Google Translate tab shows Google's translation (its stand-in at translate.url, not the server's cache).
+            ((com.google.android.material.tabs.TabLayout) dict.findViewById(id("tab_layout"))).getTabAt(tabs(dict).indexOf("Google Translate")).select();
+            LaunchMain.waitFor(dict, "quả táo");
+            assertEquals("quả táo", ((android.widget.TextView) dict.findViewById(id("line_1"))).getText().toString());
+            assertEquals(0L, App.cacheFallbackTime);
         } finally {
             vietnamese(false);
         }

@@ -600,6 +600,11 @@ public class MediaJobsTest {
             assertTrue(popup.isShowing());
             assertEquals("Can I ask one more question?", tutor.getTutorViewModel().currentRequest.pendingAsk);
             assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
+            // A tapped word opens the quick-meaning sheet with the stand-in dictionary's meaning.
+            tutor.tapWord("apple");
+            idle();
+            View sheet = tutor.getSupportFragmentManager().findFragmentByTag("shadowing_word_lookup").requireView();
+            assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).contains("a round fruit with firm white flesh and a green, red or yellow skin"));
         } finally {
             unnamed.UserSession.store.clearUser();
             flag.removeValue();
