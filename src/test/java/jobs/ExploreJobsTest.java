@@ -314,13 +314,13 @@ public class ExploreJobsTest {
             androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.pending;
             chips.scrollToPosition(((List<?>) tab.readingChipAdapter.getItems()).indexOf(new unnamed.ChipKey("topics", "SOCIETY")));
             AdsJobsTest.rowsOf(chips);
-            assertTrue(StartJobsTest.clickText(host, "Reading topic society"));
+            assertTrue(StartJobsTest.clickText(host, host.getString(LaunchMain.res("string", "reading_topic_society"))));
             StartJobsTest.idle(host, "Cities plant more trees");
             List<String> texts = LaunchMain.texts(tab.getView());
             assertTrue(texts.toString(), texts.contains("Cities plant more trees") && !texts.contains("Oceans are warming faster"));
             chips.scrollToPosition(0);
             AdsJobsTest.rowsOf(chips);
-            assertTrue(StartJobsTest.clickText(host, "Home title for you"));
+            assertTrue(StartJobsTest.clickText(host, host.getString(LaunchMain.res("string", "home_title_for_you"))));
             StartJobsTest.idle(host, "Oceans are warming faster");
             assertTrue(LaunchMain.texts(tab.getView()).contains("Oceans are warming faster"));
         } finally {
