@@ -7,8 +7,9 @@
  *
  * Bodies are the app's LoginRequest, UpdatePasswordRequest and ForgotRequest (snake_case keys).
  * Answers: the BaseResponse envelope, data = the user (UserResponseModel's keys) plus token,
- * refresh_token and expires_in; the reset steps answer data = {email}. Failures: 400/401/404/409 with code 2 (bad credentials), 52 (no
- * such account) or 409 (taken). Reset codes are not mailed: they go to the "outbox" collection.
+ * refresh_token and expires_in; the reset steps answer data = {email}. Failures: 400/401/404/409 with code 2 (bad credentials), 50 (a
+ * wrong current password or reset code, as the change-password and code screens read it), 52 (no such account) or 409 (taken).
+ * Reset codes are not mailed: they go to the "outbox" collection.
  */
 package backend;
 
@@ -90,7 +91,7 @@ public final class AuthRoutes {
             JsonObject user = r.user();
             String id = Store.text(user, "userId");
             if (user.has("password") && !hash(Store.text(user, "salt"), r.field("old_password")).equals(Store.text(user, "password"))) {
-                throw BackendServer.error(401, 2, "Wrong password");
+                throw BackendServer.error(401, 50, "Wrong password");
             }
             String next = r.field("new_password");
             if (next == null || next.length() < 6) throw BackendServer.error(400, 2, "The new password is too short");
@@ -114,7 +115,7 @@ public final class AuthRoutes {
         s.route("POST", "v1/auth/password/reset", r -> {
             JsonObject user = store.findBy("users", "email", email(r.field("email")));
             if (user == null || isEmpty(r.field("code")) || !r.field("code").equals(Store.text(user, "resetCode"))) {
-                throw BackendServer.error(400, 2, "Wrong code");
+                throw BackendServer.error(400, 50, "Wrong code");
             }
             String next = r.field("new_password");
             if (isEmpty(next)) return BackendServer.ok(sentTo(user)); // code check only (the app sends "" then)

@@ -9,6 +9,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import network.request.ForgotRequest
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.R
+import android.widget.Toast
+import app.error.ApiException2
+import app.resources2.ToastUtils
+import org.json.JSONObject
 
 class ResetPasswordViewModel2(
     val repository: AuthRepository2,
@@ -38,7 +43,10 @@ class ResetPasswordViewModel2(
                     isSuccess.value = response.data != null
                 }, { throwable ->
                     isSuccess.value = false
-                    handleError(throwable)
+                    // A wrong code (the answer's code 50) shows its message, as the readable OtpViewModel does.
+                    if (throwable is ApiException2 && runCatching { JSONObject(throwable.message).optInt("code") }.getOrNull() == 50) {
+                        ToastUtils.makeText(App.instance, resources.getString(R.string.invalid_verification_specific), Toast.LENGTH_LONG, true).show()
+                    } else handleError(throwable)
                 })
         )
     }

@@ -80,7 +80,7 @@ public class AuthUseCasesTest {
                 throw new AssertionError(io);
             }
         } catch (RuntimeException e) {
-            // A log-in's refusal comes as ApiException2: the HTTP status, and the answer's body as its message.
+            // A log-in's, a password change's or a code check's refusal comes as ApiException2: the HTTP status, and the answer's body as its message.
             app.error.ApiException2 api = (app.error.ApiException2) e.getCause();
             return new int[]{api.getCode(), JsonParser.parseString(api.message).getAsJsonObject().get("code").getAsInt()};
         }

@@ -166,7 +166,7 @@ public class AuthJobsTest {
         assertEquals(made.get("userId").getAsString(), signedIn().getUserId());
     }
 
-    /** J13: forgot password -> the mailed code -> a new password -> success; the new password logs in. */
+    /** J13: forgot password -> the mailed code (a wrong one first shows its message) -> a new password -> success; the new password logs in. */
     @Test
     public void j13_forgotPassword() throws Exception {
         String email = "reset" + System.nanoTime() + "@local.test";
@@ -180,6 +180,13 @@ public class AuthJobsTest {
         assertTrue(String.join(" ", LaunchMain.texts(otp)).contains(email));
         String code = BackendServer.get().store.list("outbox", m -> email.equals(m.get("to").getAsString())).get(0).get("code").getAsString();
         List<EditText> cells = ((OtpInputView) otp.findViewById(R.id.otpView)).getCells();
+        // A wrong code shows its message and keeps the code screen.
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        for (int i = 0; i < cells.size(); i++) cells.get(i).setText(wrong.substring(i, i + 1));
+        otp.findViewById(R.id.btn_checkout).performClick();
+        waitFor(() -> otp.getString(R.string.invalid_verification_specific).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(otp.getString(R.string.invalid_verification_specific), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(otp).peekNextStartedActivity());
         for (int i = 0; i < cells.size(); i++) cells.get(i).setText(code.substring(i, i + 1));
         Activity reset = LaunchMain.start(clickAndWait(otp, R.id.btn_checkout));
         type(reset, R.id.inputPassword, "after.1234");
@@ -190,7 +197,7 @@ public class AuthJobsTest {
         assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"after.1234\"}"));
     }
 
-    /** J14: a signed-in user changes the password; the old one stops working, the new one logs in. */
+    /** J14: a signed-in user changes the password (a wrong current one first shows its message); the old one stops working, the new one logs in. */
     @Test
     public void j14_changePassword() throws Exception {
         String email = "change" + System.nanoTime() + "@local.test";
@@ -198,6 +205,13 @@ public class AuthJobsTest {
         logIn(email, "first.123");
         Activity a = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "change_password.ChangePasswordActivity"));
         ChangePasswordBinding form = binding(a);
+        // A wrong current password shows its message and keeps the screen.
+        ((EditText) form.currentPasswordInput.findViewById(R.id.etInput)).setText("wrong.123");
+        ((EditText) form.newPasswordInput.findViewById(R.id.etInput)).setText("second.123");
+        form.saveButton.performClick();
+        waitFor(() -> a.getString(R.string.error_incorrect_current_password).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(a.getString(R.string.error_incorrect_current_password), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
         ((EditText) form.currentPasswordInput.findViewById(R.id.etInput)).setText("first.123");
         ((EditText) form.newPasswordInput.findViewById(R.id.etInput)).setText("second.123");
         form.saveButton.performClick();

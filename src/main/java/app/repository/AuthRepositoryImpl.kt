@@ -34,15 +34,19 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.login(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError().onErrorResumeNext { e ->
-                // An error answer (401 wrong password, 404 no account ...) becomes ApiException2 with the
-                // answer's JSON body as its message, which the login screen reads its code from.
-                Single.error(if (e is retrofit2.HttpException) ApiException2(e, e.code(), e.response()?.errorBody()?.string()) else e)
-            }
+            }.singleOrError().apiError()
+        }
+
+        /**
+         * An error answer (401 wrong password, 404 no account, 400 wrong code ...) becomes ApiException2 with the
+         * answer's JSON body as its message, which the login, change-password and code screens read its code from.
+         */
+        private fun <T : Any> Single<T>.apiError(): Single<T> = onErrorResumeNext { e ->
+            Single.error(if (e is retrofit2.HttpException) ApiException2(e, e.code(), e.response()?.errorBody()?.string()) else e)
         }
 
         override fun updatePassword(updatePass: UpdatePasswordRequest): Single<BaseResponse<Any>> =
-                authApi.updatePassword(updatePass).singleOrError()
+                authApi.updatePassword(updatePass).singleOrError().apiError()
 
         /**
          * Uses the same mapping as login; only the endpoint differs.
@@ -65,7 +69,7 @@ open class AuthRepositoryImpl @Inject constructor(
         }
 
         override fun resendVerification(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
-                authApi.requestAccountRecovery(forgotRequest).singleOrError()
+                authApi.requestAccountRecovery(forgotRequest).singleOrError().apiError()
 
         override fun verifyResetCode(): Single<UserCountryResponse> = cloudFunctionsApi.getAppConfig().singleOrError()
 
