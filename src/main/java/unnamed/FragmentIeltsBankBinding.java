@@ -79,7 +79,7 @@ public class FragmentIeltsBankBinding extends ViewDataBinding {
     @NonNull
     public final View scrollView;
     @NonNull
-    public final FrameLayout containerCards;
+    public final LinearLayout containerCards;
     @NonNull
     public final View tvEmpty;
     @NonNull
@@ -87,9 +87,9 @@ public class FragmentIeltsBankBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout containerPagination;
     @NonNull
-    public final FrameLayout containerPageNumbers;
+    public final LinearLayout containerPageNumbers;
     @NonNull
-    public final FrameLayout containerMore;
+    public final LinearLayout containerMore;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -114,12 +114,12 @@ public class FragmentIeltsBankBinding extends ViewDataBinding {
         this.ivPagePrev = (ImageView) bindings[13];
         this.ivPageNext = (ImageView) bindings[14];
         this.scrollView = (View) bindings[15];
-        this.containerCards = (FrameLayout) bindings[16];
+        this.containerCards = (LinearLayout) bindings[16];
         this.tvEmpty = (View) bindings[17];
         this.viewMiniDot = (View) bindings[18];
         this.containerPagination = (FrameLayout) bindings[19];
-        this.containerPageNumbers = (FrameLayout) bindings[20];
-        this.containerMore = (FrameLayout) bindings[21];
+        this.containerPageNumbers = (LinearLayout) bindings[20];
+        this.containerMore = (LinearLayout) bindings[21];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
