@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlin.math.max
 
 @AndroidEntryPoint
-class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBinding, TranslationViewModel>() {
+class IeltsTranscriptFragment : HiltBindingFragment<FragmentIeltsTranscriptBinding, TranslationViewModel>() {
 
     override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_ielts_transcript

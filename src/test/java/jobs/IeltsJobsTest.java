@@ -148,7 +148,8 @@ public class IeltsJobsTest {
 
     /**
      * J61 listening: a signed-in user opens listening test 1's hub (the app's link to it), starts it, answers both
-     * questions and submits; the stand-in marks the attempt and the result screen shows it over the main screen.
+     * questions and submits; the stand-in marks the attempt and the result screen shows it over the main screen; its
+     * "View transcript" shows the part's transcript.
      */
     @Test
     public void j61_listeningTest() throws Exception {
@@ -172,6 +173,13 @@ public class IeltsJobsTest {
         assertTrue(BackendServer.get().store.list("ieltsAttempts").stream().anyMatch(a -> "ielts-l-1".equals(a.get("testId").getAsString())
                 && a.get("correctCount").getAsInt() == 2));
         assertTrue(LaunchMain.texts(result.requireView()).toString(), LaunchMain.texts(result.requireView()).containsAll(List.of("2/2", "9.0")));
+        // "View transcript" shows the part's transcript, line by line.
+        tap(result.requireView().findViewById(R.id.btnTranscript));
+        Fragment transcript = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTranscriptFragment"));
+        assertNotNull(transcript);
+        idle();
+        assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
+                LaunchMain.texts(transcript.requireView()).contains("Up to eight books, for three weeks."));
     }
 
     /**
