@@ -284,8 +284,8 @@ public class MotivationJobsTest {
 
     /**
      * J69: on a first launch the home's mission button shows today's missions as the remote flags come in, with no tab
-     * switch. A learner studies on another tab (reads an article: the stand-in counts it for today's reading mission) and
-     * comes back home: the button shows how many of today's missions (the stand-in's) are left and opens them.
+     * switch. A learner reads an article (a reading hub card opens it on the news page: the stand-in counts it for today's
+     * reading mission) and comes back home: the button shows how many of today's missions (the stand-in's) are left and opens them.
      */
     @Test
     public void j69_missions() throws Exception {
@@ -303,9 +303,20 @@ public class MotivationJobsTest {
             android.view.View button = home.requireView().findViewById(R.id.btn_mission);
             for (int i = 0; i < 40 && button.getVisibility() != android.view.View.VISIBLE; i++) idle();
             assertEquals(android.view.View.VISIBLE, button.getVisibility());
-            host.switchBottomTab(R.id.read);
-            idle();
-            MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
+            // The reading hub (a home tool) lists the articles; a card opens the news page, read for over 5 s and closed.
+            host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+            LaunchMain.waitFor(host, "Oceans are warming faster");
+            while (org.robolectric.Shadows.shadowOf(host).getNextStartedActivity() != null) { }
+            ((androidx.recyclerview.widget.RecyclerView) host.findViewById(R.id.rvArticles)).getChildAt(0).performClick();
+            org.robolectric.android.controller.ServiceController<?> player = MediaJobsTest.playerServiceBinds(); // its audio's player
+            org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity> news =
+                    org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
+                            org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+            for (int i = 0; i < 10 && news.get().news == null; i++) idle();
+            assertNotNull(news.get().news);
+            Thread.sleep(5100);
+            news.pause().stop().destroy();
+            player.destroy();
             JsonObject row = null;
             for (int i = 0; i < 40 && row == null; i++) {
                 idle();
@@ -342,8 +353,8 @@ public class MotivationJobsTest {
 
     /**
      * J69 badges: finishing the whole daily set earns the "1 set" badge. Five words learned and a full IELTS test
-     * done, the learner starts the reading mission from today's missions (the home's mission sheet) and reads: the
-     * mission is done, and shortly after its toast the badge the stand-in awarded for the set shows in its popup;
+     * done, the learner starts the reading mission from today's missions (the home's mission sheet) and reads an article
+     * in the reader to its end: the mission is done, and shortly after its toast the badge the stand-in awarded for the set shows in its popup;
      * its "view achievements" opens the badge collection, which counts the badge.
      */
     @Test
@@ -382,8 +393,21 @@ public class MotivationJobsTest {
             row.performClick();
             idle();
             assertNotNull(MissionStore.todayCache);
-            // The reader reports the article read.
-            MissionManager.recordMissionProgress(MissionType.READING, host, null, null);
+            // The row opens the reading hub; its search finds an article, read in the reader to its end for over 10 s.
+            Fragment hub = host.getSupportFragmentManager().findFragmentByTag("ReadingHubFragment");
+            LaunchMain.waitFor(host, "Oceans are warming faster");
+            hub.requireView().findViewById(R.id.ivSearch).performClick();
+            idle();
+            android.widget.EditText query = host.findViewById(R.id.edtSearch);
+            query.setText("bees");
+            query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            androidx.recyclerview.widget.RecyclerView results = host.findViewById(R.id.rvResults);
+            for (int i = 0; i < 10 && results.getChildCount() == 0; i++) idle();
+            results.getChildAt(0).performClick();
+            LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+            Fragment reader = host.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
+            ((androidx.core.widget.NestedScrollView) reader.requireView().findViewById(R.id.scrollContainer)).fullScroll(android.view.View.FOCUS_DOWN);
+            ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
             for (int i = 0; i < 10; i++) idle();
             // The badge shows 2.75 s after the mission's toast.
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);

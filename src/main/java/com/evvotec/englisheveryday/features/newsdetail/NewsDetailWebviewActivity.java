@@ -100,6 +100,8 @@ import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
 import unnamed.BackPressHandler;
 import unnamed.AppPreferences;
+import unnamed.MissionManager;
+import unnamed.MissionType;
 import unnamed.StringPair2;
 import unnamed.Anchor;
 import unnamed.AdManager;
@@ -1170,7 +1172,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
 
     @Override
     public final void onDestroy() {
-        // Read counters, analytics and the recent-learning entry are recorded only when the
+        // Read counters, analytics, the reading mission and the recent-learning entry are recorded only when the
         // article was open for more than 5000 ms and its data loaded. Example: opened at T and
         // destroyed at T + 4 s records nothing.
         if (System.currentTimeMillis() - time > 5000) {
@@ -1192,6 +1194,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 else if (!news.isAudioNews()) {
                     ViewFactory.logEvent("read_news");
                 }
+                // The article read counts for today's reading mission.
+                MissionManager.recordMissionProgress(MissionType.READING, this, null, null);
             }
             if (news != null) {
                 NewsV2 recentData = new NewsV2();
