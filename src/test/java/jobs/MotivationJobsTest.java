@@ -703,14 +703,14 @@ public class MotivationJobsTest {
             wheel.findViewById(R.id.id_7f0a00f5).performClick();
             idle();
             List<String> history = lastDialogTexts();
-            assertTrue(history.toString(), history.contains("Prize discount voucher"));
+            assertTrue(history.toString(), history.contains("50% voucher"));
             assertFalse(history.toString(), history.contains("No prizes yet"));
             // Share the prize: the chooser carries the prize's line.
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_history_share).performClick();
             Intent chooser = org.robolectric.Shadows.shadowOf(wheel).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals("I won Prize discount voucher on the lucky wheel! Voucher available", shared.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("I won 50% voucher on the lucky wheel! Voucher available", shared.getStringExtra(Intent.EXTRA_TEXT));
         } finally {
             closeWheel(screen);
         }
