@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.android.billingclient.api.ProductDetails;
 import com.new4english.learnenglish.R;
 
 /**
@@ -83,6 +85,10 @@ public class ItemPaymentOptionBinding extends IeltsMockViewHolder {
     @Override
     public void bindState(@Nullable TransactionPackageItem uiState) {
         this.uiState = uiState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -97,8 +103,24 @@ public class ItemPaymentOptionBinding extends IeltsMockViewHolder {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TransactionPackageItem uiState = this.uiState;
+        String priceText = null;
+        if ((dirtyFlags & 0x1L) != 0 && uiState != null) {
+            // text_price: the store's price of the plan (its flash sale's while one runs), a one-time offer's or else the
+            // base pricing phase's (the subscription mode of PaymentOptionAdapter sets its own over it).
+            ProductDetails details = uiState.flashSalePackage != null && uiState.flashSalePackage.productDetails != null
+                    ? uiState.flashSalePackage.productDetails : uiState.productDetails;
+            ProductDetails.PricingPhase basePhase = details != null ? ProductDetailsExtKt.getBasePricingPhase(details) : null;
+            priceText = details != null && details.getOneTimePurchaseOfferDetails() != null
+                    ? details.getOneTimePurchaseOfferDetails().getFormattedPrice() : basePhase != null ? basePhase.getFormattedPrice() : null;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.badgeView, priceText);
         }
     }
 

@@ -358,6 +358,11 @@ public class ListsJobsTest {
         List<String> rows = LaunchMain.texts(plans);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("-50%", "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_month),
                 "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_years), app().getString(com.new4english.learnenglish.R.string.package_lifetime))));
+        // Each plan shows the store's price of its product (the Play Store stand-in's VND prices).
+        java.text.NumberFormat vnd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault());
+        vnd.setCurrency(java.util.Currency.getInstance("VND"));
+        vnd.setMaximumFractionDigits(0);
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList(vnd.format(99000), vnd.format(599000), vnd.format(1499000))));
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
 
