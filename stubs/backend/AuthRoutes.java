@@ -8,7 +8,8 @@
  * Bodies are the app's LoginRequest, UpdatePasswordRequest and ForgotRequest (snake_case keys).
  * Answers: the BaseResponse envelope, data = the user (UserResponseModel's keys) plus token,
  * refresh_token and expires_in; the reset steps answer data = {email}. Failures: 400/401/404/409 with code 2 (bad credentials), 50 (a
- * wrong current password or reset code, as the change-password and code screens read it), 52 (no such account) or 409 (taken).
+ * wrong current password or reset code, an e-mail already taken on sign-up or unknown to the forgot-password step, as the
+ * change-password, code, sign-up and forgot-password screens read it) or 52 (no such account, as the login screen reads it).
  * Reset codes are not mailed: they go to the "outbox" collection.
  */
 package backend;
@@ -42,7 +43,7 @@ public final class AuthRoutes {
             if (email == null || password == null || password.length() < 6) {
                 throw BackendServer.error(400, 2, "An email and a password of 6 or more characters are needed");
             }
-            if (store.findBy("users", "email", email) != null) throw BackendServer.error(409, 409, "Email already registered");
+            if (store.findBy("users", "email", email) != null) throw BackendServer.error(409, 50, "Email already registered");
             JsonObject user = newUser(r, email, "password");
             setPassword(user, password);
             return signedIn(store, store.insert("users", user));
@@ -101,7 +102,7 @@ public final class AuthRoutes {
         });
         s.route("POST", "v1/auth/password/forgot", r -> {
             JsonObject user = store.findBy("users", "email", email(r.field("email")));
-            if (user == null) throw BackendServer.error(404, 52, "No account with this email");
+            if (user == null) throw BackendServer.error(404, 50, "No account with this email");
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             JsonObject fields = new JsonObject();
             fields.addProperty("resetCode", code);

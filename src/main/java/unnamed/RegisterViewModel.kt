@@ -10,7 +10,11 @@ import app.request.DatabaseManager
 import com.evvotec.englisheveryday.entities.UserIdentity
 import network.request.LoginRequest
 import util.CommonUtils
-import exception.ApiException
+import app.error.ApiException2
+import app.resources2.ToastUtils
+import android.widget.Toast
+import com.new4english.learnenglish.R
+import org.json.JSONObject
 import android.os.Build
 import android.text.TextUtils
 import com.evvotec.englisheveryday.App
@@ -105,11 +109,17 @@ class RegisterViewModel(
                         successLiveData.value = true
                     } else {
                         errorLiveData.value = true
-                        handleError(ApiException(response.code, response.message))
+                        handleError(ApiException2(response.code, response.message))
                     }
                 },
                 {
-                    errorLiveData.postValue(true)
+                    // An e-mail already taken (the server's code 50, as the readable SignUpViewModel reads it) shows its
+                    // own message; any other failure the screen's.
+                    if (it is ApiException2 && runCatching { JSONObject(it.message).optInt("code") }.getOrNull() == 50) {
+                        ToastUtils.showErrorToast(App.instance, resources.getString(R.string.account_already_exists_with_this_email), Toast.LENGTH_LONG, true).show()
+                    } else {
+                        errorLiveData.postValue(true)
+                    }
                     handleError(it)
                 }
             )

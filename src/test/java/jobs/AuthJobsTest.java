@@ -147,7 +147,7 @@ public class AuthJobsTest {
         assertEquals("facebook.com", BackendServer.get().store.find("users", signedIn().getUserId()).get("providerData").getAsString());
     }
 
-    /** J12: from the login screen to sign-up; a new email account is made on the backend and signed in. */
+    /** J12: from the login screen to sign-up; a new email account is made on the backend and signed in; the same email again is refused. */
     @Test
     public void j12_signUp() throws Exception {
         Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
@@ -164,9 +164,23 @@ public class AuthJobsTest {
         JsonObject made = BackendServer.get().store.findBy("users", "email", email);
         assertEquals("Sam New", made.get("displayName").getAsString());
         assertEquals(made.get("userId").getAsString(), signedIn().getUserId());
+        // The same e-mail again: the server's refusal shows and the sign-up screen stays.
+        Activity again = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "signup.SignUpActivity"));
+        type(again, R.id.input_user, "Sam Again");
+        type(again, R.id.input_email, email);
+        type(again, R.id.input_password, "secret.456");
+        again.findViewById(R.id.text_privacy).performClick();
+        again.findViewById(R.id.btn_checkout).performClick();
+        String taken = again.getString(R.string.account_already_exists_with_this_email);
+        waitFor(() -> taken.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(taken, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
     }
 
-    /** J13: forgot password -> the mailed code (a wrong one first shows its message) -> a new password -> success; the new password logs in. */
+    /**
+     * J13: forgot password (an unknown email first shows its message) -> the mailed code (a wrong one first shows its message) -> a new
+     * password -> success; the new password logs in.
+     */
     @Test
     public void j13_forgotPassword() throws Exception {
         String email = "reset" + System.nanoTime() + "@local.test";
@@ -174,6 +188,13 @@ public class AuthJobsTest {
         Activity login = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), AUTH + "login.LoginActivityNew"));
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) LaunchMain.start(clickAndWait(login, R.id.tv_forgot_passs));
         ForgotPasswordBinding form = binding(forgot);
+        // An e-mail with no account shows the server's refusal and keeps the screen.
+        ((EditText) form.emailInput.findViewById(R.id.etInput)).setText("nobody" + System.nanoTime() + "@local.test");
+        form.submitButton.performClick();
+        String unknown = forgot.getString(R.string.repo_message_code50);
+        waitFor(() -> unknown.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(unknown, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(forgot).peekNextStartedActivity());
         ((EditText) form.emailInput.findViewById(R.id.etInput)).setText(email);
         form.submitButton.performClick();
         OtpActivity otp = (OtpActivity) LaunchMain.start(clickAndWait(forgot, 0));

@@ -26,7 +26,7 @@ open class AuthRepositoryImpl @Inject constructor(
     ) : AuthRepository {
 
         override fun forgotPassword(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
-                authApi.requestPasswordReset(forgotRequest).singleOrError()
+                authApi.requestPasswordReset(forgotRequest).singleOrError().apiError()
 
         override fun login(loginRequest: LoginRequest): Single<BaseResponse<UserResponseEntity?>> {
             // Maps only the data payload to the domain entity; code, success, message and error
@@ -39,7 +39,8 @@ open class AuthRepositoryImpl @Inject constructor(
 
         /**
          * An error answer (401 wrong password, 404 no account, 400 wrong code ...) becomes ApiException2 with the
-         * answer's JSON body as its message, which the login, change-password and code screens read its code from.
+         * answer's JSON body as its message, which the login, sign-up, forgot-password, change-password and code screens
+         * read its code from.
          */
         private fun <T : Any> Single<T>.apiError(): Single<T> = onErrorResumeNext { e ->
             Single.error(if (e is retrofit2.HttpException) ApiException2(e, e.code(), e.response()?.errorBody()?.string()) else e)
@@ -55,7 +56,7 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.loginViaProvider(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError()
+            }.singleOrError().apiError()
         }
 
         /**

@@ -13,7 +13,7 @@ import api.response.BaseResponse
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import exception.ApiException
+import app.error.ApiException2
 import network.request.ForgotRequest
 import org.json.JSONObject
 import javax.inject.Inject
@@ -78,12 +78,12 @@ class ForgotPasswordViewModel @Inject constructor(
     }
 
     /**
-     * Only ApiException gets user feedback; other errors are just logged.
+     * Only ApiException2 gets user feedback; other errors are just logged.
      */
     private fun handleRepositoryError(throwable: Throwable) {
         _resetLiveData.value = false
         Timber.e("Get repo error: $throwable")
-        if (throwable is ApiException) {
+        if (throwable is ApiException2) {
             try {
                 // The exception message is expected to hold JSON; if parsing fails, the error is
                 // only logged and no message is shown.

@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.R
 import app.pager.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repository.AuthRepository2
-import exception.ApiException
+import app.error.ApiException2
 import logging.Logger
 import org.json.JSONObject
 import network.request.ForgotRequest
@@ -78,11 +78,11 @@ class ResetPasswordViewModel @Inject constructor(
     private fun handleResetError(e: Throwable) {
         resetSuccess.value = false
         Timber.e("Get repo error: $e")
-        // Only an ApiException whose message parses as JSON gets handled. Code 50 shows a toast,
+        // Only an ApiException2 whose message parses as JSON gets handled. Code 50 shows a toast,
         // and any other code goes to handleError. Other throwables and unparsable messages are
         // only logged.
         when (e) {
-            is ApiException -> {
+            is ApiException2 -> {
                 val errorMessage = e.message
                 try {
                     val errorJson = JSONObject(errorMessage)

@@ -32,7 +32,7 @@ import ui.dialog.DisposableUtils
 import events.AuthEvent
 import logging.Logger
 import network.request.LoginRequest
-import exception.ApiException
+import app.error.ApiException2
 import org.json.JSONObject
 import app.user2.UserResponseEntity
 import unnamed.PurchaseManager
@@ -174,12 +174,12 @@ class SignUpViewModel @Inject constructor(
     private fun handleEmailError(error: Throwable) {
         emailRegistered.setValue(false)
         Logger.log("Get repo error: $error")
-        // Errors that are not ApiException only reset emailRegistered. Nothing is shown to the
+        // Errors that are not ApiException2 only reset emailRegistered. Nothing is shown to the
         // user.
-        if (error is ApiException) {
+        if (error is ApiException2) {
             val errorMessage = error.message
             try {
-                // The ApiException message must be a JSON body. If it does not parse, the failure
+                // The ApiException2 message must be a JSON body. If it does not parse, the failure
                 // is only logged and the user sees no message.
                 val errorJson = JSONObject(errorMessage)
                 val code = errorJson.optInt("code")
