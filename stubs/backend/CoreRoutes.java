@@ -2,11 +2,12 @@
  * Stands in for the backend calls that the app's start makes: the client config
  * (ClientConfigApi, "/v3/config/client"), the home feed ("/v7/home" of ApiService), the signed-in
  * user ("v2/users/me", its settings, info and push registration; an avatar sent with the info is served as it was
- * sent at "v1/users/{id}/avatar", 404 while the user has none), and the user's country (the
+ * sent at "v1/users/{id}/avatar", 404 while the user has none; the browser extension's code, "v1/extension/register"), and the user's country (the
  * geo helper that UserCountryApi reads, "helper/v1/geo/country", and its fallback
  * "getUserCountry").
  * Answers read the store: collections "config" (item "client"), "home", "users", "locks" (the
- * free quotas, by key), "devices" (by deviceId), "geo" (by address), "avatars" (id: the userId, png: the base64 bytes).
+ * free quotas, by key), "devices" (by deviceId), "geo" (by address), "avatars" (id: the userId, png: the base64 bytes),
+ * "extensions" (id: the extension's code, userId: the user it is paired with).
  */
 package backend;
 
@@ -145,6 +146,23 @@ public final class CoreRoutes {
             s.route("PUT", v + "/devices/me/notification", r -> BackendServer.ok(device(store, r, null)));
             s.route("PUT", v + "/users/me/notification", r -> BackendServer.ok(device(store, r, Store.text(r.user(), "userId"))));
         }
+        // The browser extension's pairing (ApiService.registerExtension, the account page's sync dialog): the code the
+        // extension shows is kept for the signed-in user ("extensions", by code). A blank code, a userId other than the
+        // signed-in user's, or a code another user holds is refused (code 2, which the app shows as a bad request).
+        s.route("POST", "v1/extension/register", r -> {
+            String userId = Store.text(r.user(), "userId");
+            String code = r.field("extensionCode") == null ? "" : r.field("extensionCode").trim();
+            JsonObject held = store.find("extensions", code);
+            if (code.isEmpty() || !userId.equals(r.field("userId")) || held != null && !userId.equals(Store.text(held, "userId"))) {
+                throw BackendServer.error(200, 2, "An extension code for the signed-in user is needed");
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("id", code);
+            link.addProperty("userId", userId);
+            link.addProperty("at", System.currentTimeMillis());
+            if (held == null) store.insert("extensions", link); else store.update("extensions", code, link);
+            return BackendServer.ok(link);
+        });
         s.route("DELETE", "v1/users/me/device", r -> {
             String id = r.query("deviceId", r.header("deviceId"));
             JsonObject device = store.find("devices", id);

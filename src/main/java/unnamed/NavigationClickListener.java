@@ -59,7 +59,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
         switch (this.kind) {
-            // Kind 17 (the sync-extension dialog, a class no file of the tree declares) stays in NavigationClickListenerCases.
             case 0: {
                 // Navigation only runs while the fragment has a parent manager and is resumed, so
                 // no transaction starts from a paused fragment.
@@ -264,6 +263,16 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 20:
                 Analytics4.openPlayStore(fragment.getContext(), "com.example.learning");
                 break;
+            case 17:
+                if (!UserSession.isLoggedIn()) {
+                    ToastUtils.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
+                    AccountFragment.startLoginActivity(fragment);
+                    return;
+                }
+                SyncExtensionDialog dialogSync = new SyncExtensionDialog();
+                dialogSync.setArguments(new Bundle());
+                dialogSync.show(fragment.getParentFragmentManager(), "dialogSyncExtensionFragment");
+                return;
             case 21:
                 HowToUseDialog dialogHowToUse = new HowToUseDialog();
                 dialogHowToUse.setArguments(new Bundle());

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kinds 5, 17, 23 of {@link NavigationClickListener} as they stood; left out of the build. AccountFragment builds all three: 5 and 23 are
- * written again in NavigationClickListener on the library classes; 17 opens a sync-extension dialog that no file of the tree declares. */
+/** Kinds 5 and 23 of {@link NavigationClickListener} as they stood; left out of the build. AccountFragment builds both: they are
+ * written again in NavigationClickListener on the library classes. */
 final class NavigationClickListenerCases {
     // from NavigationClickListener, public final void onClick(...)
     public final void onClick(View view) {
@@ -32,16 +32,6 @@ final class NavigationClickListenerCases {
                 TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getActivity(), new ReminderTimeSetListener(this), reminderHour, reminderMinute, true);
                 timePickerDialog.setTitle("");
                 timePickerDialog.show();
-                return;
-            case 17:
-                if (!UserSession.isLoggedIn()) {
-                    ToastUtils.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
-                    AccountFragment.startLoginActivity(fragment);
-                    return;
-                }
-                BaseDialog dialogSync = new BaseDialog();
-                dialogSync.setArguments(new Bundle());
-                dialogSync.show(fragment.getParentFragmentManager(), "dialogSyncExtensionFragment");
                 return;
             case 23:
                 if (fragment.getActivity() == null) {

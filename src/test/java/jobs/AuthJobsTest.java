@@ -262,6 +262,43 @@ public class AuthJobsTest {
     }
 
     /**
+     * J15, "Sync with extension" (shown to Vietnamese users while enable_sync_extension is on): the dialog sends the code the
+     * browser extension shows; the server keeps it for the signed-in user and the dialog closes on its answer.
+     */
+    @Test
+    public void j15_syncExtension() throws Exception {
+        logIn("reader@local.test", "readme12");
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        AppPreferences.getInstance().setPrimaryLanguage("vi");
+        java.io.File config = new java.io.File(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-local"), "remote-config.json");
+        config.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(config.toPath(), "{\"enable_sync_extension\": true}");
+        com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+        try {
+            HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+            host.openAccountFragment();
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.extension);
+            assertEquals(View.VISIBLE, row.getVisibility());
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.DialogFragment sync = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("dialogSyncExtensionFragment");
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) sync.requireDialog();
+            EditText code = (EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+            code.setText("EXT-4821");
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> !dialog.isShowing());
+            assertEquals(signedIn().getUserId(), BackendServer.get().store.find("extensions", "EXT-4821").get("userId").getAsString());
+            assertEquals(host.getString(R.string.success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            java.nio.file.Files.writeString(config.toPath(), "{}");
+            com.evvotec.englisheveryday.RemoteConfigManager.getInstance().fetchRemoteConfig(() -> { });
+            config.delete();
+            AppPreferences.getInstance().setPrimaryLanguage(null);
+        }
+    }
+
+    /**
      * J15 after a purchase: a new account signs in (the host's users/me sync keeps its PRO expiry: none, 0) and redeems a
      * PRO voucher on its edit page; once the app has the server's expiry (the settings, on coming back to the
      * foreground), the account page shows the PRO card with the plan's end date.
