@@ -694,7 +694,7 @@ public class MotivationJobsTest {
             idle();
             List<String> prize = lastDialogTexts();
             assertTrue(prize.toString(), prize.contains("Congratulations"));
-            assertTrue(prize.toString(), prize.contains("Dialog voucher message 50%"));
+            assertTrue(prize.toString(), prize.contains("You won a 50% discount voucher."));
             assertTrue(prize.toString(), prize.contains("Voucher available"));
             assertTrue(LaunchMain.texts(wheel).contains("Spins left: 0"));
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_reward).performClick();
