@@ -4,7 +4,7 @@
  * title), one article with its sections, vocabulary and related cards ("…/articles/{id}"), and the
  * signed-in user's favourites (POST and DELETE "…/favorites"), and an article's practice
  * ("…/{newsId}/practice", starting a mode and submitting an attempt, which marks the mode done for
- * the user).
+ * the user), and the score of a shadowing take ("…/practice/shadowing/score").
  * Data: seed-reading.json, collections "readingArticles" (full articles; a card is the article
  * without its body) and "readingPractices" (by newsId). Favourites are kept in "readingFavorites",
  * one item per user and article; finished modes in "readingPracticeDone", one per user, article
@@ -77,6 +77,7 @@ public final class ReadingRoutes {
             return BackendServer.ok(favorite(newsId, false));
         });
         registerPractice(s);
+        registerShadowingScore(s);
     }
 
     private static void registerPractice(BackendServer s) {
@@ -136,6 +137,37 @@ public final class ReadingRoutes {
                 for (int k = 0; k < keys.length; k++) overall.addProperty(keys[k], sums[k] / scored);
                 data.add("overallScores", overall);
             }
+            return BackendServer.ok(data);
+        });
+    }
+
+    /**
+     * A shadowing take of one sentence (multipart: the recording as "audio", sentenceText, durationMs), scored as the
+     * tutor's shadowing route scores a take: one that holds sound passes with its score for the four scores and for
+     * each word of the sentence; a smaller one is a failed assessment. Nothing is kept.
+     */
+    private static void registerShadowingScore(BackendServer s) {
+        s.route("POST", "v1/discovery/reading/practice/shadowing/score", r -> {
+            byte[] audio = r.file("audio");
+            JsonObject data = new JsonObject();
+            boolean heard = audio != null && audio.length >= ShadowingRoutes.MIN_AUDIO;
+            data.addProperty("success", heard);
+            if (!heard) {
+                data.addProperty("errorCode", "ASSESSMENT_ERROR");
+                return BackendServer.ok(data);
+            }
+            for (String key : new String[] {"overall", "accuracy", "fluency", "completeness"}) data.addProperty(key, ShadowingRoutes.SCORE);
+            JsonArray words = new JsonArray();
+            for (String word : String.valueOf(r.field("sentenceText")).split("\\s+")) {
+                String text = word.replaceAll("[^A-Za-z']", "");
+                if (text.isEmpty()) continue;
+                JsonObject w = new JsonObject();
+                w.addProperty("text", text);
+                w.addProperty("score", ShadowingRoutes.SCORE);
+                w.addProperty("severity", "OK");
+                words.add(w);
+            }
+            data.add("words", words);
             return BackendServer.ok(data);
         });
     }

@@ -19,8 +19,8 @@ import java.util.List;
 public final class ShadowingRoutes {
 
     private static final int ATTEMPTS = 3;
-    private static final int MIN_AUDIO = 1024;
-    private static final int SCORE = 80;
+    static final int MIN_AUDIO = 1024;
+    static final int SCORE = 80;
 
     private ShadowingRoutes() {
     }

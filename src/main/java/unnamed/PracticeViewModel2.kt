@@ -65,6 +65,7 @@ class PracticeViewModel2(
         val items = practice.sentencesFor(mode).map { ExerciseItem.from(it, mode) }
         val set = PracticeSetEntity(newsId, mode, items, practice.dictationRule, practice.isDone(mode))
         mutableScore.value = ExerciseState(set, 0, false, false, null, "", null, false, RecordState.IDLE, null, null, emptyMap(), false)
+        recorder.reset()
         startedAt = System.currentTimeMillis()
         disposables.add(
             startPractice.repository.startPractice(newsId, mode)

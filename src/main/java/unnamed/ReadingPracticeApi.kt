@@ -37,7 +37,7 @@ interface ReadingPracticeApi {
         @Part audio: MultipartBody.Part,
         @Part("sentenceText") sentenceText: RequestBody,
         @Part("durationMs") durationMs: RequestBody,
-    ): Single<ShadowingScore>
+    ): Single<ShadowingScoreResponse>
 
     @GET("v1/discovery/reading/{newsId}/practice")
     fun fetchPractice(@Path("newsId") newsId: String): Single<DataHolderDto>

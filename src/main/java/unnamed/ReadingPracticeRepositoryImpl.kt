@@ -42,7 +42,12 @@ class ReadingPracticeRepositoryImpl(
     fun scoreShadowing(sentenceText: String, audioPath: String, durationMs: Long): Single<ShadowingScore> {
         val audio = MultipartBody.Part.createFormData("audio", "shadowing.wav", File(audioPath).asRequestBody("audio/wav".toMediaType()))
         val text = "text/plain".toMediaType()
-        return api.scoreShadowing(audio, sentenceText.toRequestBody(text), durationMs.toString().toRequestBody(text))
+        return api.scoreShadowing(audio, sentenceText.toRequestBody(text), durationMs.toString().toRequestBody(text)).map { response ->
+            // Code 1 (the assessment failed) and an answer without data give a failed score.
+            if (response.code == 1) return@map ShadowingScore.failed(ShadowingScore.INVALID_ASSESSMENT_ERROR)
+            checkResponseCode(response.code, "practice shadowing/score")
+            response.data?.let { AssessmentResultMapper.mapResponse(it) } ?: ShadowingScore.failed(ShadowingScore.INVALID_ASSESSMENT_ERROR)
+        }
     }
 
     companion object {

@@ -857,7 +857,7 @@ public class MediaJobsTest {
     }
 
     /** A microphone that hears a steady sound (Robolectric's AudioRecord reads from this source), paced as 16 kHz 16-bit. */
-    private static void soundingMicrophone() {
+    static void soundingMicrophone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override

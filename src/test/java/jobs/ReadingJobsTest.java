@@ -366,6 +366,44 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of(sentences)));
     }
 
+    /**
+     * J37 shadowing: the hub's shadowing card opens the exercise; the first sentence is recorded at once (the mic held,
+     * then let go) and the stand-in's score of the take shows with the sentence's scored words.
+     */
+    @Test
+    public void j37_shadowingScoresTheFirstSentence() throws Exception {
+        HostActivity host = host();
+        openReader(host, "r-bees-2");
+        LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
+        host.findViewById(R.id.practiceHeader).performClick();
+        LaunchMain.waitFor(host, host.getString(R.string.reader_practice_mode_shadow));
+        android.view.ViewGroup modes = host.findViewById(R.id.containerModes);
+        modes.getChildAt(2).findViewById(R.id.btnMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        unnamed.ReadingPracticeExerciseFragment exercise = (unnamed.ReadingPracticeExerciseFragment) host.getSupportFragmentManager().findFragmentByTag("ReadingPracticeExerciseFragment");
+        android.widget.TextView tvStep = exercise.requireView().findViewById(R.id.tvStep);
+        String step = host.getString(R.string.reader_practice_step_format, 1, 2);
+        for (int i = 0; i < 400 && !step.contentEquals(tvStep.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MediaJobsTest.soundingMicrophone();
+        android.view.View mic = exercise.requireView().findViewById(R.id.btnMic);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(900);
+        mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 900, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        unnamed.ShadowingScore score = null;
+        for (int i = 0; i < 400 && score == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            score = exercise.getViewModel().mutableScore.getValue().score;
+        }
+        assertTrue(String.valueOf(score), score != null && score.getScored());
+        List<String> texts = LaunchMain.texts(exercise.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bees carry pollen from flower to flower", "80")));
+    }
+
     /** J41: the topic chooser shows the backend's topics as chips; three picks show Done, which keeps them and closes. */
     @Test
     public void j41_chooseFavouriteTopics() throws Exception {
