@@ -90,8 +90,13 @@ class TutorShadowingSession(
         scheduleTimers()
     }
 
-    /** Adds the row of a user line and reads it first. */
+    /** Adds the character's lines since the previous user line, then the row of a user line, and reads it first. */
     fun showLine(index: Int, line: ShadowingLine) {
+        val after = script?.userLines?.getOrNull(index - 1)?.index ?: -1
+        for (said in script?.lines.orEmpty().filter { it.speaker == ShadowingSpeaker.CHARACTER && it.index > after && it.index < line.index }) {
+            val text = ShadowingText(said.text, said.translation, false, said.translation != null)
+            rows.add(ShadowingRow("character-${said.index}", CharacterContent(script?.characterRole, text)))
+        }
         val audio = line.audioUrl?.let { TutorAudio("line-$index", it) }
         val text = ShadowingText(line.text, line.translation, false, line.translation != null, audio)
         rows.add(ShadowingRow("line-$index", LineContent(ShadowingScriptLine(text))))
@@ -125,6 +130,7 @@ class TutorShadowingSession(
         val row = rows[index]
         val content = when (val c = row.content) {
             is LineContent -> c.copy(line = c.line.copy(text = c.line.text.copy(showTranslation = !c.line.text.showTranslation)))
+            is CharacterContent -> c.copy(text = c.text.copy(showTranslation = !c.text.showTranslation))
             is ResultContent -> c.result.reply?.let { c.copy(result = c.result.copy(reply = it.copy(showTranslation = !it.showTranslation))) } ?: c
             else -> c
         }
@@ -225,12 +231,18 @@ class TutorShadowingSession(
         })
     }
 
-    /** Completed practice moves to the summary; otherwise the screen closes. */
+    /** Completed practice moves to the summary (its row ends the list); otherwise the screen closes. */
     fun finish(completed: Boolean) {
         cancelTimers()
         stopPlayback()
         if (completed) {
             phase = SessionPhase.SUMMARY
+            // Each line's last attempt counts.
+            val last = rows.filter { it.content is AttemptContent }.associateBy { it.id.substringBefore("-attempt-") }.values
+                .map { (it.content as AttemptContent).attempt.scores }
+            fun average(score: (ShadowingScores) -> Int?) = last.mapNotNull(score).takeIf { it.isNotEmpty() }?.average()?.toInt()
+            val scores = ShadowingScores(average { it.pronunciation }, average { it.prosody }, average { it.fluency })
+            rows.add(ShadowingRow("summary", SummaryContent(script?.title ?: "", script?.level, script?.userLines?.size ?: 0, scores)))
             script?.sessionId?.let { finishOnServer(it, "completed") }
             emit(ShadowingChangedEvent)
         } else {

@@ -995,9 +995,10 @@ public class MediaJobsTest {
     }
 
     /** J57: a PRO user picks shadowing in the tutor (entry mode SHADOWING): the shadowing screen opens on the stand-in's
-     *  script (the user's line to repeat); the mic records the line (the device's encoder output is written to the
-     *  recorder's file: Robolectric's MediaRecorder writes none), a second tap sends it, and its scores and words show;
-     *  the attempt reached the server. A free user is stopped at the speaking popup (the same lock as J56). */
+     *  script (the character's line, then the user's line to repeat); the mic records the line (the device's encoder
+     *  output is written to the recorder's file: Robolectric's MediaRecorder writes none), a second tap sends it, and its
+     *  scores and words show; the attempt reached the server. Continue leads through the next pair of lines, and after
+     *  the last the run ends in its summary. A free user is stopped at the speaking popup (the same lock as J56). */
     @Test
     public void j57_tutorShadowing() throws Exception {
         android.app.Activity caller = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -1026,7 +1027,8 @@ public class MediaJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
             screen = LaunchMain.start(next);
             idle();
-            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).contains("Could I have a cappuccino, please?"));
+            // The character's line comes before the user's turn.
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).containsAll(java.util.List.of("Good morning! What can I get for you?", "Could I have a cappuccino, please?")));
             View mic = screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_mic);
             mic.performClick();
             java.nio.file.Files.write(new java.io.File(screen.getCacheDir(), "shadowing_attempt.m4a").toPath(), new byte[4096]);
@@ -1037,6 +1039,19 @@ public class MediaJobsTest {
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80", "Could I have a cappuccino please")));
             com.google.gson.JsonObject session = BackendServer.get().store.list("shadowingSessions").get(0);
             assertEquals(1, session.getAsJsonArray("progress").get(0).getAsJsonObject().get("attemptsUsed").getAsInt());
+            // Continue: the character's next line, then the last turn; after it the run ends in its summary.
+            screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_continue).performClick();
+            idle();
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).containsAll(java.util.List.of("Of course. Anything else?", "No, that's all. Thank you.")));
+            mic.performClick();
+            java.nio.file.Files.write(new java.io.File(screen.getCacheDir(), "shadowing_attempt.m4a").toPath(), new byte[4096]);
+            mic.performClick();
+            idle();
+            screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_continue).performClick();
+            idle();
+            texts = LaunchMain.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of(screen.getString(com.new4english.learnenglish.R.string.tutor_shd_summary_congrats),
+                    "Ordering at a cafe · A2 · 2 lines")));
         } finally {
             if (screen != null) screen.finish();
             signOut();
