@@ -85,12 +85,29 @@ public class IeltsJobsTest {
         Fragment bank = host.getSupportFragmentManager().findFragmentByTag("IeltsBankFragment");
         assertNotNull(bank);
         assertTrue(LaunchMain.texts(host).contains(host.getString(R.string.ielts_hub_test_number, "1")));
+        // The suggestion row and the test's card stack: their "Test 1" labels lie one under the other.
+        List<Integer> tops = new java.util.ArrayList<>();
+        labelTops(bank.requireView(), host.getString(R.string.ielts_hub_test_number, "1"), tops);
+        assertTrue(tops.toString(), tops.size() == 2 && !tops.get(0).equals(tops.get(1)));
         clickText(bank.requireView(), host.getString(R.string.ielts_hub_test_number, "1"));
         idle();
         bank.requireView().findViewById(R.id.btn_start).performClick();
         idle();
         Fragment hub = host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
         assertNotNull(hub);
+    }
+
+    /** The screen tops of the shown text views that read the text. */
+    private static void labelTops(View view, String text, List<Integer> tops) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            tops.add(at[1]);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) labelTops(((ViewGroup) view).getChildAt(i), text, tops);
+        }
     }
 
     /** Opens the IELTS bank from the tutor's route, taps test 1 of the shown skill and Start: the test's hub. */

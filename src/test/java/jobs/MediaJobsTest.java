@@ -1140,6 +1140,8 @@ public class MediaJobsTest {
                     instanceof app.shadowing.RecordShadowingFragment);
             assertEquals("They took some honey and plenty of money.",
                     ((TextView) screen.findViewById(com.new4english.learnenglish.R.id.record_content)).getText().toString());
+            // The paragraph's model audio has a play button to tap.
+            assertTrue(screen.findViewById(com.new4english.learnenglish.R.id.jcplayer).findViewById(com.new4english.learnenglish.R.id.btn_play).getHeight() > 0);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
             View record = screen.findViewById(com.new4english.learnenglish.R.id.record_button);
             record.performClick();

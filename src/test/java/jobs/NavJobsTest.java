@@ -83,6 +83,8 @@ public class NavJobsTest {
         assertNotNull(dialog.getView().findViewById(LaunchMain.res("id", "streak_info")));
         String minutes = host.getString(LaunchMain.res("string", "minutes"));
         assertTrue(LaunchMain.texts(dialog.getView()).stream().anyMatch(t -> t.startsWith("/") && t.endsWith(minutes.trim())));
+        // The chart leaves the texts room on the card.
+        assertTrue(dialog.getView().findViewById(LaunchMain.res("id", "streak_info")).findViewById(LaunchMain.res("id", "target")).getHeight() > 0);
     }
 
     /**
