@@ -53,8 +53,9 @@ class OnboardingChatViewModel(
     }
 
     /**
-     * Sends the chat's answers as the user's settings (level, goal, native language, topics; the onboarding goal and
-     * sub-topic), then reports the end through [saving]. A failed save still ends the onboarding.
+     * Keeps the chat's answers as the user's settings (level, goal, native language, topics; the onboarding goal and
+     * sub-topic) on the device, where the profile setup keeps them, marks the setup done (the host's check), sends them
+     * to the server, then reports the end through [saving]. A failed send still ends the onboarding.
      */
     fun saveAnswers(flow: FlowState) {
         saving.value = true
@@ -63,6 +64,8 @@ class OnboardingChatViewModel(
             flow.topics.map { it.id }.toMutableList(), mutableListOf(), mutableListOf(), mutableListOf(),
             flow.goal?.id, flow.topic?.id
         )
+        AppPreferences.getInstance().saveUserSetting(entity)
+        AppPreferences.getInstance().markGuidelineShown()
         disposables.add(
             updateSettingUserUseCase.execute(ApplySettingUseCase.Params(SettingEntityMapper.toDataModel(entity)))
                 .subscribeOn(Schedulers.io())

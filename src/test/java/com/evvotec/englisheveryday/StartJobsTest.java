@@ -46,7 +46,7 @@ public class StartJobsTest {
     /**
      * J02: the launcher hands over to the intro slides; their button leads on to the tutor pick, whose continue
      * opens the onboarding chat; the learner answers it (language, goal, sub-goal, level, three topics) and its
-     * start button opens the host screen.
+     * start button opens the host screen on its Home tab, the answers kept.
      */
     @Test
     public void j02_onboarding() throws Exception {
@@ -71,8 +71,14 @@ public class StartJobsTest {
         idle(chat, "100%");
         chat.findViewById(LaunchMain.res("id", "btn_start_learning")).performClick();
         idle(chat, null);
-        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity",
-                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Intent end = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", end.getComponent().getClassName());
+        // The answers are kept on the device, so the host opens on its tabs, not on the profile setup.
+        assertEquals("vi", unnamed.AppPreferences.getInstance().getUserSetting().getNativeLanguage());
+        Activity host = LaunchMain.start(end);
+        idle(host, null);
+        assertFalse(host.isFinishing());
+        assertTrue(((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "home")).isVisible());
     }
 
     /** J05: the host opens on the bottom bar's Home tab (HomeFragment shown, Home marked); picking Vocab shows VocabTabFragment. */
