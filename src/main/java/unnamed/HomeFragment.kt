@@ -3,6 +3,8 @@ package unnamed
 import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.Animator
+import android.content.Intent
+import com.evvotec.englisheveryday.features.game.GameActivity
 import android.content.ContextWrapper
 import android.database.MatrixCursor
 import android.os.Bundle
@@ -23,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.WordListAdapter
@@ -444,14 +447,14 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             return
         }
         recycler.setHasFixedSize(true)
+        recycler.layoutManager = GridLayoutManager(context, 4)
         recycler.adapter = ToolAdapter(others, h2.onToolClick)
     }
 
     fun openHomeTool(hn: HomeToolItem) {
         val host = activity as? HostActivity ?: return
         // Routing is by ordinal, so reordering HomeToolItem constants changes which branch a
-        // feature takes. Ordinals without a case go through fragmentFactory, and a null factory
-        // does nothing.
+        // feature takes. Ordinals without a case go through fragmentFactory.
         when (hn.ordinal) {
             0 -> {
                 if (!host.isFinishing && !host.supportFragmentManager.isStateSaved) host.openFragment(
@@ -464,6 +467,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     VideoContainerFragment(), "VideoContainerFragment"
                 )
             }
+
+            1 -> host.switchBottomTab(R.id.listen)
+
+            3 -> host.openAiTab(null, null)
+
+            7 -> startActivity(Intent(host, GameActivity::class.java))
 
             10 -> host.openFragment(SelveBexListFragment(), null)
 

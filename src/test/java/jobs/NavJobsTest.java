@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -241,6 +242,40 @@ public class NavJobsTest {
         assertNotNull(next);
         assertEquals(PKG + "features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
         assertTrue(next.hasExtra("extra_video"));
+    }
+
+    /** Home tools: each row of the home's other tools opens the tool's screen (the listen tab; the game its own activity). */
+    @Test
+    public void j09_homeTools() throws Exception {
+        Activity host = host(new Intent());
+        androidx.recyclerview.widget.RecyclerView tools = host.findViewById(LaunchMain.res("id", "rv_other_tools"));
+        androidx.fragment.app.FragmentManager fm = ((FragmentActivity) host).getSupportFragmentManager();
+        String[][] screens = {{"listening", "listentab.ListenFragment"}, {"home2_bento_video", "unnamed.VideoContainerFragment"},
+                {"books", "unnamed.BookContainerFragment"}, {"podcast", "app.listening.ListeningListFragment"},
+                {"grammar", "app.grammar.GrammarListFragment"}, {"game", PKG + "features.game.GameActivity"},
+                {"websites", "unnamed.WebsiteContainerFragment"}, {"exercise", "unnamed.HiltExerciseFragment"},
+                {"vocabulary", PKG + "features.home.SelveBexListFragment"}};
+        assertEquals(screens.length, tools.getAdapter().getItemCount());
+        for (String[] tool : screens) {
+            String label = host.getString(LaunchMain.res("string", tool[0]));
+            View row = null;
+            for (int i = 0; i < tools.getChildCount(); i++) if (LaunchMain.texts(tools.getChildAt(i)).contains(label)) row = tools.getChildAt(i);
+            assertNotNull(label, row);
+            while (shadowOf(host).getNextStartedActivity() != null) { }
+            row.performClick();
+            StartJobsTest.idle(host, null);
+            Intent started = shadowOf(host).getNextStartedActivity();
+            if (started != null) {
+                assertEquals(label, tool[1], started.getComponent().getClassName());
+                continue;
+            }
+            Fragment screen = shown(host, tool[1]);
+            assertNotNull(label, screen);
+            assertTrue(label, screen.isVisible());
+            while (fm.getBackStackEntryCount() > 0) fm.popBackStackImmediate();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) host.findViewById(LaunchMain.res("id", "bottom_navigation"))).setSelectedItemId(LaunchMain.res("id", "home"));
+            StartJobsTest.idle(host, null);
+        }
     }
 
     /** The first fragment of the host of the given class, or null. */
