@@ -63,8 +63,9 @@ public class StartJobsTest {
         shadowOf(intro).receiveResult(next, shadowOf(pick).getResultCode(), null);
         Activity chat = LaunchMain.start(shadowOf(intro).getNextStartedActivity());
         assertTrue(intro.isFinishing());
-        for (String answer : new String[] {"Tiếng Việt", "goal communication", "comm daily", "B1 - Intermediate",
-                "topic life", "topic travel", "topic sport"}) {
+        for (String answer : new String[] {"Tiếng Việt", chat.getString(LaunchMain.res("string", "onb_goal_communication")),
+                chat.getString(LaunchMain.res("string", "onb_sub_comm_daily")), "B1 - Intermediate", chat.getString(LaunchMain.res("string", "onb_topic_life")),
+                chat.getString(LaunchMain.res("string", "onb_topic_travel")), chat.getString(LaunchMain.res("string", "onb_topic_sport"))}) {
             assertTrue(answer, clickText(chat, answer));
         }
         chat.findViewById(LaunchMain.res("id", "btn_continue")).performClick();
