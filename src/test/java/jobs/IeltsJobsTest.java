@@ -190,6 +190,8 @@ public class IeltsJobsTest {
         assertTrue(BackendServer.get().store.list("ieltsAttempts").stream().anyMatch(a -> "ielts-l-1".equals(a.get("testId").getAsString())
                 && a.get("correctCount").getAsInt() == 2));
         assertTrue(LaunchMain.texts(result.requireView()).toString(), LaunchMain.texts(result.requireView()).containsAll(List.of("2/2", "9.0")));
+        // "By part" draws each part's score bar.
+        assertTrue(result.requireView().findViewById(R.id.containerBySection).findViewById(R.id.bar).getHeight() > 0);
         // "View transcript" shows the part's transcript, line by line.
         tap(result.requireView().findViewById(R.id.btnTranscript));
         Fragment transcript = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTranscriptFragment"));

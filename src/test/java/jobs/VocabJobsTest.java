@@ -498,6 +498,10 @@ public class VocabJobsTest {
         }
         assertEquals(3, wrong);
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
+        // The result's chart has a height, and the word rows below it stay on the first screen.
+        int[] at = new int[2];
+        result.getView().findViewById(res("id", "learnedList")).getLocationInWindow(at);
+        assertTrue(result.getView().findViewById(res("id", "bar_chart")).getHeight() > 0 && at[1] < host[0].getWindow().getDecorView().getHeight());
     }
 
     /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, past the new word's card ("learn it"). */
