@@ -210,8 +210,7 @@ public class ListsJobsTest {
             hub.findViewById(id("card_podcast")).performClick();
             idle();
             assertEquals(0, historyRows(host, "PodcastFragment", 0).getItemCount());
-            host.getSupportFragmentManager().popBackStack();
-            idle();
+            tapBack(host, "PodcastFragment", "ab_left");
             hub.findViewById(id("card_news")).performClick();
             androidx.recyclerview.widget.RecyclerView.Adapter<?> news = historyRows(host, "NewsFragment", 1);
             assertEquals(1, news.getItemCount());
@@ -256,8 +255,7 @@ public class ListsJobsTest {
             hub.findViewById(id("btn_podcasts")).performClick();
             idle();
             assertEquals(0, historyRows(host, "PodcastListFragment", 0).getItemCount());
-            host.getSupportFragmentManager().popBackStack();
-            idle();
+            tapBack(host, "PodcastListFragment", "back");
             hub.findViewById(id("btn_news")).performClick();
             androidx.recyclerview.widget.RecyclerView.Adapter<?> news = historyRows(host, "NewsListFragment", 1);
             assertEquals(1, news.getItemCount());
@@ -269,6 +267,15 @@ public class ListsJobsTest {
             BackendServer.get().store.deleteAll("bookmarks", b -> true);
             UserSession.store.clearUser();
         }
+    }
+
+    /** Taps the Back of an empty list as a user does: the one the list wires is shown, and it closes the list. */
+    private static void tapBack(FragmentActivity host, String tag, String back) {
+        android.view.View button = host.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(id(back));
+        assertTrue(button.isShown() && button.getHeight() > 0);
+        button.performClick();
+        idle();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     /** The history list's adapter once it holds the expected rows (or after a wait). */
