@@ -500,6 +500,29 @@ public class VocabJobsTest {
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
     }
 
+    /**
+     * J28 quiz settings: the quiz's settings button shows each quiz count beside its label; a row's picker sets the
+     * count, which the row then shows and the quiz keeps.
+     */
+    @Test
+    public void j28_quizSettingsCountBesideItsLabel() throws Exception {
+        signIn();
+        Activity[] host = {null};
+        Fragment quiz = startTravelQuiz(host);
+        quiz.getView().findViewById(res("id", "btnSettings")).performClick();
+        settle();
+        String label = host[0].getString(res("string", "control_quiz_listening_new"));
+        View row = quiz.getView().findViewById(res("id", "layoutPrQuiz"));
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals(java.util.Arrays.asList(label, "1"), LaunchMain.texts(row));
+        row.performClick();
+        com.afollestad.materialdialogs.MaterialDialog picker = (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        row(layOut(picker.getRecyclerView()), "3").performClick();
+        settle();
+        assertEquals(java.util.Arrays.asList(label, "3"), LaunchMain.texts(quiz.getView().findViewById(res("id", "layoutPrQuiz"))));
+        assertEquals(3, app.analytics.AppPrefs.getInstance().getNumberQuizListeningForNew());
+    }
+
     /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, past the new word's card ("learn it"). */
     static Fragment startTravelQuiz(Activity[] host) throws Exception {
         VocabFolder travel = new VocabFolder();
