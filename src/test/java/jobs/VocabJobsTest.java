@@ -208,8 +208,8 @@ public class VocabJobsTest {
     }
 
     /**
-     * J24: the Vocab tab lists the user's folders (the default one and one of their own); tapping a folder opens its word
-     * list with its words.
+     * J24: the Vocab tab shows its "Add folder" and lists the user's folders (the default one and one of their own);
+     * tapping a folder opens its word list with its words.
      */
     @Test
     public void j24_vocabTab() throws Exception {
@@ -221,6 +221,10 @@ public class VocabJobsTest {
         saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
+        // "Add folder" (new folder, a pasted list or a friend's code) lies on the tab with its words.
+        View addNew = tab.getView().findViewById(res("id", "btnAddNew"));
+        assertTrue(addNew.isShown() && addNew.getWidth() > 0 && addNew.getHeight() > 0);
+        assertTrue(LaunchMain.texts(addNew).contains(host[0].getString(res("string", "add_folder"))));
         RecyclerView folders = layOut(tab.getView().findViewById(res("id", "rvFolders")));
         List<String> shown = LaunchMain.texts(folders);
         assertTrue(shown.toString(), shown.contains("Default") && shown.contains("Travel"));
