@@ -115,6 +115,8 @@ public class VocabJobsTest {
         Activity save = LaunchMain.start(new Intent().setClassName(app, PKG + "features.save.SavingWordActivity")
                 .putExtra("extra_word", word).putExtra("extra_folder", AppPreferences.getInstance().getCurrentFolder()));
         assertTrue(LaunchMain.texts(save).contains(app.getString(res("string", "select_folder"))));
+        // Save lies on the screen; no Undo shows before an edit.
+        assertTrue(save.findViewById(res("id", "btn_save")).getHeight() > 0 && !save.findViewById(res("id", "btn_revert")).isShown());
         save.findViewById(res("id", "sp_folder")).performClick();
         idle();
         DialogFragment picker = (DialogFragment) ((FragmentActivity) save).getSupportFragmentManager().findFragmentByTag("ss");
