@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
 import app.home.HomeDataMapper;
+import app.analytics.AppPrefs;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.collections.CollectionsKt;
@@ -99,6 +100,7 @@ public final class SwitchLambda implements Function1 {
                     Long serverTime;
                     if (data != null) {
                         serverTime = data.getServerTime();
+                        AppPrefs.getInstance().setCanOpenWebsite(data.canOpenWebsite());
                     }
                     else {
                         serverTime = null;

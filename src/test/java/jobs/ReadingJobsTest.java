@@ -457,9 +457,13 @@ public class ReadingJobsTest {
     @Test
     public void j38_newsByNewspaper() throws Exception {
         android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
-        prefs.edit().putBoolean("canOpenWebsite", true).commit();
         try {
             HostActivity host = host();
+            // The home loads its feed (v7/home), which allows websites.
+            for (int i = 0; i < 100 && !prefs.getBoolean("canOpenWebsite", false); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             host.openFragment(new unnamed.NewsContainerFragment(), "1");
             List<String> texts = LaunchMain.waitFor(host, "Local Test News");
             assertTrue(texts.toString(), texts.contains(host.getString(R.string.tab_news_by_source)));

@@ -262,6 +262,73 @@ public class VocabJobsTest {
         assertTrue(LaunchMain.texts(layOut(tab.getView().findViewById(res("id", "rvFolders")))).contains("Weekend plans"));
     }
 
+    /**
+     * J26 export: the home feed allows websites (openWebsite), so a folder's word list shows Export, which opens the
+     * folder's export page (v2/savedwords/excel): no link yet, and Get link offers an unpaid learner the upgrade. Once a
+     * link is made (the call Get link makes with access), the page shows it and Download saves the folder's words as an
+     * Excel file.
+     */
+    @Test
+    public void j26_exportFolder() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            String uid = signInWithBackendSync();
+            com.google.gson.JsonObject trip = new com.google.gson.JsonObject();
+            trip.addProperty("id", "1700000000888");
+            trip.addProperty("key", "1700000000888");
+            trip.addProperty("localizedName", "Export trip");
+            synced(uid, "vocab_folders", trip);
+            com.google.gson.JsonObject word = new com.google.gson.JsonObject();
+            word.addProperty("id", "1700000000556");
+            word.addProperty("word", "harbour");
+            word.addProperty("note", "a place where ships stay");
+            word.addProperty("folderId", "1700000000888");
+            synced(uid, "vocab_words", word);
+            com.evvotec.englisheveryday.App.restartSync();
+            answered();
+            Activity[] host = {null};
+            Fragment tab = openVocabTab(host);
+            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Export trip").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            View export = shown(host[0], "DownloadedVocabFragment").getView().findViewById(res("id", "align_right"));
+            assertEquals(View.VISIBLE, export.getVisibility());
+            export.performClick();
+            answered();
+            Fragment page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
+            assertEquals(RuntimeEnvironment.getApplication().getString(res("string", "voc_no_link")), text(page.getView(), "tv_get_link"));
+            page.getView().findViewById(res("id", "tv_get_link")).performClick();
+            idle();
+            Fragment upgrade = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment");
+            assertTrue(upgrade != null);
+            ((DialogFragment) upgrade).dismiss();
+            new app.vocab.sync.FolderLoader(com.evvotec.englisheveryday.ApiFactory.getApi(), "1700000000888", "Export trip").load();
+            answered();
+            ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
+            export.performClick();
+            answered();
+            page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
+            String url = text(page.getView(), "tv_url");
+            assertTrue(url, url.endsWith(".xlsx"));
+            page.getView().findViewById(res("id", "btn_download")).performClick();
+            java.io.File file = new java.io.File(util.FileUtils.getVocabDownloadDir(), url.substring(url.lastIndexOf('/') + 1));
+            for (int i = 0; i < 5 && file.length() == 0; i++) answered();
+            try (java.util.zip.ZipFile xlsx = new java.util.zip.ZipFile(file)) {
+                String sheet = new String(xlsx.getInputStream(xlsx.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8");
+                assertTrue(sheet, sheet.contains("harbour") && sheet.contains("a place where ships stay"));
+            }
+        } finally {
+            backendSyncOff(folder);
+        }
+    }
+
+    /** Lets the stand-in's answers in (two seconds of network answers idled in). */
+    static void answered() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
     /** J29: the review quiz a notification opens starts a session on the user's saved words. */
     @Test
     public void j29_reviewFromNotification() throws Exception {
