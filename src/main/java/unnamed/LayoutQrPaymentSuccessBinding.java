@@ -25,7 +25,7 @@ public class LayoutQrPaymentSuccessBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(0, new String[]{"layout_qr_payment_status"}, new int[]{1}, new int[]{R.layout.layout_qr_payment_status});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 2);
@@ -57,6 +57,9 @@ public class LayoutQrPaymentSuccessBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_help, 28);
         sViewsWithIds.put(R.id.iv_secondary, 29);
         sViewsWithIds.put(R.id.secondary_button, 30);
+        sViewsWithIds.put(R.id.tv_bank_name, 31);
+        sViewsWithIds.put(R.id.tv_bank_account, 32);
+        sViewsWithIds.put(R.id.tv_transfer, 33);
     }
 
     @NonNull
@@ -119,11 +122,17 @@ public class LayoutQrPaymentSuccessBinding extends ViewDataBinding {
     public final ImageView ivSecondary;
     @NonNull
     public final TextView secondaryButton;
+    @NonNull
+    public final TextView tvBankName;
+    @NonNull
+    public final TextView tvBankAccount;
+    @NonNull
+    public final TextView tvTransfer;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutQrPaymentSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     private LayoutQrPaymentSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,6 +168,9 @@ public class LayoutQrPaymentSuccessBinding extends ViewDataBinding {
         this.btnHelp = (LinearLayout) bindings[28];
         this.ivSecondary = (ImageView) bindings[29];
         this.secondaryButton = (TextView) bindings[30];
+        this.tvBankName = (TextView) bindings[31];
+        this.tvBankAccount = (TextView) bindings[32];
+        this.tvTransfer = (TextView) bindings[33];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

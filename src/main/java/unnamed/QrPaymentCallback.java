@@ -179,6 +179,11 @@ public final class QrPaymentCallback implements Function1 {
                     // fallback.
                     qrPaymentActivity2.getStatusLayout().tvTransferAmount.setText(moneyText != null ? moneyText : (CharSequence) qrPaymentActivity2.getSuccessLayout().tvMoneyValue.getText());
                     qrPaymentActivity2.getStatusLayout().tvTransferContent.setText(transactionQrItem.transferContent);
+                    // The order's QR image and the bank details to transfer to by hand.
+                    ViewClickBinder2.loadBase64Image(qrPaymentActivity2.getSuccessLayout().imgQr, transactionQrItem.qrCode);
+                    qrPaymentActivity2.getSuccessLayout().tvBankName.setText(transactionQrItem.bankName);
+                    qrPaymentActivity2.getSuccessLayout().tvBankAccount.setText(transactionQrItem.accountNumber);
+                    qrPaymentActivity2.getSuccessLayout().tvTransfer.setText(transactionQrItem.transferContent);
                     QrCountdown countdown = purchaseViewModel2.qrCountdown;
                     Long expiredAt = transactionQrItem.expiredAt;
                     String orderId = transactionQrItem.orderId;

@@ -638,6 +638,10 @@ public class ListsJobsTest {
             assertNotNull(order);
             assertEquals(order.transferContent, ((android.widget.TextView) qr.findViewById(id("tv_transfer_content"))).getText().toString());
             assertTrue(order.transferContent.startsWith("LE "));
+            // The screen shows the order's QR image, its bank, account number and transfer note.
+            assertTrue(qr.getSuccessLayout().imgQr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            List<String> shown = LaunchMain.texts(qr.getSuccessLayout().getRoot());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent)));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
 
             java.net.http.HttpResponse<String> notice = java.net.http.HttpClient.newHttpClient().send(
