@@ -46,7 +46,7 @@ public class StartJobsTest {
     /**
      * J02: the launcher hands over to the intro slides; their button leads on to the tutor pick, whose continue
      * opens the onboarding chat; the learner answers it (language, goal, sub-goal, level, three topics) and its
-     * start button opens the host screen on its Home tab, the answers kept.
+     * start button opens the host screen on its Home tab, the answers kept; a second start goes straight to the host.
      */
     @Test
     public void j02_onboarding() throws Exception {
@@ -80,6 +80,7 @@ public class StartJobsTest {
         idle(host, null);
         assertFalse(host.isFinishing());
         assertTrue(((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "home")).isVisible());
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", LaunchMain.launchToFirstScreen().getClass().getName());
     }
 
     /** J05: the host opens on the bottom bar's Home tab (HomeFragment shown, Home marked); picking Vocab shows VocabTabFragment. */

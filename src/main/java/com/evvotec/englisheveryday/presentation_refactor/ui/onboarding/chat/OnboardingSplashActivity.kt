@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Process
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingIntroActivity
 import timber.log.Timber
 import unnamed.Analytics4
@@ -15,7 +16,8 @@ import unnamed.OnboardingTiming
 
 /**
  * First screen of onboarding: stores the chat flow for this install, reports the assignment
- * and hands off to [OnboardingIntroActivity].
+ * and hands off to [OnboardingIntroActivity], or to [HostActivity] once onboarding has ended
+ * (guideline_shown set).
  */
 class OnboardingSplashActivity : AppCompatActivity() {
 
@@ -38,7 +40,7 @@ class OnboardingSplashActivity : AppCompatActivity() {
         OnboardingTiming.flowAssignedAt = SystemClock.elapsedRealtime()
         // Time since the process started.
         val waitMs = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
-        // An analytics failure cannot block the handoff to the intro screen. wait_ms is clamped at
+        // An analytics failure cannot block the handoff to the next screen. wait_ms is clamped at
         // 0 before being narrowed to Int.
         runCatching {
             Analytics4.logAnalyticsEvent(
@@ -49,8 +51,9 @@ class OnboardingSplashActivity : AppCompatActivity() {
             )
         }
 
-        startActivity(Intent(this, OnboardingIntroActivity::class.java))
-        // Fade into the intro screen.
+        val onboarded = (settings.prefs as SharedPreferences).getBoolean("guideline_shown", false)
+        startActivity(Intent(this, if (onboarded) HostActivity::class.java else OnboardingIntroActivity::class.java))
+        // Fade into the next screen.
         @Suppress("DEPRECATION")
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         // The splash is finished so Back does not return to it.
