@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 import app.resources2.ToastUtils;
-import exception.ApiException;
+import app.error.ApiException2;
 
 import java.io.IOException;
 
@@ -39,15 +39,15 @@ public final class ResponseCallback implements Function1 {
             default:
                 Throwable th = (Throwable) obj;
                 resetPasswordViewModel.isSuccess().setValue(Boolean.FALSE);
-                // An ApiException message is read as JSON. Code 50 shows a toast; any other code goes
+                // An ApiException2 message is read as JSON. Code 50 shows a toast; any other code goes
                 // to handleError.
-                if (th instanceof ApiException) {
+                if (th instanceof ApiException2) {
                     Timber.d("Get repo error: " + th);
-                    String str = th.getMessage();
+                    String str = ((ApiException2) th).message;
                     try {
-                        // Error code 50: an account already uses this e-mail.
+                        // Error code 50: the reset route refuses the code (stale or wrong), as the code step reads it.
                         if (new JSONObject(str).optInt("code") == 50) {
-                            ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.account_already_exists_with_this_email), 1).show();
+                            ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.invalid_verification_specific), 1).show();
                         } else {
                             resetPasswordViewModel.handleError(th);
                         }

@@ -179,7 +179,8 @@ public class AuthJobsTest {
 
     /**
      * J13: forgot password (an unknown email first shows its message) -> the mailed code (a wrong one first shows its message) -> a new
-     * password -> success; the new password logs in.
+     * password -> success, which says the password changed; the new password logs in, and Reset again with the used code shows
+     * the refusal.
      */
     @Test
     public void j13_forgotPassword() throws Exception {
@@ -214,8 +215,15 @@ public class AuthJobsTest {
         type(reset, R.id.input_confirm_password, "after.1234");
         Intent done = clickAndWait(reset, R.id.btn_checkout);
         assertEquals(AUTH + "reset_password.ResetPasswordSuccessActivity", done.getComponent().getClassName());
-        LaunchMain.start(done);
+        Activity success = LaunchMain.start(done);
+        assertTrue(LaunchMain.texts(success).contains(success.getString(R.string.reset_password_done)));
         assertEquals(200, post("v1/auth/login", "{\"email\":\"" + email + "\",\"password\":\"after.1234\"}"));
+        // The used code is stale now: Reset again shows the server's refusal and opens nothing.
+        org.robolectric.shadows.ShadowToast.reset();
+        reset.findViewById(R.id.btn_checkout).performClick();
+        waitFor(() -> reset.getString(R.string.invalid_verification_specific).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(reset.getString(R.string.invalid_verification_specific), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(reset).peekNextStartedActivity());
     }
 
     /** J14: a signed-in user changes the password (a wrong current one first shows its message); the old one stops working, the new one logs in. */

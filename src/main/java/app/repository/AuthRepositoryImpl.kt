@@ -39,8 +39,8 @@ open class AuthRepositoryImpl @Inject constructor(
 
         /**
          * An error answer (401 wrong password, 404 no account, 400 wrong code ...) becomes ApiException2 with the
-         * answer's JSON body as its message, which the login, sign-up, forgot-password, change-password and code screens
-         * read its code from.
+         * answer's JSON body as its message, which the login, sign-up, forgot-password, change-password, code and new-password
+         * screens read its code from.
          */
         private fun <T : Any> Single<T>.apiError(): Single<T> = onErrorResumeNext { e ->
             Single.error(if (e is retrofit2.HttpException) ApiException2(e, e.code(), e.response()?.errorBody()?.string()) else e)
@@ -95,7 +95,7 @@ open class AuthRepositoryImpl @Inject constructor(
         }
 
         override fun sendResetEmail(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
-                authApi.requestAccountDeletion(forgotRequest).singleOrError()
+                authApi.requestAccountDeletion(forgotRequest).singleOrError().apiError()
 
         override fun emailSignIn(email: String, password: String): Single<AuthResult> {
             // Bridges the callback-based Firebase sign-in into a stream: on success it emits one
