@@ -250,6 +250,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         timerView.setOnClickListener(new NavigationClickListener(this, 5));
         view.findViewById(R.id.widget_settings).setOnClickListener(new NavigationClickListener(this, 6));
         logoutButton.setOnClickListener(new NavigationClickListener(this, 7));
+        loginButton.setOnClickListener(v -> startLoginActivity(this));
 
         // Cleared again at the end of onResume.
         if (savedInstanceState != null) {

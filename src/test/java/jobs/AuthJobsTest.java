@@ -134,6 +134,24 @@ public class AuthJobsTest {
         assertEquals("Rita Reader", signedIn().getDisplayName());
     }
 
+    /** J11 from the account page: a guest's Log in shows its word and opens the login screen, which signs in and opens the host. */
+    @Test
+    public void j11_loginFromAccount() throws Exception {
+        ((SharedPreferences) AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        HostActivity host = (HostActivity) LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOST));
+        host.openAccountFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView login = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.btn_login);
+        assertEquals(View.VISIBLE, login.getVisibility());
+        assertEquals(host.getString(R.string.log_in), login.getText().toString());
+        login.performClick();
+        Activity a = LaunchMain.start(clickAndWait(host, 0));
+        type(a, R.id.inputEmail, "reader@local.test");
+        type(a, R.id.inputPassword, "readme12");
+        assertEquals(HOST, clickAndWait(a, R.id.btn_checkout).getComponent().getClassName());
+        assertEquals("Rita Reader", signedIn().getDisplayName());
+    }
+
     /** J11 with Facebook (its log-in is the stand-in of stubs/com/facebook): its token alone signs in at the backend; the host opens. */
     @Test
     public void j11_facebookLogin() throws Exception {
