@@ -793,6 +793,9 @@ public class ListsJobsTest {
         assertEquals(1, shadowOf(notifications).size());
         String title = shadowOf(notifications).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE);
         assertEquals(app().getResources().getStringArray(com.new4english.learnenglish.R.array.push_title)[0], title);
+        // The reminder reads as words, not as the placeholder's name.
+        assertTrue(title, !title.startsWith("Push title"));
+        assertTrue(!shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().startsWith("Push msg"));
     }
 
     /** The app's widget updater (one per app: it fetches the pool and redraws the placed widgets on its own thread). */
