@@ -1,17 +1,21 @@
 /*
  * Stands in for the backend's "your own YouTube account" service (the app's ApiService youtube calls, "v2/youtube/*"): the
  * connection status, the OAuth start (the authorisation address the app opens in the browser), the OAuth return, the
- * disconnect and the connected account's subscriptions in pages. Google's consent screen is not reached: the
+ * disconnect, the connected account's subscriptions in pages, and a channel's videos in pages ("v2/channels/youtube/{channelId}/videos":
+ * the stored YouTube videos of seed-youtube.json whose snippet names that channel, in the app's video shape). Google's consent screen is not reached: the
  * authorisation address is the stand-in's own "v2/youtube/oauth/callback?state=..." and following it (as the browser
  * would, once the user agreed) connects the account that started it to the seeded YouTube account (seed-youtube-account.json:
  * its channel title and subscribed channels). The account belongs to the signed-in user, else to the device (deviceId
- * header). Data: "youtubeAccounts" (seed), "youtubeOAuthStates" (state, owner), "youtubeConnections" (owner, account).
+ * header). Data: "youtubeAccounts" (seed), "youtubeVideos" (seed-youtube.json), "youtubeOAuthStates" (state, owner), "youtubeConnections" (owner, account).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public final class YouTubeAccountRoutes {
@@ -60,18 +64,50 @@ public final class YouTubeAccountRoutes {
                 return BackendServer.ok(data);
             }
             JsonArray all = account.getAsJsonArray("subscriptions");
-            int from = 0;
-            try {
-                from = Integer.parseInt(r.query("pageToken", "0"));
-            } catch (NumberFormatException ignored) {
-                // an unknown token reads as the first page
-            }
+            int from = pageStart(r);
             JsonArray channels = new JsonArray();
             for (int i = from; i < Math.min(all.size(), from + PAGE); i++) channels.add(all.get(i));
             data.add("channels", channels);
             if (from + PAGE < all.size()) data.addProperty("nextPageToken", String.valueOf(from + PAGE));
             return BackendServer.ok(data);
         });
+        s.route("GET", "v2/channels/youtube/{channelId}/videos", r -> {
+            String channel = r.path("channelId");
+            List<JsonObject> all = store.list("youtubeVideos", v -> v.has("snippet") && channel.equals(Store.text(v.getAsJsonObject("snippet"), "channelId")));
+            int from = pageStart(r);
+            JsonArray videos = new JsonArray();
+            for (int i = from; i < Math.min(all.size(), from + PAGE); i++) videos.add(video(all.get(i)));
+            JsonObject data = new JsonObject();
+            data.add("videos", videos);
+            if (from + PAGE < all.size()) data.addProperty("nextPageToken", String.valueOf(from + PAGE));
+            return BackendServer.ok(data);
+        });
+    }
+
+    /** The first item of the asked page (the pageToken); an unknown token reads as the first page. */
+    private static int pageStart(BackendServer.Request r) {
+        try {
+            return Integer.parseInt(r.query("pageToken", "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A stored YouTube video (id, snippet, contentDetails) as the app's video: its duration as m:ss or h:mm:ss. */
+    private static JsonObject video(JsonObject stored) {
+        JsonObject snippet = stored.getAsJsonObject("snippet");
+        JsonObject video = new JsonObject();
+        video.addProperty("videoId", Store.text(stored, "id"));
+        video.addProperty("title", Store.text(snippet, "title"));
+        video.addProperty("channel", Store.text(snippet, "channelId"));
+        video.addProperty("channelName", Store.text(snippet, "channelTitle"));
+        video.addProperty("thumb", snippet.getAsJsonObject("thumbnails").getAsJsonObject("medium").get("url").getAsString());
+        video.addProperty("url", "https://www.youtube.com/watch?v=" + Store.text(stored, "id"));
+        long seconds = Duration.parse(Store.text(stored.getAsJsonObject("contentDetails"), "duration")).getSeconds();
+        video.addProperty("duration", seconds >= 3600
+                ? String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                : String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
+        return video;
     }
 
     /** Whose account: the signed-in user, else the device. */

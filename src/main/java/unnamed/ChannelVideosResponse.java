@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * The reply of v2/channels/youtube/{channelId}/videos (ApiService.getChannelVideos), one page of a YouTube channel's
  * videos for ChannelVideoListFragment (CallableTask2 kind 17 hands it over). Shaped as its sibling reply of the
  * subscriptions call, ChannelListResponse: a data block with the page's items and the token of the next page (absent
- * on the last). The item key "videos" is a guess; the backend stand-in has no such route.
+ * on the last). The item key "videos" is a guess (the backend stand-in serves it so).
  */
 public class ChannelVideosResponse {
     @SerializedName("data")

@@ -1482,6 +1482,11 @@ public class MediaJobsTest {
         assertEquals(3, channels.getAdapter().getItemCount());
         assertTrue(texts.toString(), texts.contains("Learning English Daily"));
         assertEquals("Lee's English corner", ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_credential_youtube", ""));
+        // A channel opens its page, which lists the channel's videos.
+        clickable(find(mine.requireView(), "Learning English Daily")).performClick();
+        idle();
+        View channel = host.getSupportFragmentManager().findFragmentByTag("VideoSubscribedListFragment").requireView();
+        assertTrue(LaunchMain.texts(channel).toString(), LaunchMain.texts(channel).containsAll(java.util.List.of("Ordering coffee in English", "Asking for directions")));
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("key_credential_youtube").commit();
     }
 }
