@@ -1197,6 +1197,9 @@ public class MediaJobsTest {
             android.webkit.WebView web = detail.requireView().findViewById(com.new4english.learnenglish.R.id.webview);
             org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
             assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("I walk to school every day."));
+            // Idle, the dictionary panel (its Close, Settings ...) waits below the screen; the exercise has the screen.
+            assertTrue(ReadingJobsTest.box(screen.findViewById(com.new4english.learnenglish.R.id.btnDismissDict)).top >= screen.getWindow().getDecorView().getHeight());
+            assertTrue(screen.findViewById(com.new4english.learnenglish.R.id.content_fragment).getHeight() > screen.getWindow().getDecorView().getHeight() / 2);
         } finally {
             exercise.pause().stop().destroy();
         }

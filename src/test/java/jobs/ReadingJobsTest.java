@@ -108,6 +108,11 @@ public class ReadingJobsTest {
         Fragment reader = host.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
         assertEquals("r-bees-2", reader.requireArguments().getString("article_id"));
         assertTrue(texts.toString(), texts.contains("Bees carry pollen from flower to flower."));
+        // The audio bar's loop and duration lie clear of the floating dictionary button, above the screen's bottom.
+        android.graphics.Rect fab = box(host.findViewById(R.id.btn_trans));
+        android.graphics.Rect loop = box(host.findViewById(R.id.btnLoop));
+        assertTrue(loop + " " + fab, !android.graphics.Rect.intersects(loop, fab) && !android.graphics.Rect.intersects(box(host.findViewById(R.id.tvDuration)), fab));
+        assertTrue(loop.toString(), loop.height() > 0 && loop.bottom < host.getWindow().getDecorView().getHeight());
     }
 
     /**
@@ -373,6 +378,44 @@ public class ReadingJobsTest {
     @Test
     public void j37_shadowingScoresTheFirstSentence() throws Exception {
         HostActivity host = host();
+        unnamed.ReadingPracticeExerciseFragment exercise = shadowingTake(host, true);
+        unnamed.ShadowingScore score = exercise.getViewModel().mutableScore.getValue().score;
+        assertTrue(String.valueOf(score), score != null && score.getScored());
+        List<String> texts = LaunchMain.texts(exercise.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Bees carry pollen from flower to flower", "80")));
+    }
+
+    /** J37 shadowing: a take whose microphone gave no sound is refused by the scorer; the sentence says so in words, on screen. */
+    @Test
+    public void j37_refusedTakeSaysNotRecorded() throws Exception {
+        HostActivity host = host();
+        unnamed.ReadingPracticeExerciseFragment exercise = shadowingTake(host, false);
+        unnamed.ShadowingScore score = exercise.getViewModel().mutableScore.getValue().score;
+        assertTrue(String.valueOf(score), score != null && !score.getScored());
+        android.widget.TextView notRecorded = exercise.requireView().findViewById(R.id.tvNotRecorded);
+        assertEquals(android.view.View.VISIBLE, notRecorded.getVisibility());
+        assertEquals(host.getString(R.string.reader_practice_not_recorded), notRecorded.getText().toString());
+        assertTrue(notRecorded.getWidth() > 0 && notRecorded.getHeight() > 0);
+    }
+
+    /** A granted microphone that hears nothing: each read waits and gives no bytes. */
+    private static void silentMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return 0;
+            }
+        });
+    }
+
+    /** Opens the reader's shadowing exercise, holds the mic (hearing a sound or nothing) on the first sentence and waits for its score. */
+    private static unnamed.ReadingPracticeExerciseFragment shadowingTake(HostActivity host, boolean sound) throws Exception {
         openReader(host, "r-bees-2");
         LaunchMain.waitFor(host, "Bees carry pollen from flower to flower.");
         host.findViewById(R.id.practiceHeader).performClick();
@@ -387,21 +430,18 @@ public class ReadingJobsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        MediaJobsTest.soundingMicrophone();
+        if (sound) MediaJobsTest.soundingMicrophone();
+        else silentMicrophone();
         android.view.View mic = exercise.requireView().findViewById(R.id.btnMic);
         mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(900);
         mic.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 900, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        unnamed.ShadowingScore score = null;
-        for (int i = 0; i < 400 && score == null; i++) {
+        for (int i = 0; i < 400 && exercise.getViewModel().mutableScore.getValue().score == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            score = exercise.getViewModel().mutableScore.getValue().score;
         }
-        assertTrue(String.valueOf(score), score != null && score.getScored());
-        List<String> texts = LaunchMain.texts(exercise.requireView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Bees carry pollen from flower to flower", "80")));
+        return exercise;
     }
 
     /** J41: the topic chooser shows the backend's topics as chips; three picks show Done, which keeps them and closes. */
@@ -441,13 +481,18 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.NewsContainerFragment(), "1");
         LaunchMain.waitFor(host, "A new rover lands on Mars");
         android.view.View science = find(host.getWindow().getDecorView(), "Science");
-        ((android.view.View) science.getParent()).findViewById(R.id.tv_more).performClick();
+        android.widget.TextView more = ((android.view.View) science.getParent()).findViewById(R.id.tv_more);
+        assertTrue(more.getWidth() > 0 && more.getText().length() > 0);
+        more.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment topic = host.getSupportFragmentManager().findFragmentByTag("NewsByTopicFragment");
         assertTrue(topic != null);
         List<String> texts = waitFor(topic, "Why sleep helps memory");
         assertTrue(texts.toString(), texts.contains("A new rover lands on Mars"));
         assertTrue(texts.toString(), !texts.contains("Local team wins the cup"));
+        // One Back, which it wires, and its Follow.
+        assertEquals(1, java.util.Collections.frequency(LaunchMain.texts(topic.requireView()), host.getString(R.string.back)));
+        assertTrue(topic.requireView().findViewById(R.id.back).hasOnClickListeners() && topic.requireView().findViewById(R.id.btn_follow).getHeight() > 0);
     }
 
     /**
@@ -1186,6 +1231,15 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.AllWritersFragment(), "12");
         List<String> texts = LaunchMain.waitFor(host, "Ben Notes");
         assertTrue(texts.toString(), texts.containsAll(List.of("Anna Writes", "Teacher", "Ben Notes", "Engineer")));
+        // A writer opens their writings (v1/shortwritings); each has its save button, with its words, and no video button.
+        click(host, "Anna Writes");
+        LaunchMain.waitFor(host, "A street musician played the same song for an hour and nobody minded.");
+        android.view.View writing = find(host.getWindow().getDecorView(), "A street musician played the same song for an hour and nobody minded.");
+        while (!(writing instanceof com.evvotec.englisheveryday.widgets.home.WriterStatusItemView)) writing = (android.view.View) writing.getParent();
+        android.view.View save = writing.findViewById(R.id.btn_fav);
+        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
+        assertEquals(host.getString(R.string.save_to_favorite), ((android.widget.TextView) save.findViewById(R.id.txt_btn_fav)).getText().toString());
+        assertEquals(android.view.View.GONE, writing.findViewById(R.id.video_bound).getVisibility());
     }
 
     /**
@@ -1471,6 +1525,11 @@ public class ReadingJobsTest {
         texts = LaunchMain.waitFor(host, "The elves and the shoemaker");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("StoryPackDetailFragment") != null);
         assertTrue(texts.toString(), texts.containsAll(List.of("The frog prince", "The elves and the shoemaker")));
+        // The pack's screen shows its one Back (wired) and no Follow of the topic screen.
+        Fragment pack = host.getSupportFragmentManager().findFragmentByTag("StoryPackDetailFragment");
+        texts = LaunchMain.texts(pack.requireView());
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, host.getString(R.string.back)));
+        assertTrue(texts.toString(), !texts.contains(host.getString(R.string.follow)) && pack.requireView().findViewById(R.id.btn_back).hasOnClickListeners());
         // A story opens the article screen on it (by its newId), which loads it.
         click(host, "The frog prince");
         Intent story = started(host, "NewsDetailWebviewActivity");
@@ -1491,6 +1550,10 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.HiltExerciseFragment(), "10");
         List<String> texts = LaunchMain.waitFor(host, "Articles: a, an, the");
         assertTrue(texts.toString(), texts.containsAll(List.of("Present tenses", "2/6", "Articles: a, an, the")));
+        // A pack's title lies below its progress ring, with a height of its own.
+        android.view.View title = find(host.getWindow().getDecorView(), "Present tenses");
+        android.view.View ring = ((android.view.View) title.getParent()).findViewById(R.id.progress_pack);
+        assertTrue(box(title) + " " + box(ring), title.getHeight() > 0 && box(title).top >= box(ring).bottom);
         click(host, "Present tenses");
         texts = LaunchMain.waitFor(host, "She is reading now");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
@@ -1531,6 +1594,13 @@ public class ReadingJobsTest {
             story |= next.getComponent() != null && next.getComponent().getClassName().contains("ChemStory");
         }
         return story;
+    }
+
+    /** The view's box in its window. */
+    static android.graphics.Rect box(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Opens the reader on an article as the search's result click does (ReadingSearchFragment.openArticle). */

@@ -41,7 +41,7 @@ public class StoryPackDetailFragment extends HiltGenericFragmentCompat<TopicDeta
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_news_by_topic;
+        return R.layout.fragment_story_pack_detail;
     }
 
     @Override
