@@ -68,9 +68,14 @@ public class StartJobsTest {
                 chat.getString(LaunchMain.res("string", "onb_topic_travel")), chat.getString(LaunchMain.res("string", "onb_topic_sport"))}) {
             assertTrue(answer, clickText(chat, answer));
         }
-        chat.findViewById(LaunchMain.res("id", "btn_continue")).performClick();
+        // Continue and the summary's start button show their words.
+        TextView cont = chat.findViewById(LaunchMain.res("id", "btn_continue"));
+        assertEquals(chat.getString(LaunchMain.res("string", "onb_chat_continue")), cont.getText().toString());
+        cont.performClick();
         idle(chat, "100%");
-        chat.findViewById(LaunchMain.res("id", "btn_start_learning")).performClick();
+        TextView start = chat.findViewById(LaunchMain.res("id", "btn_start_learning"));
+        assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
+        start.performClick();
         idle(chat, null);
         Intent end = shadowOf(chat).getNextStartedActivity();
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", end.getComponent().getClassName());
