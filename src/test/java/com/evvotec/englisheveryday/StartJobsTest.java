@@ -68,7 +68,9 @@ public class StartJobsTest {
                 chat.getString(LaunchMain.res("string", "onb_topic_travel")), chat.getString(LaunchMain.res("string", "onb_topic_sport"))}) {
             assertTrue(answer, clickText(chat, answer));
         }
-        // Continue and the summary's start button show their words.
+        // The topic chips show their names beside their icons; Continue and the summary's start button their words.
+        View topic = find(chat.getWindow().getDecorView(), chat.getString(LaunchMain.res("string", "onb_topic_sport")));
+        assertTrue(topic.getWidth() > 0 && topic.getHeight() > 0);
         TextView cont = chat.findViewById(LaunchMain.res("id", "btn_continue"));
         assertEquals(chat.getString(LaunchMain.res("string", "onb_chat_continue")), cont.getText().toString());
         cont.performClick();
