@@ -59,8 +59,12 @@ public class GameJobsTest {
 
     /** The game socket closes and the stand-in stops (its words played and counts do not outlive the test). */
     @After
-    public void leave() {
+    public void leave() throws Exception {
         if (opponent != null) opponent.socket.close();
+        // The word database goes with the install (a static): the next test starts as a fresh install.
+        java.lang.reflect.Field words = app.database2.UserDatabase.class.getDeclaredField("instance");
+        words.setAccessible(true);
+        words.set(null, null);
         opponent = null;
         SocketManager.getInstance().release();
         IeltsJobsTest.clearUse(unnamed.AppServices.getInstance(), "connectWord");
@@ -353,19 +357,8 @@ public class GameJobsTest {
         throw new AssertionError(letter);
     }
 
-    /**
-     * J67: playing the bot. After the first word search has put the game's word file in place (the app copies it from
-     * its assets then), the player opens "offline", picks the first bot and its first rule: the bot greets and plays a
-     * word; the player's answer from the bot's last letter is taken and scored by its length, and the bot answers it;
-     * a banned word, a word not in the word file and a word already played are refused with their reasons.
-     */
-    @Test
-    public void j67_botGame() throws Exception {
-        new app.news.pager.WordSearchViewModel().search("ca");
-        idle();
-        FragmentActivity game = openGame();
-        game.onBackPressed();
-        idle();
+    /** Offline, the first bot, its first rule: the game against the bot. */
+    static unnamed.ChatView playBot(FragmentActivity game) {
         Fragment welcome = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment"));
         tap(welcome.requireView().findViewById(R.id.btn_offline_mode));
         Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
@@ -376,7 +369,27 @@ public class GameJobsTest {
         Fragment rules = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameRuleFragment"));
         androidx.recyclerview.widget.RecyclerView ruleList = rules.requireView().findViewById(R.id.rule_list_view);
         tap(waitClock(() -> ruleList.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.container));
-        unnamed.ChatView play = (unnamed.ChatView) waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
+        return (unnamed.ChatView) waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("PlayGameOfflineFragment"));
+    }
+
+    /**
+     * J67: playing the bot on a fresh install. The player opens the game from the home's other tools (the host has put
+     * the game's word file in place), then "offline", the first bot and its first rule: the bot greets and plays a
+     * word; the player's answer from the bot's last letter is taken and scored by its length, and the bot answers it;
+     * a banned word, a word not in the word file and a word already played are refused with their reasons.
+     */
+    @Test
+    public void j67_botGame() throws Exception {
+        IeltsJobsTest.signIn();
+        android.app.Activity host = IeltsJobsTest.host();
+        RecyclerView tools = waitFor(() -> host.findViewById(R.id.rv_other_tools));
+        View gameTool = waitClock(() -> {
+            for (int i = 0; i < tools.getChildCount(); i++) if (LaunchMain.texts(tools.getChildAt(i)).contains(host.getString(R.string.game))) return tools.getChildAt(i);
+            return null;
+        });
+        tap(gameTool);
+        FragmentActivity game = (FragmentActivity) LaunchMain.start(org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
+        unnamed.ChatView play = playBot(game);
 
         // After its greeting (3 s) the bot plays first.
         String botWord = waitClock(() -> rows(play, 0).isEmpty() ? null : rows(play, 0).get(0));
@@ -405,6 +418,28 @@ public class GameJobsTest {
         // The bot answers from the player's last letter.
         String answer = waitClock(() -> rows(play, 0).size() < 2 ? null : rows(play, 0).get(1));
         assertTrue(answer, answer.startsWith(mine.substring(mine.length() - 1)) && !answer.equals(botWord));
+        game.finish();
+        idle();
+    }
+
+    /**
+     * J67: a game opened before the word file was in place (the word database could not open, the bot had no word)
+     * plays once a word search has copied the file: the open is tried again.
+     */
+    @Test
+    public void j67_botGameAfterSearch() throws Exception {
+        IeltsJobsTest.signIn();
+        FragmentActivity first = (FragmentActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), GameActivity.class));
+        playBot(first);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        first.finish();
+        idle();
+        new app.news.pager.WordSearchViewModel().search("ca");
+        idle();
+        FragmentActivity game = (FragmentActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), GameActivity.class));
+        unnamed.ChatView play = playBot(game);
+        String botWord = waitClock(() -> rows(play, 0).isEmpty() ? null : rows(play, 0).get(0));
+        assertTrue(botWord, botWord.length() >= 2);
         game.finish();
         idle();
     }

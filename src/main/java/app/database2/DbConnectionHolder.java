@@ -92,9 +92,8 @@ public abstract class DbConnectionHolder {
                     database = openConnection();
                     refCount.incrementAndGet();
                 } catch (Exception e) {
-                    // On failure the count drops to -1, so later calls skip the open and return
-                    // whatever database holds.
-                    refCount.decrementAndGet();
+                    // On failure the count stays 0, so a later call opens again (the file may be
+                    // in place by then).
                     Log.e("openDatabase", e.getMessage());
                 }
             }
@@ -117,7 +116,6 @@ public abstract class DbConnectionHolder {
                     // dictionary.
                     AppUtils.logDictionaryError(e.getMessage(), dbType, AppUtils.getDictionaryPath(dbType == TYPE_OXFORD), AppPrefs.getInstance().getAvOrOxDownloadedLink(dbType == TYPE_OXFORD));
                     AppUtils.deleteDictionaryFile(dbType == TYPE_OXFORD);
-                    refCount.decrementAndGet();
                     Log.e("openDatabase", e.getMessage());
                 }
 

@@ -477,7 +477,7 @@ class HostActivity :
         } else if (CommonUtils.databaseExists(
                 this,
                 "word_entry_encrypted.db"
-            )
+            ) || AppUtils8.copyWordDatabaseFromAssets(this)
         ) {
             AppPrefs.getInstance().setEncryptedDbReady(true)
             UserDatabase.preload()
