@@ -28,6 +28,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.message_list, 4);
         sViewsWithIds.put(R.id.tutor_input, 5);
         sViewsWithIds.put(R.id.tutor_btn_send, 6);
+        sViewsWithIds.put(R.id.tutor_btn_more, 7);
+        sViewsWithIds.put(R.id.tutor_btn_plus, 8);
     }
 
     @NonNull
@@ -42,11 +44,15 @@ public class ActivityTutorBinding extends ViewDataBinding {
     public final android.widget.EditText tutorInput;
     @NonNull
     public final android.widget.ImageView tutorBtnSend;
+    @NonNull
+    public final android.widget.ImageView tutorBtnMore;
+    @NonNull
+    public final android.widget.ImageView tutorBtnPlus;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +63,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         this.messageList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.tutorInput = (android.widget.EditText) bindings[5];
         this.tutorBtnSend = (android.widget.ImageView) bindings[6];
+        this.tutorBtnMore = (android.widget.ImageView) bindings[7];
+        this.tutorBtnPlus = (android.widget.ImageView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.new4english.learnenglish.R;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +23,9 @@ import kotlin.jvm.functions.Function1;
  * is set, a divider and a history row.
  */
 public final class TutorMoreMenu extends BaseSectionView {
-   public FunctionReferenceImpl languageItem;
+   public kotlin.jvm.functions.Function0 languageItem;
    public Function1 translateSwitch;
-   public FunctionReferenceImpl historyItem;
+   public kotlin.jvm.functions.Function0 historyItem;
 
    public TutorMoreMenu(TutorTextFactory style, TutorMoreOptions options) {
       super(style, 0, 14);

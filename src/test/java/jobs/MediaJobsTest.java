@@ -605,6 +605,23 @@ public class MediaJobsTest {
             idle();
             View sheet = tutor.getSupportFragmentManager().findFragmentByTag("shadowing_word_lookup").requireView();
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).contains("a round fruit with firm white flesh and a green, red or yellow skin"));
+            // More: its switch turns the translation of the tutor's lines on or off, and the server keeps the setting.
+            tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_more).performClick();
+            idle();
+            android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView translate = find(more.getWindow().getDecorView(), tutor.getString(com.new4english.learnenglish.R.string.tutor_more_auto_translate));
+            boolean translated = tutor.getTutorViewModel().currentRequest.settings.getAutoTranslate();
+            ((ViewGroup) translate.getParent()).getChildAt(1).performClick();
+            idle();
+            assertEquals(!translated, tutor.getTutorViewModel().currentRequest.settings.getAutoTranslate());
+            assertEquals(!translated, BackendServer.get().store.find("users", "u-auth-0001").getAsJsonObject("tutorSettings").get("autoTranslate").getAsBoolean());
+            // The plus button offers the practice modes; Grammar opens the grammar practice.
+            more.dismiss();
+            tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_plus).performClick();
+            idle();
+            clickable(find(tutor.getWindow().getDecorView(), tutor.getString(com.new4english.learnenglish.R.string.tutor_menu_grammar))).performClick();
+            idle();
+            assertEquals(unnamed.ExerciseType.GRAMMAR, tutor.getTutorViewModel().currentRequest.mode);
         } finally {
             unnamed.UserSession.store.clearUser();
             flag.removeValue();

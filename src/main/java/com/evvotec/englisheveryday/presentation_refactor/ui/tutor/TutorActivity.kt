@@ -17,6 +17,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityTutorBinding
 import unnamed.AudioPlayer
+import unnamed.AppUtils3
 import unnamed.AudioPopup
 import unnamed.BooleanHolder
 import unnamed.ChatSender
@@ -26,9 +27,11 @@ import unnamed.ExerciseType
 import unnamed.GreetingState
 import unnamed.MessageAction
 import unnamed.MiscHelper
+import unnamed.Option
 import unnamed.PaywallCopies
 import unnamed.PlanType
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history.TutorHistoryActivity
 import unnamed.PopupInfo
 import unnamed.SelectedMessagesState
 import unnamed.SpeakingEntry
@@ -36,8 +39,11 @@ import unnamed.SuggestionMessage
 import unnamed.ToastEvent
 import unnamed.ToastKind
 import unnamed.TutorActionCallable
+import unnamed.TutorActionHandler
 import unnamed.TutorChatUiState
+import unnamed.TutorClickListener
 import unnamed.TutorContentItem
+import unnamed.TutorListView
 import unnamed.TutorMessageAdapter
 import unnamed.TutorPronunciationViewModel
 import unnamed.TutorResultCallback
@@ -115,6 +121,8 @@ open class TutorActivity :
         binding.messageList.adapter = adapter
         binding.tutorBtnBack.setOnClickListener { handleBack() }
         binding.tutorBtnSend.setOnClickListener { sendTypedMessage() }
+        binding.tutorBtnPlus.setOnClickListener(TutorClickListener(this, 3))
+        binding.tutorBtnMore.setOnClickListener(TutorClickListener(this, 6))
         onBackPressedDispatcher.addCallback(this) { handleBack() }
 
         // The session is made and started once per view model; a recreated screen keeps its conversation.
@@ -240,6 +248,23 @@ open class TutorActivity :
     fun stopRecording() {
         viewModel.isRecording = false
         viewModel.currentRequest?.let { viewModel.publishState(it) }
+    }
+
+    /**
+     * The More menu's language: the bootstrap's explanation languages and English (as the free talk offers them); a
+     * pick is sent as the setting (TutorActionHandler kind 2).
+     */
+    fun showLanguagePicker() {
+        val session = viewModel.currentRequest ?: return
+        val current = session.currentLanguage()
+        val languages = session.greetingLesson?.explainLanguages.orEmpty().let { if ("en" in it) it else it + "en" }
+        val options = ArrayList(languages.map { Option(it, AppUtils3.capitalizeLocaleName(it), it == current) })
+        TutorListView(uiTheme, getString(R.string.tutor_more_language), options).apply { tutorList = TutorActionHandler(session, 2) }.show()
+    }
+
+    /** The More menu's history: the tutor's past sessions. */
+    fun openHistory() {
+        startActivity(Intent(this, TutorHistoryActivity::class.java))
     }
 
     fun hideKeyboard() {
