@@ -638,6 +638,10 @@ public class ListsJobsTest {
             assertNotNull(order);
             assertEquals(order.transferContent, ((android.widget.TextView) qr.findViewById(id("tv_transfer_content"))).getText().toString());
             assertTrue(order.transferContent.startsWith("LE "));
+            // The screen shows the order's QR image, its bank, account number and transfer note.
+            assertTrue(qr.getSuccessLayout().imgQr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            List<String> shown = LaunchMain.texts(qr.getSuccessLayout().getRoot());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent)));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
 
             java.net.http.HttpResponse<String> notice = java.net.http.HttpClient.newHttpClient().send(
@@ -793,6 +797,9 @@ public class ListsJobsTest {
         assertEquals(1, shadowOf(notifications).size());
         String title = shadowOf(notifications).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE);
         assertEquals(app().getResources().getStringArray(com.new4english.learnenglish.R.array.push_title)[0], title);
+        // The reminder reads as words, not as the placeholder's name.
+        assertTrue(title, !title.startsWith("Push title"));
+        assertTrue(!shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().startsWith("Push msg"));
     }
 
     /** The app's widget updater (one per app: it fetches the pool and redraws the placed widgets on its own thread). */
