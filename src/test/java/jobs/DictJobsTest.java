@@ -96,6 +96,12 @@ public class DictJobsTest {
         return LaunchMain.start(intent.putExtra("extra_word", word));
     }
 
+    /** Whether the view is shown with a size, wholly inside its window. */
+    private static boolean onScreen(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
     /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
     @Test
     public void j17_lookupAndSave() throws Exception {
@@ -114,6 +120,8 @@ public class DictJobsTest {
         } finally {
             vietnamese(false);
         }
+        // The source tabs and Save lie on the screen under the page, with a size.
+        assertTrue(onScreen(dict.findViewById(id("tab_layout"))) && onScreen(dict.findViewById(id("ab_right"))));
         dict.findViewById(id("ab_right")).performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "save.SavingWordActivity", next.getComponent().getClassName());
