@@ -102,6 +102,13 @@ public class DictJobsTest {
         return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
+    /** The view under root that shows the given words (as a user finds it). */
+    private static android.view.View named(android.view.View root, String words) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
     @Test
     public void j17_lookupAndSave() throws Exception {
@@ -461,6 +468,12 @@ public class DictJobsTest {
             send.performClick();
             android.view.View sheet = sheet(host, "quả táo");
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).containsAll(List.of("apple", "/ˈæp.əl/", "quả táo")));
+            // The sheet's settings button says what it opens.
+            dictionaries();
+            named(sheet, "Dictionary settings").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("DictionaryFragment") != null);
+            host.getSupportFragmentManager().popBackStackImmediate();
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
             dictionaries();
@@ -491,6 +504,7 @@ public class DictJobsTest {
             android.view.View sheet = sheet(host, "quả táo");
             android.widget.RadioButton ai = sheet.findViewById(id("sourceRadio"));
             assertEquals(android.view.View.VISIBLE, ai.getVisibility());
+            assertEquals("AI answers", ai.getText().toString());
             ai.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             assertEquals("Apple là quả táo, loại quả tròn vỏ đỏ hoặc xanh; cũng là tên một hãng công nghệ.",
