@@ -468,12 +468,17 @@ public class DictJobsTest {
             send.performClick();
             android.view.View sheet = sheet(host, "quả táo");
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).containsAll(List.of("apple", "/ˈæp.əl/", "quả táo")));
-            // The sheet's settings button says what it opens.
+            // The sheet's buttons say what they open: the dictionary settings; under More, the news search, whose screen
+            // says that no news holds the word.
             dictionaries();
             named(sheet, "Dictionary settings").performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(host.getSupportFragmentManager().findFragmentByTag("DictionaryFragment") != null);
             host.getSupportFragmentManager().popBackStackImmediate();
+            sheet.findViewById(id("more_button")).performClick();
+            named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
+            Activity news = LaunchMain.start(shadowOf(host).getNextStartedActivity());
+            assertTrue(onScreen(named(news.getWindow().getDecorView(), "Nothing here yet")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
             dictionaries();
