@@ -46,7 +46,7 @@ public class StartJobsTest {
     /**
      * J02: the launcher hands over to the intro slides; their button leads on to the tutor pick, whose continue
      * opens the onboarding chat; the learner answers it (language, goal, sub-goal, level, three topics) and its
-     * start button opens the host screen on its Home tab, the answers kept.
+     * start button opens the host screen on its Home tab, the answers kept; a second start goes straight to the host.
      */
     @Test
     public void j02_onboarding() throws Exception {
@@ -68,9 +68,16 @@ public class StartJobsTest {
                 chat.getString(LaunchMain.res("string", "onb_topic_travel")), chat.getString(LaunchMain.res("string", "onb_topic_sport"))}) {
             assertTrue(answer, clickText(chat, answer));
         }
-        chat.findViewById(LaunchMain.res("id", "btn_continue")).performClick();
+        // The topic chips show their names beside their icons; Continue and the summary's start button their words.
+        View topic = find(chat.getWindow().getDecorView(), chat.getString(LaunchMain.res("string", "onb_topic_sport")));
+        assertTrue(topic.getWidth() > 0 && topic.getHeight() > 0);
+        TextView cont = chat.findViewById(LaunchMain.res("id", "btn_continue"));
+        assertEquals(chat.getString(LaunchMain.res("string", "onb_chat_continue")), cont.getText().toString());
+        cont.performClick();
         idle(chat, "100%");
-        chat.findViewById(LaunchMain.res("id", "btn_start_learning")).performClick();
+        TextView start = chat.findViewById(LaunchMain.res("id", "btn_start_learning"));
+        assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
+        start.performClick();
         idle(chat, null);
         Intent end = shadowOf(chat).getNextStartedActivity();
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", end.getComponent().getClassName());
@@ -80,6 +87,7 @@ public class StartJobsTest {
         idle(host, null);
         assertFalse(host.isFinishing());
         assertTrue(((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("bottom_nav_" + LaunchMain.res("id", "home")).isVisible());
+        assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", LaunchMain.launchToFirstScreen().getClass().getName());
     }
 
     /** J05: the host opens on the bottom bar's Home tab (HomeFragment shown, Home marked); picking Vocab shows VocabTabFragment. */
