@@ -437,9 +437,8 @@ public class VocabJobsTest {
         // Three word cards and, for a free user, one ad page after them (fewer words than the ad spacing).
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("1/3", text(cards.getView(), "counter"));
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 720, 1280);
-        idle();
+        // The cards lie on the screen (the play button took its whole height before).
+        assertTrue(pager.isShown() && pager.getHeight() > host[0].getWindow().getDecorView().getHeight() / 2);
         Fragment card = ((app.vocab.VocabPagerAdapter) pager.getAdapter()).getItem(0);
         String word = text(card.getView(), "vocab_word");
         java.util.Map<String, String> meanings = new java.util.HashMap<>();
