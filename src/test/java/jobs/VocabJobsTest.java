@@ -484,6 +484,8 @@ public class VocabJobsTest {
             Fragment quiz = startTravelQuiz(host);
             // After the new word's card ("learn it"): the typing step, then the say-the-word step.
             Fragment typing = question(quiz, "InsetsHelper");
+            // The typing question shows the meaning, not its answer word, and its Check lies on the screen.
+            assertTrue(!typing.getView().findViewById(res("id", "word")).isShown() && typing.getView().findViewById(0x7f0a0127).getHeight() > 0);
             ((EditText) typing.getView().findViewById(res("id", "edit_text"))).setText("luggage");
             typing.getView().findViewById(0x7f0a0127).performClick();
             settle();
@@ -491,6 +493,9 @@ public class VocabJobsTest {
             right.getView().findViewById(res("id", "btn_send")).performClick();
             settle();
             Fragment say = question(quiz, "WordPracticeFragment");
+            // The microphone says what it does and lies on the screen.
+            assertEquals(host[0].getString(res("string", "speak")), text(say.getView(), "button_action"));
+            assertTrue(say.getView().findViewById(res("id", "button_action")).getHeight() > 0);
             say.getView().findViewById(res("id", "button_action")).performClick();
             org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(host[0]);
             Intent asked = shadow.getNextStartedActivityForResult().intent;
