@@ -335,7 +335,7 @@ public class VocabJobsTest {
         }
     }
 
-    /** J29: the review quiz a notification opens starts a session on the user's saved words. */
+    /** J29: the review quiz a notification opens starts a session on the user's saved words and shows a word's card. */
     @Test
     public void j29_reviewFromNotification() throws Exception {
         signIn();
@@ -345,8 +345,11 @@ public class VocabJobsTest {
         assertTrue(!quiz.isFinishing());
         Fragment session = ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentById(res("id", "container_all"));
         assertEquals("QuizSessionFragment", session.getClass().getSimpleName());
-        String word = ((android.widget.TextView) session.getView().findViewById(res("id", "tv_word"))).getText().toString();
+        android.widget.TextView shownWord = session.getView().findViewById(res("id", "tv_word"));
+        String word = shownWord.getText().toString();
         assertTrue(word, java.util.Arrays.asList("abandon", "brave", "calm", "dense").contains(word));
+        // The word card lies on the screen.
+        assertTrue(shownWord.isShown() && shownWord.getHeight() > 0);
         started.pause().stop().destroy();
     }
 
