@@ -287,6 +287,8 @@ public class DictJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
                 new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        // The download row tells the dictionary's size.
+        assertTrue(((android.widget.TextView) settings.findViewById(2131363867)).getText().toString().matches("\\d+ MB"));
         settings.findViewById(2131362149).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);

@@ -91,6 +91,10 @@ public class DeviceStartApp extends App {
             manager.setAccessible(true);
             manager.set(null, null);
             unnamed.LoadingController.instance = null;
+            // The remote config's manager sets the process's in-app defaults when it is first made.
+            java.lang.reflect.Field config = RemoteConfigManager.class.getDeclaredField("instance");
+            config.setAccessible(true);
+            config.set(null, null);
             // A new process has a new process lifecycle: androidx.startup runs its initializers again for this
             // application, and the process's lifecycle starts from created with no activity started and no observer.
             java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
