@@ -302,6 +302,7 @@ public class DictJobsTest {
             prefs.setEnableShortDict(shortDict);
         }
 
+        assertTrue(onScreen(settings.findViewById(2131362418)));
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
