@@ -146,17 +146,20 @@ public class DictJobsTest {
         assertEquals("serendipity", dict.getClass().getField("word").get(dict));
     }
 
-    /** J20: the dictionary's more-functions menu opens the word's search history, counting a free user's search. */
+    /**
+     * J20: the dictionary's more-functions menu opens the word's search in the news (its button named so), counting a
+     * free user's search.
+     */
     @Test
     public void j20_searchHistory() throws Exception {
-        Activity dict = lookup("apple");
+        Activity dict = lookup("sleep");
         dict.findViewById(id("btn_more_func")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("search")).performClick();
+        named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
-        assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertEquals("sleep", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
     }
 
     /**
@@ -481,6 +484,7 @@ public class DictJobsTest {
             sheet.findViewById(id("more_button")).performClick();
             named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
             Activity news = LaunchMain.start(shadowOf(host).getNextStartedActivity());
+            LaunchMain.waitFor(news, "Nothing here yet");
             assertTrue(onScreen(named(news.getWindow().getDecorView(), "Nothing here yet")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
