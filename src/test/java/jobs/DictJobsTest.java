@@ -147,8 +147,8 @@ public class DictJobsTest {
     }
 
     /**
-     * J20: the dictionary's more-functions menu opens the word's search in the news (its button named so), counting a
-     * free user's search.
+     * J20: the dictionary's more-functions menu opens the word's search in the news, counting a free user's search; a
+     * news found opens in the reader, whose toolbar words stay whole (one line each).
      */
     @Test
     public void j20_searchHistory() throws Exception {
@@ -160,6 +160,10 @@ public class DictJobsTest {
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
         assertEquals("sleep", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertTrue(LaunchMain.waitFor(history, "Why sleep helps memory").contains("Why sleep helps memory"));
+        ((androidx.recyclerview.widget.RecyclerView) history.findViewById(id("recycler"))).getChildAt(0).performClick();
+        Activity article = LaunchMain.start(shadowOf(history).getNextStartedActivity());
+        assertEquals(1, ((android.widget.TextView) article.findViewById(id("bookmark"))).getLineCount());
     }
 
     /**
