@@ -18,7 +18,8 @@
  * case-insensitive; words it lacks stay as written) and kept in the cache.
  * Data: seed-dict.json, collections "anhviet", "oxfords" (by word) and "glossary" (source, target, text,
  * translation), "dictionary" (word, ukPhonetic, usPhonetic, meanings by language: {"en": [{type,
- * definitions [{definitionId, type, level, definition, examples}]}], "vi": ...}, ai by language); "translations" fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
+ * definitions [{definitionId, type, level, definition, examples}]}], "vi": ...}, ai by language); "translations" (seeded
+ * with the IELTS listening transcript's lines) fills as the app calls. Needs zstd-jni (served; the app's own decoder) on the
  * class path.
  */
 package backend;
@@ -173,7 +174,7 @@ public final class DictRoutes {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static String cached(Store store, String text, String source, String target) {
+    static String cached(Store store, String text, String source, String target) {
         List<JsonObject> hits = store.list("translations", t -> text.equals(Store.text(t, "paragraph"))
                 && source.equalsIgnoreCase(Store.text(t, "sourceLanguage"))
                 && target.equalsIgnoreCase(Store.text(t, "targetLanguage")));
@@ -181,7 +182,7 @@ public final class DictRoutes {
     }
 
     /** The text with each glossary phrase replaced by its translation, the longest phrase at a place first. */
-    private static String translate(List<JsonObject> glossary, String text) {
+    static String translate(List<JsonObject> glossary, String text) {
         int longest = 0;
         for (JsonObject g : glossary) longest = Math.max(longest, Store.text(g, "text").length());
         List<String> tokens = new ArrayList<>();

@@ -1,7 +1,9 @@
 /*
  * Stands in for the backend's IELTS test bank (the app's IeltsApi): the list of tests by skill with the
  * signed-in user's attempt counts and last attempts ("v1/ielts/tests"), and one test with its sections and the user's attempts at it
- * ("v1/ielts/tests/{testId}": test, history); a reading or listening attempt, marked against the test's answer key
+ * ("v1/ielts/tests/{testId}": test, history); a section's translation, line by line (a listening part's transcript turns,
+ * a reading passage's paragraphs), each as DictRoutes' translation cache holds it, else from its glossary
+ * (".../sections/{sectionIndex}/translation?lang="); a reading or listening attempt, marked against the test's answer key
  * ("v1/ielts/tests/{testId}/attempts": correct count, band from the test's bands, the questions with the user's and the
  * right answer, counts by type and by section), and a stored attempt again ("v1/ielts/attempts/{attemptId}"); a
  * writing attempt graded at once by the stand-in's rules (Rules.grade per task against its minimum words, the
@@ -22,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class IeltsRoutes {
@@ -67,6 +70,31 @@ public final class IeltsRoutes {
             sent.remove("answerKey");
             data.add("test", sent);
             data.add("history", history);
+            return BackendServer.ok(data);
+        });
+        s.route("GET", "v1/ielts/tests/{testId}/sections/{sectionIndex}/translation", r -> {
+            JsonObject test = store.find("ieltsTests", r.path("testId"));
+            JsonObject section = null;
+            if (test != null && test.has("sections")) {
+                for (JsonElement e : test.getAsJsonArray("sections")) {
+                    if (r.path("sectionIndex").equals(Store.text(e.getAsJsonObject(), "index"))) section = e.getAsJsonObject();
+                }
+            }
+            if (section == null) throw BackendServer.error(404, 404, "No such section");
+            String lang = r.query("lang", "vi");
+            List<JsonObject> glossary = store.list("glossary", g -> "en".equalsIgnoreCase(Store.text(g, "source"))
+                    && lang.equalsIgnoreCase(Store.text(g, "target")));
+            // A listening part's transcript turn by turn, a reading passage paragraph by paragraph: each line as
+            // DictRoutes' translation cache has it, else from the glossary.
+            JsonArray texts = new JsonArray();
+            for (JsonElement line : section.getAsJsonArray(section.has("transcript") ? "transcript" : "paragraphs")) {
+                String text = Store.text(line.getAsJsonObject(), "text");
+                String kept = DictRoutes.cached(store, text, "en", lang);
+                texts.add(kept != null ? kept : DictRoutes.translate(glossary, text));
+            }
+            JsonObject data = new JsonObject();
+            data.add("texts", texts);
+            data.addProperty("source", "en");
             return BackendServer.ok(data);
         });
         s.route("POST", "v1/ielts/tests/{testId}/attempts", r -> {

@@ -278,7 +278,7 @@ class IeltsReadingTestFragment :
                     }
             }
             updateMarkedHint()
-            if (getSheetState() != PlaybackMode.PEEK) refreshPeekQuestion(force = false)
+            refreshPeekQuestion(force = false)
         }
         // Every paragraph is re-rendered because renderAnswerBlank captures the review flag at
         // render time. Text built before the change would keep the old blank taps and selection

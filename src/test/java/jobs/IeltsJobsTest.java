@@ -192,13 +192,27 @@ public class IeltsJobsTest {
         assertTrue(LaunchMain.texts(result.requireView()).toString(), LaunchMain.texts(result.requireView()).containsAll(List.of("2/2", "9.0")));
         // "By part" draws each part's score bar.
         assertTrue(result.requireView().findViewById(R.id.containerBySection).findViewById(R.id.bar).getHeight() > 0);
-        // "View transcript" shows the part's transcript, line by line.
-        tap(result.requireView().findViewById(R.id.btnTranscript));
-        Fragment transcript = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTranscriptFragment"));
-        assertNotNull(transcript);
-        idle();
-        assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
-                LaunchMain.texts(transcript.requireView()).contains("Up to eight books, for three weeks."));
+        // "View transcript" shows the part's transcript, line by line; for a Vietnamese learner Bilingual adds each
+        // line's translation (the stand-in's section translation) and English takes it away.
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("vi"));
+        try {
+            tap(result.requireView().findViewById(R.id.btnTranscript));
+            Fragment transcript = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTranscriptFragment"));
+            assertNotNull(transcript);
+            idle();
+            assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
+                    LaunchMain.texts(transcript.requireView()).contains("Up to eight books, for three weeks."));
+            tap(transcript.requireView().findViewById(R.id.btn_lang_en));
+            idle();
+            assertTrue(!LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."));
+            tap(transcript.requireView().findViewById(R.id.btn_lang_bi));
+            idle();
+            assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
+                    LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 
     /**
@@ -254,13 +268,18 @@ public class IeltsJobsTest {
                 LaunchMain.texts(test.requireView()).stream().anyMatch(t -> t.contains("ocean floor lies")));
         assertNull(reading.wordLimitFor(1));
         assertEquals(2, reading.wordLimitFor(2).words);
-        reading.setAnswer(1, "FALSE");
-        reading.setAnswer(2, "the echo");
+        // The sheet shows the current question: question 1's choices, then after Next question 2's field.
+        View sheet = test.requireView().findViewById(R.id.peekQuestion);
+        assertTrue(clickTextAfterGuard(sheet, "FALSE"));
         idle();
         assertEquals("FALSE", reading.answerAt(1));
-        test.requireView().findViewById(R.id.btnNext).performClick();
+        tap(test.requireView().findViewById(R.id.btnNext));
         idle();
-        test.requireView().findViewById(R.id.btnNext).performClick();
+        android.widget.EditText field = findEdit(sheet);
+        assertTrue(field != null && field.isShown());
+        field.setText("the echo");
+        assertEquals("the echo", reading.answerAt(2));
+        tap(test.requireView().findViewById(R.id.btnNext));
         idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
                 test.getChildFragmentManager().findFragmentByTag("IeltsConfirmDialogFragment");
