@@ -66,12 +66,23 @@ class TutorShadowingSession(
         call.enqueue(object : Callback<TutorEnvelope<JsonObject>> {
             override fun onResponse(call: Call<TutorEnvelope<JsonObject>>, response: Response<TutorEnvelope<JsonObject>>) {
                 val data = response.body()?.data
-                if (data == null) onFailure(call, IllegalStateException(response.body()?.error ?: "no session")) else onScript(JsonParsers.parseSession(JsonWrapper(data)))
+                // A refusal keeps the server's block (a speaking lock answers 401 or 403 with its code).
+                val error = if (response.isSuccessful) IllegalStateException(response.body()?.error ?: "no session") else TutorSession.httpError(response.code(), response.errorBody()?.string())
+                if (data == null) onFailure(call, error) else onScript(JsonParsers.parseSession(JsonWrapper(data)))
             }
 
             override fun onFailure(call: Call<TutorEnvelope<JsonObject>>, t: Throwable) {
                 status = null
                 phase = SessionPhase.ENTRY
+                // A speaking lock offers the upgrade (a guest: the log-in); the screen starts again once it is done.
+                val blocked = (ApiError.from(t) as? ApiError.Blocked)?.let { TutorUi.resolveBlockState(it.block, false) as? PopupOutcome }
+                if (blocked != null) {
+                    pendingPaywall = blocked.event
+                    if (blocked.event == ScreenEvent.P9_GUEST_SPEAK) awaitingLogin = true else awaitingUpgrade = true
+                    pendingUpgradeAction = { start() }
+                    emit(ShowPaywallEvent(blocked.event))
+                    return
+                }
                 pendingRetry = { start() }
                 emit(ShadowingChangedEvent)
             }

@@ -906,9 +906,18 @@ public class MediaJobsTest {
             android.app.Activity tutor = LaunchMain.start(entry);
             idle();
             assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
-            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog locked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(locked.isShowing());
             assertEquals(null, shadowOf(tutor).getNextStartedActivity());
             tutor.finish();
+            // Opened from home, the shadowing screen offers the upgrade (the server refuses the session); no More.
+            android.app.Activity direct = LaunchMain.start(unnamed.WritingFragments.newShadowingIntent(caller, null, null, 6));
+            idle();
+            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(offer != locked && offer.isShowing());
+            assertTrue(LaunchMain.texts(offer.getWindow().getDecorView()).contains(direct.getString(com.new4english.learnenglish.R.string.tutor_paywall_title)));
+            assertEquals(View.GONE, direct.findViewById(com.new4english.learnenglish.R.id.shd_btn_more).getVisibility());
+            direct.finish();
         } finally {
             signOut();
         }
@@ -1026,9 +1035,18 @@ public class MediaJobsTest {
         try {
             android.app.Activity tutor = LaunchMain.start(entry);
             idle();
-            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog locked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(locked.isShowing());
             assertEquals(null, shadowOf(tutor).getNextStartedActivity());
             tutor.finish();
+            // Opened from home, the shadowing screen offers the upgrade (the server refuses the session); no More.
+            android.app.Activity direct = LaunchMain.start(unnamed.WritingFragments.newShadowingIntent(caller, null, null, 6));
+            idle();
+            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(offer != locked && offer.isShowing());
+            assertTrue(LaunchMain.texts(offer.getWindow().getDecorView()).contains(direct.getString(com.new4english.learnenglish.R.string.tutor_paywall_title)));
+            assertEquals(View.GONE, direct.findViewById(com.new4english.learnenglish.R.id.shd_btn_more).getVisibility());
+            direct.finish();
         } finally {
             signOut();
         }

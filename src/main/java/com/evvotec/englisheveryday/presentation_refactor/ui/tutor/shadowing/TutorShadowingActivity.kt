@@ -986,7 +986,8 @@ class TutorShadowingActivity :
         val binding = this.binding
         binding.shdBtnBack.setOnClickListener(ShadowingViewClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, onBackPressed = ShadowingCallback(this, 2))
-        binding.shdBtnMore.setOnClickListener(ShadowingViewClickListener(this, 1))
+        // The header's More is not shown: the menu it opened (language, auto-translate, history) is not built for this screen.
+        binding.shdBtnMore.visibility = View.GONE
         binding.shdHeaderTutor.setOnClickListener(ShadowingViewClickListener(this, 2))
         val rowStyle = getStyle()
         val rowPlayer = viewModel.player
