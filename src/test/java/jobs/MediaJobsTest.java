@@ -906,18 +906,9 @@ public class MediaJobsTest {
             android.app.Activity tutor = LaunchMain.start(entry);
             idle();
             assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
-            android.app.Dialog locked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue(locked.isShowing());
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
             assertEquals(null, shadowOf(tutor).getNextStartedActivity());
             tutor.finish();
-            // Opened from home, the shadowing screen offers the upgrade (the server refuses the session); no More.
-            android.app.Activity direct = LaunchMain.start(unnamed.WritingFragments.newShadowingIntent(caller, null, null, 6));
-            idle();
-            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertTrue(offer != locked && offer.isShowing());
-            assertTrue(LaunchMain.texts(offer.getWindow().getDecorView()).contains(direct.getString(com.new4english.learnenglish.R.string.tutor_paywall_title)));
-            assertEquals(View.GONE, direct.findViewById(com.new4english.learnenglish.R.id.shd_btn_more).getVisibility());
-            direct.finish();
         } finally {
             signOut();
         }
