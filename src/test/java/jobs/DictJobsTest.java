@@ -287,6 +287,8 @@ public class DictJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
                 new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        // The download row tells the dictionary's size.
+        assertTrue(((android.widget.TextView) settings.findViewById(2131363867)).getText().toString().matches("\\d+ MB"));
         settings.findViewById(2131362149).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
@@ -300,6 +302,7 @@ public class DictJobsTest {
             prefs.setEnableShortDict(shortDict);
         }
 
+        assertTrue(onScreen(settings.findViewById(2131362418)));
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
