@@ -605,6 +605,23 @@ public class MediaJobsTest {
             idle();
             View sheet = tutor.getSupportFragmentManager().findFragmentByTag("shadowing_word_lookup").requireView();
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).contains("a round fruit with firm white flesh and a green, red or yellow skin"));
+            // More: its switch turns the translation of the tutor's lines on or off, and the server keeps the setting.
+            tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_more).performClick();
+            idle();
+            android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView translate = find(more.getWindow().getDecorView(), tutor.getString(com.new4english.learnenglish.R.string.tutor_more_auto_translate));
+            boolean translated = tutor.getTutorViewModel().currentRequest.settings.getAutoTranslate();
+            ((ViewGroup) translate.getParent()).getChildAt(1).performClick();
+            idle();
+            assertEquals(!translated, tutor.getTutorViewModel().currentRequest.settings.getAutoTranslate());
+            assertEquals(!translated, BackendServer.get().store.find("users", "u-auth-0001").getAsJsonObject("tutorSettings").get("autoTranslate").getAsBoolean());
+            // The plus button offers the practice modes; Grammar opens the grammar practice.
+            more.dismiss();
+            tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_plus).performClick();
+            idle();
+            clickable(find(tutor.getWindow().getDecorView(), tutor.getString(com.new4english.learnenglish.R.string.tutor_menu_grammar))).performClick();
+            idle();
+            assertEquals(unnamed.ExerciseType.GRAMMAR, tutor.getTutorViewModel().currentRequest.mode);
         } finally {
             unnamed.UserSession.store.clearUser();
             flag.removeValue();
@@ -1009,9 +1026,18 @@ public class MediaJobsTest {
         try {
             android.app.Activity tutor = LaunchMain.start(entry);
             idle();
-            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            android.app.Dialog locked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(locked.isShowing());
             assertEquals(null, shadowOf(tutor).getNextStartedActivity());
             tutor.finish();
+            // Opened from home, the shadowing screen offers the upgrade (the server refuses the session); no More.
+            android.app.Activity direct = LaunchMain.start(unnamed.WritingFragments.newShadowingIntent(caller, null, null, 6));
+            idle();
+            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(offer != locked && offer.isShowing());
+            assertTrue(LaunchMain.texts(offer.getWindow().getDecorView()).contains(direct.getString(com.new4english.learnenglish.R.string.tutor_paywall_title)));
+            assertEquals(View.GONE, direct.findViewById(com.new4english.learnenglish.R.id.shd_btn_more).getVisibility());
+            direct.finish();
         } finally {
             signOut();
         }
@@ -1197,6 +1223,9 @@ public class MediaJobsTest {
             android.webkit.WebView web = detail.requireView().findViewById(com.new4english.learnenglish.R.id.webview);
             org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
             assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("I walk to school every day."));
+            // Idle, the dictionary panel (its Close, Settings ...) waits below the screen; the exercise has the screen.
+            assertTrue(ReadingJobsTest.box(screen.findViewById(com.new4english.learnenglish.R.id.btnDismissDict)).top >= screen.getWindow().getDecorView().getHeight());
+            assertTrue(screen.findViewById(com.new4english.learnenglish.R.id.content_fragment).getHeight() > screen.getWindow().getDecorView().getHeight() / 2);
         } finally {
             exercise.pause().stop().destroy();
         }
