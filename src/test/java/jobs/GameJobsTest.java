@@ -85,6 +85,7 @@ public class GameJobsTest {
         // The seed room's first word is "word": the chain goes on from its last letter.
         assertEquals("d", waitFor(() -> play.keyboard.nextChar.getText().length() > 0 ? play.keyboard.nextChar.getText().toString() : null));
         play.messageInput.setText("og");
+        assertOnScreen(play.requireView().findViewById(R.id.send_button));
         tap(play.requireView().findViewById(R.id.send_button));
         assertEquals("g", waitFor(() -> "g".equals(play.keyboard.nextChar.getText().toString()) ? "g" : null));
         assertTrue(play.messages.stream().map(m -> m.text).anyMatch("dog"::equals));
@@ -219,6 +220,7 @@ public class GameJobsTest {
         assertEquals("e", keyboard.nextChar.getText().toString());
 
         keyboard.messageInput.setText("gg");
+        assertOnScreen(battle.requireView().findViewById(R.id.btnSend));
         tap(battle.requireView().findViewById(R.id.btnSend));
         JSONObject change;
         do {
@@ -384,6 +386,7 @@ public class GameJobsTest {
         List<String> played = new java.util.ArrayList<>(List.of(botWord));
 
         play.keyboard.messageInput.setText("damn");
+        assertOnScreen(play.requireView().findViewById(R.id.send_button));
         tap(play.requireView().findViewById(R.id.send_button));
         String banned = game.getString(R.string.alert_word_game_is_banned);
         assertEquals(banned, waitClock(() -> banned.equals(play.keyboard.resultWord.getText().toString()) ? banned : null));
@@ -407,6 +410,13 @@ public class GameJobsTest {
         assertTrue(answer, answer.startsWith(mine.substring(mine.length() - 1)) && !answer.equals(botWord));
         game.finish();
         idle();
+    }
+
+    /** The view lies on the screen with a size (the game's send button lay below the word list, 0 px high). */
+    static void assertOnScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.getWidth() + "x" + v.getHeight() + " at " + at[1], v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
     }
 
     /** The message of the newest AlertDialogFragment2 on the screen, or null. */
