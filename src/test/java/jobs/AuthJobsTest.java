@@ -144,6 +144,8 @@ public class AuthJobsTest {
         android.widget.TextView login = host.getSupportFragmentManager().findFragmentByTag("AccountFragment").requireView().findViewById(R.id.btn_login);
         assertEquals(View.VISIBLE, login.getVisibility());
         assertEquals(host.getString(R.string.log_in), login.getText().toString());
+        // A guest's page shows no name field and no ID to copy (they lie in info_view and view_get_id, which it hides).
+        assertTrue(!((View) login.getParent()).findViewById(R.id.user_name).isShown() && !((View) login.getParent()).findViewById(R.id.btn_get_id).isShown());
         login.performClick();
         Activity a = LaunchMain.start(clickAndWait(host, 0));
         type(a, R.id.inputEmail, "reader@local.test");
