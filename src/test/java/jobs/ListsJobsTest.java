@@ -342,6 +342,8 @@ public class ListsJobsTest {
         Intent next = shadowOf(caller).getNextStartedActivity();
         Activity viewer = start(com.evvotec.englisheveryday.features.home.ActivityViewImage.class, next);
         assertTrue(LaunchMain.texts(viewer).contains("2/2"));
+        // The counter lies on the screen below the pager (the pager took the whole height, the counter had 0 px).
+        assertTrue(viewer.findViewById(id("position")).getHeight() > 0);
         viewer.findViewById(id("btn_close")).performClick();
         assertTrue(viewer.isFinishing());
         Intent ad = shadowOf(viewer).getNextStartedActivity();
