@@ -563,6 +563,7 @@ public class DictJobsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(android.view.View.VISIBLE, frame.getBlankLayout().getVisibility());
+            assertEquals(List.of("No meaning found for this word"), LaunchMain.texts(frame.getBlankLayout()));
             assertEquals(null, shadowOf((android.webkit.WebView) page.findViewById(id("content_layout"))).getLastLoadDataWithBaseURL());
 
             assertEquals(android.view.View.VISIBLE, page.findViewById(id("view_download")).getVisibility());
