@@ -313,8 +313,11 @@ public class DictJobsTest {
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
-        List<String> order = LaunchMain.waitFor(LaunchMain.start(next), "Google Translate");
-        assertTrue(order.toString(), order.contains("Google Translate"));
+        Activity orderScreen = LaunchMain.start(next);
+        List<String> order = LaunchMain.waitFor(orderScreen, "Google Translate");
+        assertTrue(order.toString(), order.contains("Google Translate") && order.contains("Drag to move"));
+        orderScreen.findViewById(id("btn_got_it")).performClick();
+        assertTrue(!LaunchMain.texts(orderScreen).contains("Got it"));
     }
 
     /**
