@@ -206,6 +206,10 @@ public class MediaJobsTest {
                     TextView translation = rows.getChildAt(0).findViewById(com.new4english.learnenglish.R.id.subTrans);
                     assertEquals(View.VISIBLE, translation.getVisibility());
                     assertEquals("Cho tôi một ly cà phê nhé?", translation.getText().toString());
+                    // The player's buttons leave the subtitle list most of the screen, and the list scrolls.
+                    View list = watch.findViewById(com.new4english.learnenglish.R.id.scrv_subs_wrap);
+                    assertTrue(list instanceof android.widget.ScrollView && rows.getParent() == list);
+                    assertTrue(ReadingJobsTest.box(list).toString(), list.getHeight() > watch.getWindow().getDecorView().getHeight() / 4);
                 } finally {
                     watch.finish();
                     ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("videoTranslateLanguage").remove("videoBilingualOn").commit();
@@ -241,6 +245,12 @@ public class MediaJobsTest {
             // The conversation list and its topic chips come from the stand-in (v1/conversations, v2/speak-topics).
             java.util.List<String> texts = LaunchMain.texts(home.requireView());
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Small talk about the weekend", "Asking for directions", "Travel", "Work")));
+            // New conversation, the topic chips and Difficulty lie on the screen, above the list.
+            for (int id : new int[] {com.new4english.learnenglish.R.id.btn_create_conversation, com.new4english.learnenglish.R.id.topic_chips_container,
+                    com.new4english.learnenglish.R.id.btn_difficulty_dropdown}) {
+                android.graphics.Rect box = ReadingJobsTest.box(home.requireView().findViewById(id));
+                assertTrue(box.toString(), box.height() > 0 && box.bottom <= host.getWindow().getDecorView().getHeight());
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_create_conversation).performClick();
             idle();
@@ -395,6 +405,10 @@ public class MediaJobsTest {
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80%", "I am going hiking with my brother.",
                     "We are going to the lake near the hills.", "Clear and easy to follow. Keep the same pace.")));
             assertEquals("COMPLETED", BackendServer.get().store.find("speakSessions", session.get("sessionId").getAsString()).get("status").getAsString());
+            // The three score rings share one row at the top; the turns' scores follow on the screen.
+            android.graphics.Rect ring = ReadingJobsTest.box(result.requireView().findViewById(com.new4english.learnenglish.R.id.ring_overview_pronunciation));
+            assertTrue(ring.toString(), ring.height() > 0 && ring.height() < host.getWindow().getDecorView().getHeight() / 4);
+            assertTrue(ReadingJobsTest.box(result.requireView().findViewById(com.new4english.learnenglish.R.id.container_turns)).top < host.getWindow().getDecorView().getHeight() / 2);
 
             // Completion: closing the result goes back to the list, which marks the conversation completed.
             androidx.fragment.app.Fragment home = tapOn(tab, com.new4english.learnenglish.R.id.btn_close);
@@ -653,6 +667,11 @@ public class MediaJobsTest {
         android.widget.LinearLayout rows = play.findViewById(com.new4english.learnenglish.R.id.linear_subs);
         System.out.println("J50 texts " + LaunchMain.texts(play));
         assertEquals(3, rows.getChildCount());
+        // Back and the game's tools lie on the screen.
+        for (int id : new int[] {com.new4english.learnenglish.R.id.back, com.new4english.learnenglish.R.id.btn_skip}) {
+            android.graphics.Rect box = ReadingJobsTest.box(play.findViewById(id));
+            assertTrue(box.toString(), box.height() > 0 && box.bottom <= play.getWindow().getDecorView().getHeight());
+        }
     }
 
     /** The calls the game makes on the YouTube player (method name, then its arguments). */
@@ -1037,6 +1056,8 @@ public class MediaJobsTest {
             // The attempt's result: the stand-in's score and the line's words as heard.
             java.util.List<String> texts = LaunchMain.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(java.util.List.of("80", "Could I have a cappuccino please")));
+            android.graphics.Rect continueBox = ReadingJobsTest.box(screen.findViewById(com.new4english.learnenglish.R.id.shd_btn_continue));
+            assertTrue(continueBox.toString(), continueBox.height() > 0 && continueBox.bottom <= screen.getWindow().getDecorView().getHeight());
             com.google.gson.JsonObject session = BackendServer.get().store.list("shadowingSessions").get(0);
             assertEquals(1, session.getAsJsonArray("progress").get(0).getAsJsonObject().get("attemptsUsed").getAsInt());
             // Continue: the character's next line, then the last turn; after it the run ends in its summary.
@@ -1301,6 +1322,10 @@ public class MediaJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
             View record = screen.findViewById(com.new4english.learnenglish.R.id.record);
             TextView guide = screen.findViewById(com.new4english.learnenglish.R.id.guide_record);
+            // The record button lies on the screen, clear of the wave view.
+            android.graphics.Rect recordBox = ReadingJobsTest.box(record);
+            assertTrue(recordBox.toString(), recordBox.height() > 0 && recordBox.bottom <= screen.getWindow().getDecorView().getHeight()
+                    && !android.graphics.Rect.intersects(recordBox, ReadingJobsTest.box(screen.findViewById(com.new4english.learnenglish.R.id.wave))));
             record.performClick();
             assertEquals(screen.getString(com.new4english.learnenglish.R.string.msg_recording), guide.getText().toString());
             record.performClick();
@@ -1465,6 +1490,8 @@ public class MediaJobsTest {
         androidx.fragment.app.Fragment mine = videos.getChildFragmentManager().findFragmentByTag("PreviewChannelSubscribedFragment");
         assertNotNull(mine);
         assertEquals(View.VISIBLE, mine.requireView().findViewById(com.new4english.learnenglish.R.id.login_view).getVisibility());
+        TextView connect = mine.requireView().findViewById(com.new4english.learnenglish.R.id.login);
+        assertTrue(connect.getText().length() > 0 && connect.getWidth() > 0 && connect.getHeight() > 0);
         mine.requireView().findViewById(com.new4english.learnenglish.R.id.login).performClick();
         idle();
         Intent browser = shadowOf(host).getNextStartedActivity();
