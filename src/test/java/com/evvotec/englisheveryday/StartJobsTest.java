@@ -116,6 +116,12 @@ public class StartJobsTest {
         Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
         idle(host, "Small talk at the office");
         assertTrue(LaunchMain.texts(host).contains("Small talk at the office"));
+        // Each bento card holds its picture and its label.
+        View card = host.findViewById(LaunchMain.res("id", "card_bento_slot0"));
+        int[] cardAt = new int[2], artAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        host.findViewById(LaunchMain.res("id", "img_bento_art_slot0")).getLocationInWindow(artAt);
+        assertTrue(artAt[1] >= cardAt[1] && artAt[1] < cardAt[1] + card.getHeight() && host.findViewById(LaunchMain.res("id", "tv_bento_slot0")).getHeight() > 0);
     }
 
     /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
