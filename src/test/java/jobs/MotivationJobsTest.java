@@ -345,6 +345,9 @@ public class MotivationJobsTest {
             List<String> texts = LaunchMain.texts(sheet.requireView());
             assertTrue(texts.toString(), texts.contains(reading));
             assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn)));
+            // A row's start button shows its words.
+            android.widget.TextView start = ((android.view.ViewGroup) sheet.requireView().findViewById(R.id.container_rows)).getChildAt(0).findViewById(R.id.btn_start);
+            assertTrue(start.getWidth() > 0 && start.getText().length() > 0);
         } finally {
             config.child("ai_tutor_enabled_android").removeValue();
             config.child("mission_enabled_android").removeValue();
