@@ -86,6 +86,8 @@ public class NavJobsTest {
         assertTrue(LaunchMain.texts(dialog.getView()).stream().anyMatch(t -> t.startsWith("/") && t.endsWith(minutes.trim())));
         // The chart leaves the texts room on the card.
         assertTrue(dialog.getView().findViewById(LaunchMain.res("id", "streak_info")).findViewById(LaunchMain.res("id", "target")).getHeight() > 0);
+        // The ring shows the learned seconds without a percent sign.
+        assertTrue(((com.github.lzyzsd.circleprogress.ArcProgress) dialog.getView().findViewById(LaunchMain.res("id", "streak_progress_bar"))).getSuffixText().trim().isEmpty());
     }
 
     /**
