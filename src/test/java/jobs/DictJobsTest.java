@@ -96,6 +96,19 @@ public class DictJobsTest {
         return LaunchMain.start(intent.putExtra("extra_word", word));
     }
 
+    /** Whether the view is shown with a size, wholly inside its window. */
+    private static boolean onScreen(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
+    /** The view under root that shows the given words (as a user finds it). */
+    private static android.view.View named(android.view.View root, String words) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     /** J17: a word opens the dictionary with a tab per enabled source; save opens the saving screen for it. */
     @Test
     public void j17_lookupAndSave() throws Exception {
@@ -114,6 +127,8 @@ public class DictJobsTest {
         } finally {
             vietnamese(false);
         }
+        // The source tabs and Save lie on the screen under the page, with a size.
+        assertTrue(onScreen(dict.findViewById(id("tab_layout"))) && onScreen(dict.findViewById(id("ab_right"))));
         dict.findViewById(id("ab_right")).performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "save.SavingWordActivity", next.getComponent().getClassName());
@@ -272,6 +287,8 @@ public class DictJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
                 new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        // The download row tells the dictionary's size.
+        assertTrue(((android.widget.TextView) settings.findViewById(2131363867)).getText().toString().matches("\\d+ MB"));
         settings.findViewById(2131362149).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
@@ -285,6 +302,7 @@ public class DictJobsTest {
             prefs.setEnableShortDict(shortDict);
         }
 
+        assertTrue(onScreen(settings.findViewById(2131362418)));
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
@@ -453,6 +471,17 @@ public class DictJobsTest {
             send.performClick();
             android.view.View sheet = sheet(host, "quả táo");
             assertTrue(LaunchMain.texts(sheet).toString(), LaunchMain.texts(sheet).containsAll(List.of("apple", "/ˈæp.əl/", "quả táo")));
+            // The sheet's buttons say what they open: the dictionary settings; under More, the news search, whose screen
+            // says that no news holds the word.
+            dictionaries();
+            named(sheet, "Dictionary settings").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(host.getSupportFragmentManager().findFragmentByTag("DictionaryFragment") != null);
+            host.getSupportFragmentManager().popBackStackImmediate();
+            sheet.findViewById(id("more_button")).performClick();
+            named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
+            Activity news = LaunchMain.start(shadowOf(host).getNextStartedActivity());
+            assertTrue(onScreen(named(news.getWindow().getDecorView(), "Nothing here yet")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
             dictionaries();
@@ -483,6 +512,7 @@ public class DictJobsTest {
             android.view.View sheet = sheet(host, "quả táo");
             android.widget.RadioButton ai = sheet.findViewById(id("sourceRadio"));
             assertEquals(android.view.View.VISIBLE, ai.getVisibility());
+            assertEquals("AI answers", ai.getText().toString());
             ai.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             assertEquals("Apple là quả táo, loại quả tròn vỏ đỏ hoặc xanh; cũng là tên một hãng công nghệ.",
