@@ -146,17 +146,24 @@ public class DictJobsTest {
         assertEquals("serendipity", dict.getClass().getField("word").get(dict));
     }
 
-    /** J20: the dictionary's more-functions menu opens the word's search history, counting a free user's search. */
+    /**
+     * J20: the dictionary's more-functions menu opens the word's search in the news, counting a free user's search; a
+     * news found opens in the reader, whose toolbar words stay whole (one line each).
+     */
     @Test
     public void j20_searchHistory() throws Exception {
-        Activity dict = lookup("apple");
+        Activity dict = lookup("sleep");
         dict.findViewById(id("btn_more_func")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("search")).performClick();
+        named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
-        assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertEquals("sleep", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertTrue(LaunchMain.waitFor(history, "Why sleep helps memory").contains("Why sleep helps memory"));
+        ((androidx.recyclerview.widget.RecyclerView) history.findViewById(id("recycler"))).getChildAt(0).performClick();
+        Activity article = LaunchMain.start(shadowOf(history).getNextStartedActivity());
+        assertEquals(1, ((android.widget.TextView) article.findViewById(id("bookmark"))).getLineCount());
     }
 
     /**
@@ -287,6 +294,8 @@ public class DictJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) LaunchMain.start(
                 new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        // The download row tells the dictionary's size.
+        assertTrue(((android.widget.TextView) settings.findViewById(2131363867)).getText().toString().matches("\\d+ MB"));
         settings.findViewById(2131362149).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentByTag("UpgradeProDialogFragment") != null);
@@ -300,11 +309,15 @@ public class DictJobsTest {
             prefs.setEnableShortDict(shortDict);
         }
 
+        assertTrue(onScreen(settings.findViewById(2131362418)));
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
-        List<String> order = LaunchMain.waitFor(LaunchMain.start(next), "Google Translate");
-        assertTrue(order.toString(), order.contains("Google Translate"));
+        Activity orderScreen = LaunchMain.start(next);
+        List<String> order = LaunchMain.waitFor(orderScreen, "Google Translate");
+        assertTrue(order.toString(), order.contains("Google Translate") && order.contains("Drag to move"));
+        orderScreen.findViewById(id("btn_got_it")).performClick();
+        assertTrue(!LaunchMain.texts(orderScreen).contains("Got it"));
     }
 
     /**
@@ -478,6 +491,7 @@ public class DictJobsTest {
             sheet.findViewById(id("more_button")).performClick();
             named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
             Activity news = LaunchMain.start(shadowOf(host).getNextStartedActivity());
+            LaunchMain.waitFor(news, "Nothing here yet");
             assertTrue(onScreen(named(news.getWindow().getDecorView(), "Nothing here yet")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
@@ -552,6 +566,7 @@ public class DictJobsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(android.view.View.VISIBLE, frame.getBlankLayout().getVisibility());
+            assertEquals(List.of("No meaning found for this word"), LaunchMain.texts(frame.getBlankLayout()));
             assertEquals(null, shadowOf((android.webkit.WebView) page.findViewById(id("content_layout"))).getLastLoadDataWithBaseURL());
 
             assertEquals(android.view.View.VISIBLE, page.findViewById(id("view_download")).getVisibility());
