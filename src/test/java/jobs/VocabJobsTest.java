@@ -353,6 +353,38 @@ public class VocabJobsTest {
         started.pause().stop().destroy();
     }
 
+    /**
+     * J29 learned words: a folder's "All words" opens the learned words by level, one tab a level with its count; the
+     * tabs show their whole titles and the screen has one Back.
+     */
+    @Test
+    public void j29_learnedWords() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "bar_chart_click_view")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment learned = shown(host[0], "LearnedWordsFragment");
+        assertEquals(1, java.util.Collections.frequency(LaunchMain.texts(learned.getView()), host[0].getString(res("string", "back"))));
+        com.google.android.material.tabs.TabLayout tabs = learned.getView().findViewById(res("id", "tab_layout"));
+        assertEquals(6, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.view.ViewGroup tabView = tabs.getTabAt(i).view;
+            for (int k = 0; k < tabView.getChildCount(); k++) {
+                if (tabView.getChildAt(k) instanceof android.widget.TextView title && title.isShown()) assertEquals(title.getText().toString(), 1, title.getLineCount());
+            }
+        }
+    }
+
     /** Opens the review quiz as its notification does, and lets it load the words. */
     static org.robolectric.android.controller.ActivityController<?> startReviewQuiz() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.vocabulary.LearnVocabFromNotifActivity");

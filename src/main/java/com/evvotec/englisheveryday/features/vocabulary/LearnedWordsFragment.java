@@ -177,7 +177,7 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_word_list2, container, false);
+        return inflater.inflate(R.layout.fragment_learned_words, container, false);
     }
 
     @Override
