@@ -65,7 +65,7 @@ public class MediaJobsTest {
     }
 
     /** J48: the home tool opens the video screen; its channel tab lists the stand-in's channels and videos,
-     *  and a video opens the level choice with that video. */
+     *  a video opens the level choice with that video, and the Music channel's "See all" opens the music screen. */
     @Test
     public void j48_browseVideos() throws Exception {
         HostActivity host = host();
@@ -76,6 +76,12 @@ public class MediaJobsTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        // The Music channel's "See all" lies on the screen and opens the music screen.
+        View seeAll = ((View) find(host.getWindow().getDecorView(), "Music").getParent()).findViewById(com.new4english.learnenglish.R.id.see_all);
+        assertTrue(seeAll.isShown() && seeAll.getWidth() > 0 && seeAll.getHeight() > 0);
+        seeAll.performClick();
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("ListVideoMusicContainerFragment") instanceof unnamed.MusicVideoContainerFragment);
     }
 
     /** J48 search: the video screen's search shows the page the remote config names (the stand-in's search page); a

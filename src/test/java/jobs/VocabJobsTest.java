@@ -717,7 +717,9 @@ public class VocabJobsTest {
         assertTrue("no download recorded", download != null);
         // "See all": the packs by section.
         ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
-        tab.getView().findViewById(res("id", "tvSeeAllExplore")).performClick();
+        View seeAll = tab.getView().findViewById(res("id", "tvSeeAllExplore"));
+        assertTrue(seeAll.getWidth() > 0 && seeAll.getHeight() > 0);
+        seeAll.performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
