@@ -857,6 +857,8 @@ public class VocabJobsTest {
             android.app.Dialog shared = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             String code = ((android.widget.TextView) shared.findViewById(0x7f0a0328)).getText().toString();
             assertTrue(code, code.matches("\\d{6}"));
+            // The dialog shows the code and its button alone (blank fields and audio buttons stood in it).
+            assertEquals(List.of(code, host[0].getString(res("string", "ok"))), LaunchMain.texts(shared.getWindow().getDecorView()));
             shared.findViewById(0x7f0a0161).performClick();
             idle();
             android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
