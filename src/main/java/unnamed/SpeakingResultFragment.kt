@@ -70,9 +70,11 @@ class SpeakingResultFragment : HiltBaseFragment2<IeltsSpeakingPart3ViewModel>() 
         }
         vm.currentItem.observe(viewLifecycleOwner) { render(it) }
         vm.isSubmitting.observe(viewLifecycleOwner) { vm.currentItem.value?.let { render(it) } }
-        // The unlock failed (or left the band locked).
+        // The unlock failed (or left the band locked: the server unlocks it only for a purchase): the upgrade offer, at
+        // the plan the IELTS speaking test needs (as FeatureLock's lock dialog opens it).
         vm.concurrencyGate.observe(viewLifecycleOwner) {
-            android.widget.Toast.makeText(requireContext(), R.string.ielts_speaking_err_system, android.widget.Toast.LENGTH_SHORT).show()
+            val master = IeltsAccess.isMasterOnly("ieltsSpeakingTest", AppServices.getInstance().getFeatureConfig("ieltsSpeakingTest"))
+            com.evvotec.englisheveryday.features.purchase.PurchaseActivity.start(requireActivity(), if (master) PlanType.MASTER else PlanType.PRO)
         }
     }
 

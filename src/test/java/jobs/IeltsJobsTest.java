@@ -407,7 +407,8 @@ public class IeltsJobsTest {
     /**
      * J63: a signed-in free user starts speaking test 1: the stand-in opens a session and the examiner's first
      * question shows; a typed answer reaches the stand-in (multipart) and the next question comes; finishing
-     * grades the answers, and the band stays locked: the unlock is refused without a purchase record.
+     * grades the answers, and the band stays locked: the unlock is refused without a purchase record and the upgrade
+     * offer opens.
      */
     @Test
     public void j63_speakingTest() throws Exception {
@@ -454,10 +455,12 @@ public class IeltsJobsTest {
         assertTrue(texts.toString(), texts.contains("Unlock band"));
         assertTrue(clickTextAfterGuard(result.requireView(), "Unlock band"));
         for (int i = 0; i < 10; i++) idle();
-        // No purchase record: the stand-in refuses, the band stays locked.
+        // No purchase record: the stand-in refuses, the band stays locked and the upgrade offer opens.
         session = lastSession();
         assertTrue(!session.has("unlocked"));
         assertTrue(LaunchMain.texts(result.requireView()).contains("Unlock band"));
+        android.content.Intent offer = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class.getName(), offer.getComponent().getClassName());
         // The transcript: the examiner's questions and the typed answer.
         assertTrue(clickTextAfterGuard(result.requireView(), host.getString(R.string.ielts_speaking_transcript_title)));
         Fragment transcript = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
