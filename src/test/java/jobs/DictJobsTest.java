@@ -146,17 +146,24 @@ public class DictJobsTest {
         assertEquals("serendipity", dict.getClass().getField("word").get(dict));
     }
 
-    /** J20: the dictionary's more-functions menu opens the word's search history, counting a free user's search. */
+    /**
+     * J20: the dictionary's more-functions menu opens the word's search in the news, counting a free user's search; a
+     * news found opens in the reader, whose toolbar words stay whole (one line each).
+     */
     @Test
     public void j20_searchHistory() throws Exception {
-        Activity dict = lookup("apple");
+        Activity dict = lookup("sleep");
         dict.findViewById(id("btn_more_func")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(id("search")).performClick();
+        named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
         Intent next = shadowOf(dict).getNextStartedActivity();
         assertEquals(PKG + "history.HistoryActivity", next.getComponent().getClassName());
         assertEquals(1, ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getInt("key_search_word_num", 0));
         Activity history = LaunchMain.start(next);
-        assertEquals("apple", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertEquals("sleep", ((android.widget.TextView) history.findViewById(id("title"))).getText().toString());
+        assertTrue(LaunchMain.waitFor(history, "Why sleep helps memory").contains("Why sleep helps memory"));
+        ((androidx.recyclerview.widget.RecyclerView) history.findViewById(id("recycler"))).getChildAt(0).performClick();
+        Activity article = LaunchMain.start(shadowOf(history).getNextStartedActivity());
+        assertEquals(1, ((android.widget.TextView) article.findViewById(id("bookmark"))).getLineCount());
     }
 
     /**
@@ -306,8 +313,11 @@ public class DictJobsTest {
         settings.findViewById(2131362418).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PKG + "order.OrderDictionaryActivity", next.getComponent().getClassName());
-        List<String> order = LaunchMain.waitFor(LaunchMain.start(next), "Google Translate");
-        assertTrue(order.toString(), order.contains("Google Translate"));
+        Activity orderScreen = LaunchMain.start(next);
+        List<String> order = LaunchMain.waitFor(orderScreen, "Google Translate");
+        assertTrue(order.toString(), order.contains("Google Translate") && order.contains("Drag to move"));
+        orderScreen.findViewById(id("btn_got_it")).performClick();
+        assertTrue(!LaunchMain.texts(orderScreen).contains("Got it"));
     }
 
     /**
@@ -481,6 +491,7 @@ public class DictJobsTest {
             sheet.findViewById(id("more_button")).performClick();
             named(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Search the news").performClick();
             Activity news = LaunchMain.start(shadowOf(host).getNextStartedActivity());
+            LaunchMain.waitFor(news, "Nothing here yet");
             assertTrue(onScreen(named(news.getWindow().getDecorView(), "Nothing here yet")));
             ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CompactMeaningDialog")).dismissNow();
 
@@ -555,6 +566,7 @@ public class DictJobsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(android.view.View.VISIBLE, frame.getBlankLayout().getVisibility());
+            assertEquals(List.of("No meaning found for this word"), LaunchMain.texts(frame.getBlankLayout()));
             assertEquals(null, shadowOf((android.webkit.WebView) page.findViewById(id("content_layout"))).getLastLoadDataWithBaseURL());
 
             assertEquals(android.view.View.VISIBLE, page.findViewById(id("view_download")).getVisibility());

@@ -335,7 +335,7 @@ public class VocabJobsTest {
         }
     }
 
-    /** J29: the review quiz a notification opens starts a session on the user's saved words. */
+    /** J29: the review quiz a notification opens starts a session on the user's saved words and shows a word's card. */
     @Test
     public void j29_reviewFromNotification() throws Exception {
         signIn();
@@ -345,8 +345,11 @@ public class VocabJobsTest {
         assertTrue(!quiz.isFinishing());
         Fragment session = ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentById(res("id", "container_all"));
         assertEquals("QuizSessionFragment", session.getClass().getSimpleName());
-        String word = ((android.widget.TextView) session.getView().findViewById(res("id", "tv_word"))).getText().toString();
+        android.widget.TextView shownWord = session.getView().findViewById(res("id", "tv_word"));
+        String word = shownWord.getText().toString();
         assertTrue(word, java.util.Arrays.asList("abandon", "brave", "calm", "dense").contains(word));
+        // The word card lies on the screen.
+        assertTrue(shownWord.isShown() && shownWord.getHeight() > 0);
         started.pause().stop().destroy();
     }
 
@@ -437,9 +440,8 @@ public class VocabJobsTest {
         // Three word cards and, for a free user, one ad page after them (fewer words than the ad spacing).
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("1/3", text(cards.getView(), "counter"));
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 720, 1280);
-        idle();
+        // The cards lie on the screen (the play button took its whole height before).
+        assertTrue(pager.isShown() && pager.getHeight() > host[0].getWindow().getDecorView().getHeight() / 2);
         Fragment card = ((app.vocab.VocabPagerAdapter) pager.getAdapter()).getItem(0);
         String word = text(card.getView(), "vocab_word");
         java.util.Map<String, String> meanings = new java.util.HashMap<>();
@@ -485,6 +487,8 @@ public class VocabJobsTest {
             Fragment quiz = startTravelQuiz(host);
             // After the new word's card ("learn it"): the typing step, then the say-the-word step.
             Fragment typing = question(quiz, "InsetsHelper");
+            // The typing question shows the meaning, not its answer word, and its Check lies on the screen.
+            assertTrue(!typing.getView().findViewById(res("id", "word")).isShown() && typing.getView().findViewById(0x7f0a0127).getHeight() > 0);
             ((EditText) typing.getView().findViewById(res("id", "edit_text"))).setText("luggage");
             typing.getView().findViewById(0x7f0a0127).performClick();
             settle();
@@ -492,6 +496,9 @@ public class VocabJobsTest {
             right.getView().findViewById(res("id", "btn_send")).performClick();
             settle();
             Fragment say = question(quiz, "WordPracticeFragment");
+            // The microphone says what it does and lies on the screen.
+            assertEquals(host[0].getString(res("string", "speak")), text(say.getView(), "button_action"));
+            assertTrue(say.getView().findViewById(res("id", "button_action")).getHeight() > 0);
             say.getView().findViewById(res("id", "button_action")).performClick();
             org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(host[0]);
             Intent asked = shadow.getNextStartedActivityForResult().intent;
