@@ -154,6 +154,8 @@ public class VocabJobsTest {
         Activity board = LaunchMain.start(new Intent().setClassName(app, PKG + "presentation_refactor.ui.vocabulary.board.VocabBoardActivity")
                 .putExtra("vocab_board_source", "vocab_screen"));
         android.webkit.WebView web = board.findViewById(res("id", "webView"));
+        // The page's frame takes the screen below Back; Retry stays hidden while nothing failed.
+        assertTrue(((View) web.getParent()).getHeight() > board.getWindow().getDecorView().getHeight() / 2 && !board.findViewById(res("id", "btnRetry")).isShown());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vocab-portal.example/") && url.endsWith("/embed/vocab/bang-vang?lang=en&source=vocab_screen"));
         for (int i = 0; i < 50 && app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null) == null; i++) {
