@@ -89,12 +89,17 @@ public class IeltsJobsTest {
         List<Integer> tops = new java.util.ArrayList<>();
         labelTops(bank.requireView(), host.getString(R.string.ielts_hub_test_number, "1"), tops);
         assertTrue(tops.toString(), tops.size() == 2 && !tops.get(0).equals(tops.get(1)));
+        // The list loaded: no Retry shows.
+        assertTrue(!bank.requireView().findViewById(R.id.btnStatusRetry).isShown());
         clickText(bank.requireView(), host.getString(R.string.ielts_hub_test_number, "1"));
         idle();
         bank.requireView().findViewById(R.id.btn_start).performClick();
         idle();
         Fragment hub = host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
         assertNotNull(hub);
+        // Its Start test is a button (the bank's primary button look), with a size.
+        View start = hub.requireView().findViewById(R.id.btnStart);
+        assertTrue(start.getBackground() != null && start.getHeight() > 0);
     }
 
     /** The screen tops of the shown text views that read the text. */
@@ -210,6 +215,13 @@ public class IeltsJobsTest {
             idle();
             assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
                     LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."));
+            // The language and speed chips draw their own light/selected backgrounds (no blue tint under their grey words);
+            // no message panel (its Ask) shows over a transcript with lines.
+            for (int id : new int[] {R.id.btn_lang_en, R.id.btn_speed}) {
+                android.widget.Button chip = transcript.requireView().findViewById(id);
+                assertTrue(chip.isShown() && chip.getBackgroundTintList() == null);
+            }
+            assertTrue(!transcript.requireView().findViewById(R.id.btn_message_action).isShown());
         } finally {
             java.util.Locale.setDefault(locale);
         }
@@ -337,10 +349,15 @@ public class IeltsJobsTest {
         idle();
         ((TextView) task.requireView().findViewById(R.id.input_field)).setText(TASK2);
         idle();
+        // The word count lies clear of the floating dictionary button; Review stays on the screen.
+        android.graphics.Rect count = ReadingJobsTest.box(task.requireView().findViewById(R.id.tvWordCount));
+        assertTrue(count.toString(), count.height() > 0 && !android.graphics.Rect.intersects(count, ReadingJobsTest.box(host.findViewById(R.id.btn_trans))));
+        assertTrue(ReadingJobsTest.box(task.requireView().findViewById(R.id.btn_review)).bottom <= host.getWindow().getDecorView().getHeight());
         task.requireView().findViewById(R.id.btn_review).performClick();
         Fragment review = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingReviewFragment"));
         assertNotNull(review);
         idle();
+        assertTrue(review.requireView().findViewById(R.id.btnSubmit).getBackground() != null);
         review.requireView().findViewById(R.id.btnSubmit).performClick();
         Fragment result = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingResultFragment"));
         assertNotNull(result);

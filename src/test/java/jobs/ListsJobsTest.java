@@ -172,6 +172,10 @@ public class ListsJobsTest {
             idle();
             androidx.recyclerview.widget.RecyclerView.Adapter<?> news = offlineRows(host, "NewsListFragment");
             assertEquals(1, news.getItemCount());
+            // Back and the list's title lie above the list.
+            android.view.View list = host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView();
+            assertTrue(ReadingJobsTest.box(list.findViewById(id("back"))).bottom <= ReadingJobsTest.box(list.findViewById(id("tv_title"))).top
+                    && ReadingJobsTest.box(list.findViewById(id("tv_title"))).bottom <= ReadingJobsTest.box(list.findViewById(id("fragment_layout"))).top);
             // The row as the list binds it (under Robolectric the list, wrap_content, lays out no child).
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = news.createViewHolder(
                     host.getSupportFragmentManager().findFragmentByTag("NewsListFragment").requireView().findViewById(id("fragment_layout")), news.getItemViewType(0));
