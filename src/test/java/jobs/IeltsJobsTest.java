@@ -416,6 +416,9 @@ public class IeltsJobsTest {
                 .filter(f -> f instanceof unnamed.IeltsSkillHubFragment).findFirst().orElse(null));
         assertNotNull(hub);
         for (int i = 0; i < 40 && ((unnamed.IeltsSkillHubFragment) hub).getActionButton() == null; i++) idle();
+        // The hub's back arrow has its picture and its test parts scroll under the header.
+        assertTrue(hub.requireView().findViewById(R.id.ivBack).getWidth() > 0
+                && hub.requireView().findViewById(R.id.containerHistory).getParent() instanceof android.widget.ScrollView);
         tap(((unnamed.IeltsSkillHubFragment) hub).getActionButton());
         return waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof unnamed.SpeakingTestFragment).findFirst().orElse(null));
