@@ -353,6 +353,38 @@ public class VocabJobsTest {
         started.pause().stop().destroy();
     }
 
+    /**
+     * J29 learned words: a folder's "All words" opens the learned words by level, one tab a level with its count; the
+     * tabs show their whole titles and the screen has one Back.
+     */
+    @Test
+    public void j29_learnedWords() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "bar_chart_click_view")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment learned = shown(host[0], "LearnedWordsFragment");
+        assertEquals(1, java.util.Collections.frequency(LaunchMain.texts(learned.getView()), host[0].getString(res("string", "back"))));
+        com.google.android.material.tabs.TabLayout tabs = learned.getView().findViewById(res("id", "tab_layout"));
+        assertEquals(6, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.view.ViewGroup tabView = tabs.getTabAt(i).view;
+            for (int k = 0; k < tabView.getChildCount(); k++) {
+                if (tabView.getChildAt(k) instanceof android.widget.TextView title && title.isShown()) assertEquals(title.getText().toString(), 1, title.getLineCount());
+            }
+        }
+    }
+
     /** Opens the review quiz as its notification does, and lets it load the words. */
     static org.robolectric.android.controller.ActivityController<?> startReviewQuiz() throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "features.vocabulary.LearnVocabFromNotifActivity");
@@ -685,7 +717,9 @@ public class VocabJobsTest {
         assertTrue("no download recorded", download != null);
         // "See all": the packs by section.
         ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
-        tab.getView().findViewById(res("id", "tvSeeAllExplore")).performClick();
+        View seeAll = tab.getView().findViewById(res("id", "tvSeeAllExplore"));
+        assertTrue(seeAll.getWidth() > 0 && seeAll.getHeight() > 0);
+        seeAll.performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
@@ -823,6 +857,8 @@ public class VocabJobsTest {
             android.app.Dialog shared = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             String code = ((android.widget.TextView) shared.findViewById(0x7f0a0328)).getText().toString();
             assertTrue(code, code.matches("\\d{6}"));
+            // The dialog shows the code and its button alone (blank fields and audio buttons stood in it).
+            assertEquals(List.of(code, host[0].getString(res("string", "ok"))), LaunchMain.texts(shared.getWindow().getDecorView()));
             shared.findViewById(0x7f0a0161).performClick();
             idle();
             android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
