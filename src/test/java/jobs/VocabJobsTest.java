@@ -255,8 +255,12 @@ public class VocabJobsTest {
         sheet.getDialog().findViewById(res("id", "optionCreatePersonal")).performClick();
         idle();
         Fragment create = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ImportVocabFragment");
-        ((EditText) create.getView().findViewById(res("id", "edit_folder"))).setText("Weekend plans");
-        create.getView().findViewById(res("id", "btn_create_quiz")).performClick();
+        // The name field and the create button lie on the screen with their words.
+        EditText name = create.getView().findViewById(res("id", "edit_folder"));
+        android.widget.TextView make = create.getView().findViewById(res("id", "btn_create_quiz"));
+        assertTrue(name.getHeight() > 0 && make.isShown() && make.getHeight() > 0 && make.getText().length() > 0);
+        name.setText("Weekend plans");
+        make.performClick();
         idle();
         android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(LaunchMain.texts(warning.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(res("string", "warning"))));
