@@ -639,9 +639,15 @@ public class ReadingJobsTest {
     @Test
     public void j40_editorsChoice() throws Exception {
         HostActivity host = host();
-        host.openFragment(new unnamed.EditorChoiceContainerFragment(), "6");
+        unnamed.EditorChoiceContainerFragment editor = new unnamed.EditorChoiceContainerFragment();
+        host.openFragment(editor, "6");
         List<String> texts = LaunchMain.waitFor(host, "How coffee became a habit");
         assertTrue(texts.toString(), texts.containsAll(List.of("Bilingual: Life", "How coffee became a habit")));
+        // Back and Podcasts lie on the screen, above the full-height list.
+        for (int id : new int[] {R.id.btn_back, R.id.audio}) {
+            android.graphics.Rect box = box(editor.requireView().findViewById(id));
+            assertTrue(box.toString(), box.height() > 0 && box.bottom <= host.getWindow().getDecorView().getHeight());
+        }
     }
 
     /** J45: the books tool (screen type 2) shows the book categories from v1/bookcategories with their books. */
@@ -1371,6 +1377,8 @@ public class ReadingJobsTest {
             quiz = screen(started(video, "ChemQuizActivity"));
             android.app.Activity screen = (android.app.Activity) quiz.get();
             assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).containsAll(List.of("Rain in the city", "Trời đang mưa.", "1/2")));
+            // The result's button (no words until the quiz ends) waits hidden in its result view.
+            assertTrue(!screen.findViewById(R.id.btn_completed_quiz).isShown());
             android.view.ViewGroup words = screen.findViewById(R.id.suggest_data_view);
             for (String word : new String[] {"It", "is", "raining"}) find(words, word).performClick();
             screen.findViewById(R.id.btn_check).performClick();
