@@ -238,6 +238,9 @@ public class VocabJobsTest {
         RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
         List<String> texts = LaunchMain.texts(words);
         assertTrue(texts.toString(), texts.contains("luggage") && texts.contains("ticket"));
+        // A word's More button shows its picture.
+        android.widget.ImageButton more = row(words, "luggage").findViewById(res("id", "action_more"));
+        assertTrue(more.getDrawable() != null && more.getHeight() > 0);
     }
 
     /**
