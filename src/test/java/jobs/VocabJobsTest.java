@@ -619,10 +619,12 @@ public class VocabJobsTest {
         }
         assertEquals(3, wrong);
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
-        // The result's chart has a height, and the word rows below it stay on the first screen.
+        // The result's chart has a height, and the word rows below it stay on the first screen; the notification offer
+        // (its Not now and Turn on) shows only with its banner.
         int[] at = new int[2];
         result.getView().findViewById(res("id", "learnedList")).getLocationInWindow(at);
         assertTrue(result.getView().findViewById(res("id", "bar_chart")).getHeight() > 0 && at[1] < host[0].getWindow().getDecorView().getHeight());
+        assertEquals(result.getView().findViewById(res("id", "notificationLayout")).isShown(), result.getView().findViewById(res("id", "turnOnNotification")).isShown());
     }
 
     /**
