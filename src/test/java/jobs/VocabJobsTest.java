@@ -435,6 +435,8 @@ public class VocabJobsTest {
         meanings.put("thick", "dense");
         String meaning = ((android.widget.TextView) game.getView().findViewById(res("id", "note"))).getText().toString();
         assertTrue(meaning, meanings.containsKey(meaning));
+        // One answer field: the second (edt_section), which no code wires, stays hidden.
+        assertTrue(!game.getView().findViewById(res("id", "edt_section")).isShown());
         ((EditText) game.getView().findViewById(res("id", "edt_answer"))).setText(meanings.get(meaning));
         game.getView().findViewById(res("id", "btn_done")).performClick();
         for (int i = 0; i < 10; i++) {
