@@ -720,7 +720,10 @@ public class VocabJobsTest {
         Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
         List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
         assertTrue(words.toString(), words.contains("substantial") && words.contains("mitigate"));
-        preview.getView().findViewById(res("id", "btn_download")).performClick();
+        // Download lies on the screen; the translation panel waits hidden until a word is looked up.
+        View get = preview.getView().findViewById(res("id", "btn_download"));
+        assertTrue(get.getHeight() > 0 && !preview.getView().findViewById(res("id", "ll_translation_text")).isShown());
+        get.performClick();
         com.google.gson.JsonObject download = null;
         for (int i = 0; i < 50 && download == null; i++) {
             Thread.sleep(100);
