@@ -756,6 +756,8 @@ public class VocabJobsTest {
         Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
         List<String> results = LaunchMain.texts(layOut(found.getView().findViewById(res("id", "recyclerView"))));
         assertTrue(results.toString(), results.contains("At the office") && !results.contains("Travel essentials"));
+        // The results open over the See all screen (they opened under it).
+        assertEquals(res("id", "container_all"), ((View) found.getView().getParent()).getId());
     }
 
     /**

@@ -478,7 +478,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
     private void showSearchResults(String query) {
         getFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.trans_left_in, R.anim.trans_left_out, R.anim.trans_right_in, R.anim.trans_right_out)
-                .add(R.id.container, VocabularySearchFragment.newInstance(query), "SearchSelveBexFragment")
+                .add(R.id.container_all, VocabularySearchFragment.newInstance(query), "SearchSelveBexFragment")
                 .addToBackStack(null)
                 .commit();
     }
