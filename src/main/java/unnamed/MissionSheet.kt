@@ -109,6 +109,8 @@ class MissionSheet :
                 MissionType.VOCAB_PRACTICE_ANSWER -> getString(R.string.mission_item_vocab_practice)
                 MissionType.VOCAB_PRACTICE_APPLY -> getString(R.string.mission_item_vocab_apply, row.target)
             }
+            // The row's count: its progress towards the target ("2/5").
+            tvName.append("  " + getString(R.string.progress_percent, row.progress, row.target))
             val startBtn = itemView.findViewById<android.view.View>(R.id.btn_start)
             val ivDone = itemView.findViewById<android.view.View>(R.id.iv_done)
             // Done rows get no click handlers and are made non-clickable, so only open missions

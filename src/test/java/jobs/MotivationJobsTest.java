@@ -337,14 +337,15 @@ public class MotivationJobsTest {
             button.performClick();
             String reading = host.getString(R.string.mission_item_reading);
             Fragment sheet = null;
-            for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+            for (int i = 0; i < 40 && (sheet == null || LaunchMain.texts(sheet.requireView()).stream().noneMatch(t -> t.startsWith(reading))); i++) {
                 idle();
                 sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
             }
             assertNotNull(sheet);
             List<String> texts = LaunchMain.texts(sheet.requireView());
-            assertTrue(texts.toString(), texts.contains(reading));
-            assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn)));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(reading)));
+            // Each row shows its count: no word learned yet of the stand-in's 5.
+            assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn) + "  0/5"));
             // A row's start button shows its words.
             android.widget.TextView start = ((android.view.ViewGroup) sheet.requireView().findViewById(R.id.container_rows)).getChildAt(0).findViewById(R.id.btn_start);
             assertTrue(start.getWidth() > 0 && start.getText().length() > 0);
@@ -386,7 +387,7 @@ public class MotivationJobsTest {
             ((unnamed.HomeFragment) home).openMissionSheet();
             String reading = host.getString(R.string.mission_item_reading);
             Fragment sheet = null;
-            for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading)); i++) {
+            for (int i = 0; i < 40 && (sheet == null || LaunchMain.texts(sheet.requireView()).stream().noneMatch(t -> t.startsWith(reading))); i++) {
                 idle();
                 sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
             }
@@ -448,7 +449,7 @@ public class MotivationJobsTest {
         }
     }
 
-    /** The innermost clickable view under root whose texts hold the given one. */
+    /** The innermost clickable view under root with a text that starts with the given one. */
     private static android.view.View rowWith(android.view.View root, String text) {
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
@@ -457,7 +458,7 @@ public class MotivationJobsTest {
                 if (found != null) return found;
             }
         }
-        return root.isClickable() && LaunchMain.texts(root).contains(text) ? root : null;
+        return root.isClickable() && LaunchMain.texts(root).stream().anyMatch(t -> t.startsWith(text)) ? root : null;
     }
 
     /** The shown dialog whose texts hold the given one, or null. */
