@@ -75,6 +75,8 @@ public class StartJobsTest {
         assertEquals(chat.getString(LaunchMain.res("string", "onb_chat_continue")), cont.getText().toString());
         cont.performClick();
         idle(chat, "100%");
+        // The summary's rows show the learner's answers.
+        assertTrue(LaunchMain.texts(chat).contains("B1 · Intermediate"));
         TextView start = chat.findViewById(LaunchMain.res("id", "btn_start_learning"));
         assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
         start.performClick();

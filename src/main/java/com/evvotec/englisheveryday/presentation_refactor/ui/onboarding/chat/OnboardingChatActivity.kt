@@ -154,11 +154,12 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
             val canContinueTopics = !state.typing && state.at == OnboardingStep.TOPIC && state.draftTopics.size >= 3
             val canFinish = state.at == OnboardingStep.DONE && !state.summaryVisible
             binding.btnContinue.visibility = if (canContinueTopics || canFinish) View.VISIBLE else View.GONE
-            // The summary card, with its ring filling to 100 percent and the start button, shows at DONE.
+            // The summary card, with its ring filling to 100 percent, its answer rows and the start button, shows at DONE.
             (binding.summary.shadowingType as View).visibility = if (state.summaryVisible) View.VISIBLE else View.GONE
             if (state.summaryVisible) {
                 (binding.summary.analyzingTimeout as OnboardingRingView).setProgress(state.ring)
                 (binding.summary.defaultResources as TextView).text = "${state.ring}%"
+                OnboardingChatBinder(this, 1).invoke(state)
             }
         }
 
