@@ -154,6 +154,8 @@ public class VocabJobsTest {
         Activity board = LaunchMain.start(new Intent().setClassName(app, PKG + "presentation_refactor.ui.vocabulary.board.VocabBoardActivity")
                 .putExtra("vocab_board_source", "vocab_screen"));
         android.webkit.WebView web = board.findViewById(res("id", "webView"));
+        // The page's frame takes the screen below Back; Retry stays hidden while nothing failed.
+        assertTrue(((View) web.getParent()).getHeight() > board.getWindow().getDecorView().getHeight() / 2 && !board.findViewById(res("id", "btnRetry")).isShown());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vocab-portal.example/") && url.endsWith("/embed/vocab/bang-vang?lang=en&source=vocab_screen"));
         for (int i = 0; i < 50 && app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null) == null; i++) {
@@ -253,8 +255,12 @@ public class VocabJobsTest {
         sheet.getDialog().findViewById(res("id", "optionCreatePersonal")).performClick();
         idle();
         Fragment create = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ImportVocabFragment");
-        ((EditText) create.getView().findViewById(res("id", "edit_folder"))).setText("Weekend plans");
-        create.getView().findViewById(res("id", "btn_create_quiz")).performClick();
+        // The name field and the create button lie on the screen with their words.
+        EditText name = create.getView().findViewById(res("id", "edit_folder"));
+        android.widget.TextView make = create.getView().findViewById(res("id", "btn_create_quiz"));
+        assertTrue(name.getHeight() > 0 && make.isShown() && make.getHeight() > 0 && make.getText().length() > 0);
+        name.setText("Weekend plans");
+        make.performClick();
         idle();
         android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(LaunchMain.texts(warning.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(res("string", "warning"))));
