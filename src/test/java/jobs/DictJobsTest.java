@@ -320,6 +320,19 @@ public class DictJobsTest {
         assertTrue(!LaunchMain.texts(orderScreen).contains("Got it"));
     }
 
+    /** J18 on a fresh install with no dictionary list published: the settings open on the in-app default order. */
+    @Test
+    public void j18_settingsWithNoPublishedList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.getInstance().setOrderedDictionarySources(new java.util.ArrayList<>());
+        LaunchMain.start(new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        List<String> order = new java.util.ArrayList<>();
+        for (com.evvotec.englisheveryday.entities.DictionarySource source : AppPrefs.getInstance().getOrderedDictionarySources()) {
+            order.add(source.getDisplayName());
+        }
+        assertEquals(List.of("Glosbe", "Google Translate", "Google search"), order);
+    }
+
     /**
      * J19: the floating dictionary: without the draw-over-apps permission the settings row asks for it and sends
      * the user to the system screen; once granted the bubble service starts, puts its overlay up and looks up a

@@ -573,8 +573,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
 
         List<DictionarySource> orderedSources = AppPrefs.getInstance().getOrderedDictionarySources();
         // The dictionary order is seeded from remote config only while no order is stored, so the
-        // user's own order is kept. A null or malformed JSON config makes config null and throws
-        // here.
+        // user's own order is kept. With no list published, the in-app default list is used.
         if (orderedSources == null || orderedSources.size() == 0) {
             Gson gson = new Gson();
             DictionaryConfig config = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
