@@ -899,7 +899,12 @@ public class VocabJobsTest {
             Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment");
             List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
             assertTrue(words.toString(), words.contains("harbour") && words.contains("a place where ships stay"));
-            preview.getView().findViewById(res("id", "btn_download")).performClick();
+            // Download lies on the screen; the translation box waits hidden until a word is looked up, and Back to top, which
+            // this screen never wires, stays hidden.
+            View get = preview.getView().findViewById(res("id", "btn_download"));
+            assertTrue(get.getHeight() > 0 && !preview.getView().findViewById(res("id", "translation_box")).isShown()
+                    && !preview.getView().findViewById(res("id", "btn_move_top")).isShown());
+            get.performClick();
             com.google.gson.JsonObject download = null;
             for (int i = 0; i < 30 && download == null; i++) {
                 Thread.sleep(100);
