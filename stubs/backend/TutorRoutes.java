@@ -1,9 +1,9 @@
 /*
  * Stands in for the backend's AI tutor chat (the app's AiTutorApi, "v1/ai-tutor/*"): the bootstrap the tutor
  * screen opens with ("v1/ai-tutor/bootstrap": settings, the one tutor persona, the greeting line, flags, limits),
- * the settings ("PUT v1/ai-tutor/settings"), a learner's message ("POST v1/ai-tutor/messages"), answered by
- * Rules.reply as a grammar check (the corrected sentence and what was fixed, or a confirmation, with the tutor's
- * follow-up line), and the rewarded-ad top-up ("POST v1/ai-tutor/quota/ad-reward").
+ * the settings ("PUT v1/ai-tutor/settings"), a learner's message ("POST v1/ai-tutor/messages": JSON text, or a
+ * multipart voice message), answered by Rules.reply as a grammar check (the corrected sentence and what was fixed, or
+ * a confirmation, with the tutor's follow-up line), and the rewarded-ad top-up ("POST v1/ai-tutor/quota/ad-reward").
  * The asks count against the "aiTutor" free quota of PurchaseRoutes (seed-purchase.json: freeLimit a day, more
  * per rewarded ad, none for a user with a purchase record); past it an ask answers 403 ASK_QUOTA_EXHAUSTED
  * (BlockCode), with adAvailable. A device that is not signed in gets one ask, then GUEST_ASK_USED.
@@ -69,6 +69,10 @@ public final class TutorRoutes {
         s.route("POST", "v1/ai-tutor/messages", r -> {
             JsonObject user = r.userOrNull();
             String text = r.field("text");
+            // A voice message (multipart, its recording as "audio") is not transcribed here: its text part, else a note
+            // that it came, stands for what was said, and comes back as its transcript.
+            boolean voice = r.file("audio") != null;
+            if (voice && (text == null || text.isBlank())) text = "Voice message received.";
             if (text == null || text.isBlank()) throw block(400, "INVALID_REQUEST", null);
             String owner;
             if (user == null) {
@@ -122,6 +126,7 @@ public final class TutorRoutes {
             answer.addProperty("intent", "grammar_check");
             answer.addProperty("sessionId", sessionId);
             answer.addProperty("messageId", messageId);
+            if (voice) answer.addProperty("transcript", text);
             answer.add("tutorLine", line);
             answer.add("payload", payload);
             JsonArray turns = session.getAsJsonArray("turns");

@@ -30,6 +30,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tutor_btn_send, 6);
         sViewsWithIds.put(R.id.tutor_btn_more, 7);
         sViewsWithIds.put(R.id.tutor_btn_plus, 8);
+        sViewsWithIds.put(R.id.tutor_btn_mic, 9);
+        sViewsWithIds.put(R.id.tutor_btn_cancel, 10);
     }
 
     @NonNull
@@ -48,11 +50,15 @@ public class ActivityTutorBinding extends ViewDataBinding {
     public final android.widget.ImageView tutorBtnMore;
     @NonNull
     public final android.widget.ImageView tutorBtnPlus;
+    @NonNull
+    public final android.widget.ImageView tutorBtnMic;
+    @NonNull
+    public final android.widget.ImageView tutorBtnCancel;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +71,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         this.tutorBtnSend = (android.widget.ImageView) bindings[6];
         this.tutorBtnMore = (android.widget.ImageView) bindings[7];
         this.tutorBtnPlus = (android.widget.ImageView) bindings[8];
+        this.tutorBtnMic = (android.widget.ImageView) bindings[9];
+        this.tutorBtnCancel = (android.widget.ImageView) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,7 @@
 package unnamed
 
 /** One question sent to the tutor (TutorMessageHandler's request): its [text] or recorded [audio], in [mode]. */
-class TutorRequest(@JvmField val text: String?, @JvmField val audio: java.io.File?, @JvmField val mode: ExerciseType)
+class TutorRequest(@JvmField val text: String?, @JvmField val audio: ByteArray?, @JvmField val mode: ExerciseType)
 
 /** What the tutor last asked (a mode to enter) or suggested, which the user's next turn may answer. */
 sealed class PendingAction

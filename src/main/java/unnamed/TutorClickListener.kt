@@ -4,12 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity
 
-/** Click handler for the tutor screen's controls; [action] selects the control (3 the plus button's practice modes,
- * 5 back, 6 More). Actions 0, 1, 2, 4, 7, 8 and 9 (voice input, reset, voice picker, message audio) are in
- * TutorClickListenerCases: the screen has no such controls. */
+/** Click handler for the tutor screen's controls; [action] selects the control (0 send, 1 the mic, 2 cancel recording,
+ * 3 the plus button's practice modes, 5 back, 6 More). Actions 4, 7, 8 and 9 (reset, voice picker, message audio) are
+ * in TutorClickListenerCases: the screen has no such controls. */
 class TutorClickListener(val activity: TutorActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
+            0 -> {
+                val speech = activity.speechRecorder
+                // While recording, this tap ends the recording, which is sent as a voice message; the typed
+                // message is not sent.
+                if (speech.isRecording) {
+                    speech.finish()
+                } else {
+                    activity.sendTypedMessage()
+                }
+            }
+            1 -> activity.requestMicPermission(activity.pendingRedirect)
+            2 -> activity.cancelRecordingSession()
             3 -> {
                 val state = activity.getTutorViewModel().currentRequest
 

@@ -1,25 +1,9 @@
 package unnamed
 
-/** Actions 0, 1, 2, 4, 7, 8, 9 and the default of [TutorClickListener], whose members (speechRecorder,
- * requestMicPermission, pendingRedirect, cancelRecordingSession, reset, tutorCatalog, sheetHost, lastReply,
- * playMessageAudio, findLeadAudio, onAudioSelected) no file of the tree declares on TutorActivity, its view model or
- * TutorSession (the chat's voice input and message audio are missing); moved out whole; no control passes them. */
+/** Actions 4, 7, 8, 9 and the default of [TutorClickListener], whose members (reset, tutorCatalog, sheetHost,
+ * lastReply, playMessageAudio, findLeadAudio, onAudioSelected) no file of the tree declares on TutorActivity, its view
+ * model or TutorSession (the chat's message audio is missing); moved out whole; no control passes them. */
 internal object TutorClickListenerCases {
-    internal fun TutorClickListener.tutorClickListenerCase0() {
-                val speech = activity.speechRecorder
-                if (speech.isRecording) {
-                    // While recording, this tap only sets the early-stop flag; the typed message
-                    // is not sent.
-                    speech.finishStopTapEarly = true
-                } else {
-                    activity.sendTypedMessage()
-                }
-    }
-
-    internal fun TutorClickListener.tutorClickListenerCase1() = activity.requestMicPermission(activity.pendingRedirect)
-
-    internal fun TutorClickListener.tutorClickListenerCase2() = activity.cancelRecordingSession()
-
     internal fun TutorClickListener.tutorClickListenerCase4() = activity.getViewModel().reset()
 
     internal fun TutorClickListener.tutorClickListenerCase7() {

@@ -24,11 +24,11 @@ public final class TutorResultCallback implements ActivityResultCallback {
         TutorActivity tutorActivity = activity;
         switch (kind) {
             case 0: {
-                // A false result does nothing; true stops recording.
+                // A false result does nothing; true starts recording.
                 boolean granted = (Boolean) result;
                 int flags = TutorActivity.NO_FLAGS;
                 if (granted) {
-                    tutorActivity.stopRecording();
+                    tutorActivity.startRecording();
                 }
                 return;
             }

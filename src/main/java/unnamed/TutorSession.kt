@@ -8,6 +8,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -254,6 +257,23 @@ class TutorSession(
         val request = TutorRequest(text, null, mode)
         enqueueData(
             repository.api.sendTextMessage(TutorMessageRequest(mode.wire, sessionId, text)),
+            { data -> TutorMessageHandler(this, request, id, 0).invoke(TutorResponseParser.parseTutorResponse(JsonWrapper(data))) },
+            { error -> TutorMessageHandler(this, request, id, 1).invoke(error) },
+        )
+    }
+
+    /**
+     * Sends a recording as the user's voice message, as [ask] sends text: its bubble reads "Voice message" until
+     * TutorMessageHandler puts the reply's transcript in its place.
+     */
+    fun askAudio(audio: ByteArray) {
+        val id = idGenerator()
+        appendItem(TutorMessage(id, MessageRole.USER, listOf(Paragraph(resources.resolveString(R.string.tutor_voice_message))), null, null, null, null, null, false, null, 0x7FF8))
+        setPaused(true)
+        val request = TutorRequest(null, audio, mode)
+        val part = MultipartBody.Part.createFormData("audio", "message.m4a", audio.toRequestBody("audio/mp4".toMediaType()))
+        enqueueData(
+            repository.api.sendAudioMessage(part, SpeechRequestHandler.createTextBody(mode.wire), sessionId?.let { SpeechRequestHandler.createTextBody(it) }, null, null, null, null),
             { data -> TutorMessageHandler(this, request, id, 0).invoke(TutorResponseParser.parseTutorResponse(JsonWrapper(data))) },
             { error -> TutorMessageHandler(this, request, id, 1).invoke(error) },
         )

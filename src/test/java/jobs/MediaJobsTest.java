@@ -574,7 +574,8 @@ public class MediaJobsTest {
 
     /** J55: with the tutor flag on, the main screen shows the floating tutor button; a signed-in free user taps it and
      *  the AI tutor opens: the stand-in's greeting shows; a written sentence comes back corrected, with the tutor's
-     *  follow-up; once the day's free asks are used the next ask stops at the quota popup and waits there. */
+     *  follow-up; a recorded voice message gets the stand-in's transcript and answer; once the day's free asks are
+     *  used the next ask stops at the quota popup and waits there. */
     @Test
     public void j55_tutorChat() throws Exception {
         app.user2.UserResponseEntity user = new com.google.gson.Gson().fromJson(
@@ -605,8 +606,17 @@ public class MediaJobsTest {
             // The corrected sentence and what was fixed, under the tutor's follow-up.
             assertTrue(texts.toString(), texts.contains("\"I like drinking coffee every morning.\""));
             assertTrue(texts.toString(), texts.contains("Write \"I\" with a capital letter. End a sentence with a full stop or a question mark."));
+            // The mic records a voice message (the encoder's output is written to the recorder's file: Robolectric's
+            // MediaRecorder writes none); send ends it and sends it, and the stand-in's transcript and answer show.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_mic).performClick();
+            java.nio.file.Files.write(new java.io.File(tutor.getCacheDir(), "tutor_voice.m4a").toPath(), new byte[4096]);
+            send.performClick();
+            idle();
+            texts = LaunchMain.texts(tutor);
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Voice message received.", "Can you say a bit more? Try a full sentence of five words or more.")));
             int free = BackendServer.get().store.find("featureUsage", "aiTutor").get("freeLimit").getAsInt();
-            for (int i = 1; i < free; i++) {
+            for (int i = 2; i < free; i++) {
                 input.setText("My friend likes tea number " + i + ".");
                 send.performClick();
                 idle();

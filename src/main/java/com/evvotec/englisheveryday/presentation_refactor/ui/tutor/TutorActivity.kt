@@ -1,9 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor
 
 import util.KeyboardUtils
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
@@ -52,9 +55,11 @@ import unnamed.TutorTaskAction
 import unnamed.TutorTextFactory
 import unnamed.TutorUpgradeAction
 import unnamed.UserSession
+import unnamed.VoiceRecorder
 import unnamed.WordLookupDialog
 import unnamed.WritingFragments
 import unnamed.applySystemBarPadding
+import java.io.File
 
 /**
  * The AI tutor chat (ReadingFragments.tutorIntent opens it: extras entry_mode, open_method, open_source).
@@ -103,7 +108,13 @@ open class TutorActivity :
 
     private var currentDialog: AudioPopup? = null
 
-    /** The microphone permission (DispatchAction kind 22 asks for it). */
+    /** The voice input: the mic starts it, send ends it and sends the recording, cancel drops it. */
+    val speechRecorder = VoiceRecorder()
+
+    /** Whether the mic starts a recording once the microphone is granted (the left-out TutorEventHandler sets it). */
+    @JvmField var pendingRedirect = true
+
+    /** The microphone permission (the mic and DispatchAction kind 22 ask for it). */
     @JvmField val activityLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), TutorResultCallback(this, 0) as ActivityResultCallback<Boolean>)
     /** The shadowing exercise; its result may ask to leave the tutor or say that settings changed. */
@@ -120,7 +131,11 @@ open class TutorActivity :
         binding.messageList.layoutManager = LinearLayoutManager(this)
         binding.messageList.adapter = adapter
         binding.tutorBtnBack.setOnClickListener { handleBack() }
-        binding.tutorBtnSend.setOnClickListener { sendTypedMessage() }
+        binding.tutorBtnSend.setOnClickListener(TutorClickListener(this, 0))
+        binding.tutorBtnMic.setOnClickListener(TutorClickListener(this, 1))
+        binding.tutorBtnCancel.setOnClickListener(TutorClickListener(this, 2))
+        speechRecorder.onResult = { cancelRecordingSession(); viewModel.currentRequest?.askAudio(it as ByteArray) }
+        speechRecorder.onError = { cancelRecordingSession(); Toast.makeText(this, R.string.tutor_recording_unusable, Toast.LENGTH_SHORT).show() }
         binding.tutorBtnPlus.setOnClickListener(TutorClickListener(this, 3))
         binding.tutorBtnMore.setOnClickListener(TutorClickListener(this, 6))
         onBackPressedDispatcher.addCallback(this) { handleBack() }
@@ -140,6 +155,7 @@ open class TutorActivity :
 
     override fun onDestroy() {
         player.release()
+        speechRecorder.stop()
         currentDialog?.dismiss()
         super.onDestroy()
     }
@@ -244,10 +260,27 @@ open class TutorActivity :
         }
     }
 
-    /** The microphone was granted: the question being recorded is ended (no voice input on this screen yet). */
-    fun stopRecording() {
-        viewModel.isRecording = false
-        viewModel.currentRequest?.let { viewModel.publishState(it) }
+    /** The mic: with the microphone granted a recording starts when [record], else the permission is asked first. */
+    fun requestMicPermission(record: Boolean) {
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            activityLauncher.launch(Manifest.permission.RECORD_AUDIO)
+        } else if (record) {
+            startRecording()
+        }
+    }
+
+    /** The microphone was granted: the user's voice message is recorded; the mic gives way to cancel. */
+    fun startRecording() {
+        if (!speechRecorder.start(File(cacheDir, "tutor_voice.m4a"))) return
+        binding.tutorBtnMic.visibility = View.GONE
+        binding.tutorBtnCancel.visibility = View.VISIBLE
+    }
+
+    /** Ends a recording and drops it; the mic shows again. */
+    fun cancelRecordingSession() {
+        speechRecorder.stop()
+        binding.tutorBtnMic.visibility = View.VISIBLE
+        binding.tutorBtnCancel.visibility = View.GONE
     }
 
     /**
