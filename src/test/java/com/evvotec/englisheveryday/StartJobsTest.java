@@ -75,8 +75,10 @@ public class StartJobsTest {
         assertEquals(chat.getString(LaunchMain.res("string", "onb_chat_continue")), cont.getText().toString());
         cont.performClick();
         idle(chat, "100%");
-        // The summary's rows show the learner's answers.
+        // The summary's rows show the learner's answers, each beside its icon.
         assertTrue(LaunchMain.texts(chat).contains("B1 · Intermediate"));
+        View level = find(chat.getWindow().getDecorView(), "B1 · Intermediate");
+        assertTrue(level.getHeight() > 0 && level.getWidth() < ((View) level.getParent().getParent()).getWidth());
         TextView start = chat.findViewById(LaunchMain.res("id", "btn_start_learning"));
         assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
         start.performClick();
