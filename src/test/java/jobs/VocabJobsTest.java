@@ -238,6 +238,9 @@ public class VocabJobsTest {
         RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
         List<String> texts = LaunchMain.texts(words);
         assertTrue(texts.toString(), texts.contains("luggage") && texts.contains("ticket"));
+        // A word's More button shows its picture.
+        android.widget.ImageButton more = row(words, "luggage").findViewById(res("id", "action_more"));
+        assertTrue(more.getDrawable() != null && more.getHeight() > 0);
     }
 
     /**
@@ -432,6 +435,8 @@ public class VocabJobsTest {
         meanings.put("thick", "dense");
         String meaning = ((android.widget.TextView) game.getView().findViewById(res("id", "note"))).getText().toString();
         assertTrue(meaning, meanings.containsKey(meaning));
+        // One answer field: the second (edt_section), which no code wires, stays hidden.
+        assertTrue(!game.getView().findViewById(res("id", "edt_section")).isShown());
         ((EditText) game.getView().findViewById(res("id", "edt_answer"))).setText(meanings.get(meaning));
         game.getView().findViewById(res("id", "btn_done")).performClick();
         for (int i = 0; i < 10; i++) {
@@ -616,10 +621,12 @@ public class VocabJobsTest {
         }
         assertEquals(3, wrong);
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
-        // The result's chart has a height, and the word rows below it stay on the first screen.
+        // The result's chart has a height, and the word rows below it stay on the first screen; the notification offer
+        // (its Not now and Turn on) shows only with its banner.
         int[] at = new int[2];
         result.getView().findViewById(res("id", "learnedList")).getLocationInWindow(at);
         assertTrue(result.getView().findViewById(res("id", "bar_chart")).getHeight() > 0 && at[1] < host[0].getWindow().getDecorView().getHeight());
+        assertEquals(result.getView().findViewById(res("id", "notificationLayout")).isShown(), result.getView().findViewById(res("id", "turnOnNotification")).isShown());
     }
 
     /**
@@ -713,7 +720,10 @@ public class VocabJobsTest {
         Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
         List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
         assertTrue(words.toString(), words.contains("substantial") && words.contains("mitigate"));
-        preview.getView().findViewById(res("id", "btn_download")).performClick();
+        // Download lies on the screen; the translation panel waits hidden until a word is looked up.
+        View get = preview.getView().findViewById(res("id", "btn_download"));
+        assertTrue(get.getHeight() > 0 && !preview.getView().findViewById(res("id", "ll_translation_text")).isShown());
+        get.performClick();
         com.google.gson.JsonObject download = null;
         for (int i = 0; i < 50 && download == null; i++) {
             Thread.sleep(100);
@@ -746,6 +756,8 @@ public class VocabJobsTest {
         Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
         List<String> results = LaunchMain.texts(layOut(found.getView().findViewById(res("id", "recyclerView"))));
         assertTrue(results.toString(), results.contains("At the office") && !results.contains("Travel essentials"));
+        // The results open over the See all screen (they opened under it).
+        assertEquals(res("id", "container_all"), ((View) found.getView().getParent()).getId());
     }
 
     /**
