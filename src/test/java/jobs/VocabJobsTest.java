@@ -228,6 +228,8 @@ public class VocabJobsTest {
         // "Add folder" (new folder, a pasted list or a friend's code) lies on the tab with its words.
         View addNew = tab.getView().findViewById(res("id", "btnAddNew"));
         assertTrue(addNew.isShown() && addNew.getWidth() > 0 && addNew.getHeight() > 0);
+        // The stat card opens with its title; the level counts, which this tab never fills, stand in no blank rows.
+        assertTrue(tab.getView().findViewById(res("id", "tvStatTitle")).getTop() == 0 && !tab.getView().findViewById(res("id", "tvCountLv1")).isShown());
         assertTrue(LaunchMain.texts(addNew).contains(host[0].getString(res("string", "add_folder"))));
         RecyclerView folders = layOut(tab.getView().findViewById(res("id", "rvFolders")));
         List<String> shown = LaunchMain.texts(folders);
