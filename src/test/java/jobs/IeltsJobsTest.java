@@ -1329,7 +1329,7 @@ public class IeltsJobsTest {
         idle();
     }
 
-    /** J72: the host's rating prompt records when it showed; "Rate now" closes it and remembers the rated version. */
+    /** J72: the host's rating prompt records when it showed and shows its message; "Rate now" closes it and remembers the rated version. */
     @Test
     public void j72_ratingPrompt() throws Exception {
         HostActivity host = host();
@@ -1338,6 +1338,11 @@ public class IeltsJobsTest {
         assertTrue(AppPrefs.getInstance().getLastTimeShowRate() > 0);
         androidx.fragment.app.DialogFragment prompt =
                 (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("RatingPromptDialog");
+        // It shows its message and its buttons, each with its words.
+        java.util.ArrayList<android.view.View> message = new java.util.ArrayList<>();
+        prompt.requireView().findViewsWithText(message, "Enjoying the app? Rate it on the store", android.view.View.FIND_VIEWS_WITH_TEXT);
+        TextView rate = prompt.requireView().findViewById(R.id.btnRate);
+        assertTrue(((TextView) message.get(0)).getLineCount() <= 2 && rate.getHeight() > 0 && rate.getLineCount() == 1);
         prompt.requireView().findViewById(R.id.btnRate).performClick();
         idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("RatingPromptDialog"));
