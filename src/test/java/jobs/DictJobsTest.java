@@ -216,6 +216,9 @@ public class DictJobsTest {
         Activity browser = LaunchMain.start(next);
         android.webkit.WebView page = browser.findViewById(id("webview"));
         assertEquals("https://en.wikipedia.org/wiki/Apple", shadowOf(page).getLastLoadedUrl());
+        // The address row holds its controls side by side; the page takes the rest of the screen.
+        assertEquals(browser.findViewById(id("btn_back")).getTop(), browser.findViewById(id("clear")).getTop());
+        assertTrue(browser.findViewById(id("sliding_layout")).getHeight() > browser.getWindow().getDecorView().getHeight() / 2);
         Object bridge = shadowOf(page).getJavascriptInterface("TextSelection");
         java.lang.reflect.Method tap = bridge.getClass().getMethod("selectionChanged", String.class, String.class, String.class, String.class, boolean.class);
         android.widget.TextView panelWord = browser.findViewById(id("titleDict"));
