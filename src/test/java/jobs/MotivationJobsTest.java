@@ -296,7 +296,10 @@ public class MotivationJobsTest {
             ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("client_config_json").commit();
             config.child("ai_tutor_enabled_android").setValue(true);
             config.child("mission_enabled_android").setValue(true);
-            HostActivity host = host();
+            ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+            org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric
+                    .buildActivity(HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+            HostActivity host = screen.get();
             for (int i = 0; i < 40 && !unnamed.AppUtils8.isPremiumUser(); i++) idle();
             assertTrue(unnamed.AppUtils8.isPremiumUser());
             Fragment home = host.getSupportFragmentManager().findFragmentByTag("bottom_nav_" + R.id.home);
@@ -309,6 +312,7 @@ public class MotivationJobsTest {
             while (org.robolectric.Shadows.shadowOf(host).getNextStartedActivity() != null) { }
             ((androidx.recyclerview.widget.RecyclerView) host.findViewById(R.id.rvArticles)).getChildAt(0).performClick();
             org.robolectric.android.controller.ServiceController<?> player = MediaJobsTest.playerServiceBinds(); // its audio's player
+            screen.pause().stop();
             org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity> news =
                     org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity.class,
                             org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
@@ -326,8 +330,9 @@ public class MotivationJobsTest {
             assertNotNull(row);
             assertEquals(1, row.getAsJsonObject("progress").get("m-reading").getAsInt());
 
-            host.switchBottomTab(R.id.home);
-            for (int i = 0; i < 40 && button.getVisibility() != android.view.View.VISIBLE; i++) idle();
+            // Back from the news page, the home resumes and loads today's missions again.
+            screen.restart().resume();
+            idle();
             assertEquals(android.view.View.VISIBLE, button.getVisibility());
             assertEquals(String.valueOf(MissionStore.dailyMissions.getRemaining()),
                     ((android.widget.TextView) home.requireView().findViewById(R.id.tv_mission_count)).getText().toString());
@@ -337,14 +342,14 @@ public class MotivationJobsTest {
             button.performClick();
             String reading = host.getString(R.string.mission_item_reading);
             Fragment sheet = null;
-            for (int i = 0; i < 40 && (sheet == null || LaunchMain.texts(sheet.requireView()).stream().noneMatch(t -> t.startsWith(reading))); i++) {
+            for (int i = 0; i < 40 && (sheet == null || !LaunchMain.texts(sheet.requireView()).contains(reading + "  1/1")); i++) {
                 idle();
                 sheet = home.getChildFragmentManager().findFragmentByTag("MissionSheet");
             }
             assertNotNull(sheet);
             List<String> texts = LaunchMain.texts(sheet.requireView());
-            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(reading)));
-            // Each row shows its count: no word learned yet of the stand-in's 5.
+            // Each row shows its count: the article read, no word learned yet of the stand-in's 5.
+            assertTrue(texts.toString(), texts.contains(reading + "  1/1"));
             assertTrue(texts.toString(), texts.contains(host.getString(R.string.mission_item_vocab_learn) + "  0/5"));
             // A row's start button shows its words.
             android.widget.TextView start = ((android.view.ViewGroup) sheet.requireView().findViewById(R.id.container_rows)).getChildAt(0).findViewById(R.id.btn_start);
