@@ -326,7 +326,10 @@ public class VocabJobsTest {
             page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
             String url = text(page.getView(), "tv_url");
             assertTrue(url, url.endsWith(".xlsx"));
-            page.getView().findViewById(res("id", "btn_download")).performClick();
+            // Download lies on the screen, with no spinner (m_progress, which only the download dialog's own copy runs) below.
+            View download = page.getView().findViewById(res("id", "btn_download"));
+            assertTrue(download.getHeight() > 0 && !page.getView().findViewById(res("id", "m_progress")).isShown());
+            download.performClick();
             java.io.File file = new java.io.File(util.FileUtils.getVocabDownloadDir(), url.substring(url.lastIndexOf('/') + 1));
             for (int i = 0; i < 5 && file.length() == 0; i++) answered();
             try (java.util.zip.ZipFile xlsx = new java.util.zip.ZipFile(file)) {
