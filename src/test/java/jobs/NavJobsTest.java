@@ -114,6 +114,10 @@ public class NavJobsTest {
         assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "lang_en"))));
         setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
+        // Back and the step's Continue (btn_done) lie on the screen; Continue has its word.
+        assertTrue(setup.findViewById(LaunchMain.res("id", "btn_back")).getHeight() > 0);
+        android.widget.TextView next2 = setup.findViewById(LaunchMain.res("id", "btn_done"));
+        assertTrue(next2.getHeight() > 0 && next2.getText().toString().equals(setup.getString(LaunchMain.res("string", "action_continue"))));
         assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "level_intermediate"))));
         setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
