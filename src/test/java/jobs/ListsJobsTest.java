@@ -348,6 +348,8 @@ public class ListsJobsTest {
         assertTrue(LaunchMain.texts(viewer).contains("2/2"));
         // The counter lies on the screen below the pager (the pager took the whole height, the counter had 0 px).
         assertTrue(viewer.findViewById(id("position")).getHeight() > 0);
+        // The page's picture fills the pager (it had 0 px height while loading).
+        assertTrue(((android.view.View) viewer.findViewById(id("view_pager"))).findViewById(id("image")).getHeight() > 0);
         viewer.findViewById(id("btn_close")).performClick();
         assertTrue(viewer.isFinishing());
         Intent ad = shadowOf(viewer).getNextStartedActivity();
