@@ -648,6 +648,9 @@ public class ListsJobsTest {
             assertTrue(order.transferContent.startsWith("LE "));
             // The screen shows the order's QR image, its bank, account number and transfer note.
             assertTrue(qr.getSuccessLayout().imgQr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            // The QR code has its size on the screen, and its Share and Save buttons their words.
+            assertTrue(qr.getSuccessLayout().imgQr.getHeight() > 100);
+            assertTrue(LaunchMain.texts(qr.getSuccessLayout().btnDownloadQr).contains(app().getString(com.new4english.learnenglish.R.string.save)));
             List<String> shown = LaunchMain.texts(qr.getSuccessLayout().getRoot());
             assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent)));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
