@@ -712,6 +712,9 @@ public class MotivationJobsTest {
             assertTrue(texts.toString(), texts.contains("Spins left: 1"));
             assertTrue(texts.toString(), texts.contains("Học 10 từ (0/10)"));
             assertTrue(texts.toString(), texts.contains("Hoàn thành 2 bài tập (0/2)"));
+            // Spin has its size; close and the rules' info show their pictures (they were blank 48dp frames).
+            assertTrue(wheel.findViewById(R.id.id_7f0a00f4).getHeight() > 0);
+            assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) wheel.findViewById(R.id.id_7f0a01f8)).getChildAt(0)).getDrawable());
 
             wheel.findViewById(R.id.id_7f0a00f4).performClick();
             JsonObject day = null;
