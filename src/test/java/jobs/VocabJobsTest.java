@@ -230,6 +230,14 @@ public class VocabJobsTest {
         assertTrue(addNew.isShown() && addNew.getWidth() > 0 && addNew.getHeight() > 0);
         // The stat card opens with its title; the level counts, which this tab never fills, stand in no blank rows.
         assertTrue(tab.getView().findViewById(res("id", "tvStatTitle")).getTop() == 0 && !tab.getView().findViewById(res("id", "tvCountLv1")).isShown());
+        // The sort sheet marks the current order with its check.
+        tab.getView().findViewById(res("id", "sortRow")).performClick();
+        idle();
+        DialogFragment sort = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("SortBottomSheet");
+        View check = sort.getDialog().findViewById(res("id", "checkNewest"));
+        assertTrue(check.isShown() && check.getHeight() > 0);
+        sort.dismiss();
+        idle();
         assertTrue(LaunchMain.texts(addNew).contains(host[0].getString(res("string", "add_folder"))));
         RecyclerView folders = layOut(tab.getView().findViewById(res("id", "rvFolders")));
         List<String> shown = LaunchMain.texts(folders);
