@@ -680,7 +680,11 @@ public class VocabJobsTest {
         list.getView().findViewById(res("id", "btn_start_learn")).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         Fragment quiz = shown(host[0], "QuizHostFragment");
-        question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+        Fragment detail = question(quiz, "WordDetailFragment");
+        // The word's card opens with the word (blank phonetics and audio buttons stood above it).
+        View word = detail.getView().findViewById(res("id", "word"));
+        assertTrue(word.getTop() == 0 && word.getHeight() > 0);
+        detail.getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
         settle();
         return quiz;
     }
