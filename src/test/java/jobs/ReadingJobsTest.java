@@ -1570,6 +1570,9 @@ public class ReadingJobsTest {
         texts = LaunchMain.waitFor(host, "She is reading now");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
         assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
+        // Each exercise's title lies beside its thumbnail, clear of it.
+        android.view.View exercise = find(host.getWindow().getDecorView(), "I walk to school");
+        assertTrue(box(exercise).toString(), box(exercise).left >= box(((android.view.View) exercise.getParent()).findViewById(R.id.thumb)).right);
     }
 
     /**
