@@ -685,6 +685,8 @@ public class ReadingJobsTest {
             layout(container.requireView(), 720, 1280);
             seeAll = container.requireView().findViewById(R.id.see_all);
         }
+        // The category's "See all" has its words and a size, on the screen.
+        assertTrue(box(seeAll).toString(), ((android.widget.TextView) seeAll).getText().length() > 0 && box(seeAll).height() > 0 && box(seeAll).bottom <= 1280);
         seeAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment category = host.getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment");
