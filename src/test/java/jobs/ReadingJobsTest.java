@@ -556,6 +556,10 @@ public class ReadingJobsTest {
         android.webkit.WebView web = article.findViewById(R.id.content_layout);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
+        // The article takes the free height; idle, the dictionary panel (its Close, Settings ...) waits below the screen.
+        int height = article.getWindow().getDecorView().getHeight();
+        assertTrue(article.findViewById(R.id.sliding_layout).getHeight() > height / 2);
+        assertTrue(box(article.findViewById(R.id.btnDismissDict)).top >= height);
     }
 
     /**
