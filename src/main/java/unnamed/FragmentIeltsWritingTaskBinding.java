@@ -44,7 +44,7 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputField;
     @NonNull
-    public final FrameLayout bodyLayout;
+    public final LinearLayout bodyLayout;
     @NonNull
     public final TextView tvWordCount;
     @NonNull
@@ -79,7 +79,7 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
     private FragmentIeltsWritingTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.inputField = (EditText) bindings[1];
-        this.bodyLayout = (FrameLayout) bindings[2];
+        this.bodyLayout = (LinearLayout) bindings[2];
         this.tvWordCount = (TextView) bindings[3];
         this.rootLayout = (View) bindings[4];
         this.ivClose = (View) bindings[5];

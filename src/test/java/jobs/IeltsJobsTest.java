@@ -353,6 +353,9 @@ public class IeltsJobsTest {
         android.graphics.Rect count = ReadingJobsTest.box(task.requireView().findViewById(R.id.tvWordCount));
         assertTrue(count.toString(), count.height() > 0 && !android.graphics.Rect.intersects(count, ReadingJobsTest.box(host.findViewById(R.id.btn_trans))));
         assertTrue(ReadingJobsTest.box(task.requireView().findViewById(R.id.btn_review)).bottom <= host.getWindow().getDecorView().getHeight());
+        // The tool chips (Hints, Language bank ... Speak) lie side by side, not on one another.
+        android.view.ViewGroup tools = task.requireView().findViewById(R.id.body_layout);
+        assertTrue(tools.getChildCount() > 2 && ReadingJobsTest.box(tools.getChildAt(2)).left >= ReadingJobsTest.box(tools.getChildAt(1)).right);
         task.requireView().findViewById(R.id.btn_review).performClick();
         Fragment review = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsWritingReviewFragment"));
         assertNotNull(review);
