@@ -216,6 +216,9 @@ public class DictJobsTest {
         Activity browser = LaunchMain.start(next);
         android.webkit.WebView page = browser.findViewById(id("webview"));
         assertEquals("https://en.wikipedia.org/wiki/Apple", shadowOf(page).getLastLoadedUrl());
+        // The address row holds its controls side by side; the page takes the rest of the screen.
+        assertEquals(browser.findViewById(id("btn_back")).getTop(), browser.findViewById(id("clear")).getTop());
+        assertTrue(browser.findViewById(id("sliding_layout")).getHeight() > browser.getWindow().getDecorView().getHeight() / 2);
         Object bridge = shadowOf(page).getJavascriptInterface("TextSelection");
         java.lang.reflect.Method tap = bridge.getClass().getMethod("selectionChanged", String.class, String.class, String.class, String.class, boolean.class);
         android.widget.TextView panelWord = browser.findViewById(id("titleDict"));
@@ -318,6 +321,19 @@ public class DictJobsTest {
         assertTrue(order.toString(), order.contains("Google Translate") && order.contains("Drag to move"));
         orderScreen.findViewById(id("btn_got_it")).performClick();
         assertTrue(!LaunchMain.texts(orderScreen).contains("Got it"));
+    }
+
+    /** J18 on a fresh install with no dictionary list published: the settings open on the in-app default order. */
+    @Test
+    public void j18_settingsWithNoPublishedList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPrefs.getInstance().setOrderedDictionarySources(new java.util.ArrayList<>());
+        LaunchMain.start(new Intent().setClassName(app, PKG + "dictionary.DictionarySettingActivity"));
+        List<String> order = new java.util.ArrayList<>();
+        for (com.evvotec.englisheveryday.entities.DictionarySource source : AppPrefs.getInstance().getOrderedDictionarySources()) {
+            order.add(source.getDisplayName());
+        }
+        assertEquals(List.of("Glosbe", "Google Translate", "Google search"), order);
     }
 
     /**

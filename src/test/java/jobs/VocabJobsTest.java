@@ -154,6 +154,8 @@ public class VocabJobsTest {
         Activity board = LaunchMain.start(new Intent().setClassName(app, PKG + "presentation_refactor.ui.vocabulary.board.VocabBoardActivity")
                 .putExtra("vocab_board_source", "vocab_screen"));
         android.webkit.WebView web = board.findViewById(res("id", "webView"));
+        // The page's frame takes the screen below Back; Retry stays hidden while nothing failed.
+        assertTrue(((View) web.getParent()).getHeight() > board.getWindow().getDecorView().getHeight() / 2 && !board.findViewById(res("id", "btnRetry")).isShown());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vocab-portal.example/") && url.endsWith("/embed/vocab/bang-vang?lang=en&source=vocab_screen"));
         for (int i = 0; i < 50 && app.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null) == null; i++) {
@@ -236,6 +238,9 @@ public class VocabJobsTest {
         RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
         List<String> texts = LaunchMain.texts(words);
         assertTrue(texts.toString(), texts.contains("luggage") && texts.contains("ticket"));
+        // A word's More button shows its picture.
+        android.widget.ImageButton more = row(words, "luggage").findViewById(res("id", "action_more"));
+        assertTrue(more.getDrawable() != null && more.getHeight() > 0);
     }
 
     /**
@@ -253,8 +258,12 @@ public class VocabJobsTest {
         sheet.getDialog().findViewById(res("id", "optionCreatePersonal")).performClick();
         idle();
         Fragment create = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ImportVocabFragment");
-        ((EditText) create.getView().findViewById(res("id", "edit_folder"))).setText("Weekend plans");
-        create.getView().findViewById(res("id", "btn_create_quiz")).performClick();
+        // The name field and the create button lie on the screen with their words.
+        EditText name = create.getView().findViewById(res("id", "edit_folder"));
+        android.widget.TextView make = create.getView().findViewById(res("id", "btn_create_quiz"));
+        assertTrue(name.getHeight() > 0 && make.isShown() && make.getHeight() > 0 && make.getText().length() > 0);
+        name.setText("Weekend plans");
+        make.performClick();
         idle();
         android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(LaunchMain.texts(warning.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(res("string", "warning"))));
@@ -426,6 +435,8 @@ public class VocabJobsTest {
         meanings.put("thick", "dense");
         String meaning = ((android.widget.TextView) game.getView().findViewById(res("id", "note"))).getText().toString();
         assertTrue(meaning, meanings.containsKey(meaning));
+        // One answer field: the second (edt_section), which no code wires, stays hidden.
+        assertTrue(!game.getView().findViewById(res("id", "edt_section")).isShown());
         ((EditText) game.getView().findViewById(res("id", "edt_answer"))).setText(meanings.get(meaning));
         game.getView().findViewById(res("id", "btn_done")).performClick();
         for (int i = 0; i < 10; i++) {
@@ -610,10 +621,12 @@ public class VocabJobsTest {
         }
         assertEquals(3, wrong);
         assertEquals(asked.toString(), "WordLearnFragment", result == null ? null : result.getClass().getSimpleName());
-        // The result's chart has a height, and the word rows below it stay on the first screen.
+        // The result's chart has a height, and the word rows below it stay on the first screen; the notification offer
+        // (its Not now and Turn on) shows only with its banner.
         int[] at = new int[2];
         result.getView().findViewById(res("id", "learnedList")).getLocationInWindow(at);
         assertTrue(result.getView().findViewById(res("id", "bar_chart")).getHeight() > 0 && at[1] < host[0].getWindow().getDecorView().getHeight());
+        assertEquals(result.getView().findViewById(res("id", "notificationLayout")).isShown(), result.getView().findViewById(res("id", "turnOnNotification")).isShown());
     }
 
     /**
@@ -707,7 +720,10 @@ public class VocabJobsTest {
         Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
         List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
         assertTrue(words.toString(), words.contains("substantial") && words.contains("mitigate"));
-        preview.getView().findViewById(res("id", "btn_download")).performClick();
+        // Download lies on the screen; the translation panel waits hidden until a word is looked up.
+        View get = preview.getView().findViewById(res("id", "btn_download"));
+        assertTrue(get.getHeight() > 0 && !preview.getView().findViewById(res("id", "ll_translation_text")).isShown());
+        get.performClick();
         com.google.gson.JsonObject download = null;
         for (int i = 0; i < 50 && download == null; i++) {
             Thread.sleep(100);
@@ -740,6 +756,8 @@ public class VocabJobsTest {
         Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
         List<String> results = LaunchMain.texts(layOut(found.getView().findViewById(res("id", "recyclerView"))));
         assertTrue(results.toString(), results.contains("At the office") && !results.contains("Travel essentials"));
+        // The results open over the See all screen (they opened under it).
+        assertEquals(res("id", "container_all"), ((View) found.getView().getParent()).getId());
     }
 
     /**
@@ -881,7 +899,12 @@ public class VocabJobsTest {
             Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment");
             List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
             assertTrue(words.toString(), words.contains("harbour") && words.contains("a place where ships stay"));
-            preview.getView().findViewById(res("id", "btn_download")).performClick();
+            // Download lies on the screen; the translation box waits hidden until a word is looked up, and Back to top, which
+            // this screen never wires, stays hidden.
+            View get = preview.getView().findViewById(res("id", "btn_download"));
+            assertTrue(get.getHeight() > 0 && !preview.getView().findViewById(res("id", "translation_box")).isShown()
+                    && !preview.getView().findViewById(res("id", "btn_move_top")).isShown());
+            get.performClick();
             com.google.gson.JsonObject download = null;
             for (int i = 0; i < 30 && download == null; i++) {
                 Thread.sleep(100);
