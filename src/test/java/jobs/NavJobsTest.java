@@ -234,6 +234,9 @@ public class NavJobsTest {
         StartJobsTest.idle(intro, null);
         assertFalse(intro.isFinishing());
         assertEquals(3, ((com.github.appintro.AppIntro) intro).getSlides().size());
+        // The login link (btn_login, which opens the login screen) has its words.
+        android.widget.TextView login = intro.findViewById(LaunchMain.res("id", "btn_login"));
+        assertTrue(login.getHeight() > 0 && login.getText().toString().equals(intro.getString(LaunchMain.res("string", "already_have_account_bottom"))));
         intro.findViewById(LaunchMain.res("id", "get_start")).performClick();
         assertTrue(intro.isFinishing());
         assertTrue(prefs.getBoolean("guideline_shown", false));
