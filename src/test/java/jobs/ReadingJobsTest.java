@@ -1256,6 +1256,8 @@ public class ReadingJobsTest {
         assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
         assertEquals(host.getString(R.string.save_to_favorite), ((android.widget.TextView) save.findViewById(R.id.txt_btn_fav)).getText().toString());
         assertEquals(android.view.View.GONE, writing.findViewById(R.id.video_bound).getVisibility());
+        // A writing without pictures shows no picture block (its blank picture count stood there).
+        assertTrue(!writing.findViewById(R.id.number_img).isShown());
     }
 
     /**
