@@ -1306,6 +1306,10 @@ public class ReadingJobsTest {
             }
             org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
             assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("A fox found a way across the river."));
+            // The story takes the free height; idle, the dictionary panel (its Close, Settings ...) waits below it, out of sight.
+            android.view.View sliding = story.findViewById(R.id.sliding_layout);
+            assertTrue(sliding.getHeight() > story.getWindow().getDecorView().getHeight() / 2);
+            assertTrue(box(story.findViewById(R.id.btnDismissDict)).top >= box(sliding).bottom);
             story.finish();
         } finally {
             freeStoryUses();
