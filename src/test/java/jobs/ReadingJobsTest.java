@@ -1601,6 +1601,9 @@ public class ReadingJobsTest {
         click(host, "1. Tenses");
         texts = LaunchMain.waitFor(host, "Past simple");
         assertTrue(texts.toString(), texts.containsAll(List.of("Present simple", "Present continuous", "Past simple")));
+        // The list's Back lies above the list, which takes the rest of the screen.
+        android.view.View grammar = host.getSupportFragmentManager().findFragmentByTag("13").requireView();
+        assertTrue(box(grammar.findViewById(R.id.btn_back)).bottom <= box(grammar.findViewById(R.id.rv_grammar_groups)).top);
         click(host, "Past simple");
         Fragment detail = host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment");
         assertTrue(detail instanceof app.grammar.GrammarDetailFragment);
