@@ -673,6 +673,9 @@ public class MediaJobsTest {
         idle();
         java.util.List<String> texts = LaunchMain.texts(host);
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Morning routines around the world", "Everyday conversations", "Travel English")));
+        // A pack's title breaks between its words only: each word fits the title's width.
+        TextView pack = find(host.getWindow().getDecorView(), "Everyday conversations");
+        assertTrue(pack.getWidth() + "", pack.getPaint().measureText("conversations") <= pack.getWidth());
         clickable(find(host.getWindow().getDecorView(), "Morning routines around the world")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
