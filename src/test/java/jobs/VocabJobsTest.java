@@ -609,7 +609,9 @@ public class VocabJobsTest {
             } else if (name.equals("WordReviewFragment")) {
                 String[] choice = {"first", "second", "third", "fourth"};
                 for (int k = 0; k < 4; k++) {
-                    if ("bags for a journey".equals(text(q.getView(), "tv_question_" + (k + 1) + "_def"))) q.getView().findViewById(res("id", "btn_" + choice[k] + "_answer")).performClick();
+                    View pick = q.getView().findViewById(res("id", "btn_" + choice[k] + "_answer"));
+                    // The definition is the answer's own words, within its button (the buttons read Answer 1 to 4 apart from them).
+                    if ("bags for a journey".equals(text(pick, "tv_question_" + (k + 1) + "_def")) && pick.getHeight() > 0) pick.performClick();
                 }
             } else if (name.equals("QuizVocabWritingFragment")) {
                 EditText answer = q.getView().findViewById(res("id", "answer_input"));
