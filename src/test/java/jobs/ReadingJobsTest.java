@@ -556,6 +556,10 @@ public class ReadingJobsTest {
         android.webkit.WebView web = article.findViewById(R.id.content_layout);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("The rover touched down safely"));
+        // The article takes the free height; idle, the dictionary panel (its Close, Settings ...) waits below the screen.
+        int height = article.getWindow().getDecorView().getHeight();
+        assertTrue(article.findViewById(R.id.sliding_layout).getHeight() > height / 2);
+        assertTrue(box(article.findViewById(R.id.btnDismissDict)).top >= height);
     }
 
     /**
@@ -685,6 +689,8 @@ public class ReadingJobsTest {
             layout(container.requireView(), 720, 1280);
             seeAll = container.requireView().findViewById(R.id.see_all);
         }
+        // The category's "See all" has its words and a size, on the screen.
+        assertTrue(box(seeAll).toString(), ((android.widget.TextView) seeAll).getText().length() > 0 && box(seeAll).height() > 0 && box(seeAll).bottom <= 1280);
         seeAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment category = host.getSupportFragmentManager().findFragmentByTag("BooksByCategoryFragment");
@@ -1570,6 +1576,9 @@ public class ReadingJobsTest {
         texts = LaunchMain.waitFor(host, "She is reading now");
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("ExercisesPackDetailFragment") instanceof app.exercise.ui.ExercisePackFragment);
         assertTrue(texts.toString(), texts.containsAll(List.of("I walk to school", "She is reading now")));
+        // Each exercise's title lies beside its thumbnail, clear of it.
+        android.view.View exercise = find(host.getWindow().getDecorView(), "I walk to school");
+        assertTrue(box(exercise).toString(), box(exercise).left >= box(((android.view.View) exercise.getParent()).findViewById(R.id.thumb)).right);
     }
 
     /**
