@@ -348,6 +348,8 @@ public class ListsJobsTest {
         assertTrue(LaunchMain.texts(viewer).contains("2/2"));
         // The counter lies on the screen below the pager (the pager took the whole height, the counter had 0 px).
         assertTrue(viewer.findViewById(id("position")).getHeight() > 0);
+        // The page's picture fills the pager (it had 0 px height while loading).
+        assertTrue(((android.view.View) viewer.findViewById(id("view_pager"))).findViewById(id("image")).getHeight() > 0);
         viewer.findViewById(id("btn_close")).performClick();
         assertTrue(viewer.isFinishing());
         Intent ad = shadowOf(viewer).getNextStartedActivity();
@@ -646,6 +648,9 @@ public class ListsJobsTest {
             assertTrue(order.transferContent.startsWith("LE "));
             // The screen shows the order's QR image, its bank, account number and transfer note.
             assertTrue(qr.getSuccessLayout().imgQr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            // The QR code has its size on the screen, and its Share and Save buttons their words.
+            assertTrue(qr.getSuccessLayout().imgQr.getHeight() > 100);
+            assertTrue(LaunchMain.texts(qr.getSuccessLayout().btnDownloadQr).contains(app().getString(com.new4english.learnenglish.R.string.save)));
             List<String> shown = LaunchMain.texts(qr.getSuccessLayout().getRoot());
             assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent)));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
