@@ -443,6 +443,9 @@ public class MotivationJobsTest {
             try {
                 String count = host.getString(R.string.mission_collection_count, 1);
                 assertTrue(LaunchMain.waitFor(collection.get(), count).contains(count));
+                // A badge shows its picture with its name and milestone first (two blank leftover rows stood above them).
+                android.view.View badge = ((androidx.recyclerview.widget.RecyclerView) collection.get().findViewById(R.id.rv_badges)).getChildAt(0);
+                assertTrue(badge.findViewById(R.id.iv_badge).getHeight() > 0 && badge.findViewById(R.id.iv_badge).getTop() == 0);
             } finally {
                 collection.pause().stop().destroy();
             }
