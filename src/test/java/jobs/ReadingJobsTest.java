@@ -661,6 +661,8 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.BookContainerFragment(), "2");
         List<String> texts = LaunchMain.waitFor(host, "Alice in Wonderland");
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
+        // The screen's title (blank before) beside its search.
+        assertEquals(host.getString(R.string.books), ((android.widget.TextView) host.getSupportFragmentManager().findFragmentByTag("2").requireView().findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     /**
