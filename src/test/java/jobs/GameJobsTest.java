@@ -475,6 +475,9 @@ public class GameJobsTest {
         tap(waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("WelcomeGameFragment")).requireView().findViewById(R.id.btn_offline_mode));
         Fragment bots = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameFragment"));
         RecyclerView botList = bots.requireView().findViewById(R.id.bot_list_view);
+        // A bot's row starts with its name (a blank leftover text stood above it).
+        View bot = waitClock(() -> botList.findViewHolderForAdapterPosition(0)).itemView;
+        assertTrue(bot.findViewById(R.id.name).getHeight() > 0 && bot.findViewById(R.id.name).getTop() == 0);
         tap(waitClock(() -> botList.findViewHolderForAdapterPosition(0)).itemView);
         Fragment rules = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("ListBotGameRuleFragment"));
         RecyclerView ruleList = rules.requireView().findViewById(R.id.rule_list_view);
