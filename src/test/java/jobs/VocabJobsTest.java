@@ -320,6 +320,8 @@ public class VocabJobsTest {
             export.performClick();
             answered();
             Fragment page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
+            // The page names the folder (it read "Folder: null").
+            assertEquals("Export trip", text(page.getView(), "tv_folder_name"));
             assertEquals(RuntimeEnvironment.getApplication().getString(res("string", "voc_no_link")), text(page.getView(), "tv_get_link"));
             page.getView().findViewById(res("id", "tv_get_link")).performClick();
             idle();

@@ -196,9 +196,11 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         storagePath = FileUtils.getVocabDownloadDir();
 
 
-        folderNameView.setText(folder.getName());
+        // A synced folder carries its name as localizeName, as the folder list shows it.
+        final String name = folder.getLocalizeName() != null ? folder.getLocalizeName() : folder.getName();
+        folderNameView.setText(name);
 
-        subtitleView.setText(String.format(getString(R.string.voc_folder_info), folder.getName()));
+        subtitleView.setText(String.format(getString(R.string.voc_folder_info), name));
 
         // url is usually still null here; bindWordInfo fills it in once wordLoader answers.
         urlView.setText(url);
@@ -258,7 +260,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, folder.getName());
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, name);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, url);
 
                 startActivity(Intent.createChooser(sendIntent, "Share URL"));
