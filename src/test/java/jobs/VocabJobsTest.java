@@ -938,6 +938,32 @@ public class VocabJobsTest {
         }
     }
 
+    /** J32: a folder with no words yet (one to share): its list shows its header, with the share button, once. */
+    @Test
+    public void j32_emptyFolderShowsOneHeader() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            String uid = signInWithBackendSync();
+            com.google.gson.JsonObject trip = new com.google.gson.JsonObject();
+            trip.addProperty("id", "1700000000779");
+            trip.addProperty("key", "1700000000779");
+            trip.addProperty("localizedName", "Empty trip");
+            synced(uid, "vocab_folders", trip);
+            com.evvotec.englisheveryday.App.restartSync();
+            answered();
+            Activity[] host = {null};
+            Fragment tab = openVocabTab(host);
+            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Empty trip").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            Fragment list = shown(host[0], "DownloadedVocabFragment");
+            answered();
+            // The first layout's scroll check appended the empty list's header a second time.
+            assertEquals(1, layOut(list.getView().findViewById(res("id", "recycler"))).getAdapter().getItemCount());
+        } finally {
+            backendSyncOff(folder);
+        }
+    }
+
     /** J32: a code that no folder has: the preview says the folder does not exist and closes; nothing is recorded. */
     @Test
     public void j32_unknownShareCode() throws Exception {

@@ -303,6 +303,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (!words.isEmpty() && !(words.size() == 1 && words.get(0) instanceof ItemHeaderWord)) {
             scheduleChunk(0, 0);
         } else {
+            // The words count as the loaded chunks, so a scroll does not append them again.
+            nextChunk = chunkCount;
             items.addAll(words);
             notifyDataChanged();
         }
