@@ -661,6 +661,8 @@ public class ReadingJobsTest {
         host.openFragment(new unnamed.BookContainerFragment(), "2");
         List<String> texts = LaunchMain.waitFor(host, "Alice in Wonderland");
         assertTrue(texts.toString(), texts.containsAll(List.of("Classics", "Alice in Wonderland", "Robinson Crusoe")));
+        // The screen's title (blank before) beside its search.
+        assertEquals(host.getString(R.string.books), ((android.widget.TextView) host.getSupportFragmentManager().findFragmentByTag("2").requireView().findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     /**
@@ -1256,6 +1258,8 @@ public class ReadingJobsTest {
         assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
         assertEquals(host.getString(R.string.save_to_favorite), ((android.widget.TextView) save.findViewById(R.id.txt_btn_fav)).getText().toString());
         assertEquals(android.view.View.GONE, writing.findViewById(R.id.video_bound).getVisibility());
+        // A writing without pictures shows no picture block (its blank picture count stood there).
+        assertTrue(!writing.findViewById(R.id.number_img).isShown());
     }
 
     /**
@@ -1304,6 +1308,10 @@ public class ReadingJobsTest {
             }
             org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
             assertTrue(String.valueOf(loaded), loaded != null && loaded.data.contains("A fox found a way across the river."));
+            // The story takes the free height; idle, the dictionary panel (its Close, Settings ...) waits below it, out of sight.
+            android.view.View sliding = story.findViewById(R.id.sliding_layout);
+            assertTrue(sliding.getHeight() > story.getWindow().getDecorView().getHeight() / 2);
+            assertTrue(box(story.findViewById(R.id.btnDismissDict)).top >= box(sliding).bottom);
             story.finish();
         } finally {
             freeStoryUses();
@@ -1595,6 +1603,9 @@ public class ReadingJobsTest {
         click(host, "1. Tenses");
         texts = LaunchMain.waitFor(host, "Past simple");
         assertTrue(texts.toString(), texts.containsAll(List.of("Present simple", "Present continuous", "Past simple")));
+        // The list's Back lies above the list, which takes the rest of the screen.
+        android.view.View grammar = host.getSupportFragmentManager().findFragmentByTag("13").requireView();
+        assertTrue(box(grammar.findViewById(R.id.btn_back)).bottom <= box(grammar.findViewById(R.id.rv_grammar_groups)).top);
         click(host, "Past simple");
         Fragment detail = host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment");
         assertTrue(detail instanceof app.grammar.GrammarDetailFragment);
