@@ -316,6 +316,7 @@ public class VocabJobsTest {
             row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Export trip").performClick();
             com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
             View export = shown(host[0], "DownloadedVocabFragment").getView().findViewById(res("id", "align_right"));
+            assertEquals("Export trip", text(shown(host[0], "DownloadedVocabFragment").getView(), "collection_title"));
             assertEquals(View.VISIBLE, export.getVisibility());
             export.performClick();
             answered();

@@ -301,7 +301,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         });
 
         // Set initial values
-        folderTitleText.setText(folder.getName());
+        // A synced folder carries its name as localizeName, as the folder list shows it.
+        folderTitleText.setText(folder.getLocalizeName() != null ? folder.getLocalizeName() : folder.getName());
 
         // Setup RecyclerView Scroll Listener
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
