@@ -369,9 +369,10 @@ public class ListsJobsTest {
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
         assertEquals(3, plans.getAdapter().getItemCount());
-        // The server's 50% off of the yearly plan shows.
+        // The server's 50% off of the yearly plan shows, with its Popular badge.
         List<String> rows = LaunchMain.texts(plans);
-        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("-50%", "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_month),
+        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("-50%", app().getString(com.new4english.learnenglish.R.string.paywall_badge_popular),
+                "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_month),
                 "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_years), app().getString(com.new4english.learnenglish.R.string.package_lifetime))));
         // Each plan shows the store's price of its product (the Play Store stand-in's VND prices).
         java.text.NumberFormat vnd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault());
@@ -652,7 +653,8 @@ public class ListsJobsTest {
             assertTrue(qr.getSuccessLayout().imgQr.getHeight() > 100);
             assertTrue(LaunchMain.texts(qr.getSuccessLayout().btnDownloadQr).contains(app().getString(com.new4english.learnenglish.R.string.save)));
             List<String> shown = LaunchMain.texts(qr.getSuccessLayout().getRoot());
-            assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent)));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Local Test Bank", "000111222333", order.transferContent,
+                    app().getString(com.new4english.learnenglish.R.string.qr_scan_hint))));
             assertEquals("PENDING", BackendServer.get().store.find("orders", order.orderId).get("status").getAsString());
 
             java.net.http.HttpResponse<String> notice = java.net.http.HttpClient.newHttpClient().send(
@@ -667,6 +669,8 @@ public class ListsJobsTest {
             }
             assertEquals(unnamed.QrPaymentState.PAID, qr.getViewModel().qrStatusLiveData.getValue());
             idle();
+            // While the paid order is checked, the reconcile card (amount and note to copy) is hidden with its rows.
+            assertTrue(!qr.getStatusLayout().tvTransferAmount.isShown());
             assertNotNull(qr.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
             // J83: back on the QR screen (its resume fetches the user's settings), the paid order's expiry gives PRO: no ads.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(qr);
