@@ -671,6 +671,8 @@ public class ListsJobsTest {
             idle();
             // While the paid order is checked, the reconcile card (amount and note to copy) is hidden with its rows.
             assertTrue(!qr.getStatusLayout().tvTransferAmount.isShown());
+            // The QR step (image, Share/Save, bank rows) sits in scroll_qr, hidden with it once paid.
+            assertTrue(!qr.getSuccessLayout().imgQr.isShown());
             assertNotNull(qr.getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment"));
             // J83: back on the QR screen (its resume fetches the user's settings), the paid order's expiry gives PRO: no ads.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(qr);
