@@ -701,7 +701,6 @@ public class MediaJobsTest {
         idle();
         // One row per subtitle line of the video, from the hidden-words answer.
         android.widget.LinearLayout rows = play.findViewById(com.new4english.learnenglish.R.id.linear_subs);
-        System.out.println("J50 texts " + LaunchMain.texts(play));
         assertEquals(3, rows.getChildCount());
         // Back and the game's tools lie on the screen.
         for (int id : new int[] {com.new4english.learnenglish.R.id.back, com.new4english.learnenglish.R.id.btn_skip}) {
