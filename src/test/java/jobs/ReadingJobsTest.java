@@ -383,6 +383,9 @@ public class ReadingJobsTest {
         assertTrue(String.valueOf(score), score != null && score.getScored());
         List<String> texts = LaunchMain.texts(exercise.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Bees carry pollen from flower to flower", "80")));
+        // Next is a full-size button (at least 48dp tall), clear of the host's floating dictionary button.
+        android.view.View next = exercise.requireView().findViewById(R.id.btnNext);
+        assertTrue(next.getHeight() >= 48 * host.getResources().getDisplayMetrics().density && !android.graphics.Rect.intersects(box(next), box(host.findViewById(R.id.btn_trans))));
     }
 
     /** J37 shadowing: a take whose microphone gave no sound is refused by the scorer; the sentence says so in words, on screen. */
