@@ -93,6 +93,8 @@ public class IeltsJobsTest {
         assertTrue(!bank.requireView().findViewById(R.id.btnStatusRetry).isShown());
         clickText(bank.requireView(), host.getString(R.string.ielts_hub_test_number, "1"));
         idle();
+        // Start test lies clear of the host's floating dictionary button.
+        assertTrue(!android.graphics.Rect.intersects(ReadingJobsTest.box(bank.requireView().findViewById(R.id.btn_start)), ReadingJobsTest.box(host.findViewById(R.id.btn_trans))));
         bank.requireView().findViewById(R.id.btn_start).performClick();
         idle();
         Fragment hub = host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment");
