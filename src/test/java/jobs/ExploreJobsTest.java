@@ -100,6 +100,8 @@ public class ExploreJobsTest {
             Fragment tab = openTab(host, "Alice in Wonderland");
             assertEquals("unnamed.ExploreTabFragment", tab.getClass().getName());
             assertTrue(tab.isVisible());
+            // Each row comes from its own request; the books (waited for above) may arrive before the others.
+            for (String row : List.of("Why bees matter", "Rain in the city", "Ordering coffee in English")) StartJobsTest.idle(host, row);
             List<String> texts = LaunchMain.texts(tab.getView());
             assertTrue(texts.toString(), texts.containsAll(List.of("Why bees matter", "Rain in the city", "Ordering coffee in English", "Alice in Wonderland", "Robinson Crusoe")));
 
