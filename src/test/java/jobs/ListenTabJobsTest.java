@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.LaunchMain;
+import com.evvotec.englisheveryday.StartJobsTest;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.new4english.learnenglish.R;
@@ -99,6 +100,7 @@ public class ListenTabJobsTest {
     public void listenTab_topicsAndChannels() throws Exception {
         Fragment tab = openListenTab();
         app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
+        for (String row : java.util.List.of("Travel English", "Music")) StartJobsTest.idle(host, row);
         RecyclerView topics = layOut(binding.statsOne.recyclerFirst);
         RecyclerView channels = layOut(binding.statsThree.recyclerFirst);
         assertTrue(LaunchMain.texts(topics).toString(), LaunchMain.texts(topics).containsAll(java.util.List.of("Everyday conversations", "Travel English")));
@@ -134,6 +136,7 @@ public class ListenTabJobsTest {
         Fragment tab = openListenTab();
         app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
         assertEquals(View.VISIBLE, binding.statsTwo.getRoot().getVisibility());
+        StartJobsTest.idle(host, "Rain in the city");
         RecyclerView shorts = layOut(binding.statsTwo.recyclerFirst);
         row(shorts, "Rain in the city").performClick();
         idle();
@@ -182,6 +185,7 @@ public class ListenTabJobsTest {
         app.analytics.AppPrefs.getInstance().setRecentLearning(new com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning(latest));
         Fragment tab = openListenTab();
         app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
+        StartJobsTest.idle(host, "Ordering coffee in English");
         assertEquals(View.VISIBLE, binding.continueLearningTab.getRoot().getVisibility());
         assertTrue(LaunchMain.texts(binding.continueLearningTab.getRoot()).toString(),
                 LaunchMain.texts(binding.continueLearningTab.getRoot()).contains("Ordering coffee in English"));
@@ -220,6 +224,7 @@ public class ListenTabJobsTest {
         app.analytics.AppPrefs.getInstance().setRecentLearning(new com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning(news));
         Fragment tab = openListenTab();
         app.databinding.HomeBinding binding = ((app.fragments2.ListeningFragment) tab).getBinding();
+        StartJobsTest.idle(host, "A morning at the market");
         assertEquals(View.VISIBLE, binding.continueLearningTab.getRoot().getVisibility());
         while (shadowOf(host).getNextStartedActivity() != null) {
             // the host's own start-up screens (a permission request) are set aside
