@@ -141,6 +141,7 @@ public class ReadTabJobsTest {
         for (String id : new String[]{"x-1", "x-2", "x-3"}) {
             unnamed.AppServices.getInstance().onFeatureClick("readNews", id, () -> { }, () -> { });
         }
+        for (int i = 0; i < 100 && section(page.requireView(), "News").getChildCount() == 0; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         RecyclerView news = section(page.requireView(), "News");
         news.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,6 +198,7 @@ public class ReadTabJobsTest {
         Activity[] host = new Activity[1];
         OxfordPage page = openReadTab(host);
         LaunchMain.waitFor(host[0], "A new rover lands on Mars");
+        for (int i = 0; i < 100 && section(page.requireView(), "News").getChildCount() == 0; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         section(page.requireView(), "News").getChildAt(0).performClick();
         Intent next = shadowOf(host[0]).getNextStartedActivity();
         org.robolectric.android.controller.ActivityController<NewsDetailWebviewActivity> reading =
