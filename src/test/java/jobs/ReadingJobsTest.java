@@ -299,7 +299,7 @@ public class ReadingJobsTest {
             sheet.requireView().findViewById(R.id.btn_confirm).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment preview = host.getSupportFragmentManager().findFragmentByTag("ImportVocabularyPreviewFragment");
-            List<String> words = LaunchMain.waitFor(host, "pollen");
+            List<String> words = waitFor(preview, "pollen");
             assertTrue(words.toString(), preview != null && LaunchMain.texts(preview.requireView()).contains("pollen"));
             preview.requireView().findViewById(0x7f0a011c).performClick();
             VocabJobsTest.settle();
@@ -933,6 +933,7 @@ public class ReadingJobsTest {
                 }
             }
             assertTrue(open != null);
+            for (int i = 0; i < 100 && bookIdOf("my-story.epub") == null; i++) Thread.sleep(50);
             java.io.File copy = new java.io.File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "my-story.epub");
             assertEquals(copy, new java.io.File(open.getStringExtra(com.folioreader.ui.activity.FolioActivity.INTENT_EPUB_SOURCE_PATH)));
             assertEquals(unnamed.AdPlacement.ON_CLOSE_UPLOAD_DOC, unnamed.AppUtils.cachedHelper);
