@@ -83,6 +83,10 @@ public class StartJobsTest {
         assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
         start.performClick();
         idle(chat, null);
+        for (int i = 0; i < 200 && shadowOf(chat).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         Intent end = shadowOf(chat).getNextStartedActivity();
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", end.getComponent().getClassName());
         // The answers are kept on the device, so the host opens on its tabs, not on the profile setup.
