@@ -409,6 +409,7 @@ public class AuthJobsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_save).getVisibility());
         page.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "Pat Edited".equals(onServer.get().get("displayName").getAsString()));
+        waitFor(() -> page.findViewById(R.id.btn_save).getVisibility() == View.GONE);
         assertEquals("Pat Edited", onServer.get().get("displayName").getAsString());
         assertEquals("Pat Edited", AppPreferences.getInstance().getCurrentDisplayName());
         assertEquals(View.GONE, page.findViewById(R.id.btn_save).getVisibility());
