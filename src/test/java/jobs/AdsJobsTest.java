@@ -324,6 +324,7 @@ public class AdsJobsTest {
         try {
             unnamed.VocabPracticeLauncher.launchVocabPractice(caller, new unnamed.VocabPracticeParams(unnamed.AnalyticsSession.HOME, null, 6), null);
             idle();
+            for (int i = 0; i < 20 && shadowOf(caller).peekNextStartedActivity() == null; i++) idle();
             Intent next = shadowOf(caller).getNextStartedActivity();
             assertNotNull(next);
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -331,9 +332,10 @@ public class AdsJobsTest {
             Activity screen = (Activity) practice.get();
             idle();
             idle();
+            String watch = screen.getString(R.string.vp_watch_ad);
+            for (int i = 0; i < 20 && button(org.robolectric.shadows.ShadowDialog.getLatestDialog(), watch) == null; i++) idle();
             android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertNotNull(popup);
-            String watch = screen.getString(R.string.vp_watch_ad);
             assertNotNull(LaunchMain.texts(popup.getWindow().getDecorView()).toString(), button(popup, watch));
             assertNotNull("the popup preloads the rewarded ad", RewardedAdManager.loadedAds.get(REWARD_UNIT));
 
@@ -343,6 +345,8 @@ public class AdsJobsTest {
             idle();
             idle();
             assertEquals(0, practiceUsage().get("bonus").getAsInt());
+            for (int i = 0; i < 20 && (org.robolectric.shadows.ShadowDialog.getLatestDialog() == popup
+                    || button(org.robolectric.shadows.ShadowDialog.getLatestDialog(), watch) == null); i++) idle();
             android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(again != popup && again.isShowing());
             assertNotNull(button(again, watch));
@@ -353,6 +357,7 @@ public class AdsJobsTest {
             button(again, watch).performClick();
             idle();
             idle();
+            for (int i = 0; i < 20 && practiceUsage().get("bonus").getAsInt() == 0; i++) idle();
             assertTrue(practiceUsage().toString(), practiceUsage().get("bonus").getAsInt() > 0);
             assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == again);
             assertTrue(!again.isShowing());
@@ -551,6 +556,7 @@ public class AdsJobsTest {
                     com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null)).setup();
             idle();
             unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.get().getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            for (int i = 0; i < 20 && (vm.selectedItem.getValue() == null || vm.selectedItem.getValue().productDetails == null); i++) idle();
             unnamed.TransactionPackageItem plan = vm.selectedItem.getValue();
             assertNotNull(plan);
             vm.selectPackage(plan);
@@ -563,6 +569,7 @@ public class AdsJobsTest {
             IeltsJobsTest.tap(screen.findViewById(R.id.btn_checkout));
             idle();
             unnamed.PurchaseViewModel checkout = ((com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity) screen).getViewModel();
+            for (int i = 0; i < 20 && checkout.billingResultLiveData.getValue() == null; i++) idle();
             assertEquals(com.android.billingclient.api.BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
                     checkout.billingResultLiveData.getValue().getResponseCode());
             assertTrue(BackendServer.get().store.list("transactions",
