@@ -132,7 +132,8 @@ public class StartJobsTest {
     public static void idle(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 60 && (text == null || !String.join("\n", LaunchMain.texts(activity)).contains(text)); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            Thread.sleep(10);
+            // A wait for a text gives background answers (about 3 s in all) real time to arrive on a loaded machine.
+            Thread.sleep(text == null ? 10 : 50);
         }
     }
 
