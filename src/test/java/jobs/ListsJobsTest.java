@@ -244,7 +244,7 @@ public class ListsJobsTest {
             assertNotNull(article.news);
             article.findViewById(id("bookmark")).performClick();
             for (int i = 0; i < 30 && BackendServer.get().store.list("bookmarks", b -> true).isEmpty(); i++) idle();
-            idle();
+            for (int i = 0; i < 30 && !app().getString(com.new4english.learnenglish.R.string.added_favorite).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) idle();
             assertEquals(app().getString(com.new4english.learnenglish.R.string.added_favorite), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             article.finish();
             idle();
@@ -368,16 +368,17 @@ public class ListsJobsTest {
         FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class, intent);
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
+        // Each plan shows the store's price of its product (the Play Store stand-in's VND prices).
+        java.text.NumberFormat vnd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault());
+        vnd.setCurrency(java.util.Currency.getInstance("VND"));
+        vnd.setMaximumFractionDigits(0);
+        for (int i = 0; i < 30 && !LaunchMain.texts(plans).containsAll(java.util.Arrays.asList(vnd.format(99000), vnd.format(599000), vnd.format(1499000))); i++) idle();
         assertEquals(3, plans.getAdapter().getItemCount());
         // The server's 50% off of the yearly plan shows, with its Popular badge.
         List<String> rows = LaunchMain.texts(plans);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("-50%", app().getString(com.new4english.learnenglish.R.string.paywall_badge_popular),
                 "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_month),
                 "1 " + app().getString(com.new4english.learnenglish.R.string.purchase_years), app().getString(com.new4english.learnenglish.R.string.package_lifetime))));
-        // Each plan shows the store's price of its product (the Play Store stand-in's VND prices).
-        java.text.NumberFormat vnd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault());
-        vnd.setCurrency(java.util.Currency.getInstance("VND"));
-        vnd.setMaximumFractionDigits(0);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList(vnd.format(99000), vnd.format(599000), vnd.format(1499000))));
         assertNotNull(shown.getViewModel().selectedItem.getValue());
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
@@ -508,6 +509,8 @@ public class ListsJobsTest {
             restore(vm, bought);
             assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
             assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
+            // The restore's user refresh (v2/users/me) saves this buyer: it lands before the other account signs in.
+            for (int i = 0; i < 30 && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
             String owner = buyerId;
 
             // Another account on the same phone: the store still holds the first account's purchase.
@@ -546,6 +549,7 @@ public class ListsJobsTest {
             FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
                     com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
             unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            for (int i = 0; i < 30 && vm.selectedItem.getValue() == null; i++) idle();
             vm.selectPackage(vm.selectedItem.getValue());
             options = Robolectric.buildActivity(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class).setup();
             FragmentActivity screen = (FragmentActivity) options.get();
@@ -624,6 +628,7 @@ public class ListsJobsTest {
             FragmentActivity paywall = start(com.evvotec.englisheveryday.features.purchase.PurchaseActivity.class,
                     com.evvotec.englisheveryday.features.purchase.PurchaseActivity.createIntent(caller, unnamed.PlanType.PRO, null));
             unnamed.PurchaseViewModel vm = ((unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment")).getViewModel();
+            for (int i = 0; i < 30 && vm.selectedItem.getValue() == null; i++) idle();
             unnamed.TransactionPackageItem plan = vm.selectedItem.getValue();
             assertNotNull(plan);
             vm.selectPackage(plan);
@@ -706,7 +711,7 @@ public class ListsJobsTest {
             started = shadowOf(app()).getNextStartedService();
         } while (!"com.google.android.c2dm.intent.RECEIVE".equals(started.getAction()));
         Robolectric.buildService(com.evvotec.englisheveryday.pushnotification.FcmMessagingService.class, started).create().startCommand(0, 1);
-        idle();
+        for (int i = 0; i < 30 && shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications().isEmpty(); i++) idle();
         List<android.app.Notification> posted = shadowOf(app().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Word of the day", posted.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
@@ -727,6 +732,7 @@ public class ListsJobsTest {
         unnamed.PurchaseFragment shown = (unnamed.PurchaseFragment) paywall.getSupportFragmentManager().findFragmentByTag("PurchaseFragment");
         unnamed.PurchaseViewModel vm = shown.getViewModel();
         androidx.recyclerview.widget.RecyclerView plans = shown.requireView().findViewById(id("recycler_view"));
+        for (int i = 0; i < 30 && plans.getAdapter().getItemCount() < 3; i++) idle();
         assertTrue(!LaunchMain.texts(plans).contains("-10%"));
         shown.requireView().findViewById(id("tv_show_promo_dialog")).performClick();
         idle();
@@ -760,7 +766,7 @@ public class ListsJobsTest {
         code.setText("FRIEND10");
         apply.performClick();
         for (int i = 0; i < 20 && vm.getPackages().getValue().getTransactionPackages().isEmpty(); i++) idle();
-        idle();
+        for (int i = 0; i < 20 && !(LaunchMain.texts(plans).contains("-10%") && vm.repository.first.pricing != null && "89100".equals(vm.repository.first.pricing.getPrice())); i++) idle();
         assertEquals(3, plans.getAdapter().getItemCount());
         assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains("-10%"));
         assertEquals(android.view.View.VISIBLE, applied.getVisibility());
