@@ -214,7 +214,7 @@ public class IeltsJobsTest {
             idle();
             assertTrue(!LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."));
             tap(transcript.requireView().findViewById(R.id.btn_lang_bi));
-            idle();
+            for (int i = 0; i < 40 && !LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."); i++) idle();
             assertTrue(LaunchMain.texts(transcript.requireView()).toString(),
                     LaunchMain.texts(transcript.requireView()).contains("Tối đa tám cuốn sách, trong ba tuần."));
             // The language and speed chips draw their own light/selected backgrounds (no blue tint under their grey words);
@@ -457,6 +457,7 @@ public class IeltsJobsTest {
         session = lastSession();
         assertEquals(1, session.get("answeredCount").getAsInt());
         assertTrue(session.getAsJsonObject("answers").getAsJsonObject("s1-p1-1").get("transcript").getAsString().startsWith("My hometown is Hue"));
+        for (int i = 0; i < 40 && LaunchMain.texts(exam.requireView()).stream().noneMatch(t -> t.contains("What do you like most about it?")); i++) idle();
         texts = LaunchMain.texts(exam.requireView());
         System.out.println("J63 exam after answer: " + texts);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("What do you like most about it?")));
@@ -532,6 +533,7 @@ public class IeltsJobsTest {
             com.google.gson.JsonObject answer = lastSession().getAsJsonObject("answers").getAsJsonObject("s1-p1-1");
             assertNotNull(answer);
             assertTrue(answer.toString(), answer.get("audioBytes").getAsInt() > 32000);
+            for (int i = 0; i < 40 && LaunchMain.texts(exam.requireView()).stream().noneMatch(t -> t.contains("What do you like most about it?")); i++) idle();
             assertTrue(LaunchMain.texts(exam.requireView()).stream().anyMatch(t -> t.contains("What do you like most about it?")));
             // Question 2 typed, then the cue card: the preparation minute.
             tap(exam.requireView().findViewById(R.id.btnMode));
@@ -562,6 +564,7 @@ public class IeltsJobsTest {
             idle();
             answer = lastSession().getAsJsonObject("answers").getAsJsonObject("ielts-s-1-p2");
             assertTrue(String.valueOf(answer), answer != null && answer.get("audioBytes").getAsInt() > 32000);
+            for (int i = 0; i < 40 && LaunchMain.texts(exam.requireView()).stream().noneMatch(t -> t.contains("Why do people like to travel?")); i++) idle();
             texts = LaunchMain.texts(exam.requireView());
             System.out.println("J63 after part 2: " + texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Why do people like to travel?")));
@@ -662,6 +665,7 @@ public class IeltsJobsTest {
         for (int i = 0; i < 40 && lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt() > 0; i++) idle();
         idle();
         assertEquals(0, lastSession().getAsJsonObject("rephraseLeft").get("1").getAsInt());
+        for (int i = 0; i < 40 && LaunchMain.texts(exam.requireView()).stream().noneMatch(t -> t.contains("Which city or town do you come from?")); i++) idle();
         List<String> texts = LaunchMain.texts(exam.requireView());
         System.out.println("J63 rephrased: " + texts);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Which city or town do you come from?")));
@@ -692,10 +696,11 @@ public class IeltsJobsTest {
         ((TextView) exam.requireView().findViewById(R.id.etAnswer)).setText("My hometown is Hue.");
         tap(exam.requireView().findViewById(R.id.btnSend));
         for (int i = 0; i < 40 && answered() < 1; i++) idle();
-        idle();
+        for (int i = 0; i < 40 && LaunchMain.texts(exam.requireView()).stream().noneMatch(t -> t.contains("What do you like most about it?")); i++) idle();
         tap(exam.requireView().findViewById(R.id.btnHint));
-        for (int i = 0; i < 10; i++) idle();
-        assertEquals("Answer in two or three sentences: say what you think, give one reason, then one example.", shownMessage());
+        String hint = "Answer in two or three sentences: say what you think, give one reason, then one example.";
+        for (int i = 0; i < 40 && (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !hint.equals(shownMessage())); i++) idle();
+        assertEquals(hint, shownMessage());
         assertEquals(1, tracker.getUniqueItems("ieltsSpeakingHint").size());
         host.finish();
         idle();
@@ -943,7 +948,7 @@ public class IeltsJobsTest {
             Fragment result = waitFor(() -> host.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof unnamed.IeltsMockResultFragment && f.getView() != null).findFirst().orElse(null));
             assertNotNull(result);
-            for (int i = 0; i < 10; i++) idle();
+            for (int i = 0; i < 40 && !LaunchMain.texts(result.requireView()).contains(mock4.get("overallBand").getAsString()); i++) idle();
             texts = LaunchMain.texts(result.requireView());
             System.out.println("J64 mock result: " + texts);
             assertTrue(texts.toString(), texts.contains(mock4.get("overallBand").getAsString()));
