@@ -279,7 +279,7 @@ public class ExploreJobsTest {
         try {
             for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) StartJobsTest.idle(host, null);
             assertFalse(com.evvotec.englisheveryday.App.hasProAccess());
-            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
+            unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Oceans are warming faster");
             androidx.recyclerview.widget.RecyclerView readings = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.dispatcher;
             unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) readings.getAdapter();
             assertTrue("an ad row after each reading", adapter.getPlan().keys.length > 0);
