@@ -127,6 +127,7 @@ public class NavJobsTest {
         assertTrue(StartJobsTest.clickText(setup, setup.getString(LaunchMain.res("string", "follow"))));
         setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
         StartJobsTest.idle(setup, null);
+        AuthJobsTest.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         Intent done = shadowOf(setup).getNextStartedActivity();
         assertNotNull(done);
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", done.getComponent().getClassName());
@@ -161,6 +162,7 @@ public class NavJobsTest {
             setup.findViewById(LaunchMain.res("id", "btn_done")).performClick();
             StartJobsTest.idle(setup, null);
         }
+        AuthJobsTest.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(setup).getNextStartedActivity());
         com.google.gson.JsonObject setting = backend.BackendServer.get().store.findBy("users", "email", "level@example.com").getAsJsonObject("setting");
         assertEquals("advanced", setting.get("level").getAsString());
@@ -311,6 +313,7 @@ public class NavJobsTest {
         Activity blocked;
         try {
             blocked = host(new Intent(link));
+            AuthJobsTest.waitFor(() -> dialogWith(title) != null);
         } finally {
             backend.BackendServer.get().minAppVersion = 0;
         }
