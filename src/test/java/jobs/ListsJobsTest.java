@@ -478,6 +478,8 @@ public class ListsJobsTest {
             assertEquals(null, shadowOf(viewer).getNextStartedActivity());
         } finally {
             idle();
+            // The restore's user refresh (v2/users/me) lands before the sign-out, so it cannot save the buyer again after it.
+            for (int i = 0; i < 30 && UserSession.store.getUser() != null && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
             UserSession.store.clearUser();
             unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
         }
@@ -529,6 +531,8 @@ public class ListsJobsTest {
             assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
         } finally {
             idle();
+            // The restore's user refresh (v2/users/me) lands before the sign-out, so it cannot save the buyer again after it.
+            for (int i = 0; i < 30 && UserSession.store.getUser() != null && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
             UserSession.store.clearUser();
             unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
         }
