@@ -197,7 +197,11 @@ public class VocabJobsTest {
     }
 
     /** The row of a list whose texts hold the given text. */
-    static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !LaunchMain.texts(layOut(list)).contains(text); i++) {
+            Thread.sleep(50);
+            idle();
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (LaunchMain.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
@@ -240,10 +244,11 @@ public class VocabJobsTest {
         idle();
         assertTrue(LaunchMain.texts(addNew).contains(host[0].getString(res("string", "add_folder"))));
         RecyclerView folders = layOut(tab.getView().findViewById(res("id", "rvFolders")));
+        row(folders, "Travel");
         List<String> shown = LaunchMain.texts(folders);
         assertTrue(shown.toString(), shown.contains("Default") && shown.contains("Travel"));
         row(folders, "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
         Fragment list = shown(host[0], "DownloadedVocabFragment");
         RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
         List<String> texts = LaunchMain.texts(words);
@@ -279,6 +284,7 @@ public class VocabJobsTest {
         assertTrue(LaunchMain.texts(warning.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(res("string", "warning"))));
         warning.findViewById(res("id", "id_7f0a00f8")).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Weekend plans");
         boolean kept = false;
         for (DataSnapshot folder : rtdb("users/" + uid + "/vocab/folder_name_v2").getChildren()) {
             kept |= "Weekend plans".equals(folder.child("name").getValue());
@@ -335,6 +341,10 @@ public class VocabJobsTest {
             export.performClick();
             answered();
             page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
+            for (int i = 0; i < 100 && !text(page.getView(), "tv_url").endsWith(".xlsx"); i++) {
+                Thread.sleep(50);
+                idle();
+            }
             String url = text(page.getView(), "tv_url");
             assertTrue(url, url.endsWith(".xlsx"));
             // Download lies on the screen, with no spinner (m_progress, which only the download dialog's own copy runs) below.
@@ -393,7 +403,7 @@ public class VocabJobsTest {
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
         row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
         Fragment list = shown(host[0], "DownloadedVocabFragment");
         layOut(list.getView().findViewById(res("id", "recycler")));
         list.getView().findViewById(res("id", "bar_chart_click_view")).performClick();
@@ -486,7 +496,7 @@ public class VocabJobsTest {
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
         row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "visa");
         Fragment list = shown(host[0], "DownloadedVocabFragment");
         // The list's header row holds "Learn now"; each saved word is one row.
         RecyclerView words = layOut(list.getView().findViewById(res("id", "recycler")));
@@ -679,7 +689,7 @@ public class VocabJobsTest {
         saveWords("1700000000999", "luggage", "bags for a journey");
         Fragment tab = openVocabTab(host);
         row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
         Fragment list = shown(host[0], "DownloadedVocabFragment");
         layOut(list.getView().findViewById(res("id", "recycler")));
         list.getView().findViewById(res("id", "btn_start_learn")).performClick();
@@ -723,6 +733,7 @@ public class VocabJobsTest {
             idle();
         }
         RecyclerView tabs = layOut(tab.getView().findViewById(res("id", "rvSectionTabs")));
+        row(tabs, "Exams");
         assertEquals(java.util.Arrays.asList("Topics", "Exams"), LaunchMain.texts(tabs));
         RecyclerView explore = tab.getView().findViewById(res("id", "rvExplore"));
         // A card fills the row's width: the second comes into view as the row scrolls.
@@ -740,6 +751,7 @@ public class VocabJobsTest {
             idle();
         }
         Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+        row(layOut(preview.getView().findViewById(res("id", "recycler"))), "mitigate");
         List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
         assertTrue(words.toString(), words.contains("substantial") && words.contains("mitigate"));
         // Download lies on the screen; the translation panel waits hidden until a word is looked up.
@@ -764,6 +776,7 @@ public class VocabJobsTest {
             idle();
         }
         Fragment all = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
+        row(layOut(all.getView().findViewById(res("id", "recyclerview"))), "At the office");
         List<String> shown = LaunchMain.texts(layOut(all.getView().findViewById(res("id", "recyclerview"))));
         assertTrue(shown.toString(), shown.contains("Topics") && shown.contains("Travel essentials") && shown.contains("At the office"));
         // Its search finds packs by name.
@@ -776,6 +789,7 @@ public class VocabJobsTest {
             idle();
         }
         Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
+        row(layOut(found.getView().findViewById(res("id", "recyclerView"))), "At the office");
         List<String> results = LaunchMain.texts(layOut(found.getView().findViewById(res("id", "recyclerView"))));
         assertTrue(results.toString(), results.contains("At the office") && !results.contains("Travel essentials"));
         // The results open over the See all screen (they opened under it).
@@ -821,6 +835,7 @@ public class VocabJobsTest {
             idle();
         }
         Fragment preview = create.getChildFragmentManager().findFragmentByTag("ImportVocabularyPreviewFragment");
+        row(layOut(preview.getView().findViewById(res("id", "recycler"))), "itinerary");
         RecyclerView words = layOut(preview.getView().findViewById(res("id", "recycler")));
         List<String> shown = LaunchMain.texts(words);
         assertTrue(shown.toString(), shown.contains("luggage") && shown.contains("itinerary"));
@@ -849,6 +864,7 @@ public class VocabJobsTest {
             }
             assertTrue("folder not pushed", pushed != null);
             assertTrue("word not pushed", pushedWord("itinerary") != null);
+            row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Trip words");
             assertTrue(LaunchMain.texts(layOut(tab.getView().findViewById(res("id", "rvFolders")))).contains("Trip words"));
         } finally {
             backendSyncOff(folder);
@@ -886,12 +902,17 @@ public class VocabJobsTest {
             Activity[] host = {null};
             Fragment tab = openVocabTab(host);
             row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Harbour trip").performClick();
-            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "harbour");
             Fragment list = shown(host[0], "DownloadedVocabFragment");
             layOut(list.getView().findViewById(res("id", "recycler")));
             list.getView().findViewById(res("id", "header_action")).performClick();
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
+                idle();
+            }
+            for (int i = 0; i < 100 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    .findViewById(0x7f0a0328) instanceof android.widget.TextView t && t.getText().toString().matches("\\d{6}")); i++) {
+                Thread.sleep(50);
                 idle();
             }
             android.app.Dialog shared = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -919,6 +940,7 @@ public class VocabJobsTest {
                 idle();
             }
             Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment");
+            row(layOut(preview.getView().findViewById(res("id", "recycler"))), "harbour");
             List<String> words = LaunchMain.texts(layOut(preview.getView().findViewById(res("id", "recycler"))));
             assertTrue(words.toString(), words.contains("harbour") && words.contains("a place where ships stay"));
             // Download lies on the screen; the translation box waits hidden until a word is looked up, and Back to top, which
@@ -958,6 +980,7 @@ public class VocabJobsTest {
             com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
             Fragment list = shown(host[0], "DownloadedVocabFragment");
             answered();
+            for (int i = 0; i < 5 && layOut(list.getView().findViewById(res("id", "recycler"))).getAdapter().getItemCount() == 0; i++) answered();
             // The first layout's scroll check appended the empty list's header a second time.
             assertEquals(1, layOut(list.getView().findViewById(res("id", "recycler"))).getAdapter().getItemCount());
         } finally {
@@ -982,6 +1005,10 @@ public class VocabJobsTest {
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
+            idle();
+        }
+        for (int i = 0; i < 100 && !RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
             idle();
         }
         assertEquals(RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")),
@@ -1039,7 +1066,7 @@ public class VocabJobsTest {
         BackendServer.get().store.update("config", "client", on);
         String uid = signIn();
         org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.SignInSuccessEvent());
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || i < 100 && !AppPreferences.getInstance().isBackendDbEnabled(); i++) {
             Thread.sleep(100);
             idle();
         }
@@ -1101,12 +1128,12 @@ public class VocabJobsTest {
         payload.addProperty("folderId", "1111");
         synced(uid, "vocab_words", payload);
         com.evvotec.englisheveryday.App.restartSync();
-        for (int i = 0; i < 30; i++) {
+        unnamed.AppComponentImpl component = (unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(
+                com.evvotec.englisheveryday.App.instance, unnamed.VocabEntryPoint.class);
+        for (int i = 0; i < 30 || i < 100 && component.vocabSyncRepositoryProvider.get().observeWords().blockingFirst().stream().noneMatch(w -> "anchor".equals(w.getWord())); i++) {
             Thread.sleep(100);
             idle();
         }
-        unnamed.AppComponentImpl component = (unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(
-                com.evvotec.englisheveryday.App.instance, unnamed.VocabEntryPoint.class);
         List<Word> local = component.vocabSyncRepositoryProvider.get().observeWords().blockingFirst();
         List<String> names = new java.util.ArrayList<>();
         for (Word w : local) names.add(w.getWord());
