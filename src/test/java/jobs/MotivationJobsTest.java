@@ -417,7 +417,7 @@ public class MotivationJobsTest {
             Fragment reader = host.getSupportFragmentManager().findFragmentByTag("ReaderFragment");
             ((androidx.core.widget.NestedScrollView) reader.requireView().findViewById(R.id.scrollContainer)).fullScroll(android.view.View.FOCUS_DOWN);
             ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
-            for (int i = 0; i < 10; i++) idle();
+            for (int i = 0; i < 10 || i < 40 && !host.getString(R.string.mission_toast_set_done).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) idle();
             // The badge shows 2.75 s after the mission's toast.
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
             idle();
@@ -541,7 +541,7 @@ public class MotivationJobsTest {
             android.app.Activity[] screen = {null};
             Fragment tab = VocabJobsTest.openVocabTab(screen);
             VocabJobsTest.row(VocabJobsTest.layOut(tab.getView().findViewById(LaunchMain.res("id", "rvFolders"))), "Travel").performClick();
-            com.evvotec.englisheveryday.StartJobsTest.idle(screen[0], null);
+            com.evvotec.englisheveryday.StartJobsTest.idle(screen[0], "luggage");
             Fragment list = VocabJobsTest.shown(screen[0], "DownloadedVocabFragment");
             VocabJobsTest.layOut(list.getView().findViewById(LaunchMain.res("id", "recycler")));
             list.getView().findViewById(LaunchMain.res("id", "btn_start_learn")).performClick();
@@ -739,6 +739,9 @@ public class MotivationJobsTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_reward).performClick();
             idle();
 
+            // The history comes from its own request, sent once the spin is kept: the dialog shows what is in by then.
+            for (int i = 0; i < 40 && java.util.Objects.requireNonNullElse(((com.evvotec.englisheveryday.presentation_refactor.ui.luckywheel.LuckyWheelActivity) wheel)
+                    .getViewModel().getHistory().getValue(), List.of()).isEmpty(); i++) idle();
             wheel.findViewById(R.id.id_7f0a00f5).performClick();
             idle();
             List<String> history = lastDialogTexts();
@@ -851,7 +854,7 @@ public class MotivationJobsTest {
         VocabJobsTest.row(VocabJobsTest.layOut(tab.getView().findViewById(VocabJobsTest.res("id", "rvFolders"))), "Words " + word).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         Fragment list = VocabJobsTest.shown(host[0], "DownloadedVocabFragment");
-        VocabJobsTest.layOut(list.getView().findViewById(VocabJobsTest.res("id", "recycler")));
+        VocabJobsTest.row(VocabJobsTest.layOut(list.getView().findViewById(VocabJobsTest.res("id", "recycler"))), word);
         list.getView().findViewById(VocabJobsTest.res("id", "btn_start_learn")).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
         Fragment quiz = VocabJobsTest.shown(host[0], "QuizHostFragment");
