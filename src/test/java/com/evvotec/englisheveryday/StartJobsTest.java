@@ -83,6 +83,10 @@ public class StartJobsTest {
         assertTrue(start.isShown() && start.getHeight() > 0 && start.getText().length() > 0);
         start.performClick();
         idle(chat, null);
+        for (int i = 0; i < 200 && shadowOf(chat).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         Intent end = shadowOf(chat).getNextStartedActivity();
         assertEquals(PKG + "presentation_refactor.ui.host.HostActivity", end.getComponent().getClassName());
         // The answers are kept on the device, so the host opens on its tabs, not on the profile setup.
@@ -132,7 +136,8 @@ public class StartJobsTest {
     public static void idle(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 60 && (text == null || !String.join("\n", LaunchMain.texts(activity)).contains(text)); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            Thread.sleep(10);
+            // A wait for a text gives background answers (about 3 s in all) real time to arrive on a loaded machine.
+            Thread.sleep(text == null ? 10 : 50);
         }
     }
 
