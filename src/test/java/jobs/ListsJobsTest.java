@@ -47,6 +47,11 @@ public class ListsJobsTest {
         return id;
     }
 
+    /** Waits for a restore's user refresh (v2/users/me), which saves the signed-in user with the expiry it brings. */
+    private static void awaitUserRefresh() {
+        for (int i = 0; i < 30 && UserSession.store.getUser() != null && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
+    }
+
     private static void idle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -479,7 +484,7 @@ public class ListsJobsTest {
         } finally {
             idle();
             // The restore's user refresh (v2/users/me) lands before the sign-out, so it cannot save the buyer again after it.
-            for (int i = 0; i < 30 && UserSession.store.getUser() != null && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
+            awaitUserRefresh();
             UserSession.store.clearUser();
             unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
         }
@@ -512,7 +517,7 @@ public class ListsJobsTest {
             assertEquals(unnamed.RestoreStatus.RESTORED, vm.restoreStatusLiveData.getValue());
             assertTrue(com.evvotec.englisheveryday.App.hasProAccess());
             // The restore's user refresh (v2/users/me) saves this buyer: it lands before the other account signs in.
-            for (int i = 0; i < 30 && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
+            awaitUserRefresh();
             String owner = buyerId;
 
             // Another account on the same phone: the store still holds the first account's purchase.
@@ -532,7 +537,7 @@ public class ListsJobsTest {
         } finally {
             idle();
             // The restore's user refresh (v2/users/me) lands before the sign-out, so it cannot save the buyer again after it.
-            for (int i = 0; i < 30 && UserSession.store.getUser() != null && UserSession.store.getUser().getExpiredTime() == null; i++) idle();
+            awaitUserRefresh();
             UserSession.store.clearUser();
             unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
         }

@@ -198,10 +198,7 @@ public class VocabJobsTest {
 
     /** The row of a list whose texts hold the given text. */
     static View row(RecyclerView list, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !LaunchMain.texts(layOut(list)).contains(text); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        AuthJobsTest.waitFor(() -> LaunchMain.texts(layOut(list)).contains(text));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (LaunchMain.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
@@ -341,10 +338,8 @@ public class VocabJobsTest {
             export.performClick();
             answered();
             page = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ExportWordFragment");
-            for (int i = 0; i < 100 && !text(page.getView(), "tv_url").endsWith(".xlsx"); i++) {
-                Thread.sleep(50);
-                idle();
-            }
+            Fragment exportPage = page;
+            AuthJobsTest.waitFor(() -> text(exportPage.getView(), "tv_url").endsWith(".xlsx"));
             String url = text(page.getView(), "tv_url");
             assertTrue(url, url.endsWith(".xlsx"));
             // Download lies on the screen, with no spinner (m_progress, which only the download dialog's own copy runs) below.
@@ -910,11 +905,8 @@ public class VocabJobsTest {
                 Thread.sleep(100);
                 idle();
             }
-            for (int i = 0; i < 100 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                    .findViewById(0x7f0a0328) instanceof android.widget.TextView t && t.getText().toString().matches("\\d{6}")); i++) {
-                Thread.sleep(50);
-                idle();
-            }
+            AuthJobsTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    .findViewById(0x7f0a0328) instanceof android.widget.TextView t && t.getText().toString().matches("\\d{6}"));
             android.app.Dialog shared = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             String code = ((android.widget.TextView) shared.findViewById(0x7f0a0328)).getText().toString();
             assertTrue(code, code.matches("\\d{6}"));
@@ -1007,10 +999,7 @@ public class VocabJobsTest {
             Thread.sleep(100);
             idle();
         }
-        for (int i = 0; i < 100 && !RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        AuthJobsTest.waitFor(() -> RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(RuntimeEnvironment.getApplication().getString(res("string", "msg_folder_not_exist")),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("PreviewAddFriendFolderVocabFragment") == null);
