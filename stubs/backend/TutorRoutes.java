@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's AI tutor chat (the app's AiTutorApi, "v1/ai-tutor/*"): the bootstrap the tutor
- * screen opens with ("v1/ai-tutor/bootstrap": settings, the one tutor persona, the greeting line, flags, limits),
+ * screen opens with ("v1/ai-tutor/bootstrap": settings, the one tutor persona, the languages it explains in
+ * (English, Vietnamese), the greeting line, flags, limits),
  * the settings ("PUT v1/ai-tutor/settings"), a learner's message ("POST v1/ai-tutor/messages": JSON text, or a
  * multipart voice message), answered by Rules.reply as a grammar check (the corrected sentence and what was fixed, or
  * a confirmation, with the tutor's follow-up line), and the rewarded-ad top-up ("POST v1/ai-tutor/quota/ad-reward").
@@ -37,6 +38,11 @@ public final class TutorRoutes {
             JsonArray tutors = new JsonArray();
             tutors.add(persona);
             data.add("tutors", tutors);
+            // English and Vietnamese: the languages the stand-in's translation (TranslateRoutes, seed-dict.json) knows.
+            JsonArray languages = new JsonArray();
+            languages.add("en");
+            languages.add("vi");
+            data.add("explainLanguages", languages);
             if (!"false".equals(r.query("greeting", "true"))) {
                 JsonObject greeting = new JsonObject();
                 greeting.addProperty("context", "first_open");

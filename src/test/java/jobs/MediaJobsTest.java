@@ -645,6 +645,15 @@ public class MediaJobsTest {
             idle();
             assertEquals(!translated, tutor.getTutorViewModel().currentRequest.settings.getAutoTranslate());
             assertEquals(!translated, BackendServer.get().store.find("users", "u-auth-0001").getAsJsonObject("tutorSettings").get("autoTranslate").getAsBoolean());
+            // More -> Language offers the bootstrap's languages besides English; Vietnamese is picked and the server keeps it.
+            clickable(find(more.getWindow().getDecorView(), tutor.getString(com.new4english.learnenglish.R.string.tutor_more_language))).performClick();
+            idle();
+            View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(find(picker, "English"));
+            clickable(find(picker, "Tiếng Việt")).performClick();
+            AuthJobsTest.waitFor(() -> "vi".equals(tutor.getTutorViewModel().currentRequest.settings.getExplainLang()));
+            assertEquals("vi", tutor.getTutorViewModel().currentRequest.settings.getExplainLang());
+            assertEquals("vi", BackendServer.get().store.find("users", "u-auth-0001").getAsJsonObject("tutorSettings").get("explainLang").getAsString());
             // The plus button offers the practice modes; Grammar opens the grammar practice.
             more.dismiss();
             tutor.findViewById(com.new4english.learnenglish.R.id.tutor_btn_plus).performClick();
