@@ -86,8 +86,13 @@ public class NavJobsTest {
         assertTrue(LaunchMain.texts(dialog.getView()).stream().anyMatch(t -> t.startsWith("/") && t.endsWith(minutes.trim())));
         // The chart leaves the texts room on the card.
         assertTrue(dialog.getView().findViewById(LaunchMain.res("id", "streak_info")).findViewById(LaunchMain.res("id", "target")).getHeight() > 0);
-        // The ring shows the learned seconds without a percent sign.
-        assertTrue(((com.github.lzyzsd.circleprogress.ArcProgress) dialog.getView().findViewById(LaunchMain.res("id", "streak_progress_bar"))).getSuffixText().trim().isEmpty());
+        // The ring shows the day's progress as a coloured arc, up to its full circle; the number it draws (its progress,
+        // in seconds) is not seen.
+        com.github.lzyzsd.circleprogress.ArcProgress ring = dialog.getView().findViewById(LaunchMain.res("id", "streak_progress_bar"));
+        assertTrue(ring.getProgress() + "/" + ring.getMax(), ring.getProgress() <= ring.getMax());
+        assertEquals(0, android.graphics.Color.alpha(ring.getTextColor()));
+        assertTrue(ring.getSuffixText().trim().isEmpty());
+        assertTrue(android.graphics.Color.alpha(ring.getFinishedStrokeColor()) > 0 && ring.getFinishedStrokeColor() != android.graphics.Color.WHITE);
     }
 
     /**
