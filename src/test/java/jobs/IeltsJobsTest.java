@@ -293,6 +293,12 @@ public class IeltsJobsTest {
         assertTrue(field != null && field.isShown());
         field.setText("the echo");
         assertEquals("the echo", reading.answerAt(2));
+        // The sheet's bottom row (Previous page, the tip, Submit) lies whole above the window's bottom edge.
+        assertEquals(host.getString(R.string.ielts_test_submit), ((TextView) test.requireView().findViewById(R.id.btnNext)).getText().toString());
+        for (int id : new int[] {R.id.btnPrev, R.id.markedHint, R.id.btnNext}) {
+            android.graphics.Rect row = ReadingJobsTest.box(test.requireView().findViewById(id));
+            assertTrue(row.toString(), row.height() > 0 && row.bottom <= host.getWindow().getDecorView().getHeight());
+        }
         tap(test.requireView().findViewById(R.id.btnNext));
         idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
