@@ -139,6 +139,10 @@ public final class PurchaseRoutes {
                 String productId = Store.text(purchase, "productId");
                 if (productId == null && purchase.has("productIds")) productId = purchase.getAsJsonArray("productIds").get(0).getAsString();
                 JsonObject pack = store.findBy("packages", "product_id", productId);
+                // A code's store product (its plans' salePackage) is its plan at the code's price.
+                for (JsonObject p : store.list("packages")) for (JsonObject code : store.list("affiliateCodes")) {
+                    if (pack == null && codedProduct(Store.text(p, "product_id"), code).equals(productId)) pack = p;
+                }
                 if (pack == null) throw BackendServer.error(404, 404, "Unknown product " + productId);
                 JsonObject record = new JsonObject();
                 record.addProperty("purchaseToken", token);
@@ -150,10 +154,12 @@ public final class PurchaseRoutes {
             JsonObject user = r.user();
             JsonObject pack = store.findBy("packages", "sku", r.query("sku", null));
             if (pack == null) throw BackendServer.error(404, 404, "Unknown package");
+            // The plan's code, which the app sends as src: the order is at the code's price, as its plans are.
+            JsonObject code = store.find("affiliateCodes", r.query("src", "").trim().toUpperCase());
             JsonObject order = new JsonObject();
             order.addProperty("userId", Store.text(user, "userId"));
             order.addProperty("sku", Store.text(pack, "sku"));
-            order.addProperty("price", Store.text(pack, "price"));
+            order.addProperty("price", code == null ? Store.text(pack, "price") : coded(Store.text(pack, "price"), code));
             order.addProperty("status", "PENDING");
             order.addProperty("expiredAt", System.currentTimeMillis() + QR_MILLIS);
             order = store.insert("orders", order);
@@ -167,9 +173,13 @@ public final class PurchaseRoutes {
             data.addProperty("transferContent", "LE " + id.substring(0, 8).toUpperCase());
             data.addProperty("orderId", id);
             data.add("expiredAt", order.get("expiredAt"));
-            data.add("price", pack.get("price"));
+            data.add("price", order.get("price"));
             data.add("currencySymbol", pack.get("currency"));
             data.add("originalAmount", pack.get("price"));
+            if (code != null) {
+                data.addProperty("promoDiscountAmount", String.valueOf(Long.parseLong(Store.text(pack, "price")) - Long.parseLong(Store.text(order, "price"))));
+                data.addProperty("appliedDiscount", "PROMO");
+            }
             return BackendServer.ok(data);
         });
         s.route("GET", "v1/transaction/orders/{orderId}/status", r -> {
@@ -308,9 +318,17 @@ public final class PurchaseRoutes {
             if (code != null) {
                 int percent = code.get("percent").getAsInt();
                 p.addProperty("strike_price", Store.text(p, "price"));
-                p.addProperty("price", String.valueOf(Math.round(Double.parseDouble(Store.text(p, "price")) * (100 - percent) / 100.0)));
+                p.addProperty("price", coded(Store.text(p, "price"), code));
+                if (p.has("monthly_price")) p.addProperty("monthly_price", coded(Store.text(p, "monthly_price"), code));
                 p.addProperty("discount", String.valueOf(percent));
                 p.addProperty("applied", "code"); // where the price comes from: the app's coupon label looks for "code"
+                // The code's price is a store product of its own (products.json): the plan's salePackage, whose
+                // product the app shows and buys; the plan keeps its sku, so the user's pick stays.
+                JsonObject sale = new JsonObject();
+                sale.addProperty("sku", codedProduct(Store.text(p, "product_id"), code));
+                sale.addProperty("percent", percent);
+                sale.addProperty("event", Store.text(code, "code"));
+                p.add("salePackage", sale);
             }
             ("COMBO_AI".equals(group) ? combo : pro).add(p);
         }
@@ -318,6 +336,16 @@ public final class PurchaseRoutes {
         data.add("packages", pro);
         data.add("combo_ai_packages", combo);
         return data;
+    }
+
+    /** A price lowered by an affiliate code's percent, rounded to the dong. */
+    static String coded(String price, JsonObject code) {
+        return String.valueOf(Math.round(Double.parseDouble(price) * (100 - code.get("percent").getAsInt()) / 100.0));
+    }
+
+    /** The store product of a plan at a code's price: the plan's product id and the code, e.g. pro_1m_friend10. */
+    static String codedProduct(String productId, JsonObject code) {
+        return productId + "_" + Store.text(code, "code").toLowerCase();
     }
 
     /**

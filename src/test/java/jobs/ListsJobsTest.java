@@ -730,8 +730,8 @@ public class ListsJobsTest {
      * J81: the paywall's promo entry opens the code dialog; its code goes, through the paywall (PaywallActionCallback 6),
      * to the server (v7/transactionPackages/affiliateCode), which decides: an unknown code gets no plans (the paywall
      * says the code is invalid, its plans stay as they were), a known one answers its discounted plans, which the
-     * paywall shows with the applied code and a toast; the plan the user picked stays picked, at the code's price.
-     * A code lowers a price; it grants nothing.
+     * paywall shows with the applied code and a toast; the plan the user picked stays picked, at the code's price, which
+     * its row, the payment step and the bank order carry. A code lowers a price; it grants nothing.
      */
     @Test
     public void j81_promoCode() {
@@ -787,6 +787,35 @@ public class ListsJobsTest {
         assertTrue(!com.evvotec.englisheveryday.App.hasProAccess());
         dialog.dismissAllowingStateLoss();
         idle();
+        // The code's price is a store product of its own (the plan's salePackage): the picked row shows it, so do the
+        // payment step and the bank order, made for the plan at the code's price.
+        java.text.NumberFormat vnd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault());
+        vnd.setCurrency(java.util.Currency.getInstance("VND"));
+        vnd.setMaximumFractionDigits(0);
+        for (int i = 0; i < 30 && !LaunchMain.texts(plans).contains(vnd.format(89100)); i++) idle();
+        assertTrue(LaunchMain.texts(plans).toString(), LaunchMain.texts(plans).contains(vnd.format(89100)));
+        signInNewBuyer();
+        android.content.SharedPreferences country = app().getSharedPreferences(app().getPackageName(), 0);
+        try {
+            country.edit().putString("key_user_country", "VN").commit();
+            Class<com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity> options =
+                    com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity.class;
+            Activity payment = start(options, new Intent(app(), options));
+            assertEquals(vnd.format(89100), ((android.widget.TextView) payment.findViewById(id("tv_total_value"))).getText().toString());
+            ((android.widget.RadioButton) payment.findViewById(id("rb_bank_transfer"))).setChecked(true);
+            payment.findViewById(id("btn_checkout")).performClick();
+            com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity qr =
+                    start(com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity.class, shadowOf(payment).getNextStartedActivity());
+            for (int i = 0; i < 30 && qr.getViewModel().getQrOrder().getValue() == null; i++) idle();
+            unnamed.TransactionQrItem order = (unnamed.TransactionQrItem) qr.getViewModel().getQrOrder().getValue();
+            assertEquals("89100", order.price);
+            assertEquals("89100", BackendServer.get().store.find("orders", order.orderId).get("price").getAsString());
+        } finally {
+            idle();
+            country.edit().remove("key_user_country").commit();
+            UserSession.store.clearUser();
+            unnamed.AppPreferences.getInstance().savePurchaseConfig(null);
+        }
     }
 
     /** J85: a new messaging token reaches FcmMessagingService, whose injected registrar sends it to the backend. */
