@@ -18,7 +18,14 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
@@ -28,6 +35,8 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public final class PurchaseRoutes {
 
@@ -41,10 +50,26 @@ public final class PurchaseRoutes {
     /** Answer code of a game code the stand-in does not know (not one ApiResponse7 keeps as data). */
     static final int GAME_CODE_UNKNOWN = 40;
     private static final KeyPair PLAY_KEY = playKey();
-    /** A 1x1 PNG: the stand-in draws no QR code, the transfer content is in the answer. */
-    private static final String QR_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
     private PurchaseRoutes() {
+    }
+
+    /** The order's QR code, a base64 PNG of its bank, account, amount and transfer note in plain text. */
+    static String qrPng(JsonObject order) {
+        String text = Store.text(order, "bankName") + "\nAccount: " + Store.text(order, "accountNumber") + " (" + Store.text(order, "accountName")
+                + ")\nAmount: " + Store.text(order, "price") + " " + Store.text(order, "currencySymbol") + "\nNote: " + Store.text(order, "transferContent");
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs a purchase's JSON with the stand-in's Play key, as Google Play signs a real one. */
@@ -159,7 +184,6 @@ public final class PurchaseRoutes {
             order = store.insert("orders", order);
             String id = Store.text(order, "id");
             JsonObject data = new JsonObject();
-            data.addProperty("qrCodeBase64", QR_PNG);
             data.addProperty("bankName", "Local Test Bank");
             data.addProperty("branch", "Head office");
             data.addProperty("accountNumber", "000111222333");
@@ -170,6 +194,7 @@ public final class PurchaseRoutes {
             data.add("price", pack.get("price"));
             data.add("currencySymbol", pack.get("currency"));
             data.add("originalAmount", pack.get("price"));
+            data.addProperty("qrCodeBase64", qrPng(data));
             return BackendServer.ok(data);
         });
         s.route("GET", "v1/transaction/orders/{orderId}/status", r -> {

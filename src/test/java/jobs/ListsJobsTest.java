@@ -663,6 +663,13 @@ public class ListsJobsTest {
             assertTrue(order.transferContent.startsWith("LE "));
             // The screen shows the order's QR image, its bank, account number and transfer note.
             assertTrue(qr.getSuccessLayout().imgQr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            // The image is a QR code of the order (larger than a pixel): ZXing reads its account, amount and note back.
+            android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) qr.getSuccessLayout().imgQr.getDrawable()).getBitmap();
+            int[] pixels = new int[code.getWidth() * code.getHeight()];
+            code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+            String read = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+            assertTrue(code.getWidth() + " " + read, code.getWidth() > 1 && read.contains("000111222333") && read.contains(order.price) && read.endsWith(order.transferContent));
             // The QR code has its size on the screen, and its Share and Save buttons their words.
             assertTrue(qr.getSuccessLayout().imgQr.getHeight() > 100);
             assertTrue(LaunchMain.texts(qr.getSuccessLayout().btnDownloadQr).contains(app().getString(com.new4english.learnenglish.R.string.save)));
