@@ -650,7 +650,9 @@ public class MediaJobsTest {
             idle();
             View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(find(picker, "English"));
-            clickable(find(picker, "Tiếng Việt")).performClick();
+            View vietnamese = clickable(find(picker, "Tiếng Việt"));
+            assertTrue(vietnamese.getHeight() >= 48 * tutor.getResources().getDisplayMetrics().density);
+            vietnamese.performClick();
             AuthJobsTest.waitFor(() -> "vi".equals(tutor.getTutorViewModel().currentRequest.settings.getExplainLang()));
             assertEquals("vi", tutor.getTutorViewModel().currentRequest.settings.getExplainLang());
             assertEquals("vi", BackendServer.get().store.find("users", "u-auth-0001").getAsJsonObject("tutorSettings").get("explainLang").getAsString());
