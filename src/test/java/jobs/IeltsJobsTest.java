@@ -299,6 +299,9 @@ public class IeltsJobsTest {
             android.graphics.Rect row = ReadingJobsTest.box(test.requireView().findViewById(id));
             assertTrue(row.toString(), row.height() > 0 && row.bottom <= host.getWindow().getDecorView().getHeight());
         }
+        // Submit lies clear of the host's floating dictionary button.
+        View trans = host.findViewById(R.id.btn_trans);
+        assertTrue(trans.isShown() && !android.graphics.Rect.intersects(ReadingJobsTest.box(test.requireView().findViewById(R.id.btnNext)), ReadingJobsTest.box(trans)));
         tap(test.requireView().findViewById(R.id.btnNext));
         idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
