@@ -65,7 +65,8 @@ public class MediaJobsTest {
     }
 
     /** J48: the home tool opens the video screen; its channel tab lists the stand-in's channels and videos,
-     *  a video opens the level choice with that video, and the Music channel's "See all" opens the music screen. */
+     *  a video opens the level choice with that video, a channel's "See all" lists its videos row by row with Back
+     *  on the screen, and the Music channel's "See all" opens the music screen. */
     @Test
     public void j48_browseVideos() throws Exception {
         HostActivity host = host();
@@ -76,6 +77,32 @@ public class MediaJobsTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity", next.getComponent().getClassName());
+        // The Daily Talk channel's "See all" lists its two videos, each a row of its own (far lower than the screen,
+        // title above the duration beside the picture), with Back on the screen; Back returns.
+        ((View) find(host.getWindow().getDecorView(), "Daily Talk").getParent()).findViewById(com.new4english.learnenglish.R.id.see_all).performClick();
+        AuthJobsTest.waitFor(() -> {
+            androidx.fragment.app.Fragment shown = host.getSupportFragmentManager().findFragmentByTag("VideoListFragmentTmp");
+            ViewGroup rows = shown == null || shown.getView() == null ? null : shown.getView().findViewById(com.new4english.learnenglish.R.id.content_layout);
+            return rows != null && rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0;
+        });
+        androidx.fragment.app.Fragment channel = host.getSupportFragmentManager().findFragmentByTag("VideoListFragmentTmp");
+        assertTrue(channel instanceof unnamed.ChannelVideosFragment);
+        ViewGroup list = channel.requireView().findViewById(com.new4english.learnenglish.R.id.content_layout);
+        int screen = host.getWindow().getDecorView().getHeight();
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            View title = row.findViewById(com.new4english.learnenglish.R.id.title), thumb = row.findViewById(com.new4english.learnenglish.R.id.thumb);
+            assertTrue(row.getHeight() > 0 && row.getHeight() < screen / 4);
+            assertTrue(row.findViewById(com.new4english.learnenglish.R.id.duration).getTop() >= title.getBottom() && title.getLeft() >= thumb.getRight());
+        }
+        View back = channel.requireView().findViewById(com.new4english.learnenglish.R.id.back);
+        int[] backAt = new int[2];
+        back.getLocationInWindow(backAt);
+        assertTrue(back.isShown() && back.getHeight() > 0 && backAt[1] + back.getHeight() <= screen);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("VideoListFragmentTmp"));
         // The Music channel's "See all" lies on the screen and opens the music screen.
         View seeAll = ((View) find(host.getWindow().getDecorView(), "Music").getParent()).findViewById(com.new4english.learnenglish.R.id.see_all);
         assertTrue(seeAll.isShown() && seeAll.getWidth() > 0 && seeAll.getHeight() > 0);
