@@ -130,6 +130,8 @@ public final class HomeEventHandler implements Function1 {
 
             adapter.items = banners;
             adapter.notifyDataSetChanged();
+            // With no banners the strip would stand as an empty 160dp band above the saved words.
+            ((MainContentBinding) fragment.getBinding()).bannerViewpager.setVisibility(banners.isEmpty() ? 8 : 0);
             if (!banners.isEmpty()) {
                RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerViewpager.getAdapter();
                // The indicator count comes from the pager's adapter when it has one, and from the

@@ -162,8 +162,10 @@ class WordListAdapter(
             configureWordTypeStyle(txtWordTitle, item.type)
 
 
-            // The tag shows how many users saved the word; the pronunciation is its UK phonetic.
-            hashTagNumber.text = item.savedTimes.toString()
+            // The tag shows how many users saved the word (hidden when the feed gives no count); the
+            // pronunciation is its UK phonetic.
+            hashTagNumber.text = itemView.context.getString(R.string.selected_times, item.savedTimes.toString())
+            hashTagNumber.visibility = if (item.savedTimes > 0) View.VISIBLE else View.INVISIBLE
             txtPronunciation.text = item.ukPhonetic
 
             // Apply word type color to pronunciation

@@ -117,9 +117,14 @@ public class StartJobsTest {
         assertFalse(home.isVisible());
     }
 
-    /** J09: the Home tab asks the backend stand-in for its sections (v7/home) and shows them under For you. */
+    /** J09: the Home tab asks the backend stand-in for its sections (v7/home) and shows them under For you; a word of
+     *  its trending words leads its saved-words row on the first screen, its type beside it, and a word the feed gives no
+     *  saved count shows no number. */
     @Test
     public void j09_home() throws Exception {
+        backend.BackendServer.start(0);
+        backend.BackendServer.get().store.update("home", "h4", com.google.gson.JsonParser.parseString("{\"trendingWords\": {\"homeItemType\": \"trendingWords\", \"background\": \"\","
+                + " \"trendingWords\": [{\"word\": \"serendipity\", \"type\": \"noun\", \"ukPhonetic\": \"/ˌserənˈdɪpəti/\", \"meaning\": \"finding good things by chance\"}]}}").getAsJsonObject());
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
         Activity host = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "presentation_refactor.ui.host.HostActivity"));
         idle(host, "Small talk at the office");
@@ -130,6 +135,20 @@ public class StartJobsTest {
         card.getLocationInWindow(cardAt);
         host.findViewById(LaunchMain.res("id", "img_bento_art_slot0")).getLocationInWindow(artAt);
         assertTrue(artAt[1] >= cardAt[1] && artAt[1] < cardAt[1] + card.getHeight() && host.findViewById(LaunchMain.res("id", "tv_bento_slot0")).getHeight() > 0);
+        // The saved-words row: the word first, its type beside it, no count.
+        idle(host, "serendipity");
+        View row = ((ViewGroup) host.findViewById(LaunchMain.res("id", "rv_most_saved_words"))).getChildAt(0);
+        View word = find(row, "serendipity"), type = row.findViewById(LaunchMain.res("id", "txtWordTitle"));
+        assertEquals("Noun", ((TextView) type).getText().toString());
+        int[] wordAt = new int[2], typeAt = new int[2], navAt = new int[2];
+        word.getLocationInWindow(wordAt);
+        type.getLocationInWindow(typeAt);
+        host.findViewById(LaunchMain.res("id", "bottom_navigation")).getLocationInWindow(navAt);
+        assertTrue(word.getHeight() > 0 && wordAt[1] + word.getHeight() <= navAt[1]);
+        assertTrue(wordAt[1] <= typeAt[1] && (wordAt[0] + word.getWidth() <= typeAt[0] || wordAt[1] + word.getHeight() <= typeAt[1]));
+        assertFalse(row.findViewById(LaunchMain.res("id", "hashTagNumber")).isShown());
+        // The feed's words were this test's own: the next test starts from the seed.
+        backend.BackendServer.stop();
     }
 
     /** Lets the screen's timed steps (typing, the tutor's lines) run until it shows text, or for a while. */
