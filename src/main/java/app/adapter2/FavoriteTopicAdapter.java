@@ -69,15 +69,12 @@ public class FavoriteTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // 3.
                 sectionEnds.add(items.size() + categories.get(i).getTopicList().size());
                 items.add(categories.get(i));
-                // The comparator returns -1 whenever o1 is a favorite and 0 otherwise, so it is
-                // not symmetric; the intent of moving favorites ahead of the rest relies on how
-                // the sort treats it.
+                // The comparator orders favorites ahead of the rest; the sort is stable, so the
+                // original order is kept within each of the two parts.
                 Collections.sort(categories.get(i).getTopicList(), new Comparator<Topic>() {
                     @Override
                     public int compare(Topic o1, Topic o2) {
-                        if (o1.isFav())
-                            return -1;
-                        return 0;
+                        return Boolean.compare(o2.isFav(), o1.isFav());
                     }
                 });
                 // Topics are added after sorting, so row order follows the sorted list.
