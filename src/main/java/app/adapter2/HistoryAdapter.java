@@ -46,10 +46,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Unexpected types fall through to case 0 and get a placeholder.
             default:
             case 0:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_item_footer, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_item_footer, parent, false);
                 return new PlaceholderViewHolder(view);
             case 1:
-                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_history_item, null);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.word_history_item, parent, false);
                 return new WordViewHolder(view);
         }
     }
