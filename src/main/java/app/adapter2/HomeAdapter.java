@@ -174,7 +174,23 @@ public class HomeAdapter extends AdAdapterBase {
                 return;
             }
 
-            if (response.getRecentNews() != null) {
+            if (response.getHomeInstructionItem() != null) {
+                IntroHomeItemView view = (IntroHomeItemView) holder.getItemView();
+
+                HomeInstructionItem item = response.getHomeInstructionItem();
+
+                if (item != null) {
+                    view.bindItem(item, position, listener);
+                }
+            } else if (response.getHomeBlogItem() != null) {
+                BlogHomeItemView view = (BlogHomeItemView) holder.getItemView();
+
+                HomeBlogItem item = response.getHomeBlogItem();
+
+                if (item != null) {
+                    view.bind(item, position, true, false);
+                }
+            } else if (response.getRecentNews() != null) {
                 BriefNewsView view = (BriefNewsView) holder.getItemView();
                 NewsV2 news = response.getRecentNews();
 
@@ -194,22 +210,6 @@ public class HomeAdapter extends AdAdapterBase {
 
                 if (news != null) {
                     view.markRead(news, hasNextRecentNews);
-                }
-            } else if (response.getHomeBlogItem() != null) {
-                BlogHomeItemView view = (BlogHomeItemView) holder.getItemView();
-
-                HomeBlogItem item = response.getHomeBlogItem();
-
-                if (item != null) {
-                    view.bind(item, position, true, false);
-                }
-            } else if (response.getHomeInstructionItem() != null) {
-                IntroHomeItemView view = (IntroHomeItemView) holder.getItemView();
-
-                HomeInstructionItem item = response.getHomeInstructionItem();
-
-                if (item != null) {
-                    view.bindItem(item, position, listener);
                 }
             } else if (response.getHomeNotificationItem() != null) {
                 NotificationHomeItemView view = (NotificationHomeItemView) holder.getItemView();
