@@ -26,7 +26,7 @@ public class HomePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView(items.get(position));
+        container.removeView((View) object);
     }
 
     @Override
