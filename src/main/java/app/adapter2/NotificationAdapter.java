@@ -76,7 +76,7 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
                 if (nextAdIndex >= nativeAds.size()) {
                     nextAdIndex = 0;
                 }
-                if (adPositions.get(position) == null) {
+                if (adPositions.get(position) == null || adPositions.get(position) >= nativeAds.size()) {
                     view.bindAd(nativeAds.get(nextAdIndex), false);
                     adPositions.put(position, nextAdIndex);
                 } else {
@@ -104,7 +104,8 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
     }
 
     /**
-     * Redraws every row. Positions already in adPositions keep the indexes stored earlier.
+     * Redraws every row. Positions already in adPositions keep the indexes stored earlier while
+     * those indexes are still inside the new list.
      */
     public void setNativeAds(List<NativeAd> nativeAds) {
         this.nativeAds = nativeAds;
