@@ -699,11 +699,11 @@ public class AppPrefs extends PreferenceStore {
     }
 
     /**
-     * Only stages the removal. Nothing is written until a later apply or commit on the shared
-     * editor.
+     * Removes the stored record and commits the removal right away.
      */
     public void clearRecentLearning() {
         editor.remove("KEY_RECENT_LEARNING");
+        editor.commit();
     }
 
     public StreakInfo getStreakInfo() {
