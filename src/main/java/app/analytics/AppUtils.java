@@ -77,13 +77,13 @@ public class AppUtils {
         params.putString("name", name);
     }
 
-    public static boolean deleteDictionaryFile(boolean isAmerican) {
-        if (isAmerican) {
-            AppPrefs.getInstance().setHasAvOffline(false);
-        } else {
+    public static boolean deleteDictionaryFile(boolean isOxford) {
+        if (isOxford) {
             AppPrefs.getInstance().setHasOxfordOffline(false);
+        } else {
+            AppPrefs.getInstance().setHasAvOffline(false);
         }
-        File file = new File(getDictionaryPath(isAmerican));
+        File file = new File(getDictionaryPath(isOxford));
         if (file.exists()) {
             return file.delete();
         }
@@ -692,7 +692,8 @@ public class AppUtils {
             list.add(aClass.newInstance());
         } else {
             int index = step;
-            for (int position = step; position < list.size(); position += step) {
+            int originalSize = list.size();
+            for (int position = step; position < originalSize; position += step) {
                 list.add(position, aClass.newInstance());
                 index = position;
             }
