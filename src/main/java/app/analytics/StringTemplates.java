@@ -61,7 +61,7 @@ public class StringTemplates {
         map.put("%d7", "<span class=\"x-gs\"");
         map.put("%d8", "<div class=\"pron-gs ei-g\" eid=\"");
         map.put("%d9", "<span class=\"prefix\"><span class=\"blue\">BrE</span></span> <span class=\"phon\" eid=\"");
-        map.put("%e0", "\"<span class=\"bre\">BrE</span><span class=\"separator\">/</span><span class=\"wrap\">/</span>");
+        map.put("%e0", "\"><span class=\"bre\">BrE</span><span class=\"separator\">/</span><span class=\"wrap\">/</span>");
         map.put("%e1", "<span class=\"wrap\">/</span><span class=\"separator\">/</span></span>");
         map.put("%e2", "<div class=\"sound audio_play_button pron-uk icon-audio\" data-src-mp3=\"https://www.oxfordlearnersdictionaries.com/media/english/uk_pron/");
         map.put("%e3", "<div class=\"sound audio_play_button pron-us icon-audio\" data-src-mp3=\"https://www.oxfordlearnersdictionaries.com/media/english/us_pron/");
