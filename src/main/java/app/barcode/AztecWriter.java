@@ -73,6 +73,11 @@ public final class AztecWriter implements Writer {
         return output;
     }
 
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
     /**
      * Defaults are ISO-8859-1, 33 percent error correction and 0 layers; hint values are read
      * through toString, so a non-numeric value throws NumberFormatException.
