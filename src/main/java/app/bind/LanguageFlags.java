@@ -1,6 +1,7 @@
 package app.bind;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -62,7 +63,7 @@ public class LanguageFlags {
     public static String getFlagEmoji(String language) {
         if (language == null) return "";
         // Lowercasing makes lookup case-insensitive: "EN" finds the "en" entry.
-        String lang = language.toLowerCase();
+        String lang = language.toLowerCase(Locale.ROOT);
         // Both "zh-tw" and "tw" map to the mixed-case key; other region tags such as "pt-br" fall
         // back to the globe.
         if (lang.equals("zh-tw") || lang.equals("tw")) {
