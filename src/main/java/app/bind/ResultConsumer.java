@@ -16,6 +16,6 @@ public final class ResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoadingTransformers.consume(this.handler, obj);
+        this.handler.invoke(obj);
     }
 }
