@@ -49,6 +49,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
                 if (id.equals(((Book) item).getBookId())) {
                     it.remove();
                     notifyItemRemoved(index);
+                    continue;
                 }
             }
             index++;
