@@ -148,35 +148,38 @@ public class BookListFragment extends BookListFragmentBase implements ReaderList
     }
 
     /**
-     * Runs on the database worker, so the list is filled off the main thread and the strip is
-     * refreshed in onResult.
+     * Runs on the database worker, so the entries are built off the main thread and then copied
+     * into the list and the strip is refreshed in onResult.
      */
     private void reloadBooks() {
         DatabaseManager.initializeInstance(new DatabaseHelper(App.getInstance()));
         DatabaseManager.getInstance().executeAsync(
                 new DatabaseManager.AsyncDbOperation() {
+                    private final List<Book> loaded = new ArrayList<>();
+
                     @Override
                     public long execute(SQLiteDatabase sqLiteDatabase) {
                         BookDao bookDao = new BookDao(sqLiteDatabase);
-                        if (books == null) {
-                            books = new ArrayList<>();
-                        } else {
-                            books.clear();
-                        }
                         // Layout of the strip list: a blank book, the upload button, the stored
                         // books, and a trailing blank. With no stored books the list has 3
                         // entries.
                         Book book = new Book();
                         book.setBtnUpload(true);
-                        books.add(new Book());
-                        books.add(book);
-                        books.addAll(bookDao.getBooks(false, true));
-                        books.add(new Book());
+                        loaded.add(new Book());
+                        loaded.add(book);
+                        loaded.addAll(bookDao.getBooks(false, true));
+                        loaded.add(new Book());
                         return 0;
                     }
 
                     @Override
                     public long onResult(long result) {
+                        if (books == null) {
+                            books = new ArrayList<>();
+                        } else {
+                            books.clear();
+                        }
+                        books.addAll(loaded);
                         // Three or fewer entries means no stored books, so the strip is hidden;
                         // four or more shows it.
                         if (books == null || books.size() <= 3) {
