@@ -44,11 +44,11 @@ public class MyBooksAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
                     // removal is reported at its index so the row animates out.
                     iterator.remove();
                     notifyItemRemoved(i);
+                    continue;
                 }
             }
 
-            // i still increases after a removal. If two books share the id, the second index
-            // reported is one past the true position.
+            // i only increases for books that stay, so it always matches the current position.
             i++;
         }
     }
