@@ -147,11 +147,10 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is retained across configuration changes, so the fields survive. Hilt's
-        // check in the base class rejects reattaching to a different activity.
-        setRetainInstance(true);
-        // Registration is guarded because a retained fragment can run onCreate again while it is
-        // still registered.
+        // The instance is not retained across configuration changes, because Hilt's check in the
+        // base class rejects reattaching to a different activity.
+        setRetainInstance(false);
+        // Registration is guarded because onViewCreated registers too.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -176,6 +175,10 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Each new view registers again, since onDestroyView unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         View backButton = view.findViewById(R.id.btBackHeader);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -203,9 +206,10 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
         SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(getContext(), 2131166650);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        // The adapter shares this same list, so the async load below fills it directly. The change
-        // is then signalled by notifyDataSetChanged in onResult.
+        // The adapter shares this same list. The async load below fills it in onResult, and the
+        // change is then signalled by notifyDataSetChanged.
         books = new ArrayList<>();
+        final List<Book> loadedBooks = new ArrayList<>();
         adapter = new MyBooksAdapter(books);
         recyclerView.setAdapter(adapter);
 
@@ -215,9 +219,9 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
             @Override
             public long execute(SQLiteDatabase db) {
                 BookDao dao = new BookDao(db);
-                // The list is filled on the database thread. The adapter is notified only in
-                // onResult.
-                books.addAll(dao.getBooks(false, false));
+                // A separate list is filled on the database thread. The adapter list is filled
+                // and notified only in onResult.
+                loadedBooks.addAll(dao.getBooks(false, false));
                 return 0;
             }
 
@@ -228,6 +232,7 @@ public class MyBooksFragment extends HiltMyBooksFragmentBase {
                 if (emptyView == null || adapter == null || recyclerView == null || books == null) {
                     return 0;
                 }
+                books.addAll(loadedBooks);
 
                 if (books.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
