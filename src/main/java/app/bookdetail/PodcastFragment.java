@@ -129,6 +129,8 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                         // reaches onResult. 0 means inserted, -1 means the insert returned no row
                         // id, and -2 means the file name was rejected.
                         DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
+                            Book insertedBook;
+
                             @Override
                             public long execute(SQLiteDatabase db) {
                                 // Name rule: after every ".epub" is removed, only letters, digits,
@@ -154,12 +156,10 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                                     EventBus.getDefault().post(new BookSelectedEvent(book));
                                     long id = bookDao.insertBook(book);
                                     if (id > 0) {
-                                        if (adapter != null) {
-                                            // New books go to position 0 of the list the adapter
-                                            // holds. The adapter is only notified later, in
-                                            // onResult.
-                                            books.add(0, book);
-                                        }
+                                        // New books go to position 0 of the list the adapter
+                                        // holds. They are added and the adapter notified in
+                                        // onResult.
+                                        insertedBook = book;
                                         return 0;
                                     }
                                     return -1;
@@ -172,6 +172,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                                 // Success hides the empty view and refreshes the list. A result of
                                 // -1 shows nothing to the user.
                                 if (resultCode == 0 && adapter != null) {
+                                    books.add(0, insertedBook);
                                     new AnalyticsLogger().logEvent("upload_file");
                                     emptyView.setVisibility(View.GONE);
                                     noBooksView.setVisibility(View.VISIBLE);
@@ -383,6 +384,8 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                 EventTracker.trackEvent("AAAAAAA", pendingFileName);
                 EventTracker.trackEvent("AAAAAAA", pendingFilePath);
                 DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
+                    Book insertedBook;
+
                     @Override
                     public long execute(SQLiteDatabase db) {
                         String fileName = pendingFileName.replace(".epub", "");
@@ -399,9 +402,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                             EventBus.getDefault().post(new BookSelectedEvent(book));
                             long id = bookDao.insertBook(book);
                             if (id > 0) {
-                                if (adapter != null) {
-                                    books.add(0, book);
-                                }
+                                insertedBook = book;
                                 return 0;
                             }
                             return -1;
@@ -414,6 +415,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                     @Override
                     public long onResult(long resultCode) {
                         if (resultCode == 0 && adapter != null) {
+                            books.add(0, insertedBook);
                             new AnalyticsLogger().logEvent("upload_file");
                             emptyView.setVisibility(View.GONE);
                             noBooksView.setVisibility(View.VISIBLE);
@@ -489,6 +491,9 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
     @Override
     public void onViewCreated(View v, Bundle sis) {
         super.onViewCreated(v, sis);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         InsetsPadding.applyBottomInsetPadding(v.findViewById(R.id.book_list));
         v.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,8 +526,8 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
         recyclerView.addItemDecoration(itemDecoration);
         RecyclerViewHeader header = (RecyclerViewHeader) v.findViewById(R.id.header);
         header.attachTo(recyclerView);
-        // The adapter holds this same list object. Background callbacks add to it directly and
-        // then call notifyDataSetChanged.
+        // The adapter holds this same list object. Result callbacks on the main thread add to it
+        // and then call notifyDataSetChanged.
         books = new ArrayList<>();
         adapter = new BookListAdapter(books, new BookListAdapter.BookItemListener() {
             @Override
@@ -539,10 +544,12 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
         // The database manager is initialised here, before the first query below.
         DatabaseManager.initializeInstance2(new DatabaseHelper(App.getInstance()));
         DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
+            final List<Book> loadedBooks = new ArrayList<>();
+
             @Override
             public long execute(SQLiteDatabase db) {
                 BookDao bookDao = new BookDao(db);
-                books.addAll(bookDao.getBooks(true, false));
+                loadedBooks.addAll(bookDao.getBooks(true, false));
                 return 0;
             }
 
@@ -552,6 +559,7 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
                 if (emptyView == null || adapter == null || recyclerView == null || books == null) {
                     return 0;
                 }
+                books.addAll(loadedBooks);
                 if (books.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     noBooksView.setVisibility(View.GONE);
