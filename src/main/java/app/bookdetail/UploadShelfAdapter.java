@@ -89,14 +89,14 @@ public class UploadShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == TYPE_BOOK) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_book_shelf_item, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_book_shelf_item, parent, false);
             return new BookViewHolder(view);
         } else if (type == TYPE_PADDING) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ng_section_spacer, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ng_section_spacer, parent, false);
             return new SpacerViewHolder(view);
         }
         // Any type other than TYPE_BOOK or TYPE_PADDING gets the upload layout.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_upload_book_shelf_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_upload_book_shelf_item, parent, false);
         return new UploadViewHolder(view);
     }
 
