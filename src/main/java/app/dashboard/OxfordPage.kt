@@ -195,10 +195,12 @@ class OxfordPage : BaseHiltFragment<HomeContentBinding2, ReadingViewModel>() {
             Logger.debug("ReadingFragment: Chem stories loaded: ${stories.size}")
         }
         
-        // This observer does not check hasBilingualNews, unlike the other bilingual observers,
-        // even though bilingualCategoryAdapter is only assigned when it is true.
+        // Like the other bilingual observers, this observer checks hasBilingualNews, since
+        // bilingualCategoryAdapter is only assigned when it is true.
         viewModel.selectedIndex.observe(viewLifecycleOwner) { position ->
-            bilingualCategoryAdapter.setSelectedPosition(position)
+            if (hasBilingualNews) {
+                bilingualCategoryAdapter.setSelectedPosition(position)
+            }
         }
         
         viewModel.recentLearning.observe(viewLifecycleOwner) { recent ->
