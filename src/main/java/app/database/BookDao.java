@@ -70,8 +70,7 @@ public class BookDao {
 
     /**
      * Rows come back newest-inserted first only because the list is reversed after reading; with
-     * limit10 the LIMIT applies before that reverse, so it keeps the first ten rows in table
-     * order, not the ten newest.
+     * limit10 the query itself returns the ten newest rows newest first, so no reverse is applied.
      */
     public List<Book> getBooks(boolean myBooks,boolean limit10) {
         List<Book> books = new ArrayList();
@@ -83,7 +82,7 @@ public class BookDao {
             query = "SELECT * FROM m_book WHERE is_my_book = '0'";
         }
         if (limit10) {
-            query += " LIMIT 10";
+            query += " ORDER BY rowid DESC LIMIT 10";
         }
         cursor = this.database.rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -114,7 +113,9 @@ public class BookDao {
         if (!cursor.isClosed()) {
             cursor.close();
         }
-        Collections.reverse(books);
+        if (!limit10) {
+            Collections.reverse(books);
+        }
         return books;
     }
 
