@@ -38,7 +38,7 @@ public class DatabaseManager {
         synchronized (this) {
             // Every openDatabase call must be matched by exactly one release, or the count drifts
             // and the database is closed early or never.
-            if (referenceCount.decrementAndGet() == 0) {
+            if (referenceCount.decrementAndGet() == 0 && this.database != null) {
                 this.database.close();
             }
         }
@@ -74,12 +74,13 @@ public class DatabaseManager {
     private  SQLiteDatabase openDatabase() {
         SQLiteDatabase db;
         synchronized (this) {
-            // If opening fails the exception is dropped and the count still rises, so the caller
-            // can receive null.
+            // If opening fails the caller receives null; the count still rises, so the caller's
+            // release balances it.
             if (referenceCount.incrementAndGet() == 1) {
                 try {
                     this.database = helper.getWritableDatabase();
                 } catch (Exception e) {
+                    this.database = null;
                 }
             }
             db = this.database;
