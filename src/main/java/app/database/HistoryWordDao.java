@@ -51,10 +51,13 @@ public class HistoryWordDao {
         // An entry with any space counts as a phrase, e.g. "look up" stores 0 and "look" stores 1.
         values.put("is_word", Integer.valueOf(!normalizedWord.contains(" ") ? 1 : 0));
         try {
-            // The update event is posted before the insert, so listeners may be notified even if
-            // the row then fails to insert.
-            EventBus.getDefault().post(new UpdateEvent());
-            return this.database.insert("m_history_word", null, values);
+            // The update event is posted only after the row is inserted, so listeners see the new
+            // row.
+            long rowId = this.database.insert("m_history_word", null, values);
+            if (rowId != -1) {
+                EventBus.getDefault().post(new UpdateEvent());
+            }
+            return rowId;
         } catch (IllegalStateException e) {
             // 0 marks a database already closed, unlike -1 for rejected input.
             return 0L;
@@ -144,9 +147,8 @@ public class HistoryWordDao {
             return -1;
         }
         ContentValues values = new ContentValues();
-        // The untrimmed word is written back, so surrounding spaces given here replace the stored
-        // form.
-        values.put("word", word);
+        // The trimmed word is written back, so the stored form stays trimmed.
+        values.put("word", word.trim());
         values.put("mean", mean);
         try {
             return this.database.update("m_history_word", values, "word = ?", new String[]{word.trim()});
