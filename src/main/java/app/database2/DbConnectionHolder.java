@@ -38,6 +38,7 @@ public abstract class DbConnectionHolder {
             // negative without closing twice.
             if (refCount.decrementAndGet() == 0 && database != null) {
                 database.close();
+                database = null;
             }
         }
     }
