@@ -48,8 +48,8 @@ public class TranslationItemBindingImpl extends TranslationItemBinding  {
     }
     private TranslationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (CardView) bindings[7]
-            , (ImageView) bindings[9]
+            , (CardView) bindings[9]
+            , (ImageView) bindings[7]
             , (TextView) bindings[6]
             , (TextView) bindings[1]
             , (TextView) bindings[8]
