@@ -440,8 +440,8 @@ public class VocabSyncService {
     }
 
     /**
-     * The time is stored only when both hour and minute are above zero, so 0 for either, such as
-     * 9:00, saves just the on/off flag.
+     * The time is stored only when both hour and minute are zero or above; a negative value for
+     * either saves just the on/off flag.
      */
     public void updateReminder(boolean isReminder, int hour, int minute){
         if(!AccountUtils.isLoggedIn())
@@ -457,7 +457,7 @@ public class VocabSyncService {
 
             Map<String, Object> map = new HashMap<>();
             map.put("noti", isReminder);
-            if (hour > 0 && minute > 0) {
+            if (hour >= 0 && minute >= 0) {
                 // Not zero-padded: 9 and 5 become "9:5".
                 map.put("time", hour + ":" + minute);
                 map.put("time_zone", offsetFormat);
@@ -471,7 +471,7 @@ public class VocabSyncService {
 
             ref.j("noti")
                     .o(isReminder);
-            if (hour > 0 && minute > 0) {
+            if (hour >= 0 && minute >= 0) {
                 Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
                 DateFormat dateFormat = new SimpleDateFormat("Z", Locale.getDefault());
                 String offsetFormat = dateFormat.format(now);
