@@ -2,6 +2,7 @@ package app.dict.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,9 +75,8 @@ public class DictionaryWebView extends LinearLayout implements DictView {
         // the next null loads again since lastQuery becomes null.
         if (query != null && query.equals(lastQuery)) return;
         this.lastQuery = query;
-        // The query is inserted unencoded, so spaces or ampersands in it reach the URL as they
-        // are.
-        webView.loadUrl(String.format("https://www.oxfordlearnersdictionaries.com/search/english/?q=%s", query));
+        // The query is percent-encoded, so spaces or ampersands in it stay part of the search term.
+        webView.loadUrl(String.format("https://www.oxfordlearnersdictionaries.com/search/english/?q=%s", Uri.encode(query)));
         progressBar.setVisibility(VISIBLE);
     }
 
