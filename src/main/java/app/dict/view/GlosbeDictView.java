@@ -2,6 +2,7 @@ package app.dict.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class GlosbeDictView extends LinearLayout implements DictView {
         if (lang.equalsIgnoreCase("zh-TW") || lang.equalsIgnoreCase("zh-CN")) {
             lang = "zh";
         }
-        String url = String.format("https://glosbe.com/en/%1$s/%2$s", lang, query);
+        String url = String.format("https://glosbe.com/en/%1$s/%2$s", lang, Uri.encode(query));
         webView.loadUrl(url);
     }
 
