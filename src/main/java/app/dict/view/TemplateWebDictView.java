@@ -2,6 +2,7 @@ package app.dict.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +101,7 @@ public class TemplateWebDictView extends LinearLayout implements DictView {
             // The template is a String.format pattern with one %s for the query; a null template
             // formats to an empty URL.
             String url = urlTemplate == null ? "" : urlTemplate;
-            url = String.format(url, query);
+            url = String.format(url, Uri.encode(query));
             webView.loadUrl(url);
             titleView.setText(url);
             // The URL bar is hidden when the formatted URL is empty.
