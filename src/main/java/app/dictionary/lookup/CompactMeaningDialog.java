@@ -735,13 +735,16 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
         if (needSaveHistory) {
             DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
             DatabaseManager.initializeInstance(databaseHelper);
+            final String historyWord = word;
+            final String historySourceLang = sourceLang;
+            final String historyLookupWordParam = lookupWordParam;
             DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
                 @Override
                 public long execute(SQLiteDatabase db) {
                     HistoryWordDao historyWordDao = new HistoryWordDao(db);
                     // The history row is written with the word as first shown, before any lookup
                     // result renames it.
-                    historyWordDao.insertWordWithDetails(getWord(CompactMeaningDialog.this), getSourceLang(CompactMeaningDialog.this), getLookupWordParam(CompactMeaningDialog.this));
+                    historyWordDao.insertWordWithDetails(historyWord, historySourceLang, historyLookupWordParam);
                     return 0;
                 }
 
