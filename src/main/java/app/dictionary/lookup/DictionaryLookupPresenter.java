@@ -50,6 +50,7 @@ public class DictionaryLookupPresenter {
     private boolean translating = false;
     private boolean translationRequested = false;
     private String normalizedWord;
+    private boolean cancelled = false;
 
     public DictionaryLookupPresenter(String word, DictionaryListener callback) {
         this.word = word;
@@ -115,6 +116,9 @@ public class DictionaryLookupPresenter {
         translateTask.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
+                if (cancelled) {
+                    return;
+                }
                 if (translateTask.getResult2() != null && translateTask.getResult2().getData() != null) {
                     ShortDictResult result = toDictResult(translateTask.getResult2().getData());
                     if (result != null && result.isFound()) {
@@ -172,6 +176,9 @@ public class DictionaryLookupPresenter {
         translateTask.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException exception) {
+                if (cancelled) {
+                    return;
+                }
                 if (translating) {
                     translating = false;
                     notifyError();
@@ -191,6 +198,9 @@ public class DictionaryLookupPresenter {
     }
 
     private void notifyLocalResult() {
+        if (cancelled) {
+            return;
+        }
         if (shortDictData == null || !shortDictData.isFound()) {
             fetchWord();
             return;
@@ -287,6 +297,7 @@ public class DictionaryLookupPresenter {
 
     public void lookup(boolean autoCorrect, String input) {
         // Reset so each lookup may send its own follow-up search.
+        cancelled = false;
         translating = false;
         translationRequested = false;
         normalizedWord = null;
@@ -311,6 +322,7 @@ public class DictionaryLookupPresenter {
     }
 
     public void cancelRequests() {
+        cancelled = true;
         // Emptying word means a later fetchWord translates "" rather than failing as null.
         word = "";
         normalizedWord = null;
