@@ -9,7 +9,7 @@ public class ApiException2 extends AppException {
     public String message;
 
     /**
-     * Keeps its own message field, so getMessage() from Throwable stays null.
+     * Keeps its own message field, which getMessage() returns.
      */
     public ApiException2(Throwable cause, int code, String message) {
         super(cause);
@@ -23,6 +23,11 @@ public class ApiException2 extends AppException {
 
     public int getCode() {
         return code;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     /**
