@@ -38,8 +38,10 @@ public class LearnModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         h.title.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // The listener is not null-checked here, so a null listener fails on tap.
-                listener.onLevelSelected(exercise.getId(), exercise.getName());
+                // A null listener ignores the tap.
+                if (listener != null) {
+                    listener.onLevelSelected(exercise.getId(), exercise.getName());
+                }
             }
         });
     }
