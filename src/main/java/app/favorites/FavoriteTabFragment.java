@@ -71,6 +71,12 @@ public class FavoriteTabFragment extends ContextFragmentBaseA {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("extra_is_fav", isFavorite);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_favorite_tab_layout, container, false);
     }
