@@ -67,8 +67,10 @@ public class TextToSpeechManager {
         if (tts != null) {
             tts.stop();
             tts.setOnUtteranceProgressListener(null);
-            if (force)
+            if (force) {
+                tts.shutdown();
                 tts = null;
+            }
         }
     }
 
@@ -83,6 +85,9 @@ public class TextToSpeechManager {
      * engine reports success.
      */
     public void initialize(final Context context) {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
