@@ -24,6 +24,8 @@ public class LatestVideoReset {
         String id = AccountUtils.getCurrentUser().getUserId();
         FirebaseDatabase.getInstance().getReference("users")
                 .child(id).child("latestVideo").removeValue();
+        FirebaseFirestore.getInstance().collection("users").document(id)
+                .update("dalmeZo", null, "dalmeZoData", null);
     }
 
     /**
