@@ -177,6 +177,9 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
                     if (!TextUtils.isEmpty(wrd.getId())) {
                         if (wrd.getId().equalsIgnoreCase(id)) {
                             iter.remove();
+                            if (App.getInstance().isUseFirestoreDb() && firestoreRef != null) {
+                                firestoreRef.document(wrd.getId()).delete();
+                            }
                         }
                     }
                 }
@@ -185,7 +188,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
         if (App.getInstance().isUseFirestoreDb()) {
             if (firestoreRef != null) {
                 // Firestore: the remaining words are rewritten under their own ids; the removed
-                // word's document is not deleted here.
+                // word's document is deleted when it is dropped from the list.
                 for (Word wrd : recentWords) {
                     if (!TextUtils.isEmpty(wrd.getId())) {
                         firestoreRef.document(wrd.getId()).set(wrd);
@@ -263,7 +266,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
                     // Firestore docs are keyed "0", "1", ... by position; i is compared with >, so
                     // positions 0 to max get written and only later ones with an id are deleted.
                     if (wrd.getId() != null && i > RemoteConfigManager.getInstance().getRecentVocabMax()) {
-                        firestoreRef.document(wrd.getId()).delete();
+                        firestoreRef.document("" + i).delete();
                     } else {
                         String newDocId = "" + i;
                         firestoreRef.document(newDocId).set(wrd);
