@@ -53,6 +53,10 @@ public class WordCountLoader extends FirebaseSingleSource {
         }
         this.callback = callback;
 
+        if (countListener != null) {
+            countListener.remove();
+            countListener = null;
+        }
         countQuery = buildCountQuery();
         if (countQuery != null) {
             countListener = countQuery.addSnapshotListener(this);
