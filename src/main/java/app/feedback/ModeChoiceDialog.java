@@ -51,9 +51,9 @@ public class ModeChoiceDialog extends HiltModeChoiceDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, 2132017959);
-        // Fresh start reads the arguments; after recreation the saved state wins, and reviewMode
-        // keeps false if neither is present.
-        if (savedInstanceState == null) {
+        // Arguments are read unless the saved state holds the word, in which case the saved state
+        // wins, and reviewMode keeps false if neither is present.
+        if (savedInstanceState == null || !savedInstanceState.containsKey("extra_word")) {
             if (getArguments() != null) {
                 word = getArguments().getParcelable("extra_word");
                 reviewMode = getArguments().getBoolean("extra_mode");
