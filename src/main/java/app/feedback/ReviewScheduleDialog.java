@@ -76,6 +76,12 @@ public class ReviewScheduleDialog extends HiltReviewScheduleDialog {
 
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(EXTRA_WORD, word);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable final Bundle savedInstanceState) {
