@@ -29,6 +29,7 @@ class UserGoalAdapterNew(
 
     companion object {
         private fun handleItemClick(adapter: UserGoalAdapterNew, holder: GoalViewHolder, view: View) {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             val goal = adapter.goals[holder.adapterPosition]
             // A parent row only toggles its children and never becomes the selected goal or
             // reaches onItemSelected.
