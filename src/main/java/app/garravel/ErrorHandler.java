@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
  * Passes the emitter, with the stored params and use case, to PrizeDrawUseCase.forwardDraw.
  */
 public final class ErrorHandler implements ObservableOnSubscribe {
-    public final PrizeDrawUseCase.PrizeDrawParams holder;
+    public final PrizeDrawUseCase.Params holder;
     public final PrizeDrawUseCase owner;
 
-    public ErrorHandler(PrizeDrawUseCase.PrizeDrawParams params, PrizeDrawUseCase useCase) {
+    public ErrorHandler(PrizeDrawUseCase.Params params, PrizeDrawUseCase useCase) {
         this.holder = params;
         this.owner = useCase;
     }
