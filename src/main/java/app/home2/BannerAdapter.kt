@@ -32,6 +32,7 @@ class BannerAdapter(
                     .error(placeholder)
                     .into(image)
             } else {
+                Glide.with(itemView.context).clear(image)
                 image.setImageResource(R.drawable.ic_placeholder_24dp)
             }
             // The listener is reset on each bind, so a recycled view reports the banner it now
