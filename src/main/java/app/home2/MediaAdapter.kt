@@ -72,6 +72,7 @@ class MediaAdapter(
                     .error(placeholder)
                     .into(thumbnail)
             } else {
+                Glide.with(itemView.context).clear(thumbnail)
                 thumbnail.setImageResource(placeholder)
             }
 
