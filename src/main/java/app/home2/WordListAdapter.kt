@@ -140,7 +140,7 @@ class WordListAdapter(
             tv.setBackgroundResource(R.drawable.bg_word_type)
             // The background is read only after setBackgroundResource, so the colours below apply
             // to the freshly set drawable rather than to whatever a recycled view held before.
-            val background = tv.background
+            val background = tv.background?.mutate()
 
             // Áp dụng màu cho background
             if (background is GradientDrawable) {
