@@ -85,6 +85,9 @@ public class RecentPapersFragment extends HiltGenericFragment<FavoritePacksObser
     super.onViewCreated(view, savedInstanceState);
     recyclerView = view.findViewById(R.id.recycler);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    if (adapter != null) {
+      recyclerView.setAdapter(adapter);
+    }
     InsetsPadding.applyBottomInsetPadding(recyclerView);
   }
 
