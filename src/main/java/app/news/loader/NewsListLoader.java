@@ -58,16 +58,23 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
     @Override
     protected void requestPage(int pageIndex, int pageSize) {
         final OneSignal.DeviceState notification = OneSignal.Z();
-        // With no notification state nothing is requested, so the loader gets no callback.
+        // With no notification state the feed is requested with the stored token.
         if (notification == null) {
+            Map<String, String> params = new HashMap<>();
+            params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
+            api.getNewsHistories(params, withAds).enqueue(this);
             return;
         }
         final String token = notification.a();
 
         // Register the current push token first when it differs from the stored one
         if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
-            // If the current token is empty, no registration and no fetch happen for this call.
-            if (!TextUtils.isEmpty(notification.a())) {
+            // If the current token is empty, no registration happens and the stored token is used.
+            if (TextUtils.isEmpty(notification.a())) {
+                Map<String, String> params = new HashMap<>();
+                params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
+                api.getNewsHistories(params, withAds).enqueue(this);
+            } else {
 
                 // Register push token
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
