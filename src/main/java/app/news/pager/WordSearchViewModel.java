@@ -25,6 +25,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  */
 public class WordSearchViewModel extends FirebaseSingleSource {
     private List<DictWord> results = new ArrayList<>();
+    private int searchGeneration;
 
     @Override
     protected void onRealtimeDataLoaded(com.google.firebase.database.DataSnapshot dataSnapshot) {
@@ -43,6 +44,7 @@ public class WordSearchViewModel extends FirebaseSingleSource {
     public void search(String string) {
         // Results are cleared first so a blank query leaves an empty list.
         results.clear();
+        final int generation = ++searchGeneration;
 
         // A null query throws here; whitespace-only input returns without searching.
         if (TextUtils.isEmpty(string.trim())) {
@@ -53,19 +55,24 @@ public class WordSearchViewModel extends FirebaseSingleSource {
         final String stringF = string;
         if (AppPrefs.getInstance().isCopySuggestGameSuccess()) {
             // use dictionary
+            final List<DictWord> found = new ArrayList<>();
             UserDatabase.getInstance().runAsync(new DbConnectionHolder.DbCallback() {
                 @Override
                 public long execute(SQLiteDatabase db) {
                     WordSearchDao dao = new WordSearchDao(db);
-                    // Cleared again inside the async job so a slower earlier search cannot leave
-                    // mixed results.
-                    results.clear();
-                    results.addAll(dao.searchPrefix(stringF));
+                    // Collected into a local list; results are replaced in onResult only for the
+                    // latest search, so a slower earlier search cannot leave mixed results.
+                    found.addAll(dao.searchPrefix(stringF));
                     return 0;
                 }
 
                 @Override
                 public long onResult(long result) {
+                    if (generation != searchGeneration) {
+                        return 0;
+                    }
+                    results.clear();
+                    results.addAll(found);
                     notifyDataChanged();
                     return 0;
                 }
