@@ -3,6 +3,7 @@ package app.onboarding.finish
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bind.Labeled
 import app.bind.autoCleared
@@ -57,7 +58,8 @@ class SelectTopicFragment : BaseListFragment<SettingsListBinding2, SettingViewMo
     @Subscribe
     fun onChangeTopic(event: ChangeTopicEvent) {
         // The adapter is rebuilt from the existing list without reloading topics.
-        if (seeAllTopicAdapter != null) seeAllTopicAdapter.notifyDataSetChanged()
+        val viewState = viewLifecycleOwnerLiveData.value?.lifecycle?.currentState
+        if (viewState?.isAtLeast(Lifecycle.State.CREATED) == true) seeAllTopicAdapter.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
