@@ -321,7 +321,6 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        finish()
     }
     companion object {
 
