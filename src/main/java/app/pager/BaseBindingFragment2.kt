@@ -62,7 +62,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         val binding = viewDataBinding
         binding.setVariable(getBindingVariableId(), getViewModel())
         binding.executePendingBindings()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
     }
 
