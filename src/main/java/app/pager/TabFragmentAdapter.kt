@@ -12,10 +12,17 @@ import app.bind.Labeled
 class TabFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private val fragments = mutableListOf<Fragment>()
     private val fragmentIndexByKey = mutableMapOf<String, Int>()
+    private val itemIds = mutableListOf<Long>()
+    private val itemIdByFragment = mutableMapOf<Fragment, Long>()
+    private var nextItemId = 0L
 
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemId(position: Int): Long = itemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in itemIds
 
     /**
      * Replaces all pages; a label repeated in the list maps to its last index.
@@ -23,12 +30,15 @@ class TabFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
     fun setFragments(list: List<Fragment>) {
         fragments.clear()
         fragmentIndexByKey.clear()
+        itemIds.clear()
         list.forEachIndexed { i, fragment ->
             fragments.add(fragment)
+            itemIds.add(itemIdByFragment.getOrPut(fragment) { nextItemId++ })
             if (fragment is Labeled) {
                 fragmentIndexByKey[fragment.getLabel()] = i
             }
         }
+        itemIdByFragment.keys.retainAll(fragments)
         // Full refresh because the whole list may differ from the previous one.
         notifyDataSetChanged()
     }
