@@ -71,9 +71,9 @@ class TabPagerController(
     }
 
     fun getCurrentKey(): String? {
-        // Reads the label of the page after the current one; returns null on the last page or when
+        // Reads the label of the current page; returns null when there is no page or when
         // that page is not Labeled.
-        return (adapter.getFragment(viewPager.currentItem + 1) as? Labeled)?.getLabel()
+        return (adapter.getFragment(viewPager.currentItem) as? Labeled)?.getLabel()
     }
 
     fun getCurrentPosition(): Int {
