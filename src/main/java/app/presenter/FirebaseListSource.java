@@ -40,6 +40,10 @@ abstract public class FirebaseListSource<E> extends PagedDataSource<E> implement
 
     @Override
     public void onEvent(Object object, FirebaseFirestoreException e) {
+        if (e != null) {
+            onStateChanged(new AppException("Firestore error " + e.getMessage()));
+            return;
+        }
         if (!replaceOnLoad) {
             // The items are cleared before onDataReceived, so listeners see only the new snapshot.
             getItems().clear();
