@@ -39,8 +39,11 @@ public abstract class FirebaseSingleSource extends BaseDataSource implements Val
 
     @Override
     public void onEvent(DocumentSnapshot documentSnapshot, FirebaseFirestoreException e) {
-        // The error argument is ignored, and the document is stored and announced even when it is
-        // null.
+        // An error is reported as a state change; otherwise the document is stored and announced.
+        if (e != null) {
+            onStateChanged(new AppException("Firestore error " + e.getMessage()));
+            return;
+        }
         this.documentSnapshot = documentSnapshot;
         onDocumentLoaded(documentSnapshot);
         notifyDataChanged();
