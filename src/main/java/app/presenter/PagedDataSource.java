@@ -224,9 +224,8 @@ abstract public class PagedDataSource<E> extends BaseDataSource {
      */
     public void reset() {
         morePagesAvailable = true;
-        // After reset, items is null, and getItemCount, getItemAt, clearItems and hasData throw
-        // until items is assigned again.
-        items = null;
+        // After reset, items is a new empty list.
+        items = new ArrayList<>();
         data = null;
     }
 }
