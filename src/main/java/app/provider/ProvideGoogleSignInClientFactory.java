@@ -12,6 +12,6 @@ public final class ProvideGoogleSignInClientFactory implements Provider {
       GoogleSignInOptions options) {
     // Builds the sign-in client from the given options, so the options provider must be resolvable
     // first.
-    return Preconditions.checkNotNullFromProvides(instance.googleSignInClient(context, options));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInClient(context, options));
   }
 }
