@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public final class ProvideGoogleSignInOptionsFactory implements Provider {
   public static GoogleSignInOptions provide(app.provider.ServiceScope instance, Context context) {
     // Builds the Google sign-in options from the context, passing them through Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(instance.googleSignInOptions(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleSignInOptions(context));
   }
 }
