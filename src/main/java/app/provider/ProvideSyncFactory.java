@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public final class ProvideSyncFactory implements Provider {
   public static LuckySpinApi provide(app.provider.RepositoryScope instance, Retrofit retrofit) {
     // Creates LuckySpinApi from the given Retrofit instance, passing it through Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(instance.luckySpinApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLuckySpinApi(retrofit));
   }
 }
