@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -36,6 +37,7 @@ class RepositoryScope {
      */
     @Provides
     @Singleton
+    @Named("auth")
     fun provideAuthRetrofit(
         builder: RetrofitBuilder,
         interceptor: HeaderInterceptor
