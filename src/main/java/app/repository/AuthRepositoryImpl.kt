@@ -66,7 +66,7 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.loginViaSocial(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError()
+            }.singleOrError().apiError()
         }
 
         override fun resendVerification(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
@@ -81,7 +81,7 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.loginViaCloud(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError()
+            }.singleOrError().apiError()
         }
 
         /**
@@ -91,7 +91,7 @@ open class AuthRepositoryImpl @Inject constructor(
             return authApi.loginViaAuthApi(loginRequest).map { response ->
                 val userEntity = response.data?.let(userResponseEntity::map)
                 BaseResponse<UserResponseEntity?>(response.code, response.success, response.message, response.error, userEntity)
-            }.singleOrError()
+            }.singleOrError().apiError()
         }
 
         override fun sendResetEmail(forgotRequest: ForgotRequest): Single<BaseResponse<Any>> =
