@@ -83,12 +83,17 @@ class HomeRepositoryImpl @Inject constructor(
                                 val gson = Gson()
                                 // Only "news" and "video" are recognised; any other type leaves
                                 // data null and the result completes empty.
+                                try {
                                 if ("news" == value) {
                                     val newsV2 = gson.fromJson<NewsV2>(rawJson, object : TypeToken<NewsV2>() {}.getType())
                                     data = RecentDataLearning(newsV2)
                                 } else if ("video" == value) {
                                     val video = gson.fromJson<LatestVideo>(rawJson, object : TypeToken<LatestVideo>() {}.getType())
                                     data = RecentDataLearning(video)
+                                }
+                                } catch (e: Exception) {
+                                    // Malformed stored JSON is treated as no recent entry.
+                                    e.printStackTrace()
                                 }
                             }
                         }
