@@ -2,6 +2,7 @@ package app.search2;
 
 import util.CommonUtils;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -58,9 +59,9 @@ public class WebSearchFragment extends BaseHiltFragment {
 
     private void loadSearchUrl() {
         CommonUtils.hideKeyboardFrom(getActivity());
-        // The trimmed input fills the single placeholder in formatUrl; an empty formatUrl gives an
-        // empty URL.
-        this.webView.loadUrl(String.format(this.formatUrl, new Object[]{this.searchInput.getText().toString().trim()}));
+        // The trimmed, URL-encoded input fills the single placeholder in formatUrl; an empty formatUrl
+        // gives an empty URL.
+        this.webView.loadUrl(String.format(this.formatUrl, new Object[]{Uri.encode(this.searchInput.getText().toString().trim())}));
     }
 
     @Override
