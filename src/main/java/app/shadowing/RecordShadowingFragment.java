@@ -55,8 +55,8 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
     private View bannerView;
 
     /**
-     * Path of the take in progress. stopRecording adds a list entry with this path even when no
-     * recording was started, so it may be empty or point to an earlier take.
+     * Path of the take in progress. stopRecording adds a list entry with this path only when a
+     * recorder is active.
      */
     private String lastRecordPath = "";
     private String audioUrl = "";
@@ -235,8 +235,8 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
     @Override
     public void onStop() {
         super.onStop();
-        // Leaving the screen ends any take. This also runs when nothing is recording, which still
-        // adds a list entry.
+        // Leaving the screen ends any take. This also runs when nothing is recording, which adds
+        // no list entry.
         stopRecording();
     }
 
@@ -291,15 +291,15 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
     }
 
     /**
-     * release only happens when the player is playing. An idle player is never released here.
+     * stop only happens when the player is playing. release happens whenever it is requested.
      */
     private void stopPlayback(boolean releaseResources) {
         if (player != null && player.isPlaying()) {
             player.stop();
-            if (releaseResources) {
-                player.release();
-                player = null;
-            }
+        }
+        if (player != null && releaseResources) {
+            player.release();
+            player = null;
         }
     }
 
@@ -314,6 +314,11 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
             recorder.prepare();
             recorder.start();
         } catch (IllegalStateException | IOException e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            recordButton.setTag("");
             elapsedMillis = 0L;
             timerHandler.removeCallbacks(timerTask);
             timerView.setText(R.string.txt_zero_time);
@@ -331,9 +336,11 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
         // The entry is added before the recorder is stopped, and it goes at index 0 so the newest
         // take shows first. Its label number is the count after the add, so the first take is
         // "Record 1".
-        RecordShadowing newRecord = new RecordShadowing(lastRecordPath, "Record " + (records.size() + 1));
-        records.add(0, newRecord);
-        recordsAdapter.notifyDataSetChanged();
+        if (recorder != null) {
+            RecordShadowing newRecord = new RecordShadowing(lastRecordPath, "Record " + (records.size() + 1));
+            records.add(0, newRecord);
+            recordsAdapter.notifyDataSetChanged();
+        }
         try {
             if (recorder != null) {
                 recorder.stop();
