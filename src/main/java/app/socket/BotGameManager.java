@@ -15,6 +15,7 @@ import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
 import com.evvotec.englisheveryday.features.game.rule.RuleFastest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -27,7 +28,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class BotGameManager {
     private BotGameView view;
     private Handler handler = new Handler();
-    private List<String> usedWords = new ArrayList<>();
+    private List<String> usedWords = Collections.synchronizedList(new ArrayList<>());
     private String lastWord = "";
     private int totalScore = 0;
     private int score = 0;
@@ -49,15 +50,17 @@ public class BotGameManager {
                         return 0;
 
                     GameWordDao dao = new GameWordDao(db);
-                    if (lastWord.length() > 0) {
-                        String char2 = String.valueOf(lastWord.charAt(lastWord.length() - 1));
-                        // Every chosen word goes into usedWords so neither side can repeat it this
-                        // game.
-                        lastWord = dao.pickWord(char2, rule, botGame, usedWords);
-                    } else {
-                        lastWord = dao.pickWord("", rule, botGame, usedWords);
+                    synchronized (usedWords) {
+                        if (lastWord.length() > 0) {
+                            String char2 = String.valueOf(lastWord.charAt(lastWord.length() - 1));
+                            // Every chosen word goes into usedWords so neither side can repeat it this
+                            // game.
+                            lastWord = dao.pickWord(char2, rule, botGame, usedWords);
+                        } else {
+                            lastWord = dao.pickWord("", rule, botGame, usedWords);
+                        }
+                        usedWords.add(lastWord);
                     }
-                    usedWords.add(lastWord);
 
                     score = score + lastWord.length();
                     wordCount = wordCount + 1;
@@ -72,7 +75,6 @@ public class BotGameManager {
                             if (score >= rule.getValue() && score > totalScore) {
                                 return 2;
                             } else {
-                                view.showScore(totalScore, score);
                                 return 1;
                             }
                         } else {
@@ -128,7 +130,19 @@ public class BotGameManager {
         }
     }
 
+    private boolean addUnusedWord(String word) {
+        synchronized (usedWords) {
+            if (usedWords.contains(word)) {
+                return false;
+            }
+            return usedWords.add(word);
+        }
+    }
+
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Three seconds at one-second ticks; only the first two ticks show text, then onFinish
         // starts the bot.
         countDownTimer = new CountDownTimer(3000, 1000) {
@@ -215,12 +229,25 @@ public class BotGameManager {
                         // Checks run in order banned, then unknown, then rule; only the first
                         // failure is shown.
                         if (dao.isBannedWord(word)) {
-                            view.showWordError(word, new com.evvotec.englisheveryday.features.game.GameNotFoundException(App.getInstance().getString(R.string.alert_word_game_is_banned)));
+                            return 1;
                         } else if (!dao.isKnownWord(word)) {
+                            return 2;
+                        }
+                        return 3;
+                    }
+
+                    @Override
+                    public long onResult(long result) {
+                        if (result == 1) {
+                            view.showWordError(word, new com.evvotec.englisheveryday.features.game.GameNotFoundException(App.getInstance().getString(R.string.alert_word_game_is_banned)));
+                        } else if (result == 2) {
                             view.showWordError(word, new com.evvotec.englisheveryday.features.game.GameNotFoundException(App.getInstance().getString(R.string.alert_word_game_is_unknown)));
-                        } else if (validateWord(word, rule)) {
+                        } else if (result == 3 && validateWord(word, rule)) {
+                            if (!addUnusedWord(word)) {
+                                view.showWordError(word, new com.evvotec.englisheveryday.features.game.GameNotFoundException(App.getInstance().getString(R.string.alert_word_game_is_used)));
+                                return 0;
+                            }
                             lastWord = word;
-                            usedWords.add(lastWord);
 
                             // Player points equal word length, e.g. "apple" adds 5 to totalScore.
                             totalScore = totalScore + lastWord.length();
@@ -260,11 +287,6 @@ public class BotGameManager {
                                 }
                             }
                         }
-                        return 0;
-                    }
-
-                    @Override
-                    public long onResult(long result) {
                         return 0;
                     }
                 }, 0);
