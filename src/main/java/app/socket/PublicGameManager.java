@@ -38,14 +38,14 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
     }
 
     /**
-     * Each event is registered for one delivery only; a second server event of the same name
-     * reaches these listeners only after they are added again.
+     * Each event is registered for every delivery; later server events of the same name
+     * keep reaching these listeners.
      */
     private void registerListeners() {
-        SocketManager.getInstance().addOneTimeListener("ON_ADD_WORD", addWordListener);
-        SocketManager.getInstance().addOneTimeListener("ON_SOMEONE_TYPING", typingListener);
-        SocketManager.getInstance().addOneTimeListener("ON_JOIN_ROOM", joinRoomListener);
-        SocketManager.getInstance().addOneTimeListener("ON_WORD_CHANGE", wordChangeListener);
+        SocketManager.getInstance().addEventListener("ON_ADD_WORD", addWordListener);
+        SocketManager.getInstance().addEventListener("ON_SOMEONE_TYPING", typingListener);
+        SocketManager.getInstance().addEventListener("ON_JOIN_ROOM", joinRoomListener);
+        SocketManager.getInstance().addEventListener("ON_WORD_CHANGE", wordChangeListener);
     }
 
     @Override
@@ -291,10 +291,10 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
     @Override
     public void disconnect() {
         handler.removeCallbacks(stopTypingTask);
-        SocketManager.getInstance().addEventListener("ON_ADD_WORD", addWordListener);
-        SocketManager.getInstance().addEventListener("ON_SOMEONE_TYPING", typingListener);
-        SocketManager.getInstance().addEventListener("ON_JOIN_ROOM", joinRoomListener);
-        SocketManager.getInstance().addEventListener("ON_WORD_CHANGE", wordChangeListener);
+        SocketManager.getInstance().off("ON_ADD_WORD", addWordListener);
+        SocketManager.getInstance().off("ON_SOMEONE_TYPING", typingListener);
+        SocketManager.getInstance().off("ON_JOIN_ROOM", joinRoomListener);
+        SocketManager.getInstance().off("ON_WORD_CHANGE", wordChangeListener);
     }
 
     @Override
