@@ -390,9 +390,9 @@ public class SoloGameManager implements PublicGameView {
             }
             pendingName = "";
             pendingRoomCode = "";
-            // joinPending is not reset here, unlike joinRoom and showError. A later call with the
-            // pending values cleared takes the matching branch again.
+            // joinPending is reset here, as in joinRoom and showError, so a later call replays nothing.
             pendingInvitation = false;
+            joinPending = false;
         }
     }
 
@@ -541,6 +541,7 @@ public class SoloGameManager implements PublicGameView {
     private Emitter.Listener addWordListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
+            SocketManager.getInstance().addOneTimeListener("ON_ADD_WORD", this);
             EventTracker.trackEvent("SoloGameManager", "ON_ADD_WORD");
             JSONObject obj = (JSONObject) args[0];
 
@@ -610,6 +611,7 @@ public class SoloGameManager implements PublicGameView {
 
         @Override
         public void call(Object... args) {
+            SocketManager.getInstance().addOneTimeListener("ON_SOMEONE_TYPING", this);
             EventTracker.trackEvent("SoloGameManager", "onSomeOneTyping");
             if (callback != null)
                 callback.onRoomJoined("","");
@@ -618,6 +620,7 @@ public class SoloGameManager implements PublicGameView {
     private Emitter.Listener wordChangeListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
+            SocketManager.getInstance().addOneTimeListener("ON_WORD_CHANGE", this);
             // Fires before the payload is parsed, so the UI is told of a change even when the data
             // turns out to be malformed.
             if (callback != null)
