@@ -159,6 +159,9 @@ public class StreakManager {
                     streakDays = 0;
                     EventTracker.trackEvent("STREAK_DEBUG", "🔄 Reset streakDays to 0 (too old)");
                 }
+                streakInfo.setDays(streakDays);
+                streakInfo.setTargetSec(targetSec);
+                streakInfo.setLatestAt(lastStreakDay);
 
                 // Đánh dấu đã load xong từ server
                 waitingStreakLoad = false;
@@ -264,6 +267,10 @@ public class StreakManager {
      * cache.
      */
     public void clearDataReference() {
+        if (listenerRegistration != null) {
+            listenerRegistration.remove();
+            listenerRegistration = null;
+        }
         this.dataReference = null;
     }
 
@@ -620,6 +627,7 @@ public class StreakManager {
         // This folds the session into today's total and restarts the session clock. Without it,
         // the next push would count the same seconds again.
         todayLearnedSeconds += sessionSeconds;
+        sessionSeconds = 0;
         sessionStartMs = System.currentTimeMillis();
         EventTracker.trackEvent("STREAK_DEBUG", "========================================");
     }
