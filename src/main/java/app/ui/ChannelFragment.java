@@ -165,10 +165,10 @@ public class ChannelFragment extends HiltBaseListFragment implements NativeAdsLi
             }
         });
 
-        // Unlike the header name above, this call has no null check on channel.
-        titleView.setText(channel.getDisplayName());
+        // Like the header name above, these calls allow for a null channel.
+        titleView.setText(channel == null ? "" : channel.getDisplayName());
         Glide.with(getContext())
-                .load(channel.getThumb())
+                .load(channel == null ? null : channel.getThumb())
                 .centerCrop()
                 .placeholder(R.drawable.place_holder_result_image)
                 .into(thumbView);
