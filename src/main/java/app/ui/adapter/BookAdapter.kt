@@ -50,10 +50,10 @@ class BookAdapter(
 
     private class BookDiffCallback : DiffUtil.ItemCallback<Book>() {
         override fun areContentsTheSame(oldItem: Book, newItem: Book): Boolean {
-            // Author is not compared, so a change only to author does not rebind the row and the
-            // old author stays on screen.
+            // Author is compared too, so a change only to author rebinds the row.
             return oldItem.bookId == newItem.bookId &&
                     oldItem.title == newItem.title &&
+                    oldItem.author == newItem.author &&
                     oldItem.thumb == newItem.thumb
         }
 
