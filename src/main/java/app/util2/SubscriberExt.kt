@@ -2,7 +2,7 @@ package app.util2
 
 import action.ShowLoadingAction
 import tree.TreeNode
-import unnamed.TreeNode
+import unnamed.TreeNode as UnnamedTreeNode
 
 /**
  * A null node or one that is not a TreeNode both yield TreeNode.DEFAULT.
