@@ -197,12 +197,8 @@ public class SelveBexFilterAdapter extends RecyclerView.Adapter<SelveBexFilterAd
             } else {
                 String searchStr = prefix.toString();
                 ArrayList<SelveBex> filteredItems = new ArrayList<>();
-                // As in the word filter, an empty result resets to the full list, and a non-empty
-                // result narrows the previous one.
-                if(getFilteredPacks(SelveBexFilterAdapter.this).size()==0){
-                    setFilteredPacks(SelveBexFilterAdapter.this, getPacks(SelveBexFilterAdapter.this));
-                }
-                for (SelveBex pack : (List<SelveBex>) getFilteredPacks(SelveBexFilterAdapter.this)) {
+                // Each search matches against the full pack list.
+                for (SelveBex pack : (List<SelveBex>) getPacks(SelveBexFilterAdapter.this)) {
 
                     // Case-insensitive prefix match on the trimmed display name.
                     if (pack.getDisplayName().toUpperCase().trim().startsWith(searchStr.toUpperCase().trim())) {
