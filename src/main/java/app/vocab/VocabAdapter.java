@@ -41,6 +41,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Pattern;
 
 /**
@@ -127,7 +128,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // The background load runs off the main thread and applies its result on the main thread.
         // A load still in flight was disposed just above, so an older result never overwrites a
         // newer one.
-        loadDisposable = Single.fromCallable(() -> loadWordsInBackground(dataSource, sortOrder))
+        final List<Object> items = new ArrayList<Object>(dataSource.getItems());
+        loadDisposable = Single.fromCallable(() -> loadWordsFromItems(items, sortOrder))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -137,10 +139,15 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     }
     Object[] loadWordsInBackground(PagedDataSource<?> dataSource, SortControlView.SortOrder sortOrder)
             throws Exception {
-        Log.d("VocabAdapter", "🔄 START processing " + dataSource.getItems().size() + " items on RxJava background thread");
+        return loadWordsFromItems(new ArrayList<Object>(dataSource.getItems()), sortOrder);
+    }
+
+    private Object[] loadWordsFromItems(List<?> items, SortControlView.SortOrder sortOrder)
+            throws Exception {
+        Log.d("VocabAdapter", "🔄 START processing " + items.size() + " items on RxJava background thread");
 
         List<Word> all = new ArrayList<>();
-        for (Object o : dataSource.getItems()) {
+        for (Object o : items) {
             Word w = (Word) o;
             if (!w.isSkipLearn()) {
                 all.add(w);
@@ -240,13 +247,13 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults results = new FilterResults();
-            // The trimmed query is stored here and read by changeSortOrder to tell whether a
-            // search is active.
-            searchQuery = constraint != null ? constraint.toString().trim() : "";
+            // The trimmed query is stored in publishResults and read by changeSortOrder to tell
+            // whether a search is active.
+            String query = constraint != null ? constraint.toString().trim() : "";
 
-            if (searchQuery.isEmpty()) {
+            if (query.isEmpty()) {
                 Log.d("VocabAdapter", "🔍 Search cleared - resetting to all words");
-                searchQuery = "";
+                query = "";
                 // A null value marks a cleared search. publishResults then hands re-sorting back
                 // to the use case instead of showing a filtered list.
                 results.values = null;
@@ -256,10 +263,30 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
             List<Word> sourceList = new ArrayList<>();
 
+            // The shared lists are copied on the main thread, where they are changed.
+            final List<Word> fetchedCopy = new ArrayList<>();
+            final List<Object> itemsCopy = new ArrayList<>();
+            FutureTask<Void> snapshot = new FutureTask<>(() -> {
+                if (dataSource instanceof WordUseCase && ((WordUseCase) dataSource).getAllWords() != null) {
+                    fetchedCopy.addAll(((WordUseCase) dataSource).getAllWords());
+                }
+                if (dataSource != null && dataSource.getItems() != null) {
+                    itemsCopy.addAll(dataSource.getItems());
+                }
+            }, null);
+            mainHandler.post(snapshot);
+            try {
+                snapshot.get();
+            } catch (Exception e) {
+                results.values = new ArrayList<Word>();
+                results.count = 0;
+                return results;
+            }
+
             // 🆕 Search in ALL fetched data from UseCase
             if (dataSource instanceof WordUseCase) {
                 WordUseCase useCase = (WordUseCase) dataSource;
-                List<Word> allFetched = useCase.getAllWords();
+                List<Word> allFetched = fetchedCopy;
                 if (allFetched != null && !allFetched.isEmpty()) {
                     Log.d("VocabAdapter", "🔍 Search in ALL FETCHED words: " + allFetched.size());
                     // Search in all fetched words
@@ -269,7 +296,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
             // Fallback: Search in loaded chunks if UseCase not available
             if (sourceList.isEmpty() && dataSource != null && dataSource.getItems() != null) {
-                for (Object obj : dataSource.getItems()) {
+                for (Object obj : itemsCopy) {
                     if (obj instanceof Word) {
                         Word w = (Word) obj;
                         if (!w.isSkipLearn()) {
@@ -346,11 +373,21 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                 searchQuery = "";
                 if (dataSource instanceof WordUseCase) {
                     ((WordUseCase) dataSource).sortWords(sortOrder);
+                } else {
+                    int oldSize = scrollHelper != null ? scrollHelper.size() : 0;
+                    displayWords = new ArrayList<>(showAllWords ? allWords : favoriteWords);
+                    sortWords(displayWords, sortOrder);
+                    addHeaderItem(displayWords);
+                    if (scrollHelper != null) {
+                        scrollHelper.replaceItems(displayWords);
+                    }
+                    notifyDisplayRangeChanged(oldSize, displayWords.size());
                 }
                 return;
             }
 
             // Apply sort to filtered results before displaying
+            searchQuery = constraint != null ? constraint.toString().trim() : "";
             displayWords = (ArrayList<Word>) results.values;
 
             if (displayWords != null) {
@@ -442,9 +479,11 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                         if (w1.getWord() != null && w2.getWord() != null) {
                             return w1.getWord().compareToIgnoreCase(w2.getWord());
                         }
-                        // When either word text is null, the comparator returns -1 for both
-                        // argument orders. This breaks the comparator contract, so the sort may
-                        // throw or give an unstable order.
+                        // Words whose text is null sort after words with text, and two such
+                        // words compare as equal.
+                        if (w1.getWord() == null) {
+                            return w2.getWord() == null ? 0 : 1;
+                        }
                         return -1;
                     }
                 });
@@ -565,6 +604,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         } else {
             favoriteCount--;
         }
+        boolean favoritesOnly = !showAllWords;
         updateHeaderCount();
 
         // Update item in list with new favorite status
@@ -581,7 +621,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
         // The last favorite was removed while only favorites are shown, so the adapter switches to
         // all words instead of showing an empty list.
-        if (showAllWords == false && favoriteCount <= 0) {
+        if (favoritesOnly && favoriteCount <= 0) {
             showAllOrFavorites(true);
             return;
         }
@@ -606,6 +646,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                 if (showAllWords == false && w.isFavorited() == false) {
                     // Remove from list in favorites mode
                     displayWords.remove(pos);
+                    if (scrollHelper != null) {
+                        scrollHelper.removeById(w.getId());
+                    }
                     notifyItemRemoved(pos);
                 }
                 return;
@@ -914,6 +957,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                 }
             }
             addHeaderItem(arr);
+            displayWords = new ArrayList<>(arr);
             if (scrollHelper != null) {
                 scrollHelper.replaceItems(arr);
             }
@@ -945,6 +989,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
                 ArrayList<Word> newFavorites = new ArrayList<>(favoriteWords);
                 addHeaderItem(newFavorites);
+                displayWords = new ArrayList<>(newFavorites);
                 if (scrollHelper != null) {
                     scrollHelper.replaceItems(newFavorites);
                 }
@@ -1035,6 +1080,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                         // Mark as skipped on this copy
                         displayWord.setSkipLearn(true);
                         displayIterator.remove();
+                        if (scrollHelper != null) {
+                            scrollHelper.removeById(wid);
+                        }
                         notifyItemRemoved(position);
                         break;
                     }
@@ -1188,8 +1236,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                     boolean hasAllWords = false;
                     List<Word> dataSource = null;
 
-                    if (dataSource instanceof WordUseCase) {
-                        WordUseCase useCase = (WordUseCase) dataSource;
+                    if (this.dataSource instanceof WordUseCase) {
+                        WordUseCase useCase = (WordUseCase) this.dataSource;
                         dataSource = useCase.getAllWords();  // Use ALL fetched words
                         if (dataSource != null && !dataSource.isEmpty()) {
                             hasAllWords = true;
@@ -1312,6 +1360,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     @Override
     public void release() {
         super.release();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (headerView != null) {
             headerView.release();
             headerView = null;
@@ -1323,6 +1374,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     public void setDataSource(PagedDataSource<?> newDataSource) {
         // The adapter stops listening to the old source before it listens to the new one, so the
         // old source stops calling back into this adapter.
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         super.setDataSource(newDataSource);
         allWords = new ArrayList<>();
         for (Object obj : newDataSource.getItems()) {
@@ -1335,6 +1389,9 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         displayWords = new ArrayList<>();
         displayWords.addAll(allWords);
         addHeaderItem(displayWords);
+        if (scrollHelper != null) {
+            scrollHelper.replaceItems(new ArrayList<>(displayWords));
+        }
         favoriteWords = new ArrayList<>();
         // The favorite scan runs over displayWords, so it also checks the header item.
         if (displayWords != null) {
@@ -1346,9 +1403,8 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         }
         favoriteCount = favoriteWords.size();
         updateHeaderCount();
-        // Only rows up to the new size are notified. Any extra rows from a longer previous list
-        // are left unnotified.
-        notifyItemRangeChanged(0, displayWords.size());
+        // The whole list is refreshed because every row may change with the new source.
+        notifyDataSetChanged();
     }
 
     /**
@@ -1399,9 +1455,12 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                 displayWords = new ArrayList<>(favoriteWords);
             }
 
-            // This path does not refresh the scroll helper. When it exists, getItem and
-            // getItemCount keep serving its last contents.
+            // The scroll helper is refreshed too, so getItem and getItemCount serve the new
+            // contents.
             addHeaderItem(displayWords);
+            if (scrollHelper != null) {
+                scrollHelper.replaceItems(new ArrayList<>(displayWords));
+            }
 
             notifyDataSetChanged();
         } else {
