@@ -29,6 +29,9 @@ class EditedWordsListener implements FolderSyncManager.SyncCallback {
             Log.d("KKKKKKKKK", "LOAD DATA fetchEditedWords ");
             // On failure the emitter still gets a value, so the zip is not stuck.
             this.owner.buildVocabQuery().get(cacheType).addOnSuccessListener(querySnapshot -> notifyEditedWords(this.emitter, querySnapshot)).addOnFailureListener(new EditedWordsFailureListener(this));
+        } else {
+            this.emitter.onNext(Optional.empty());
+            this.emitter.onComplete();
         }
     }
 
