@@ -50,6 +50,8 @@ public class LearningDeviceSync {
 
     ListenerRegistration firestoreRegistration;
 
+    DatabaseReference attachedRealtimeRef;
+
     private DocumentReference buildFirestoreRef() {
         if (!AccountUtils.isLoggedIn()) {
             return null;
@@ -102,7 +104,7 @@ public class LearningDeviceSync {
                 }
             });
         } else {
-            DatabaseReference realtimeRef = buildRealtimeRef();
+            final DatabaseReference realtimeRef = buildRealtimeRef();
             if (realtimeRef == null) {
                 return;
             }
@@ -113,7 +115,8 @@ public class LearningDeviceSync {
 
                 @Override
                 public void onComplete(Task<Void> task) {
-                    buildRealtimeRef().d(realtimeListener);
+                    realtimeRef.d(realtimeListener);
+                    attachedRealtimeRef = realtimeRef;
                 }
             });
         }
@@ -125,12 +128,13 @@ public class LearningDeviceSync {
                 this.firestoreRegistration.remove();
             }
         } else {
-            // The ref is rebuilt on each call. When signed out it is null, so a realtime listener
-            // added earlier is left attached.
-            if (buildRealtimeRef() == null) {
+            // The ref the listener was attached to is kept, so it can be detached even after
+            // sign-out.
+            if (attachedRealtimeRef == null) {
                 return;
             }
-            buildRealtimeRef().h(realtimeListener);
+            attachedRealtimeRef.h(realtimeListener);
+            attachedRealtimeRef = null;
         }
     }
 
