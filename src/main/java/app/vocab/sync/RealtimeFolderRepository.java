@@ -153,12 +153,12 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
     }
 
     /**
-     * Unlike the Firestore variant, items are not cleared here, so refreshIfEmpty reloads only if
-     * the list is already empty.
+     * Unlike the Firestore variant, items are not cleared here; the first page is reloaded so the
+     * new filter is applied to the shown folders.
      */
     public void setHidePacks(boolean hidePacks) {
         this.hidePacks = hidePacks;
-        refreshIfEmpty();
+        reloadFirstPage();
     }
 
     public void touchFolderByKey(String folderKey) {
