@@ -51,6 +51,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     private List<Word> allWords;
     private List<Word> needMergeWords = new ArrayList<>();
     private CompositeDisposable disposables = new CompositeDisposable();
+    private int chunkGeneration = 0;
+    private ValueEventListener downloadedListener;
     private int chunkCount = 0;
     private int chunkSize = BATCH_SIZE;
     private int nextChunk = 0;
@@ -203,7 +205,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     void onChunkLoaded(ArrayList chunk) throws Exception {
-        this.items.addAll(chunk);
+        this.items.addAll(appendAds(chunk));
         notifyDataChanged();
         Timber.tag("LoadWORD").d("RealtimeDB: Chunk loaded, total: %s", this.items.size());
         storeChunk(chunk);
@@ -271,7 +273,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     static int compareByWordName(Word w1, Word w2) {
-        if (w1.getWord() == null || w2.getWord() == null) return -1;
+        if (w1.getWord() == null || w2.getWord() == null) return w1.getWord() == null ? (w2.getWord() == null ? 0 : -1) : 1;
         return w1.getWord().compareToIgnoreCase(w2.getWord());
     }
 
@@ -281,10 +283,12 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (chunkIndex < nextChunk) return;
         nextChunk = chunkIndex + 1;
 
+        final int generation = chunkGeneration;
         disposables.add(Single.timer((long) delayMs, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(delay -> createChunkObservable(chunkIndex, delay))
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(chunk -> generation == chunkGeneration)
                 .subscribe(this::onChunkLoaded, RealtimeWordLoader::logChunkError));
     }
 
@@ -331,8 +335,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     private void storeChunk(List<Word> chunk) {
-        // Ads are inserted on the io scheduler. The list is already in items, so only a refresh is
-        // needed afterward.
+        // onChunkLoaded has already put the chunk's ads into items; this pass on the io scheduler
+        // touches only the chunk's own list and ends in a refresh.
         disposables.add(Single.fromCallable(() -> appendAds(chunk))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,7 +441,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                         words.add(freshWord);
                     }
                 } catch (DatabaseException e) {
-
+                    EventTracker.trackEvent("ERROR", e.getLocalizedMessage());
                 }
             }
         } else {
@@ -525,7 +529,8 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (downloadedRef != null) {
             // downloaded collection folder
             needMergeWords.clear();
-            downloadedRef.c(new ValueEventListener() {
+            if (downloadedListener != null) downloadedRef.h(downloadedListener);
+            downloadedListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // In pack mode the downloaded node has two levels: subfolder keys, then word
@@ -535,15 +540,19 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                             try {
                                 for (DataSnapshot wordSnap : snapshot.getChildren()) {
-                                    Word w = wordSnap.getValue(Word.class);
-                                    w.setId(wordSnap.getKey());
-                                    w.setFolderId(snapshot.getKey());
-                                    VocabFolder vf = new VocabFolder();
-                                    vf.setIsPack(true);
-                                    vf.setKey(snapshot.getKey());
-                                    vf.setParentFolderID(folder.getKey());
-                                    w.setVocabFolder(vf);
-                                    needMergeWords.add(w);
+                                    try {
+                                        Word w = wordSnap.getValue(Word.class);
+                                        w.setId(wordSnap.getKey());
+                                        w.setFolderId(snapshot.getKey());
+                                        VocabFolder vf = new VocabFolder();
+                                        vf.setIsPack(true);
+                                        vf.setKey(snapshot.getKey());
+                                        vf.setParentFolderID(folder.getKey());
+                                        w.setVocabFolder(vf);
+                                        needMergeWords.add(w);
+                                    } catch (DatabaseException e) {
+                                        EventTracker.trackEvent("ERROR", e.getLocalizedMessage());
+                                    }
                                 }
                                 // Collect folder ID for API lookup — use folder key, not word.getFolderId()
                                 if (snapshot.getKey() != null) {
@@ -572,9 +581,10 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    onStateChanged(new AppException(databaseError.getMessage()));
                 }
-            });
+            };
+            downloadedRef.c(downloadedListener);
         } else if (folderRef != null) {
             folderRef.h(this);
             folderRef.c(this);
@@ -637,6 +647,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         }
 
         // A new sort restarts paging from the first chunk over the reordered allWords.
+        chunkGeneration++;
         items.clear();
         nextChunk = 0;
         scheduleChunk(0, 0);
@@ -652,7 +663,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (disposables != null) {
             // Disposing first stops pending chunk and conversion callbacks from touching items
             // after allWords is cleared.
-            disposables.dispose();
+            disposables.clear();
         }
         if (vocabUseCase != null) {
             vocabUseCase.clearListeners();
