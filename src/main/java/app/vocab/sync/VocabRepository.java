@@ -121,7 +121,9 @@ public class VocabRepository {
                 }
             }
 
-            AppPrefs.getInstance().markDownloadVocabCompleted();
+            if (dataSnapshot.getChildrenCount() > 0) {
+                AppPrefs.getInstance().markDownloadVocabCompleted();
+            }
 
             // Only the first real folder is fetched from vocab_collection, because of the break
             // after registering. Words in other folders reach words only through the addAll of
@@ -185,7 +187,9 @@ public class VocabRepository {
                                 // Leftovers are saved words that no pack entry matched, so they
                                 // are shown as well.
                                 words.addAll(unmatchedWords);
-                                listener.onWordsChanged(words);
+                                if (listener != null) {
+                                    listener.onWordsChanged(words);
+                                }
                             }
 
                             @Override
@@ -368,6 +372,12 @@ public class VocabRepository {
     }
 
     public void detachListener() {
+        if (createdRef != null) {
+            createdRef.h(createdListener);
+        }
+        if (downloadedRef != null) {
+            downloadedRef.h(folderListener);
+        }
         this.listener = null;
     }
 
