@@ -301,7 +301,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         // Pending conversion, chunk and ad work is disposed first so it cannot add items after the
         // base reset.
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
         super.reset();
     }
@@ -474,6 +474,9 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                                         else {
                                             onDataReceived(task.getResult());
                                         }
+                                    }
+                                    else {
+                                        onStateChanged(new AppException(""));
                                     }
                             }
                         });
@@ -806,7 +809,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         Log.d("LoadWORD", "✅ Chunk " + (chunkNumber + 1) +
                 " loaded - total items now: " + this.items.size());
 
-        // The ad step runs after the chunk is already shown and only refreshes the view when done.
+        // The ad step runs after the chunk is already shown; onAdsProcessed then puts the chunk
+        // with its ads in place of those rows.
         processAdsForChunkAsync(chunk);
     }
 
@@ -822,6 +826,20 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     }
 
     private void onAdsProcessed(List words) throws Exception {
+        // Puts the chunk with ads in place of the same words already shown, if they are still there.
+        List<Word> plain = new ArrayList<>();
+        for (Object o : words) {
+            if (!(o instanceof ItemWordAd)) {
+                plain.add((Word) o);
+            }
+        }
+        int start = plain.isEmpty() ? -1 : this.items.indexOf(plain.get(0));
+        int end = start + plain.size();
+        if (start >= 0 && words.size() > plain.size() && end <= this.items.size()
+                && this.items.subList(start, end).equals(plain)) {
+            this.items.subList(start, end).clear();
+            this.items.addAll(start, words);
+        }
         notifyDataChanged();
         Log.d("LoadWORD", "✅ Ads processing complete for chunk");
     }
