@@ -44,8 +44,8 @@ public class VocabularyPagingUseCase extends RetrofitPagedSource<Word, FolderWor
             requestPage(page, pageSize);
         } else {
             Log.e("VocabularyUseCase", "❌ Lỗi lần 2. Dừng hẳn. Total words collected: " + getItems().size());
-            // If nothing has been collected, the callback is never called on failure.
-            if (callback != null && !getItems().isEmpty()) {
+            // If nothing has been collected, the callback receives an empty list.
+            if (callback != null) {
                 callback.onWordsLoaded(getItems());
             }
         }
