@@ -318,9 +318,9 @@ public class WordListLoader {
                     Log.d("KKKKKKKKK", "compositeDisposable.dispose()");
                     this.disposable.dispose();
                 }
-                Observable<Optional<QuerySnapshot>> o1 = observeVocabSnapshot().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
-                Observable<ArrayList<Word>> o2 = observeNewWords().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
-                Observable<Integer> o3 = observeTotalCount().subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+                Observable<Optional<QuerySnapshot>> o1 = observeVocabSnapshot().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable<ArrayList<Word>> o2 = observeNewWords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable<Integer> o3 = observeTotalCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 this.loading = true;
                 // zip waits for all three sources to emit once, so each fetch must emit and
                 // complete even on failure, or no merge runs.
