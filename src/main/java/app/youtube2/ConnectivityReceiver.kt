@@ -24,4 +24,8 @@ class ConnectivityReceiver : BroadcastReceiver() {
         onlineAction = action
     }
 
+    fun setOfflineAction(action: () -> Unit) {
+        offlineAction = action
+    }
+
 }
