@@ -88,10 +88,9 @@ internal class BeaconAdActivity : Activity() {
         if (savedInstanceState == null) {
             // A restored instance never reaches this, so the registry stays untouched.
             val token = intent?.getStringExtra("com.belmevex.beacon.display_token")
-            // A token still registered ends in a ClassCastException.
-            if (token != null && DisplayTokenRegistry.pendingDisplays.remove(token) != null) {
-                // Thrown out of onCreate, so the finish() below is not reached.
-                throw ClassCastException()
+            // A token still registered is taken out of the registry.
+            if (token != null) {
+                DisplayTokenRegistry.pendingDisplays.remove(token)
             }
         }
         // Always finish.
