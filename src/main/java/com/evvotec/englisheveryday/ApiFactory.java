@@ -49,6 +49,7 @@ public class ApiFactory {
 
     private static Retrofit retrofit = null;
     private static Retrofit retrofitWithTimeout = null;
+    private static Cache httpCache = null;
 
     public static Response interceptWithHeaders(Interceptor.Chain chain) {
         try {
@@ -107,12 +108,19 @@ public class ApiFactory {
 
     private static OkHttpClient.Builder getCache(int timeoutSeconds) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
+                .cache(getSharedCache())
                 .addInterceptor(ApiFactory::interceptWithHeaders)
                 .addInterceptor(new HttpLoggingInterceptor());
         httpClient.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
         httpClient.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
         return httpClient;
+    }
+
+    private static synchronized Cache getSharedCache() {
+        if (httpCache == null) {
+            httpCache = new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024);
+        }
+        return httpCache;
     }
 
     private static Response addHeaders(Interceptor.Chain chain) throws IOException {
