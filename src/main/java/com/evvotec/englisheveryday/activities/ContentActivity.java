@@ -85,6 +85,7 @@ public abstract class ContentActivity<P extends Loadable> extends BaseActivity i
         } else {
             ContentFrame contentFrame = new ContentFrame(this);
             contentFrame.setDataLayout(getLayoutInflater(), getLayoutId(), getDataLayoutId());
+            setContentView(contentFrame);
             setupContentFrame(contentFrame);
             dataLayout = contentFrame.getDataLayout();
         }
