@@ -107,6 +107,9 @@ public class AdManager {
     }
 
     public void releaseBannerAd() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = null;
         releaseInterstitialAds();
     }
