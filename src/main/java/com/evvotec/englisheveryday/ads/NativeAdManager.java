@@ -96,7 +96,7 @@ public class NativeAdManager {
     public void loadAds2() {
         // Once any ad has been cached, later calls reuse the cache instead of requesting a new
         // batch.
-        if (nativeAds != null && nativeAds.size() > 0) {
+        if ((nativeAds != null && nativeAds.size() > 0) || (adLoader != null && adLoader.isLoading())) {
             return;
         }
         String adUnitId = RemoteConfigManager.getInstance().getAndroidAdmobNativeId();
