@@ -43,6 +43,6 @@ public final class BookRepositoryRouter_Factory implements Provider {
 
   public static BookRepositoryRouter newInstance(BookLocalRepositoryImpl local,
       BookBackendRepositoryImpl backend, SyncKeyFilter config) {
-    return new BookRepositoryRouter();
+    return new BookRepositoryRouter(local, backend, config);
   }
 }
