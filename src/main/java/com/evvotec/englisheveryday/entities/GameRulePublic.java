@@ -126,7 +126,7 @@ public class GameRulePublic implements Parcelable {
                 break;
 
             case "END_WITHOUT":
-                String endWithoutChar = this.getEndWith();
+                String endWithoutChar = this.getEndWithout();
                 rule = new RuleWithOutEnding("", 0, endWithoutChar, 0);
                 break;
 
