@@ -35,10 +35,9 @@ public class HomeResponse extends ApiResponse7 {
                 Collections.sort(data.getNewsCategories(), new Comparator<WebsiteCategories>() {
                     @Override
                     public int compare(WebsiteCategories o1, WebsiteCategories o2) {
-                        if (setting.getTopics().contains(o1.getUniqueName())) {
-                            return -1;
-                        }
-                        return 0;
+                        boolean p1 = setting.getTopics().contains(o1.getUniqueName());
+                        boolean p2 = setting.getTopics().contains(o2.getUniqueName());
+                        return p1 == p2 ? 0 : (p1 ? -1 : 1);
                     }
                 });
             }
