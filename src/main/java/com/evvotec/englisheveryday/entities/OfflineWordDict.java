@@ -31,15 +31,15 @@ public class OfflineWordDict implements Parcelable {
         s = in.readInt();
     }
 
-    public static final Creator<Dict> CREATOR = new Creator<Dict>() {
+    public static final Creator<OfflineWordDict> CREATOR = new Creator<OfflineWordDict>() {
         @Override
-        public Dict createFromParcel(Parcel in) {
-            return new Dict(in);
+        public OfflineWordDict createFromParcel(Parcel in) {
+            return new OfflineWordDict(in);
         }
 
         @Override
-        public Dict[] newArray(int size) {
-            return new Dict[size];
+        public OfflineWordDict[] newArray(int size) {
+            return new OfflineWordDict[size];
         }
     };
 
