@@ -49,4 +49,12 @@ public class JsEvaluator {
             if (callback != null) callback.onError(String.valueOf(e.getMessage()));
         }
     }
+
+    /** Destroys the evaluator's WebView, as the library does. */
+    public void destroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+    }
 }

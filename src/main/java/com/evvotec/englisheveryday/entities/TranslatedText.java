@@ -85,9 +85,11 @@ public class TranslatedText extends ApiResponse7 {
             @Override
             public void run() {
                 // Runs the configured script's "parseTranslation" function on the stored text
-                new JsEvaluator(App.getInstance()).callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new JsCallback() {
+                final JsEvaluator jsEvaluator = new JsEvaluator(App.getInstance());
+                jsEvaluator.callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new JsCallback() {
                     @Override
                     public void onResult(String result) {
+                        jsEvaluator.destroy();
                         // The same string fills both fields; success is reported by the third
                         // argument, not by the content.
                         callback.onResult(new com.evvotec.englisheveryday.entities.TranslationData(result, result, true));
@@ -95,6 +97,7 @@ public class TranslatedText extends ApiResponse7 {
 
                     @Override
                     public void onError(String error) {
+                        jsEvaluator.destroy();
                         // Errors still reach the callback, carrying the error message in place of
                         // a translation and marked unsuccessful.
                         callback.onResult(new com.evvotec.englisheveryday.entities.TranslationData(error, error, false));
