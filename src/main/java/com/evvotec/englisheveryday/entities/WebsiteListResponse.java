@@ -18,7 +18,7 @@ public class WebsiteListResponse extends ApiResponse7 {
         return data;
     }
 
-    public class WebsiteListData {
+    public static class WebsiteListData {
         /**
          * Each list starts empty so its getter is non-null when the key is missing, unless the
          * JSON sends an explicit null.
