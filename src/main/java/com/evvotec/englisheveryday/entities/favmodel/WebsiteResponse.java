@@ -65,15 +65,15 @@ public class WebsiteResponse extends ApiResponse7 {
         private List<NewsPaper> recentWebsites = Collections.emptyList();
 
         public List<WebsiteGroup> getGroupsWebsite() {
-            return groupsNewPapers;
+            return groupsNewPapers == null ? Collections.<WebsiteGroup>emptyList() : groupsNewPapers;
         }
 
         public List<NewsPaper> getRecentWebsites() {
-            return recentWebsites;
+            return recentWebsites == null ? Collections.<NewsPaper>emptyList() : recentWebsites;
         }
 
         public List<Topic> getRecommendTopics() {
-            return recommendTopics;
+            return recommendTopics == null ? Collections.<Topic>emptyList() : recommendTopics;
         }
     }
 
@@ -97,7 +97,7 @@ public class WebsiteResponse extends ApiResponse7 {
         }
 
         public List<NewsPaper> getNewsPapers() {
-            return newsPapers;
+            return newsPapers == null ? Collections.<NewsPaper>emptyList() : newsPapers;
         }
 
         /**
