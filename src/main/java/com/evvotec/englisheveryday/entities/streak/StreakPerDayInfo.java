@@ -71,14 +71,15 @@ public class StreakPerDayInfo implements Parcelable {
     @Exclude
     public long getDateTimeMiliSeconds() {
         // dateTime is parsed as eight digits (year, month, day) in the default locale and time
-        // zone. The result is that day's local midnight in epoch milliseconds. A null dateTime
-        // gives 0.
+        // zone. The result is that day's local midnight in epoch milliseconds. A null or
+        // unparseable dateTime gives 0.
         if (dateTime != null) {
             DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             Date date = null;
             try {
                 date = dateFormat.parse(dateTime);
             } catch (ParseException e) {
+                return 0;
             }
             return date.getTime();
         } else {
