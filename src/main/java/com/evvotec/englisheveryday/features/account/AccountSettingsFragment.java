@@ -233,7 +233,8 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
             @Override
             public void onDataChanged() {
                 // Hiding the save button marks the edited name and avatar as saved; newAvatarPath
-                // is not reset here.
+                // is reset here.
+                newAvatarPath = null;
                 saveProfileButton.setVisibility(View.GONE);
                 ImagePickerActivity.clearCache(FacebookSdk.getApplicationContext());
                 DialogHelper.dismissProgress();
@@ -520,12 +521,11 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
             @Override
             public void onDataChanged() {
                 VoucherResponse voucherResponse = voucherRequest.getResult2();
-                // A response with no data returns before dismissProgressDialog, so the progress
-                // dialog stays open.
-                if (voucherResponse.getData() == null) {
+                dismissProgressDialog();
+                // A missing response or one with no data only closes the progress dialog.
+                if (voucherResponse == null || voucherResponse.getData() == null) {
                     return;
                 }
-                dismissProgressDialog();
                 VoucherInfo voucherInfo = voucherResponse.getData();
                 // A failed voucher shows its message; a success is handled by type, compared
                 // ignoring case, and other types show nothing.
