@@ -573,15 +573,14 @@ public class AnhVietFragment extends HiltAppFragment {
                 if (restoringState) {
                     return;
                 }
-                // The alarm is scheduled before the preference is saved, and scheduleReminder()
-                // reads that preference. It therefore returns early when enabling from an off
-                // state.
+                // The preference is saved before the alarm is scheduled, because scheduleReminder()
+                // reads that preference.
+                AppPrefs.getInstance().setEnableReminder(isChecked);
                 if (isChecked) {
                     scheduleReminder();
                 } else {
                     cancelReminder();
                 }
-                AppPrefs.getInstance().setEnableReminder(isChecked);
 
                 VocabSyncService vocabSyncService = new VocabSyncService();
                 // -1 for hour and minute is passed when only the on/off state changes, as opposed
@@ -687,15 +686,15 @@ public class AnhVietFragment extends HiltAppFragment {
                 }
             }
         });
-        refreshAccountInfo(true);
+        refreshAccountInfo(false);
         // The push token is sent only when it differs from the one stored. The stored id is
         // updated only on success, so a failed request is retried the next time the view is
         // created.
         final OneSignal.DeviceState msg = OneSignal.Z();
         if (msg != null) {
             final String token = msg.a();
-            if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
-                // An empty token ends onViewCreated here.
+            if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token) && !TextUtils.isEmpty(token)) {
+                // An empty token is already excluded above, so this check does not end onViewCreated.
                 if (TextUtils.isEmpty(msg.a())) {
                     return;
                 }
@@ -799,8 +798,8 @@ public class AnhVietFragment extends HiltAppFragment {
                     expiredRow.setVisibility(View.GONE);
                 }
             });
-            // Only called with true after login or logout, and at view creation, so plain
-            // refreshes do not add another banner.
+            // Only called with true after login or logout; view creation adds its banner
+            // directly, so plain refreshes do not add another banner.
             if (loadAd) {
                 loadBanner();
             }
