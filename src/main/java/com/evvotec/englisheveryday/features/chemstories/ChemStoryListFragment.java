@@ -135,7 +135,7 @@ public class ChemStoryListFragment extends HiltFragmentBase implements ChemStory
         BaseBundle source;
         // Reading mode before super.onCreate means the presenter and adapter created there see it.
         // If both sources are absent, mode stays 0.
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey("extra_mode")) {
             source = bundle;
         } else {
             source = getArguments();
