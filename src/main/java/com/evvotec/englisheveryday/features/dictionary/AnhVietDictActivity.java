@@ -40,14 +40,14 @@ public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_word);
         // The fragment is created only when the container is empty, so a restored fragment is
-        // kept. In that case this block is skipped and word is left unset.
+        // kept. The word is read in either case.
+        // Saved state takes precedence over the launching intent's extra.
+        if (savedInstanceState != null) {
+            word = savedInstanceState.getString("extra_word");
+        } else {
+            word = getIntent().getStringExtra("extra_word");
+        }
         if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
-            // Saved state takes precedence over the launching intent's extra.
-            if (savedInstanceState != null) {
-                word = savedInstanceState.getString("extra_word");
-            } else {
-                word = getIntent().getStringExtra("extra_word");
-            }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.replace(R.id.content_layout, (Fragment) DictionaryFragment.newInstance(word), null);
@@ -57,6 +57,12 @@ public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
         BackgroundFactory.loadBanner("banner_dictionaryHome", adContainer, this);
     }
     public FrameLayout adContainer;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_word", word);
+    }
 
     @Override
     public final void onResume() {
