@@ -47,6 +47,7 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
     public boolean backHandled;
     public boolean hasParagraph;
     public RewardedAd rewardedAd;
+    private boolean rewardedAdLoading;
     public final NativeAdSlot nativeAdLoader = new NativeAdSlot("native_dictionary", "single");
     public boolean savingAble = true;
     public boolean needSave = true;
@@ -73,14 +74,15 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
     }
 
     /**
-     * Returns early for pro users and while rewardedAd is non-null, so only one rewarded ad is
-     * requested at a time.
+     * Returns early for pro users, while rewardedAd is non-null and while a load is pending, so
+     * only one rewarded ad is requested at a time.
      */
     public final void loadRewardedAd() {
-        if (App.hasProAccess() || rewardedAd != null) {
+        if (App.hasProAccess() || rewardedAd != null || rewardedAdLoading) {
             return;
         }
         String adUnitId = AppConfig.initRemoteConfig().getRewardedAdId();
+        rewardedAdLoading = true;
         RewardedAd.load(App.instance,
                 adUnitId,
                 AdManager.getInstance().buildAdRequest(),
@@ -88,11 +90,13 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
+                        rewardedAdLoading = false;
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         rewardedAd = null;
+                        rewardedAdLoading = false;
                     }
                 });
     }
