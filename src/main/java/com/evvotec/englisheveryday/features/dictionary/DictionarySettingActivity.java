@@ -50,7 +50,7 @@ public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
         setContentView(R.layout.activity_setting_dictionary);
         // Saved state is read first. Without an intent extra, the mode defaults to 3.
         if (savedInstanceState != null) {
-            mode = savedInstanceState.getInt("extra_mode");
+            mode = savedInstanceState.getInt("extra_mode", getIntent().getIntExtra("extra_mode", 3));
         } else {
             mode = getIntent().getIntExtra("extra_mode", 3);
         }
