@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.RemoteConfigManager;
 import com.evvotec.englisheveryday.R;
@@ -109,13 +110,14 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
   }
 
   /**
-   * Reads state from the given bundle, or from the fragment arguments when it is null. Flags
+   * Reads state from the given bundle, or from the fragment arguments when it is null or does not
+   * hold the word. Flags
    * missing from the source keep their field defaults: needSave true, hasParagraph and simpleMode
    * false.
    */
   private void loadArguments(Bundle bundle) {
 
-    if (bundle != null) {
+    if (bundle != null && bundle.containsKey("extra_word")) {
       word = bundle.getString("extra_word");
       example = bundle.getString("extra_example");
 
@@ -183,7 +185,11 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     Gson gson = new Gson();
     int verDict = AppPrefs.getInstance().getVerDict();
     DictionaryConfig dictionaryConfig;
-    dictionaryConfig = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
+    try {
+      dictionaryConfig = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
+    } catch (JsonParseException e) {
+      dictionaryConfig = null;
+    }
     // A config that fails to parse only shows a toast, and the saved order, if any, is still used.
     if (dictionaryConfig == null) {
       int value = R.string.message_config_dict_error;
@@ -303,9 +309,8 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                     .equals("google_search")) {
                   tabTitles.add(i, "Google search");
                   fragments.add(i, GoogleSearchFragment.newInstance(word));
-                  // googleSearchIndex is set to 2 no matter which slot search really takes; with
-                  // fewer than three collected sources the index may point at a different page.
-                  googleSearchIndex = 2;
+                  // googleSearchIndex records the slot search actually takes.
+                  googleSearchIndex = i;
                 } else {
                   if (sources
                       .get(i)
@@ -349,7 +354,9 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
             if(source.getUniqueName().equals(existsSource.getUniqueName())){
               isExists = true;
               existsSource.setDefaultDict(source.isDefaultDict());
-              existsSource.setEnable(source.isEnable());
+              existsSource.setEnable(source.isEnable()
+                  && (!source.getUniqueName().equals("anhviet")
+                      || AppPrefs.getInstance().isVietnameseLanguage()));
               existsSource.setFormatUrl(source.getFormatUrl());
             }
           }
@@ -471,7 +478,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                 .equals("google_search")) {
               tabTitles.add(i, "Google search");
               fragments.add(i, GoogleSearchFragment.newInstance(word));
-              googleSearchIndex = 2;
+              googleSearchIndex = i;
             } else if (sources
                 .get(i)
                 .getUniqueName()
@@ -498,10 +505,11 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
       fragments.add(new DictionarySettingsFragment());
     }
     // The paragraph page is put at index 0 after every other tab is placed, so googleSearchIndex,
-    // which was counted before this insert, points one tab too low whenever hasParagraph is true.
+    // which was counted before this insert, is moved up one tab whenever hasParagraph is true.
     if (hasParagraph) {
       tabTitles.add(0, getString(R.string.tittle_word_in_source));
       fragments.add(0, ParagraphTranslateFragment.newInstance(example, word));
+      googleSearchIndex++;
     }
     pagerAdapter = new DictionaryPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
     viewPager.setAdapter(pagerAdapter);
@@ -669,7 +677,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
                   .equals("google_search")) {
             tabTitles.add(i, "Google search");
             fragments.add(i, GoogleSearchFragment.newInstance(word));
-            googleSearchIndex = 2;
+            googleSearchIndex = i;
           } else if (sources
                   .get(i)
                   .getUniqueName()
@@ -693,6 +701,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     if (hasParagraph) {
       tabTitles.add(0, getString(R.string.tittle_word_in_source));
       fragments.add(0, ParagraphTranslateFragment.newInstance(example, word));
+      googleSearchIndex++;
     }
     tabTitles.add(getString(R.string.noi_dung_loi));
     fragments.add(new DictionarySettingsFragment());
