@@ -26,7 +26,12 @@ public class SingleDictActivity extends Hilt_SingleDictActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_word);
         // The fragment is created only when the container is empty. On restore this block is
-        // skipped, and word, dictMode and text stay unset.
+        // skipped, so word, dictMode and text are read back from the saved state first.
+        if (savedInstanceState != null) {
+            word = savedInstanceState.getString("extra_word");
+            dictMode = savedInstanceState.getInt("extra_dict_mode");
+            text = savedInstanceState.getString("extra_text");
+        }
         if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
             if (savedInstanceState != null) {
                 word = savedInstanceState.getString("extra_word");
@@ -74,5 +79,15 @@ public class SingleDictActivity extends Hilt_SingleDictActivity {
             }
         }
         CurrentWordTracker.track(word);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_word", word);
+        outState.putInt("extra_dict_mode", dictMode);
+        if (text != null) {
+            outState.putString("extra_text", text);
+        }
     }
 }
