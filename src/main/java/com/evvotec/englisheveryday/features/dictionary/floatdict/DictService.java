@@ -401,7 +401,7 @@ public class DictService extends Service implements View.OnClickListener {
             this.floatRoot.findViewById(R.id.btn_save).setOnClickListener(new DictClickListener(DictService.this, 1));
             this.searchSubscription = new WordSearchViewModel();
             this.searchSubscription.addDataListener(new ShortDictBinder(this, 9)::onDataChanged);
-        } else {
+        } else if (this.floatRoot.getParent() != null) {
             setExpanded(false);
         }
         // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
