@@ -24,7 +24,7 @@ public class FloatDictPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView(this.pages.get(i));
+        viewGroup.removeView((View) obj);
     }
 
     @Override
