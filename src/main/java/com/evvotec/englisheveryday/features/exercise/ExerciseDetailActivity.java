@@ -102,7 +102,7 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         ArrayList<LearnModeExercise> listMode = exerciseInfo.getLearnMode();
         String learnModeSaved;
         // Uses the saved mode id if it matches a mode in the list, otherwise the first mode. With
-        // a null or empty list, currentLearnMode stays null.
+        // a null or empty list, the activity finishes before super.onCreate.
         if (listMode != null && listMode.size() != 0) {
             learnModeSaved = ((SharedPreferences) AppPreferences.getInstance().prefs).getString("saveCurrentExerciseMode", "");
             if (!TextUtils.isEmpty(learnModeSaved)) {
@@ -118,6 +118,9 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
             } else {
                 currentLearnMode = listMode.get(0);
             }
+        } else {
+            finish();
+            return;
         }
         // Runs only after exerciseInfo and currentLearnMode have been chosen.
         super.onCreate(savedInstanceState);
