@@ -20,11 +20,12 @@ import unnamed.ViewClickHandler;
  */
 public class ButtonForGame extends RelativeLayout {
     /**
-     * This constructor inflates no layout. Only the attribute constructor builds the child views
-     * that setText looks up.
+     * This constructor inflates the layout so that setText can find its child views, but applies
+     * no XML attributes.
      */
     public ButtonForGame(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.view_custom_button, this, true);
     }
 
     public ButtonForGame(Context context, AttributeSet attrs) {
