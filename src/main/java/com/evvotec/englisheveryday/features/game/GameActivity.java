@@ -100,11 +100,13 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
 
         // The welcome screen sits on the back stack. onBackPressed finishes the activity from it
         // instead of popping to an empty container.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, new WelcomeGameFragment(), "WelcomeGameFragment")
-                .addToBackStack(null)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, new WelcomeGameFragment(), "WelcomeGameFragment")
+                    .addToBackStack(null)
+                    .commit();
+        }
 
         friendAvatar = findViewById(R.id.friend_avatar);
 
@@ -126,6 +128,11 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
         // Teardown is skipped on configuration changes so the invite connection survives rotation.
         // release also clears the shared instance, which stops the next screen from reusing
