@@ -142,7 +142,7 @@ public class GameWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (rule instanceof RuleEndingWith) {
                     // Highlights the trailing suffix, for example "apple" with suffix "le" colours
                     // indices 3 to 5.
-                    spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), word.length() - ((RuleEndingWith) rule).suffix.length(), word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), Math.max(0, word.length() - ((RuleEndingWith) rule).suffix.length()), word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // With any other rule, or no rule, only the last letter is coloured, for
                     // example the "e" of "apple".
@@ -202,7 +202,7 @@ public class GameWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (rule instanceof RuleStartChar) {
                         spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), 0, ((RuleStartChar) rule).prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (rule instanceof RuleEndingWith) {
-                        spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), word.length() - ((RuleEndingWith) rule).suffix.length(), word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), Math.max(0, word.length() - ((RuleEndingWith) rule).suffix.length()), word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableString.setSpan(new ForegroundColorSpan(wordView.getContext().getResources().getColor(R.color.colorPrimaryDark_1)), word.length() - 1, word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
