@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;
@@ -69,6 +70,10 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
     private Boolean maintenance;
     private String maintainEn;
     private String maintainVi;
+    private DatabaseReference androidGameRef;
+    private ChildEventListener androidGameListener;
+    private DatabaseReference gameStatusRef;
+    private ChildEventListener gameStatusListener;
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -105,6 +110,13 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
             gameRoomRepository.clearListeners();
             gameRoomRepository = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (androidGameRef != null && androidGameListener != null) androidGameRef.removeEventListener(androidGameListener);
+        if (gameStatusRef != null && gameStatusListener != null) gameStatusRef.removeEventListener(gameStatusListener);
+        super.onDestroyView();
     }
 
     @Override
@@ -209,8 +221,9 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
 
         // The config fields are set from Firebase callbacks that may arrive after the user taps
         // play. Until then the fields stay null and play is allowed.
-        FirebaseDatabase.getInstance().getReference("realtime_config")
-                .child("android_game")
+        androidGameRef = FirebaseDatabase.getInstance().getReference("realtime_config")
+                .child("android_game");
+        androidGameListener = androidGameRef
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -331,8 +344,9 @@ public class OnlineBattleFragment extends GameDialogHiltBase {
 
         // Maintenance state hides the play button. Unlike the android_game branch, each update
         // redraws the view immediately.
-        FirebaseDatabase.getInstance().getReference("realtime_config")
-                .child("gameStatus")
+        gameStatusRef = FirebaseDatabase.getInstance().getReference("realtime_config")
+                .child("gameStatus");
+        gameStatusListener = gameStatusRef
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
