@@ -130,10 +130,12 @@ public class RuleBannedWord extends BaseRuleGame {
     }
 
     /**
-     * Reads only the base fields, so bannedWords and wordsText stay null and limit stays 0.
+     * Reads the base fields, then the list and limit. wordsText stays null until describe builds it.
      */
     public RuleBannedWord(Parcel source) {
         super(source);
+        this.bannedWords = source.createStringArrayList();
+        this.limit = source.readInt();
     }
 
     @Override
