@@ -84,10 +84,12 @@ public class RuleEndingWith extends BaseRuleGame{
     }
 
     /**
-     * Reads only the base fields, so limit stays 0 and suffix stays null.
+     * Reads the base fields, then limit, then suffix.
      */
     public RuleEndingWith(Parcel source) {
         super(source);
+        this.limit = source.readInt();
+        this.suffix = source.readString();
     }
 
     @Override
