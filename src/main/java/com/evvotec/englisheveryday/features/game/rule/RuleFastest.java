@@ -79,10 +79,12 @@ public class RuleFastest extends BaseRuleGame {
     }
 
     /**
-     * Reads only the base fields, so turnsAllowed and limit stay 0.
+     * Reads the base fields, then turnsAllowed and limit, in the order writeToParcel writes them.
      */
     public RuleFastest(Parcel source) {
         super(source);
+        this.turnsAllowed = source.readInt();
+        this.limit = source.readInt();
     }
 
     @Override
