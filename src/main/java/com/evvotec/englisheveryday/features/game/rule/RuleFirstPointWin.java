@@ -70,6 +70,8 @@ public class RuleFirstPointWin extends BaseRuleGame {
 
     public RuleFirstPointWin(Parcel source) {
         super(source);
+        this.targetPoints = source.readInt();
+        this.requiredStart = source.readString();
     }
 
     @Override
