@@ -85,10 +85,12 @@ public class RuleMaxLength extends BaseRuleGame {
     }
 
     /**
-     * Reads only the base fields, so limit and maxLength stay 0.
+     * Reads the base fields, then limit, then maxLength.
      */
     public RuleMaxLength(Parcel source) {
         super(source);
+        this.limit = source.readInt();
+        this.maxLength = source.readInt();
     }
 
     @Override
