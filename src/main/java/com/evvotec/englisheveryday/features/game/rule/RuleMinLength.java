@@ -86,10 +86,12 @@ public class RuleMinLength extends BaseRuleGame {
     }
 
     /**
-     * Reads only the base fields, so limit and minLength stay 0.
+     * Reads the base fields, then limit, then minLength.
      */
     public RuleMinLength(Parcel source) {
         super(source);
+        this.limit = source.readInt();
+        this.minLength = source.readInt();
     }
 
     @Override
