@@ -93,6 +93,8 @@ public class RuleMinLengthWithOutEnding extends BaseRuleGame {
 
     public RuleMinLengthWithOutEnding(Parcel source) {
         super(source);
+        this.minWidth = source.readInt();
+        this.suffix = source.readString();
     }
 
     @Override
