@@ -78,10 +78,12 @@ public class RuleStartChar extends BaseRuleGame {
     }
 
     /**
-     * Reads only the base fields, so limit stays 0 and prefix stays null.
+     * Reads the base fields, then limit, then prefix.
      */
     public RuleStartChar(Parcel source) {
         super(source);
+        this.limit = source.readInt();
+        this.prefix = source.readString();
     }
 
     @Override
