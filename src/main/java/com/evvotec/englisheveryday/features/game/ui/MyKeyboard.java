@@ -382,6 +382,7 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
         } else {
             if (selectedKeyId != NO_KEY) {
                 findViewById(selectedKeyId).setSelected(false);
+                selectedKeyId = NO_KEY;
             }
 
             this.nextChar.setText(nextChar);
