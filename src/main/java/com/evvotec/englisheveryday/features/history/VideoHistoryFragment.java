@@ -41,8 +41,8 @@ public class VideoHistoryFragment extends HistoryNewsFragmentBase {
      */
     private static String missingVideoIds = "";
     /**
-     * Positions in the data source that match missingVideoIds. onPostExecute reads it to find
-     * which items to update.
+     * Positions in the data source that match missingVideoIds. The background task copies it
+     * when created to find which items to update.
      */
     private static List<Integer> missingVideoIndexes;
     private LoadVideoDetailsTask loadTask;
@@ -68,9 +68,13 @@ public class VideoHistoryFragment extends HistoryNewsFragmentBase {
 
         private VideoListLoader dataSource;
         private YouTube youtube = null;
+        private final String ids;
+        private final List<Integer> indexes;
 
         LoadVideoDetailsTask(VideoListLoader dataSource) {
             this.dataSource = dataSource;
+            this.ids = missingVideoIds;
+            this.indexes = missingVideoIndexes != null ? new ArrayList<Integer>(missingVideoIndexes) : null;
             HttpTransport transport = AndroidHttp.newCompatibleTransport();
             JacksonFactory jsonFactory = JacksonFactory.getDefaultInstance();
 
@@ -85,12 +89,12 @@ public class VideoHistoryFragment extends HistoryNewsFragmentBase {
         }
 
         /**
-         * Reads the id list from the static field when it runs, not when the task was created, so
-         * a later onItemsLoaded can change the ids this request sends.
+         * Uses the id list copied when the task was created, so a later onItemsLoaded cannot
+         * change the ids this request sends.
          */
         private VideoListResponse fetchVideoDetails() throws IOException, GoogleAuthException {
             YouTube.Videos.List request = youtube.videos().list("snippet,contentDetails");
-            request.setId(VideoHistoryFragment.getMissingVideoIds());
+            request.setId(ids);
             String apiKey = NativeUtils.youtubeKey(AccountUtils.getAppSignatureHash(App.getInstance()));
             request.setKey(apiKey);
 
@@ -111,11 +115,11 @@ public class VideoHistoryFragment extends HistoryNewsFragmentBase {
 
         @Override
         protected void onPostExecute(VideoListResponse result) {
-            // The index list may have been nulled by onDetach or onDestroy while the request was
-            // in flight. In that case nothing is written back, but listeners are still notified.
-            if (result != null && result.getItems() != null && result.getItems().size() > 0 && VideoHistoryFragment.getMissingVideoIndexes() != null) {
+            // The index list is the copy taken when the task was created. If it is missing,
+            // nothing is written back, but listeners are still notified.
+            if (result != null && result.getItems() != null && result.getItems().size() > 0 && indexes != null) {
                 for (com.google.api.services.youtube.model.Video video : result.getItems()) {
-                    for (Integer index : (List<Integer>) VideoHistoryFragment.getMissingVideoIndexes()) {
+                    for (Integer index : indexes) {
                         try {
                             // Each returned video is matched by id against every missing position.
                             // This covers ids that appear more than once in the list and responses
