@@ -151,15 +151,14 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hi speak something");
-        // If no activity can handle speech recognition, the exception is swallowed and nothing
-        // else happens.
+        // If no activity can handle speech recognition, a short message is shown instead.
         try
         {
             startActivityForResult(intent, 1001);
         }
         catch (ActivityNotFoundException e)
         {
-
+            Toast.makeText(getContext(), "Speech recognition is not available", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -607,8 +606,9 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
     public void onSignInSuccessEvent(AuthEvent authEvent)
     {
         // After sign-in the streak state is refreshed, and a new recent-learning presenter
-        // replaces the existing one without destroying it first.
+        // replaces the existing one, which is destroyed first.
         StreakManager.getInstance().signIn2();
+        if (recentLearningPresenter != null) recentLearningPresenter.destroy();
         recentLearningPresenter = new RecentLearningPresenter(new RecentLearningPresenter.DalmeZoCallback()
         {
             @Override
@@ -677,6 +677,7 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
 
         // The app object is given this fragment so it can be reached from elsewhere.
         App.getInstance().setHomeFragment(this);
+        if (recentLearningPresenter != null) recentLearningPresenter.destroy();
         recentLearningPresenter = new RecentLearningPresenter(new RecentLearningPresenter.DalmeZoCallback()
         {
             @Override
@@ -703,6 +704,7 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
     @Subscribe
     public void openAllBlog(OpenBlogEvent openAllBlogEvent)
     {
+        if (!isResumed()) return;
         getFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit, R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit)
@@ -973,8 +975,8 @@ public class HomeFragment extends BaseHiltFragment implements HomeAdapter.Sectio
     @Subscribe
     public void updateStreakProgress(StreakProgressEvent progressEvent)
     {
-        // This assumes the view has been created, because the button is used without a null check.
-        streakFloatButton.updateProgress();
+        // The button is null until the view has been created, so the update is skipped then.
+        if (streakFloatButton != null) streakFloatButton.updateProgress();
     }
 
     private void setupLuckyWheel() {
