@@ -303,11 +303,18 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
     @Subscribe
     public void onSignInSuccessEvent(SignInSuccessEvent authEvent) {
         if (App.getInstance().useFirestore()) {
+            if (endListener != null) {
+                endListener.remove();
+                endListener = null;
+            }
             localRef = VocabWordListLoader.downloadedFoldersRef();
             if (localRef != null) {
                 endListener = localRef.g(localListenter);
             }
         } else {
+            if (realDatabaseRef != null) {
+                realDatabaseRef.removeEventListener(realListener);
+            }
             realDatabaseRef = RealtimeWordLoader.downloadedVocabInfoRef();
             if (realDatabaseRef != null) {
                 realDatabaseRef.d(realListener);
