@@ -178,11 +178,13 @@ public class TopicDetailFragment extends VideoListBaseFragment implements Native
             titleView.setText(source.getTitle());
             AppUtils.logTopicName(source.getTitle());
         }
-        // The listener casts source to a topic, so it throws on click if the fragment shows a
+        // The listener casts source to a topic, so clicks are ignored if the fragment shows a
         // plain source.
         favButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!(source instanceof SelectedTopic))
+                    return;
                 Topic topic = ((SelectedTopic) source).getTopic();
 
                 // The branch follows the topic's current flag; the saved list is only touched when
