@@ -185,5 +185,8 @@ public class TopicListFragment extends GenericBaseFragment<FavoriteLoader> {
         });
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
     }
 }
