@@ -285,10 +285,10 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            if (release) {
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
+        }
+        if (release && mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         playButton.setImageResource(2131232263);
     }
@@ -369,13 +369,14 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
         try {
             if (recorder != null) {
                 // MediaRecorder.stop throws if stopped without valid data. In that case the start
-                // time is zeroed and the recorder reference is dropped without release.
+                // time is zeroed and the recorder is released and dropped.
                 recorder.stop();
                 recorder.release();
                 recorder = null;
             }
         } catch (Exception e) {
             recordStartTime = 0;
+            recorder.release();
             recorder = null;
         }
     }
