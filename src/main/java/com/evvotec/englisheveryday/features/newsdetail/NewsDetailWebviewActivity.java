@@ -520,7 +520,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public final void resetSpeakerState() {
         if (webView != null) {
             webView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
-            webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+            webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", '#979797')");
         }
         if (voiceImage != null) {
             voiceImage.setImageResource(R.drawable.ic_speaker_svg);
@@ -824,7 +824,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             if (webView != null) {
                 // Closing the box through the intro button also resets the section colours that
                 // the selection changed.
-                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", '#979797')");
             }
 
             Intent intent = new Intent(NewsDetailWebviewActivity.this, EditorChoiceActivity.class);
@@ -865,7 +865,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         } else if (view.getId() == R.id.close) {
             translationBox.setVisibility(View.GONE);
             if (webView != null) {
-                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", '#979797')");
             }
 
         } else if (view.getId() == R.id.language) {
@@ -1348,7 +1348,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             TextToSpeechManager.getInstance().stop();
             if (webView != null) {
                 webView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
-                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+                webView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", '#979797')");
             }
             if (voiceImage != null) {
                 voiceImage.setImageResource(R.drawable.ic_speaker_svg);
