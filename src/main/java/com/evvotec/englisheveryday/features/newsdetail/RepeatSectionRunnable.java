@@ -64,7 +64,9 @@ class RepeatSectionRunnable implements Runnable {
                             callback.speakerSectionId = "";
                             // Seconds are converted to milliseconds and truncated, for example
                             // 1.25 to 3.9 becomes 1250 to 3900.
-                            NewsDetailWebviewActivity.getPodcastPlayer(callback.activity).playRange((int) (d * 1000.0), (int) (d2 * 1000.0));
+                            if (NewsDetailWebviewActivity.getPodcastPlayer(callback.activity) != null) {
+                                NewsDetailWebviewActivity.getPodcastPlayer(callback.activity).playRange((int) (d * 1000.0), (int) (d2 * 1000.0));
+                            }
                         }
                     }
                 } catch (JSONException e) {
