@@ -73,9 +73,10 @@ class SpeakerPodcastRunnable implements Runnable {
                             // 2500 ms.
                             this.callback.speakerSectionId = string;
                             this.callback.repeatSectionId = "";
-                            // No null check here, unlike the branches above; the player has to
-                            // exist at this point.
-                            NewsDetailWebviewActivity.getPodcastPlayer(this.callback.activity).seekTo((int) (d * 1000.0));
+                            // Seeks only when the player exists, as in the branches above.
+                            if (NewsDetailWebviewActivity.getPodcastPlayer(this.callback.activity) != null) {
+                                NewsDetailWebviewActivity.getPodcastPlayer(this.callback.activity).seekTo((int) (d * 1000.0));
+                            }
                         }
                     }
                 } catch (JSONException e) {
