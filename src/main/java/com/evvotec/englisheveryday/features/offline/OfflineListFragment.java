@@ -104,9 +104,9 @@ public class OfflineListFragment extends OfflineFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // Saved state takes priority over the arguments. It is read before super.onCreate so that
+        // The flag is read from the arguments, which survive recreation. It is read before super.onCreate so that
         // isAudio is set before injection and lifecycle callbacks.
-        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        Bundle args = getArguments();
         if (args != null) isAudio = args.getBoolean("extra_is_audio");
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
