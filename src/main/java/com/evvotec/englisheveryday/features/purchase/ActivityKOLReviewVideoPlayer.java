@@ -84,4 +84,10 @@ public class ActivityKOLReviewVideoPlayer extends Hilt_ActivityKOLReviewVideoPla
         playerView.initialize(this, true, options);
         playerView.getYouTubePlayerWhenReady(new ActivityCallbackBinder(this, NONE));
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_video_id", videoId);
+    }
 }
