@@ -29,13 +29,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private int previousPosition = -1;
 
     /**
-     * Appends a blank entry to the caller's list, which changes that list and adds one to its
-     * size. The blank entry pays for the "add" cell, so the size counts every row, but the last
-     * real image sits one position past what is shown.
+     * Inserts a blank entry at the front of the caller's list, which changes that list and adds
+     * one to its size. The blank entry pays for the "add" cell, so the size counts every row and
+     * each real image sits at the position where it is shown.
      */
     public ImageAdapter(List<ImageItem> items, ImageSelectionListener listener) {
         this.items = items;
-        this.items.add(new ImageItem());
+        this.items.add(0, new ImageItem());
         this.listener = listener;
     }
 
