@@ -295,8 +295,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         if (savedInstanceState != null) {
             definitionItem = savedInstanceState.getParcelable("extra_definition");
             word = savedInstanceState.getParcelable("extra_word");
-            // After a restore this holds the folder that was selected when state was saved,
-            // because onSaveInstanceState writes currentFolder under this key.
+            // After a restore this holds the folder the screen was opened with; the selected
+            // folder is kept under its own key and restored below.
             initialFolder = savedInstanceState.getParcelable("extra_folder");
             isLearnMode = savedInstanceState.getBoolean("extra_is_learn_mode");
             isEdit = savedInstanceState.getBoolean("extra_is_edit");
@@ -311,7 +311,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         // For a downloaded pack whose key is not the word's folder id, the pack key moves into the
         // parent id and the folder takes the word's folder id. Later key comparisons then run
         // against the word's own folder.
-        if (initialFolder != null && initialFolder.isDownloaded() && !word.getFolderId().equals(initialFolder.getKey())) {
+        if (initialFolder != null && initialFolder.isDownloaded() && word != null && word.getFolderId() != null && !word.getFolderId().equals(initialFolder.getKey())) {
             initialFolder.setParentFolderID(initialFolder.getKey());
             initialFolder.setKey(word.getFolderId());
         }
@@ -319,6 +319,12 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             originalWord = word.getWord();
         }
         currentFolder = initialFolder;
+        if (savedInstanceState != null) {
+            VocabFolder restoredFolder = savedInstanceState.getParcelable("extra_current_folder");
+            if (restoredFolder != null) {
+                currentFolder = restoredFolder;
+            }
+        }
 
         super.onCreate(savedInstanceState);
 
@@ -658,7 +664,8 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("extra_word", word);
-        outState.putParcelable("extra_folder", currentFolder);
+        outState.putParcelable("extra_folder", initialFolder);
+        outState.putParcelable("extra_current_folder", currentFolder);
         outState.putBoolean("extra_is_learn_mode", isLearnMode);
         outState.putBoolean("extra_is_edit", isEdit);
     }
@@ -882,6 +889,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                 ((ApiService) request.api).uploadWordImages(parts).enqueue(request);
             }
             // The uploaded image's url is the one saved with the word.
+            imageUploadRequest.clearListeners();
             imageUploadRequest.addDataListener(() -> saveWordToFolder(((DataResponse3) imageUploadRequest.getResult2()).getData().getUrl()));
             imageUploadRequest.addStateListener(new SavingWordCallback(this, 2));
         } else {
