@@ -274,13 +274,13 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (!TextUtils.isEmpty(videoPackId)) {
             int videoMinute;
             // Auto-stop delay from the duration text. "12:30" gives 12 min (720000 ms). With three
-            // fields the first is multiplied by 30, so "1:05:00" gives 30 min. With no ":" the
+            // fields the hours and minutes are combined, so "1:05:00" gives 65 min. With no ":" the
             // delay is 3 min. A non-numeric first field makes parseInt throw.
             if (!TextUtils.isEmpty(videoDuration) && videoDuration.contains(":")) {
                 String[] splits = videoDuration.split(":");
                 videoMinute = Integer.parseInt(splits[0]);
                 if (splits.length == 3) {
-                    videoMinute *= 30;
+                    videoMinute = videoMinute * 60 + Integer.parseInt(splits[1]);
                 }
             } else {
                 videoMinute = 3;
