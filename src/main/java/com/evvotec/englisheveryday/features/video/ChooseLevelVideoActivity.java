@@ -310,6 +310,9 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         if (videoInfoRequest != null) {
             videoInfoRequest.clearListeners();
         }
+        if (wordRequest != null) {
+            wordRequest.clearListeners();
+        }
         if (disposable != null) {
             disposable.dispose();
         }
