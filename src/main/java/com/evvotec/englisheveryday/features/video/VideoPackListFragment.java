@@ -82,8 +82,10 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Assumes onViewCreated ran; otherwise dataLoader is null here.
-        dataLoader.clearListeners();
+        // dataLoader is null here if onViewCreated never ran.
+        if (dataLoader != null) {
+            dataLoader.clearListeners();
+        }
         completedPacks = null;
         learningPacks = null;
         if (EventBus.getDefault().isRegistered(this)) {
