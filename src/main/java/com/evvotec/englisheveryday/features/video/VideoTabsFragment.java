@@ -201,12 +201,14 @@ public class VideoTabsFragment extends VideoTabsFragmentBase {
 
         // The subscription preview is placed in the child container and carries this screen's
         // container id, so its own navigation targets that container.
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(2131362612, BaseContainerFragment.withContainerId(
-                        getContainerId(), new YouTubeSubscriptionFragment()), "PreviewChannelSubscribedFragment")
-                .addToBackStack(null)
-                .commit();
+        if (getChildFragmentManager().findFragmentByTag("PreviewChannelSubscribedFragment") == null) {
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(2131362612, BaseContainerFragment.withContainerId(
+                            getContainerId(), new YouTubeSubscriptionFragment()), "PreviewChannelSubscribedFragment")
+                    .addToBackStack(null)
+                    .commit();
+        }
 
 
 
