@@ -358,7 +358,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
                 String[] time = videoDuration.split(":");
                 videoDurationMinutes = Integer.parseInt(time[0]);
                 if (time.length == 3) {
-                    videoDurationMinutes *= 30;
+                    videoDurationMinutes = videoDurationMinutes * 60 + Integer.parseInt(time[1]);
                 }
             }
 
