@@ -174,6 +174,8 @@ public class YouTubeSubscriptionFragment extends HiltFragmentBase implements Eas
         // or the play prompt, depending on the preference.
         if (!TextUtils.isEmpty(accountName)) {
             contentContainer.setVisibility(View.GONE);
+            adapter = null;
+            pageToken = "";
             refreshSubscriptions();
         } else {
             if (AppPrefs.getInstance().isShowMyYoutube()) {
