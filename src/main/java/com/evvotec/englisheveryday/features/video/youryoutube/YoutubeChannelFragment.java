@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.bumptech.glide.Glide;
 import mainthread.MainThreadScheduler;
@@ -69,6 +70,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
     private String loadedPageToken = "";
 
     private Disposable d;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadVideos() {
         // The full-screen spinner shows only while the list is empty; later pages load without it.
@@ -100,9 +102,10 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
         }).subscribeOn(SchedulerProvider.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new SingleObserverCallback<SearchListResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                // The handle from the latest request is kept so onDestroy can cancel whatever is
-                // still running.
+                // Every request's handle is collected so onDestroy can cancel whatever is
+                // still running; d keeps the latest one.
                 d = disposable;
+                disposables.add(disposable);
             }
 
             @Override
@@ -111,6 +114,9 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
                 // A null or empty reply shows a toast and leaves pageToken unchanged.
                 if (response == null || response.getItems() == null || response.getItems().size() == 0) {
                     ToastUtils.makeText(getContext(), R.string.no_correct_data_found, 0, true).show();
+                    if (swipeRefresh != null) {
+                        swipeRefresh.setRefreshing(false);
+                    }
                 } else {
 
                     // A next token is kept only when the page came back full, so a short page ends
@@ -225,6 +231,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
     public void onDestroy() {
         super.onDestroy();
         if (d != null) d.dispose();
+        disposables.dispose();
     }
 
     /**
@@ -251,6 +258,9 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
 
         this.scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -290,8 +300,9 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
                 }
                 swipeRefresh.setRefreshing(true);
                 // The token is cleared so the refresh asks for the first page again;
-                // loadedPageToken is left as it was.
+                // loadedPageToken is cleared too so paging can follow the refresh.
                 pageToken = "";
+                loadedPageToken = "";
                 loadVideos();
             }
         });
