@@ -61,8 +61,8 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
             args = getArguments();
         }
         if (args != null) {
-            containerId = args.getInt("extra_container_id");
-            lastColor = args.getInt("extra_last_color");
+            containerId = args.getInt("extra_container_id", -1);
+            lastColor = args.getInt("extra_last_color", -1);
         }
         super.onCreate(savedInstanceState);
         savingState = false;
@@ -90,6 +90,7 @@ public class BaseVocabularyFragment extends HiltInjectedFragmentB {
         if (lastColor > 0) {
             AppUtils.setStatusBarStyle(getActivity(), lastColor);
         }
+        toolbar = null;
     }
 
     public void onSelectionChanged(WordCardFragment.AnimationEndCallback listener) {
