@@ -62,8 +62,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         Bundle args;
-        // Nothing is written to saved state under "extra_data", so after recreation the folder is
-        // null unless super adds it.
+        // The folder is written to saved state under "extra_data", so it survives recreation.
         if (savedInstanceState != null) {
             args = savedInstanceState;
         } else {
@@ -84,6 +83,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("extra_data", folder);
     }
 
     @Override
