@@ -130,6 +130,9 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         if (folderLoader != null) {
             folderLoader.release();
         }
+        if (downloadId != -1) {
+            PRDownloader.cancel(downloadId);
+        }
     }
 
     @Override
@@ -149,6 +152,13 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         downloadButton = view.findViewById(R.id.btn_download);
         shareButton = view.findViewById(R.id.btn_share);
         getLinkView = view.findViewById(R.id.tv_get_link);
+
+        if (wordLoader != null) {
+            wordLoader.release();
+        }
+        if (folderLoader != null) {
+            folderLoader.release();
+        }
 
         // Relies on onCreate having set folder; a missing folder argument makes this throw.
         wordLoader = new WordLoader(ApiFactory.getApi(), folder.getKey());
