@@ -62,11 +62,11 @@ public class FolderDialogFragment extends HiltAndroidxFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_folder_dialog_layout, null);
-        // The child fragment is added on every onCreateView call, including after recreation.
-        if (!createMode) {
+        // The child fragment is added only on first creation; after recreation it is restored.
+        if (savedInstanceState == null && !createMode) {
             getChildFragmentManager().beginTransaction().add(R.id.homeFrame, VocabFolderFragment5.newInstance(folder), "ListFolderDialogFragment")
                     .addToBackStack(null).commit();
-        } else {
+        } else if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().add(R.id.homeFrame, VocabFolderFragment2.newInstance(folder), "NewFolderDialogFragment")
                     .addToBackStack(null).commit();
         }
