@@ -587,16 +587,16 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         headerSlideDict.attach(slidingPanel, this::onResumed, this);
         slidingPanel.setPanelSlideListener(new ObjectHolder(this, 5));
         // Auto-stop applies only to pack videos. The first part of the duration is read as
-        // minutes, or times 30 when there are three parts, e.g. "4:35" gives 4 min (240000 ms) and
-        // "1:05:00" gives 30 min. The default is 3 minutes, and a non-numeric first part throws
-        // NumberFormatException.
+        // minutes, or as hours plus minutes when there are three parts, e.g. "4:35" gives 4 min
+        // (240000 ms) and "1:05:00" gives 65 min. The default is 3 minutes, and a non-numeric
+        // first part throws NumberFormatException.
         if (!TextUtils.isEmpty(videoPackId)) {
             int i = 3;
             if (!TextUtils.isEmpty(videoDuration) && videoDuration.contains(":")) {
                 String[] split = videoDuration.split(":");
                 i = Integer.parseInt(split[0]);
                 if (split.length == 3) {
-                    i *= 30;
+                    i = i * 60 + Integer.parseInt(split[1]);
                 }
             }
 
