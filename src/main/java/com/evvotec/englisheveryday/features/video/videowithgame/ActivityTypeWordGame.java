@@ -692,7 +692,7 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
 
         // Video details are loaded only for videos opened from a pack. The delay is taken from the
         // first field of the duration string. "12:34" gives 12 minutes, which is 720,000 ms. A
-        // three-part value such as "1:02:03" gives 1 * 30 = 30 minutes. Without a colon, the
+        // three-part value such as "1:02:03" gives 1 * 60 + 2 = 62 minutes. Without a colon, the
         // default of 3 minutes is used.
         if (!TextUtils.isEmpty(videoPackId)) {
             int completedTime = 3;
@@ -702,7 +702,7 @@ public class ActivityTypeWordGame extends BaseActivity implements YouTubePlayer.
                 // string must therefore start with digits whenever it contains a colon.
                 completedTime = Integer.parseInt(time[0]);
                 if (time.length == 3)
-                    completedTime = completedTime * 30;
+                    completedTime = completedTime * 60 + Integer.parseInt(time[1]);
             }
             Logger.log("AAAAAAAA", "completedTime " + completedTime);
             loadDelayHandler.postDelayed(loadDetailsTask, completedTime * 60 * 1000);
