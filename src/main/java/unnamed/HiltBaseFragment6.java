@@ -193,6 +193,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
         super.onDestroyView();
         // Only positive colors are restored. The values -1 and 0 skip it.
         if (lastColor > 0) Analytics4.setStatusBarColor(getActivity(), lastColor);
+        toolbar = null;
     }
 
     @Subscribe
