@@ -131,6 +131,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
         if (lastColor > 0) {
             AppUtils.setStatusBarStyle(getActivity(), lastColor);
         }
+        toolbar = null;
     }
 
     @Subscribe
@@ -168,7 +169,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (toolbar == null) {
-            // Looked up only once; a toolbar set by a subclass earlier is kept.
+            // Looked up for each new view; a toolbar set by a subclass earlier is kept.
             toolbar = view.findViewById(2131363692);
         }
     }
