@@ -97,17 +97,12 @@ public class FilterableWordAdapter extends RecyclerView.Adapter<FilterableWordAd
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
-            // Each new query filters the current filtered list, not the original, so typing a
-            // longer prefix narrows the previous result.
+            // Each new query filters the original list, so a shorter prefix finds every match
+            // again.
             if (constraint != null && constraint.length() != 0) {
                 String searchText = constraint.toString();
                 ArrayList<Word> words = new ArrayList<>();
-                // An empty result is reset to the full list first, so a query typed after a query
-                // with no matches still searches every word.
-                if (FilterableWordAdapter.getFilteredWords(FilterableWordAdapter.this).size() == 0) {
-                    setFilteredWords(FilterableWordAdapter.this, getOriginalWords(FilterableWordAdapter.this));
-                }
-                for (Word word : (List<Word>) FilterableWordAdapter.getFilteredWords(FilterableWordAdapter.this)) {
+                for (Word word : (List<Word>) FilterableWordAdapter.getOriginalWords(FilterableWordAdapter.this)) {
                     // Case-insensitive prefix match after trimming both sides; "  ap" matches
                     // "Apple".
                     if (word.getWord().toUpperCase().trim().startsWith(searchText.toUpperCase().trim())) {
