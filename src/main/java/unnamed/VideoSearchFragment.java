@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -74,8 +75,8 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         if (!TextUtils.isEmpty(trim)) {
             Analytics4.logAnalyticsEvent("search", "search_term", trim.length() > 100 ? trim.substring(0, 100) : trim, "source", "videos_list");
         }
-        // The trimmed text replaces the template's placeholder unchanged.
-        String format = String.format(this.formatUrl, trim);
+        // The trimmed text, URL-encoded, replaces the template's placeholder.
+        String format = String.format(this.formatUrl, Uri.encode(trim));
         this.webView.loadUrl(format);
     }
 
