@@ -79,9 +79,11 @@ public class WebTranslator extends ApiResponse7 {
             public void run() {
                 // The script comes from remote config and must define parseTranslation, which is
                 // called with the text.
-                new JsEvaluator(App.instance).callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new JsCallback() {
+                final JsEvaluator jsEvaluator = new JsEvaluator(App.instance);
+                jsEvaluator.callFunction(RemoteConfigManager.getInstance().getParseTranslationJs(), new JsCallback() {
                     @Override
                     public void onError(String error) {
+                        jsEvaluator.destroy();
                         // Errors and results fill both fields the same way; only the flag tells
                         // them apart.
                         callback.onResult(new TranslationData(error, error, false));
@@ -89,6 +91,7 @@ public class WebTranslator extends ApiResponse7 {
 
                     @Override
                     public void onResult(String result) {
+                        jsEvaluator.destroy();
                         callback.onResult(new TranslationData(result, result, true));
                     }
                 }, "parseTranslation", text);
