@@ -49,16 +49,9 @@ public class HomeFeedResponse extends ApiResponse7 {
             Collections.sort(this.data.getNewsCategories(), new Comparator<WebsiteCategories>() {
                @Override
                public int compare(WebsiteCategories first, WebsiteCategories second) {
-                  byte result;
-                  // Only the first argument is checked: a category in the user's topics compares
-                  // as smaller, and anything else compares as equal.
-                  if(setting.getTopics().contains(first.getUniqueName())) {
-                     result = -1;
-                  } else {
-                     result = 0;
-                  }
-
-                  return result;
+                  boolean firstPreferred = setting.getTopics().contains(first.getUniqueName());
+                  boolean secondPreferred = setting.getTopics().contains(second.getUniqueName());
+                  return firstPreferred == secondPreferred ? 0 : (firstPreferred ? -1 : 1);
                }
             });
          }
