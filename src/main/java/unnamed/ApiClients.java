@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,7 +22,7 @@ public abstract class ApiClients {
             Retrofit.Builder builder = new Retrofit.Builder();
 
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                    .cache(new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024))
+                    .cache(com.evvotec.englisheveryday.ApiFactory.getSharedCache())
                     .addInterceptor(new HeaderInterceptor());
 
             // Connecting and reading each fail after 30 seconds.

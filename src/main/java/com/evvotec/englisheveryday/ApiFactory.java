@@ -116,7 +116,7 @@ public class ApiFactory {
         return httpClient;
     }
 
-    private static synchronized Cache getSharedCache() {
+    public static synchronized Cache getSharedCache() {
         if (httpCache == null) {
             httpCache = new Cache(FacebookSdk.getApplicationContext().getCacheDir(), 5 * 1024 * 1024);
         }
