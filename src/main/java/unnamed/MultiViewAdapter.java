@@ -356,7 +356,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // RuleEndingWith it is the last suffix.length() characters, for
                                 // example "ing" on "singing" gives span 4 to 7. Otherwise it is
                                 // the last character. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A
-                                // prefix or suffix longer than the word makes setSpan throw
+                                // suffix longer than the word colours the whole word; a prefix
+                                // longer than the word makes setSpan throw
                                 // IndexOutOfBoundsException.
                                 if (iBaseRuleGame instanceof RuleStartChar) {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
@@ -364,7 +365,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 } else if (iBaseRuleGame instanceof RuleEndingWith) {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
                                             .getColor(R.color.next_char)),
-                                            str.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length(), str.length(), 33);
+                                            Math.max(0, str.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length()), str.length(), 33);
                                 } else {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
                                             .getColor(R.color.next_char)), str.length() - 1, str.length(), 33);
