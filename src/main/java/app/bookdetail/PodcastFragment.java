@@ -438,9 +438,10 @@ public class PodcastFragment extends HiltAppFragmentBase implements nineCardIds.
     @Override
     public void onCreate(Bundle the) {
         super.onCreate(the);
-        // setRetainInstance(true) keeps this instance across configuration changes. The
-        // isRegistered guard avoids registering the same instance twice.
-        setRetainInstance(true);
+        // The instance is not retained across configuration changes, because Hilt's check in the
+        // base class rejects reattaching to a different activity. The isRegistered guard avoids
+        // registering the same instance twice.
+        setRetainInstance(false);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
