@@ -42,6 +42,10 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Each new view registers again, since onDestroyView unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         view.findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 0));
 
         // For pro users, or when ads are not allowed, adContainer stays null.
@@ -147,7 +151,7 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRetainInstance(true);
+        setRetainInstance(false);
         // Guarded because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
