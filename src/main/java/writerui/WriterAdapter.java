@@ -65,7 +65,7 @@ public class WriterAdapter extends AdAdapterBase {
                     nextAdIndex = 0;
                 }
                 Integer index = adPositions.get(position);
-                if (index == null) {
+                if (index == null || index >= nativeAds.size()) {
                     index = nextAdIndex;
                     adPositions.put(position, index);
                 }
@@ -84,7 +84,7 @@ public class WriterAdapter extends AdAdapterBase {
         }
     }
 
-    /** Redraws every row; positions already shown keep their ad. */
+    /** Redraws every row; positions already shown keep their ad while it is still in the new list. */
     public void setNativeAds(List<NativeAd> nativeAds) {
         this.nativeAds = nativeAds;
         notifyDataSetChanged();
