@@ -63,7 +63,7 @@ public class AdAdapter extends AdAdapterBase {
                     nextAdIndex = 0;
                 }
                 Integer index = adPositions.get(position);
-                if (index == null) {
+                if (index == null || index >= nativeAds.size()) {
                     index = nextAdIndex;
                     adPositions.put(position, index);
                 }
@@ -80,7 +80,7 @@ public class AdAdapter extends AdAdapterBase {
         }
     }
 
-    /** Redraws every row; positions already shown keep their ad. */
+    /** Redraws every row; positions already shown keep their ad while it is still in the new list. */
     public void setNativeAds(List<NativeAd> nativeAds) {
         this.nativeAds = nativeAds;
         notifyDataSetChanged();
