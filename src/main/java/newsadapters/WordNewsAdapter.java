@@ -68,7 +68,7 @@ public class WordNewsAdapter extends AdAdapterBase {
                     nextAdIndex = 0;
                 }
                 Integer index = adPositions.get(position);
-                if (index == null) {
+                if (index == null || index >= nativeAds.size()) {
                     index = nextAdIndex;
                     adPositions.put(position, index);
                 }
@@ -118,7 +118,7 @@ public class WordNewsAdapter extends AdAdapterBase {
         view.timeView.setText(WidgetTextHelper.getRelativeTimeText(news.getTimeStamp()));
     }
 
-    /** Redraws every row; positions already shown keep their ad. */
+    /** Redraws every row; positions already shown keep their ad while it is still in the new list. */
     public void setNativeAds(List<NativeAd> nativeAds) {
         this.nativeAds = nativeAds;
         notifyDataSetChanged();
