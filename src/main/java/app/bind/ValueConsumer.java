@@ -16,6 +16,6 @@ public final class ValueConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoadingTransformers.consumeAction(this.handler, obj);
+        this.handler.invoke(obj);
     }
 }
