@@ -16,6 +16,6 @@ public final class ErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        LoadingTransformers.consumeSingle(this.handler, obj);
+        this.handler.invoke(obj);
     }
 }
