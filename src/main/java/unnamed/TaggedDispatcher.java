@@ -63,6 +63,8 @@ public final class TaggedDispatcher implements DatabaseTask,
     public static final TaggedDispatcher DEFAULT_INSTANCE = new TaggedDispatcher(1);
     public final int kind;
     public Object target;
+    // The books read on the database thread, handed to the fragment's list in onFinished.
+    private ArrayList<Book> loadedBooks;
 
     public TaggedDispatcher(Object target, int kind) {
         this.kind = kind;
@@ -141,20 +143,16 @@ public final class TaggedDispatcher implements DatabaseTask,
     @Override
     public long execute(SQLiteDatabase db) {
         BookDao dbHelper = new BookDao(db);
-        BookContainerFragment fragment = (BookContainerFragment) target;
-        if (fragment.myBooks == null) {
-            fragment.myBooks = new ArrayList<>();
-        } else {
-            fragment.myBooks.clear();
-        }
+        ArrayList<Book> books = new ArrayList<>();
         // The list always holds three non-book entries: a leading blank, the upload button and a
         // trailing blank. The books come between them.
         Book btnAdd = new Book();
         btnAdd.setBtnUpload(true);
-        fragment.myBooks.add(new Book());
-        fragment.myBooks.add(btnAdd);
-        fragment.myBooks.addAll(dbHelper.getBooks(false, true));
-        fragment.myBooks.add(new Book());
+        books.add(new Book());
+        books.add(btnAdd);
+        books.addAll(dbHelper.getBooks(false, true));
+        books.add(new Book());
+        loadedBooks = books;
         return 0L;
     }
 
@@ -164,6 +162,15 @@ public final class TaggedDispatcher implements DatabaseTask,
             // Kinds 2: no caller builds them; built only by the floating dictionary's older page view, which is now left out on purpose; moved to TaggedDispatcherCases.
             default:
                 final BookContainerFragment fragment = (BookContainerFragment) target;
+                // The adapter shares myBooks, so it is refilled here on the main thread.
+                if (fragment.myBooks == null) {
+                    fragment.myBooks = new ArrayList<>();
+                } else {
+                    fragment.myBooks.clear();
+                }
+                if (loadedBooks != null) {
+                    fragment.myBooks.addAll(loadedBooks);
+                }
                 // With three fixed entries, a size over 3 means at least one book exists.
                 if (fragment.myBooks != null && fragment.myBooks.size() > 3) {
                     if (fragment.myBookSeeAll != null) {
