@@ -188,14 +188,15 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
 
     /**
      * Reference-counted open. Only the first open after the count reaches zero fetches the
-     * writable database. If that throws, the exception is dropped, the count stays incremented,
-     * and whatever tertiary held before is returned (null on first use).
+     * writable database. If that throws, the caller receives null; the count still rises, so the
+     * caller's closeDatabase balances it.
      */
     public synchronized SQLiteDatabase openDatabase() {
         if (((AtomicInteger) this.primary).incrementAndGet() == 1) {
             try {
                 this.tertiary = ((android.database.sqlite.SQLiteOpenHelper) this.secondary).getWritableDatabase();
             } catch (Exception e) {
+                this.tertiary = null;
             }
         }
         return (SQLiteDatabase) this.tertiary;
@@ -249,7 +250,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * exactly one matching call here.
      */
     public synchronized void closeDatabase() {
-        if (((AtomicInteger) this.primary).decrementAndGet() == 0) {
+        if (((AtomicInteger) this.primary).decrementAndGet() == 0 && this.tertiary != null) {
             ((SQLiteDatabase) this.tertiary).close();
         }
     }
