@@ -1260,6 +1260,10 @@ public class MediaJobsTest {
             idle();
             java.util.List<String> takes = LaunchMain.texts(screen);
             assertTrue(takes.toString(), takes.indexOf("Record 2") >= 0 && takes.indexOf("Record 2") < takes.indexOf("Record 1"));
+            // Leaving the screen with no take running and coming back lists no new take.
+            exercise.pause().stop().restart().resume();
+            idle();
+            assertTrue(LaunchMain.texts(screen).toString(), !LaunchMain.texts(screen).contains("Record 3"));
         } finally {
             exercise.pause().stop().destroy();
             player.destroy();
