@@ -104,6 +104,37 @@ public class VocabJobsTest {
         assertEquals("to leave behind", saved.child("note").getValue());
     }
 
+    /** J25: a word moved to another folder on the save screen, the screen turned before Save, leaves its old folder. */
+    @Test
+    public void j25_moveWordAfterTurn() throws Exception {
+        String uid = signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey");
+        Word word = new Word("luggage", "", "", "");
+        word.setId("1700000000000");
+        word.setNote("bags for a journey");
+        word.setFolderId("1700000000999");
+        org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.save.SavingWordActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.save.SavingWordActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.save.SavingWordActivity.class)
+                                .putExtra("extra_word", word).putExtra("extra_folder", travel)).setup();
+        idle();
+        screen.get().findViewById(res("id", "sp_folder")).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ss");
+        row(picker.getDialog().findViewById(res("id", "recycler")), "Default").performClick();
+        idle();
+        screen.recreate();
+        idle();
+        screen.get().findViewById(res("id", "btn_save")).performClick();
+        idle();
+        assertEquals("luggage", rtdb("users/" + uid + "/vocab/folders/1111/1700000000000").child("word").getValue());
+        assertTrue(!rtdb("users/" + uid + "/vocab/folders/1700000000999/1700000000000").exists());
+    }
+
     /**
      * Opens the save screen on a word (as the dictionary opens it), picks the first folder of its folder picker, types
      * the meaning and saves.
