@@ -414,6 +414,22 @@ public class VocabJobsTest {
         started.pause().stop().destroy();
     }
 
+    /** J29: the review's choice for a "not sure" word still shows that word after the screen turns (it had lost it and crashed). */
+    @Test
+    public void j29_notSureChoiceKeepsWordOnTurn() throws Exception {
+        signIn();
+        saveWords("1111", "abandon", "to leave behind", "brave", "not afraid", "calm", "quiet and still", "dense", "thick");
+        org.robolectric.android.controller.ActivityController<?> started = startReviewQuiz();
+        app.feedback.ModeChoiceDialog.newInstance(new Word("abandon", "to leave behind", "", ""), true)
+                .show(((FragmentActivity) started.get()).getSupportFragmentManager(), "confirmForNotSureWordFragment");
+        idle();
+        started.recreate();
+        idle();
+        Fragment dialog = ((FragmentActivity) started.get()).getSupportFragmentManager().findFragmentByTag("confirmForNotSureWordFragment");
+        assertEquals("abandon", ((android.widget.TextView) dialog.getView().findViewById(res("id", "text_word"))).getText().toString());
+        started.pause().stop().destroy();
+    }
+
     /**
      * J29 learned words: a folder's "All words" opens the learned words by level, one tab a level with its count; the
      * tabs show their whole titles and the screen has one Back.
