@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        webView.loadUrl("https://www.oxfordlearnersdictionaries.com/search/english/?q=" + mTextSearch);
+        webView.loadUrl("https://www.oxfordlearnersdictionaries.com/search/english/?q=" + Uri.encode(mTextSearch));
     }
 
     @Subscribe
