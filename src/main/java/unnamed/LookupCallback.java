@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import app.error.AppException;
 import app.presenter.StateListener;
 import app.resources2.ToastUtils;
@@ -25,7 +26,7 @@ public final class LookupCallback implements StateListener{
         return;
       case 0:
         dr.getMessage();
-        fragment.extraQuery=StringBuilders.concat("https://www.oxfordlearnersdictionaries.com/search/english/?q=",fragment.mTextSearch);
+        fragment.extraQuery=StringBuilders.concat("https://www.oxfordlearnersdictionaries.com/search/english/?q=",Uri.encode(fragment.mTextSearch));
         fragment.webView.loadUrl(fragment.extraQuery);
     }
   }
