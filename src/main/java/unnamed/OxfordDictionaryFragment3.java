@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
         // Runs a load deferred by setUserVisibleHint, which set shouldLoad because it could not
         // load at that moment.
         if (shouldLoad) {
-            webView.loadUrl(String.format(format != null ? format : "", word));
+            webView.loadUrl(String.format(format != null ? format : "", Uri.encode(word)));
         }
     }
 
@@ -173,7 +174,7 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
             // Loads at once only with a view, a non-empty word and nothing loaded yet. Otherwise
             // the load is deferred through shouldLoad.
             if (webView != null && !TextUtils.isEmpty(word) && !loaded) {
-                webView.loadUrl(String.format(format != null ? format : "", word));
+                webView.loadUrl(String.format(format != null ? format : "", Uri.encode(word)));
             } else {
                 shouldLoad = true;
             }
