@@ -1,6 +1,7 @@
 package app.dict.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class AnhVietDictView extends LinearLayout implements DictView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("file:///")) {
-                    String word = url.substring(8);
+                    String word = Uri.decode(url.substring(8));
                     AnhVietDictActivity.start(getContext(), word);
                     return true;
                 } else {
