@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -197,7 +198,7 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // A word link in the entry (file:///word) opens that word's Anh-Viet screen.
                 if (url.startsWith("file:///")) {
-                    AnhVietDictActivity.start(getContext(), url.substring(8));
+                    AnhVietDictActivity.start(getContext(), Uri.decode(url.substring(8)));
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
