@@ -1,6 +1,7 @@
 package app.dictionary;
 
 import android.os.Bundle;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -108,7 +109,7 @@ public class AnhVietFragment extends ComponentFragment<AnhVietDetailModel> imple
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("file:///")) {
-                    String assetPath = url.substring("file:///".length());
+                    String assetPath = Uri.decode(url.substring("file:///".length()));
                     AnhVietDictActivity.start(AnhVietFragment.this.getContext(), assetPath);
                     return true;
                 }
