@@ -327,7 +327,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void resetSpeakerState() {
         if (contentWebView != null) {
             contentWebView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
-            contentWebView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", #979797)");
+            contentWebView.loadUrl("javascript:app.resetColorOfSections(" + nightMode + ", '#979797')");
         }
         if (voiceIcon != null) voiceIcon.setImageResource(R.drawable.ic_speaker_svg);
     }
@@ -728,7 +728,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             if (contentWebView != null) {
                 contentWebView.loadUrl(
                         "javascript:app.resetColorOfSections("
-                                + nightMode + ", #979797)");
+                                + nightMode + ", '#979797')");
             }
             Intent startDownloader = new Intent(this, EditorChoiceActivity.class);
             startActivity(startDownloader);
@@ -764,7 +764,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             if (contentWebView != null) {
                 contentWebView.loadUrl(
                         "javascript:app.resetColorOfSections("
-                                + nightMode + ", #979797)");
+                                + nightMode + ", '#979797')");
             }
         } else if (v.getId() == R.id.language) {
             String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
@@ -809,7 +809,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 contentWebView.loadUrl("javascript:app.resetSpeakerMuteImage(false)");
                 contentWebView.loadUrl(
                         "javascript:app.resetColorOfSections("
-                                + nightMode + ", #979797)");
+                                + nightMode + ", '#979797')");
             }
             if (voiceIcon != null) voiceIcon.setImageResource(R.drawable.ic_speaker_svg);
         }
