@@ -123,7 +123,7 @@ public final class DispatchRunnable11 implements Runnable {
                     // past the quota.
                     if (((SharedPreferences) AppSettings.getInstance().preferences).getInt("key_speech_num", 0) >= numberAudioPlayForFree && !App.isPremium() && activity.rewardedAd != null) {
                         if (activity.webView != null) {
-                            activity.webView.loadUrl("javascript:app.resetColorOfSections(" + activity.nightMode + ", #979797)");
+                            activity.webView.loadUrl("javascript:app.resetColorOfSections(" + activity.nightMode + ", '#979797')");
                             activity.webView.loadUrl("javascript:app.resetSpeakerMuteImage(" + false + ")");
                         }
                     } else {
@@ -182,7 +182,7 @@ public final class DispatchRunnable11 implements Runnable {
                     // non-premium users, with a rewarded ad loaded.
                     if (((SharedPreferences) AppSettings.getInstance().preferences).getInt("key_speech_num", 0) >= numberAudioPlayForFree && !App.isPremium() && activity.rewardedAd != null) {
                         if (activity.contentWebView != null) {
-                            activity.contentWebView.loadUrl("javascript:app.resetColorOfSections(" + activity.nightMode + ", #979797)");
+                            activity.contentWebView.loadUrl("javascript:app.resetColorOfSections(" + activity.nightMode + ", '#979797')");
                             activity.contentWebView.loadUrl("javascript:app.resetSpeakerMuteImage(" + false + ")");
                         }
                     } else {
