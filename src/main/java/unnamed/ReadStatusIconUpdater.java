@@ -38,7 +38,7 @@ public final class ReadStatusIconUpdater implements Runnable {
                 if (webView != null) {
                     // Calls the page's resetColorOfSections with the night mode flag and a gray
                     // colour; the speaker icon is reset only when the web view exists.
-                    webView.loadUrl("javascript:app.resetColorOfSections(" + activity2.nightMode + ", #979797)");
+                    webView.loadUrl("javascript:app.resetColorOfSections(" + activity2.nightMode + ", '#979797')");
                     ImageView imageView2 = ((ReadStatusDetailActivity) doc.activity).voiceIcon;
                     if (imageView2 != null) {
                         imageView2.setImageResource(R.drawable.ic_speaker_svg);
@@ -52,7 +52,7 @@ public final class ReadStatusIconUpdater implements Runnable {
                 ReadStatusDetailActivity activity3 = (ReadStatusDetailActivity) doc.activity;
                 WebView webView2 = activity3.contentWebView;
                 if (webView2 != null) {
-                    webView2.loadUrl("javascript:app.resetColorOfSections(" + activity3.nightMode + ", #979797)");
+                    webView2.loadUrl("javascript:app.resetColorOfSections(" + activity3.nightMode + ", '#979797')");
                     ImageView imageView3 = ((ReadStatusDetailActivity) doc.activity).voiceIcon;
                     if (imageView3 != null) {
                         imageView3.setImageResource(R.drawable.ic_speaker_svg);
