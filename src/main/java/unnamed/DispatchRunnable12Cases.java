@@ -364,7 +364,7 @@ final class DispatchRunnable12Cases {
                     // without pro access who has a rewarded ad loaded gets the sections reset and
                     // no playback.
                     if (((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_audio_part_num", 0) >= freeSectionNum && !App.hasProAccess() && newsDetailWebviewActivity.rewardedAd != null) {
-                        newsDetailWebviewActivity.webView.loadUrl("javascript:app.resetColorOfSections(" + newsDetailWebviewActivity.nightMode + ", #979797)");
+                        newsDetailWebviewActivity.webView.loadUrl("javascript:app.resetColorOfSections(" + newsDetailWebviewActivity.nightMode + ", '#979797')");
                     } else {
                         // Every allowed play by a user without pro access raises the part count
                         // toward that limit.
