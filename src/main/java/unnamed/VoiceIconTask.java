@@ -48,7 +48,7 @@ public final class VoiceIconTask implements Runnable
                     // Passes the current nightMode into the page script so section colours match
                     // the theme.
                     webView.loadUrl("javascript:app"
-                            + ".resetColorOfSections(" + activity.nightMode + ", #979797)");
+                            + ".resetColorOfSections(" + activity.nightMode + ", '#979797')");
                     ImageView voiceImage = ((NewsDetailWebviewActivity) this.activityHolder.activity).voiceImage;
                     if (voiceImage != null)
                     {
@@ -64,7 +64,7 @@ public final class VoiceIconTask implements Runnable
                 if (webView != null)
                 {
                     webView.loadUrl("javascript:app"
-                            + ".resetColorOfSections(" + activity.nightMode + ", #979797)");
+                            + ".resetColorOfSections(" + activity.nightMode + ", '#979797')");
                     ImageView voiceImage = ((NewsDetailWebviewActivity) this.activityHolder.activity).voiceImage;
                     if (voiceImage != null)
                     {
