@@ -57,7 +57,9 @@ class SpeakerRepeatTask implements Runnable {
                     handler.speakerSectionId = "";
                     // Converts seconds to milliseconds, truncating, e.g. 2.75 to 6.1 becomes 2750
                     // to 6100.
-                    handler.fragment.audioPlayer.playRange((int) (startTime * 1000), (int) (endTime * 1000));
+                    if (handler.fragment.audioPlayer != null) {
+                        handler.fragment.audioPlayer.playRange((int) (startTime * 1000), (int) (endTime * 1000));
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
