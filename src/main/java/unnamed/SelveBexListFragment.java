@@ -149,13 +149,21 @@ public class SelveBexListFragment extends InjectableFragment {
 
     @Subscribe
     public void onSignInSuccessEvent(SignInSuccessEvent updateEvent) {
-        // Repeats the onCreate subscription and stores the new handle or ref in the same field.
+        // Repeats the onCreate subscription after removing the previous one, and stores the new
+        // handle or ref in the same field.
         if (App.instance.isFireStoreEnabled()) {
+            if (this.subscriptionHandle != null) {
+                this.subscriptionHandle.remove();
+                this.subscriptionHandle = null;
+            }
             SnapshotSource source = VocabWordsLoader.downloadedFoldersRef();
             if (source != null) {
                 this.subscriptionHandle = source.addListener(this.subscriptionCallback);
             }
         } else {
+            if (this.loginObserver != null) {
+                this.loginObserver.removeValueListener(this.loginCallback);
+            }
             RemoteValueRef ref = VocabularyLoader.getDownloadedVocabInfoRef();
             this.loginObserver = ref;
             if (ref != null) {
