@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AppUtils;
+import app.resources2.ToastUtils;
 import unnamed.AppPreferences;
 import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.ViewModelProvider;
@@ -69,8 +70,8 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
     }
 
     /**
-     * Asks for free-form US English speech; when no recognizer activity exists the exception is
-     * swallowed and nothing happens.
+     * Asks for free-form US English speech; when no recognizer activity exists a short message is
+     * shown instead.
      */
     private void launchSpeechRecognizer() {
         Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -81,7 +82,7 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
         try {
             startActivityForResult(i, 1001);
         } catch (ActivityNotFoundException e) {
-
+            ToastUtils.makeText(getContext(), R.string.activity_not_found).show();
         }
     }
 
