@@ -32,6 +32,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 
 import app.analytics.AppUtils;
+import app.resources2.ToastUtils;
 import unnamed.AppPreferences;
 import com.bumptech.glide.Glide;
 import app.feed.AudioHostRemapper;
@@ -81,8 +82,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
 
     /**
      * Opens the system speech recognizer for US English; the result comes back in onActivityResult
-     * under request code 1001. If no recognizer app is installed the exception is swallowed and
-     * nothing happens.
+     * under request code 1001. If no recognizer app is installed a short message is shown instead.
      */
     private void startSpeechRecognition() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -94,6 +94,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         try {
             startActivityForResult(intent, 1001);
         } catch (ActivityNotFoundException e) {
+            ToastUtils.makeText(getContext(), R.string.activity_not_found).show();
         }
     }
 
