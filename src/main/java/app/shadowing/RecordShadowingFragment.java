@@ -348,6 +348,7 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
                 recorder = null;
             }
         } catch (Exception e) {
+            recorder.release();
             recorder = null;
         }
     }
