@@ -758,6 +758,21 @@ public class ReadingJobsTest {
         }
     }
 
+    /** J45 saved books: turning the device on the saved books' list keeps the app up and the list on screen. */
+    @Test
+    public void j45_myBooksAfterARotation() throws Exception {
+        unnamed.UserSession.store.clearUser();
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric.buildActivity(
+                HostActivity.class, new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+        screen.get().openFragment(new app.bookdetail.MyBooksFragment(), "MyBookFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment saved = screen.get().getSupportFragmentManager().findFragmentByTag("MyBookFragment");
+        assertTrue(String.valueOf(saved), saved instanceof app.bookdetail.MyBooksFragment && saved.getView() != null);
+    }
+
     /**
      * J45 reading a book: the downloaded book's read button opens the reader (FolioReader's screen, the stand-in in stubs/)
      * on the book's EPUB, which shows the first chapter; turning the page saves the reading position in the book's row
