@@ -668,6 +668,37 @@ public class ReadingJobsTest {
         assertEquals(host.getString(R.string.books), ((android.widget.TextView) host.getSupportFragmentManager().findFragmentByTag("2").requireView().findViewById(R.id.toolbar_title)).getText().toString());
     }
 
+    /** J45 my books: with eleven books downloaded, the catalogue's strip of them shows the ten newest, the newest first. */
+    @Test
+    public void j45_myBooksStripShowsTheNewest() throws Exception {
+        unnamed.LoadingController.initializeInstance2(new app.database.DatabaseHelper(RuntimeEnvironment.getApplication()));
+        unnamed.LoadingController.getInstance().withDatabase(db -> {
+            for (int i = 1; i <= 11; i++) {
+                android.content.ContentValues row = new android.content.ContentValues();
+                row.put("book_id", "strip-" + i);
+                row.put("book_path", "strip-" + i + ".epub");
+                row.put("title", "Book " + i);
+                db.insert("m_book", null, row);
+            }
+            return 0;
+        });
+        try {
+            HostActivity host = host();
+            host.openFragment(new unnamed.BookContainerFragment(), "2");
+            shadowOf(Looper.getMainLooper()).idle();
+            unnamed.BookContainerFragment store = (unnamed.BookContainerFragment) host.getSupportFragmentManager().findFragmentByTag("2");
+            for (int i = 0; i < 200 && store.myBooks.size() < 4; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // A blank, the upload button, the books, a blank.
+            assertEquals(13, store.myBooks.size());
+            assertEquals("strip-11", ((com.evvotec.englisheveryday.entities.Book) store.myBooks.get(2)).getBookId());
+        } finally {
+            unnamed.LoadingController.getInstance().withDatabase(db -> db.delete("m_book", "book_id LIKE ?", new String[] {"strip-%"}));
+        }
+    }
+
     /**
      * J45 finding books: the catalogue's search (v1/books?title=) lists the books whose title holds the words, and a
      * category's "see all" (v1/books?category=) lists that category's books; a result opens its detail.
