@@ -454,6 +454,20 @@ public class GameJobsTest {
         idle();
     }
 
+    /** J66: the game hub turned (the activity made again from its saved state) shows one welcome screen, not two. */
+    @Test
+    public void j66_hubRotated() throws Exception {
+        SocketManager.getInstance().release();
+        org.robolectric.android.controller.ActivityController<GameActivity> game =
+                org.robolectric.Robolectric.buildActivity(GameActivity.class).setup();
+        game.recreate();
+        idle();
+        assertEquals(1, game.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof unnamed.WelcomeGameFragment).count());
+        game.get().finish();
+        idle();
+    }
+
     /** The message of the newest AlertDialogFragment2 on the screen, or null. */
     static String alert(FragmentActivity game) {
         String shown = null;
