@@ -636,6 +636,38 @@ public class DictJobsTest {
         }
     }
 
+    /** J17 web sources: a phrase is searched whole, its space encoded in the Oxford search's and Glosbe's addresses. */
+    @Test
+    public void j17_webSourcesSearchAPhraseWhole() throws Exception {
+        String list = "{\"version\":1,\"dictionaries\":[{\"uniqueName\":\"oxford\",\"displayName\":\"Oxford\",\"enable\":true,"
+                + "\"defaultDict\":false},{\"uniqueName\":\"glosbe\",\"displayName\":\"Glosbe\",\"enable\":true,\"defaultDict\":false},"
+                + "{\"uniqueName\":\"google_translate\",\"displayName\":\"Google Translate\",\"enable\":true,\"defaultDict\":true}]}";
+        AppPrefs prefs = AppPrefs.getInstance();
+        language("vi");
+        try {
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            prefs.setEnableWebOx(true);
+            publish(new JSONObject(), list);
+            Activity dict = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "dictionary.DictionaryContainerActivity")
+                    .putExtra("extra_word", "look up"));
+            List<String> pages = new java.util.ArrayList<>();
+            java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(dict.getWindow().getDecorView()));
+            while (!views.isEmpty()) {
+                android.view.View v = views.pop();
+                if (v instanceof android.webkit.WebView) pages.add(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+                if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+            assertTrue(pages.toString(), pages.containsAll(List.of("https://www.oxfordlearnersdictionaries.com/search/english/?q=look%20up",
+                    "https://glosbe.com/en/vi/look%20up")));
+            dict.finish();
+        } finally {
+            prefs.setEnableWebOx(false);
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            dictionaries();
+            language(null);
+        }
+    }
+
     /**
      * J17 web sources and the remote page script (the realtime database's "js", which App.java kept as jsConfig and
      * App.kt's listener stored under another name): each finished Oxford page runs the published script.
