@@ -1331,6 +1331,38 @@ public class MediaJobsTest {
         }
     }
 
+    /** J47 learn mode: the learn-mode list left open while the exercise screen is re-created (a rotation) takes a tap on
+     *  a mode without crashing the app. */
+    @Test
+    public void j47_learnModeListAfterRotation() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.HiltExerciseFragment(), "10");
+        LaunchMain.waitFor(host, "Present tenses");
+        clickable(find(host.getWindow().getDecorView(), "Present tenses")).performClick();
+        LaunchMain.waitFor(host, "I walk to school");
+        clickable(find(host.getWindow().getDecorView(), "I walk to school")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment levels = (androidx.fragment.app.DialogFragment)
+                host.getSupportFragmentManager().findFragmentByTag("chooseLevelExerciseDialogFragment");
+        clickable(find(levels.requireView(), "Easy")).performClick();
+        idle();
+        org.robolectric.android.controller.ActivityController<?> exercise = open(shadowOf(host).getNextStartedActivity());
+        try {
+            idle();
+            exercise.get().findViewById(com.new4english.learnenglish.R.id.view_learn_mode).performClick();
+            idle();
+            exercise.recreate();
+            idle();
+            androidx.fragment.app.DialogFragment modes = (androidx.fragment.app.DialogFragment)
+                    ((androidx.fragment.app.FragmentActivity) exercise.get()).getSupportFragmentManager().findFragmentByTag("LearnModeListDialog");
+            assertNotNull(modes);
+            find(modes.requireView(), "Read").performClick();
+            idle();
+        } finally {
+            exercise.pause().stop().destroy();
+        }
+    }
+
     /** The podcast player's service as a device binds it: Robolectric hands a bound connection no binder of its own, so the
      *  real service is created and its onBind binder is given for JcPlayerService (ShadowApplication's way for bindService). */
     static org.robolectric.android.controller.ServiceController<?> playerServiceBinds() {
