@@ -425,6 +425,33 @@ public class GameJobsTest {
         idle();
     }
 
+    /**
+     * J67: a bot game brought back from its saved state after the app's process was gone (the state came back through
+     * a parcel) keeps its rule: the bot's greeting states the first rule's target, 40 points.
+     */
+    @Test
+    public void j67_botGameRestored() throws Exception {
+        IeltsJobsTest.signIn();
+        FragmentActivity game = (FragmentActivity) LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(), GameActivity.class));
+        unnamed.ChatView play = playBot(game);
+        android.os.Bundle saved = new android.os.Bundle();
+        play.onSaveInstanceState(saved);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(GameActivity.class.getClassLoader());
+        parcel.recycle();
+        // The game's own saved state (the rule and the bot) is what onCreate reads back, as from its arguments.
+        unnamed.ChatView again = new unnamed.ChatView();
+        again.setArguments(restored);
+        game.getSupportFragmentManager().beginTransaction().remove(play).add(R.id.container, again, "PlayGameOfflineFragment").commitNow();
+        idle();
+        String target = String.format(game.getString(R.string.rule_reach), 40);
+        assertEquals(target, waitClock(() -> target.equals(again.keyboard.resultWord.getText().toString()) ? target : null));
+        game.finish();
+        idle();
+    }
+
     /** The view lies on the screen with a size (the game's send button lay below the word list, 0 px high). */
     static void assertOnScreen(View v) {
         int[] at = new int[2];
