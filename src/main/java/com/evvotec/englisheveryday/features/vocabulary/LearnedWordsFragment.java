@@ -38,16 +38,18 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
     private TabLayout tabLayout;
     private ViewPager2 viewPager;
     private WordViewModel viewModel;
+    private TabLayoutMediator tabLayoutMediator;
 
     public static void bindTabTitle(LearnedWordsFragment fragment, TabLayout.Tab tab, int position) {
         fragment.applyTabTitle(tab, position);
     }
 
     /**
-     * Counts only add to the existing totals and are never reset here, so every call adds to the
-     * previous totals. Skipped words and words without spaced-repetition data are not counted.
+     * Counts are reset at the start of each call, so the totals reflect only the given list.
+     * Skipped words and words without spaced-repetition data are not counted.
      */
     private void countWordLevels(List<Word> words) {
+        level1Count = level2Count = level3Count = level4Count = level5Count = masteredCount = 0;
         for (Word word : words) {
             if (word.isSkipLearn()) continue;
             SpacedRepetition sr = word.getSrTime();
@@ -151,7 +153,11 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         adapter.addFragment(masteredFragment);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
-        new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this)).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this));
+        tabLayoutMediator.attach();
     }
 
     @Override
@@ -216,8 +222,8 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
         viewPager = (ViewPager2) view.findViewById(R.id.pager_layout);
 
 
-        // Observed with the activity as owner; the observer is removed in onDestroy.
-        viewModel.getWords().observe(requireActivity(), wordsObserver);
+        // Observed with the view's lifecycle as owner; the observer is removed when the view is destroyed.
+        viewModel.getWords().observe(getViewLifecycleOwner(), wordsObserver);
 
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_learned_list");
 
