@@ -317,7 +317,9 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftKeyboard(getActivity());
-                listener.onWordRemoved(currentWord);
+                if (listener != null) {
+                    listener.onWordRemoved(currentWord);
+                }
             }
         });
 
@@ -411,7 +413,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
         loadWord(savedInstanceState);
         super.onCreate(savedInstanceState);
         // The listener is set only when the parent is QuizHostFragment. Otherwise it stays null,
-        // and the input-layout click handler calls it without a check.
+        // and every caller checks it before use.
         if (getParentFragment() instanceof QuizHostFragment) {
             listener = (WordListListener) getParentFragment();
         }
