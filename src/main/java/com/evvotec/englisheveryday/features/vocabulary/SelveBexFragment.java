@@ -37,6 +37,7 @@ import app.analytics.DialogHelper;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class SelveBexFragment extends HiltFragmentBaseG {
      * adjusted by hand on download actions and sync events.
      */
     private int downloadedCount = 0;
+    private DatabaseReference downloadedRef;
+    private ValueEventListener downloadedListener;
 
     public static SelveBexFragment newInstance(SelveBex pack) {
         Bundle args = new Bundle();
@@ -121,6 +124,16 @@ public class SelveBexFragment extends HiltFragmentBaseG {
             EventBus.getDefault().unregister(this);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadedRef != null && downloadedListener != null) {
+            downloadedRef.removeEventListener(downloadedListener);
+        }
+        downloadedRef = null;
+        downloadedListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -304,8 +317,9 @@ public class SelveBexFragment extends HiltFragmentBaseG {
         } else {
             if (RealtimeWordLoader.userDownloadedVocabRef() != null) {
                 // Persistent listener: every change under the user's entry for this pack recounts
-                // and redraws; it is never removed here.
-                RealtimeWordLoader.userDownloadedVocabRef().child(selveBex.getId()).addValueEventListener(new ValueEventListener() {
+                // and redraws; it is removed in onDestroyView.
+                downloadedRef = RealtimeWordLoader.userDownloadedVocabRef().child(selveBex.getId());
+                downloadedListener = downloadedRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         downloadedCount = 0;
@@ -351,11 +365,20 @@ public class SelveBexFragment extends HiltFragmentBaseG {
         if (event.folder != null) {
             SelveBex pack = new SelveBex();
             pack.setId(event.folder.getKey());
+            boolean counted = false;
+            if (selveBex != null && selveBex.getVocabularyCollections() != null) {
+                for (SelveBex child : selveBex.getVocabularyCollections()) {
+                    if (child.getId().equals(pack.getId()) && !child.isDownloaded()) {
+                        child.setDownloaded(true);
+                        counted = true;
+                    }
+                }
+            }
             if (adapter != null)
                 adapter.updateDownloadState(pack, true);
             // Only increments and never hides the button; hiding happens in the download action
             // and the recount paths.
-            downloadedCount++;
+            if (counted) downloadedCount++;
             if (downloadedCount > 1) listButton.setVisibility(View.VISIBLE);
         }
     }
