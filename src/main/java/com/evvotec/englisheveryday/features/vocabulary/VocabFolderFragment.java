@@ -232,8 +232,8 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        // A missing user setting is replaced by an empty one, so the lookup below gets an empty
-        // native language rather than throwing.
+        // A missing user setting is replaced by an empty one, so reading the native language below
+        // does not throw.
         SettingEntity userSetting = (AppPreferences.getInstance()
             .getUserSetting() != null) ? AppPreferences
             .getInstance().getUserSetting() : new SettingEntity("", "", "", "", new ArrayList(),
@@ -243,7 +243,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
         Map<String, String> languageNameMap = ((java.util.Map<String, String>) LanguageManager.getLanguages(
             FacebookSdk.getApplicationContext()
         ).first);
-        languageText.setText(languageNameMap.get(nativeLanguage));
+        languageText.setText(languageNameMap.get(AppPreferences.getInstance().getPrimaryLanguage()));
         // shouldLoadOnStart returns false, so the list is loaded here, and only while the loader
         // holds no data yet.
         if (presenter != null && !presenter.hasData()) {
