@@ -111,6 +111,8 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
     private boolean refreshScheduled = false;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private DataChangeListener vocabDataListener;
+    private StateListener vocabStateListener;
 
     public VocabFolderListFragment() {
         // Required empty public constructor
@@ -498,9 +500,9 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
         index = str.toString().indexOf("ICON");
         if (index >= 0) {
             Drawable icon = getResources().getDrawable(R.drawable.ico_arrow_down_on_vocab);
-            DrawableCompat.setTint(icon, getResources().getColor(R.color.colorText2));
             // Mutated so the tint does not affect other users of the same drawable.
-            icon.mutate();
+            icon = icon.mutate();
+            DrawableCompat.setTint(icon, getResources().getColor(R.color.colorText2));
             // Sized to the title's line height so the icon sits in line with the text.
             icon.setBounds(0, 0, titleText.getLineHeight(), titleText.getLineHeight());
             ImageSpan span = new ImageSpan(icon);
@@ -619,20 +621,25 @@ public class VocabFolderListFragment extends HiltFragmentBaseC2 implements Learn
             }
             localRepository.setHidePacks(false);
         }
-        // A new listener is added on every loadContent call, including each resume and each
-        // scroll-to-top refresh.
-        VocabCacheManager.getInstance().addDataListener(new DataChangeListener() {
-            @Override
-            public void onDataChanged() {
-                showSavedVocabulary(VocabCacheManager.getInstance().getItems());
-            }
-        });
-        VocabCacheManager.getInstance().addStateListener(new StateListener() {
-            @Override
-            public void onStateChanged(AppException exception) {
-                hideSavedVocabulary();
-            }
-        });
+        // The listeners are added once and reused on each resume and each scroll-to-top refresh.
+        if (vocabDataListener == null) {
+            vocabDataListener = new DataChangeListener() {
+                @Override
+                public void onDataChanged() {
+                    showSavedVocabulary(VocabCacheManager.getInstance().getItems());
+                }
+            };
+            VocabCacheManager.getInstance().addDataListener(vocabDataListener);
+        }
+        if (vocabStateListener == null) {
+            vocabStateListener = new StateListener() {
+                @Override
+                public void onStateChanged(AppException exception) {
+                    hideSavedVocabulary();
+                }
+            };
+            VocabCacheManager.getInstance().addStateListener(vocabStateListener);
+        }
         VocabCacheManager.getInstance().startListening();
         // This fragment receives onTotalChanged for the learn chart's total.
         LearnSessionManager.getInstance().startListening(this);
