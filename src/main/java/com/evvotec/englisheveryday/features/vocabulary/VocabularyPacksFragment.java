@@ -152,9 +152,8 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
 
         emptyView = view.findViewById(R.id.empty_layout);
         loadingView = view.findViewById(R.id.loadingLayout);
-        // The loading view is shown here and only hidden through hideLoading in the delete
-        // callbacks.
-        loadingView.setVisibility(View.VISIBLE);
+        // The loading view starts hidden and is shown only while a collection is being loaded.
+        loadingView.setVisibility(View.GONE);
         adContainer = view.findViewById(R.id.ad_container);
         titleView = view.findViewById(R.id.title);
         recyclerView = view.findViewById(R.id.recyclerView);
@@ -257,11 +256,13 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
         // no packs were passed in: load the collection by its id
         if (packs.size() == 0 && collectionId != null && !collectionId.isEmpty()){
             emptyView.setVisibility(View.VISIBLE);
+            loadingView.setVisibility(View.VISIBLE);
             presenter = new PacksPresenter(ApiFactory.getApi());
             presenter.addDataListener(new DataChangeListener() {
                 @Override
                 public void onDataChanged() {
                     emptyView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                     // The list is replaced in place because the adapter holds this same ArrayList.
                     if (presenter.getResult2() != null && presenter.getResult2().getData() != null) {
                         packs.clear();
@@ -275,6 +276,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                 @Override
                 public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                 }
             });
             // The collection id is passed to the presenter's search call.
