@@ -142,8 +142,8 @@ public class VocabularySearchFragment extends WordHiltFragment {
 
         emptyView = view.findViewById(R.id.empty_layout);
         loadingView = view.findViewById(R.id.loadingLayout);
-        // The loading view is shown here and only hidden again through hideLoading in the delete
-        // callbacks.
+        // The loading view is shown here and hidden again when the search reports data or a state
+        // change, or at once when there is no keyword to search.
         loadingView.setVisibility(View.VISIBLE);
         adContainer = view.findViewById(R.id.ad_container);
         titleView = view.findViewById(R.id.title);
@@ -234,8 +234,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     String entry = v.getText().toString().trim();
                     // Blank input after trimming starts no search.
                     if ( !entry.isEmpty()) {
-                        // searchPresenter is created only when the fragment opened with a
-                        // non-empty keyword; otherwise it is null here.
+                        // searchPresenter is created in onViewCreated whatever the keyword.
                         searchPresenter.search(entry);
                     }
                     return true;
@@ -246,8 +245,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
         titleView.setText(R.string.result);
 
         // A search runs only for a non-empty keyword; otherwise the list stays empty.
-        if (keyWord != null && !keyWord.isEmpty()){
-            emptyView.setVisibility(View.VISIBLE);
+        {
             searchPresenter = new SearchPresenter(ApiFactory.getApi());
             searchPresenter.addDataListener(new DataChangeListener() {
                 @Override
@@ -255,6 +253,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                     // Any data or state change hides the empty view, even when the result has no
                     // data.
                     emptyView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                     if (searchPresenter.getResult2() != null && searchPresenter.getResult2().getData() != null) {
                         // The list is replaced in place because the adapter holds this same
                         // ArrayList.
@@ -268,9 +267,15 @@ public class VocabularySearchFragment extends WordHiltFragment {
                 @Override
                 public void onStateChanged(AppException data) {
                     emptyView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                 }
             });
-            searchPresenter.search(keyWord);
+            if (keyWord != null && !keyWord.isEmpty()){
+                emptyView.setVisibility(View.VISIBLE);
+                searchPresenter.search(keyWord);
+            } else {
+                loadingView.setVisibility(View.GONE);
+            }
         }
     }
 
