@@ -532,7 +532,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
                 frontImageContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            backImageContainer.setVisibility(View.GONE);
+            frontImageContainer.setVisibility(View.GONE);
         }
         if (AppPrefs.getInstance().isFlashCardShowExampleFront()) {
             frontExample.setVisibility(View.VISIBLE);
