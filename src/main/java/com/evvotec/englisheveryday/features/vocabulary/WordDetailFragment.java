@@ -92,6 +92,12 @@ public class WordDetailFragment extends HiltVocabFragmentBaseB {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("extra_word", word);
+    }
+
     public void slideInAnimation(Animation.AnimationListener animationListener) {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_rtl);
         animation.setFillAfter(false);
