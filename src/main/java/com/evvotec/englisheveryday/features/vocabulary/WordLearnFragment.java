@@ -324,6 +324,7 @@ private boolean extraMode = false;
         }
         learnedWords.clear();
         learnedWords.addAll(words);
+        learnedAdapter.notifyDataSetChanged();
         learnedCountText.setText(String.format(getString(R.string.number_item), words.size()));
         learnedContainer.setVisibility(View.VISIBLE);
 
@@ -350,6 +351,7 @@ private boolean extraMode = false;
       if (words != null && words.size() > 0) {
         suggestedWords.clear();
         suggestedWords.addAll(words);
+        suggestedAdapter.notifyDataSetChanged();
         suggestedCountText.setText(String.format(getString(R.string.number_item), words.size()));
         suggestedContainer.setVisibility(View.VISIBLE);
       } else {
