@@ -168,7 +168,7 @@ public class WordListFragment extends InjectableAppFragment
                     }
                 }
             }
-            if (words.size() > 0) {
+            if (titleText != null) {
                 if (needShowTitle) {
                     titleText.setText(getString(R.string.recently_added_words) + " (" + words.size() + ")");
                 }
@@ -242,8 +242,7 @@ public class WordListFragment extends InjectableAppFragment
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Saved state takes priority over arguments, but onSaveInstanceState writes neither key,
-        // so after recreation both fall back to their defaults.
+        // Saved state takes priority over arguments; onSaveInstanceState writes both keys.
         if (savedInstanceState != null) {
             level = savedInstanceState.getInt("extra_level", 0);
             needShowTitle = savedInstanceState.getBoolean("extra_need_show_title", false);
@@ -278,6 +277,8 @@ public class WordListFragment extends InjectableAppFragment
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("extra_level", level);
+        outState.putBoolean("extra_need_show_title", needShowTitle);
     }
 
     @Override
