@@ -329,10 +329,12 @@ public class WordPracticeFragment extends HiltVocabFragmentBaseC implements View
             @Override
             public void onClick(View v) {
                 util.KeyboardUtils.hideSoftKeyboard(getActivity());
-                // Skipping a word also marks it as not known. The listener must be set here,
-                // because there is no null check.
+                // Skipping a word also marks it as not known. The listener is only told when it
+                // is set.
                 currentWord.setAnswer(false);
-                listener.onWordRemoved(currentWord);
+                if (listener != null) {
+                    listener.onWordRemoved(currentWord);
+                }
             }
         });
         // A second tap moves from the hint to showing the full word.
