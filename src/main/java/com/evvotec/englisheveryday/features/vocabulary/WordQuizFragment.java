@@ -153,10 +153,10 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
         // handler is set still works.
         exampleView = view.findViewById(R.id.word_example);
 
-        // Both observers are tied to the activity lifecycle, not the fragment's view, because the
-        // view model is scoped to the activity too.
+        // The word observer is tied to the activity lifecycle, because the view model is scoped to
+        // the activity too; the choices observer is tied to the fragment's view.
         viewModel.getSelectedWord().observe(requireActivity(), wordObserver);
-        viewModel.getWordList().observe(requireActivity(), wordListObserver);
+        viewModel.getWordList().observe(getViewLifecycleOwner(), wordListObserver);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
     @Override
     public void onDetach() {
         super.onDetach();
-        // Only the word observer is removed here; the choices observer stays bound to the
-        // activity.
+        // Only the word observer is removed here; the choices observer ends with the fragment's
+        // view.
         viewModel.getSelectedWord().removeObserver(wordObserver);
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
