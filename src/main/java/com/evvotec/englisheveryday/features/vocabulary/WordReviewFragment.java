@@ -280,9 +280,10 @@ public class WordReviewFragment extends Hilt_WordReviewFragment implements View.
     public void onDetach() {
         super.onDetach();
 
-        // Detaching removes the word observer, because the activity-scoped owner would otherwise
+        // Detaching removes both observers, because the activity-scoped owner would otherwise
         // keep calling back into a detached fragment.
         viewModel.getSelectedWord().removeObserver(wordObserver);
+        viewModel.getWordList().removeObserver(wordListObserver);
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
