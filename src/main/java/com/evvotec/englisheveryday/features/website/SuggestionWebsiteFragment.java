@@ -141,10 +141,11 @@ public class SuggestionWebsiteFragment extends SuggestionFragmentBase<SecondaryR
     }
 
     /**
-     * Categories are appended to the existing list, while the map is rebuilt each time.
+     * Categories replace the existing list, while the map is rebuilt each time.
      */
     private void populateCategories(List<SuggestionWebsite> suggestionWebsites) {
         websitesByCategory = new HashMap<>();
+        categories.clear();
         if (null != suggestionWebsites) {
             for (SuggestionWebsite website : suggestionWebsites) {
                 categories.add(website.getCategory());
