@@ -97,7 +97,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
     }
 
     public static void configureWebView(WebView webView) {
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 5.0; SM-G900P Build/LRX21T) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36");
         WebSettings settings = webView.getSettings();
         settings.setLoadWithOverviewMode(true);
@@ -398,6 +398,16 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
             }
         }
         webView = null;
+        if (readerWebView != null) {
+            try {
+                readerWebView.stopLoading();
+                readerWebView.setWebViewClient(null);
+                readerWebView.removeAllViews();
+                readerWebView.destroy();
+            } catch (Exception ignored) {
+            }
+        }
+        readerWebView = null;
         searchInput = null;
         suggestionAdapter = null;
         if (translateTask != null) {
