@@ -88,8 +88,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
     }
 
     /**
-     * Favourites are appended to the list, not replaced, so a second load adds the same entries
-     * again unless the list is cleared elsewhere.
+     * Favourites replace the current list contents, so a second load shows each entry only once.
      */
     @Override
     public void onDataLoaded(UnitRequest data) {
@@ -105,6 +104,7 @@ public class WebsiteListFragment extends ListFragmentBase<UnitRequest> {
         // An empty or missing favourites list hides the container with INVISIBLE, so it still
         // takes up its layout space.
         if (value.getFavoriteWebsites() != null && value.getFavoriteWebsites().size() > 0) {
+            favorites.clear();
             favorites.addAll(value.getFavoriteWebsites());
             adapter.notifyDataSetChanged();
             favoritesContainer.setVisibility(View.VISIBLE);
