@@ -104,7 +104,7 @@ class ReadStatusDetailActivity$SelectionCallback implements WebViewBridge.WebBri
             activity.runOnUiThread(new ReadStatusDetailActivity$SelectionCallback$ShowNoticeRunnable(this));
             return;
         }
-        List<TextSection> sections = new Gson().fromJson(phases, new ReadStatusDetailActivity$SelectionCallback$TextSectionListToken(this).d());
+        List<TextSection> sections = new Gson().fromJson(phases, new ReadStatusDetailActivity$SelectionCallback$TextSectionListToken(this).getType());
         // Sections are joined with a trailing space each; for example, "A", "B" becomes "A B ".
         // Null entries are skipped.
         if (sections.size() == 0) {
