@@ -79,7 +79,6 @@ import unnamed.AdManager;
 import unnamed.ReadStatusAction;
 import unnamed.VoiceNoticeListener;
 import unnamed.ApiClients;
-import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
 import unnamed.ReadStatusClickListener;
 import app.resources2.ToastUtils;
