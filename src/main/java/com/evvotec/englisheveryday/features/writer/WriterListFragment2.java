@@ -103,6 +103,12 @@ public class WriterListFragment2 extends HiltWriterListFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Applies window insets as padding to the list container so content clears the system
