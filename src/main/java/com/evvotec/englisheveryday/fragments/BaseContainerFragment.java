@@ -120,6 +120,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
     public void onDestroy() {
         super.onDestroy();
         toolbar = null;
+        dismissProgressDialog();
         progressDialog = null;
     }
 
