@@ -10,8 +10,10 @@ import com.bumptech.glide.module.LibraryGlideModule;
 
 import java.io.InputStream;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -29,19 +31,21 @@ public class UnsafeOkHttpGlideModule extends LibraryGlideModule {
 
   private static OkHttpClient getUnsafeOkHttpClient() {
     try {
-      // Create a trust manager that does not validate certificate chains
-      final TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager(1)};
+      // Use the platform default trust manager, which validates certificate chains
+      final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trustManagerFactory.init((java.security.KeyStore) null);
+      final TrustManager[] trustAllCerts = trustManagerFactory.getTrustManagers();
 
-      // Install the all-trusting trust manager
+      // Install the default trust manager
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
 
-      // Create an ssl socket factory with our all-trusting manager
+      // Create an ssl socket factory with the default trust manager
       final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-      builder.hostnameVerifier(new AcceptAllHostnameVerifier2());
+      builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
       OkHttpClient okHttpClient = builder.build();
       return okHttpClient;
