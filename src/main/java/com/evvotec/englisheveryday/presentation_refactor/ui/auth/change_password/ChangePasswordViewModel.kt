@@ -62,7 +62,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
      * isSuccess is set to false first, so the screen stays open on every failure. Only
      * ApiException2 is handled further: its message is parsed as JSON. Code 50 shows the
      * incorrect-current-password toast, and any other code goes to handleError. Other throwables,
-     * and messages that fail to parse, are only logged.
+     * and messages that fail to parse, also go to handleError.
      */
     private fun onError(e: Throwable) {
         isSuccess.value = false
@@ -80,7 +80,10 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
                 }
             } catch (ex: Exception) {
                 Timber.Forest.d("Không thể parse JSON lỗi: ${ex.message}")
+                handleError(e)
             }
+        } else {
+            handleError(e)
         }
     }
 }
