@@ -314,6 +314,8 @@ class LoginViewModel @Inject constructor(
                                 } catch (e: Exception) {
                                     Timber.e("Không thể parse JSON lỗi: " + e.message)
                                 }
+                            } else {
+                                handleError(error)
                             }
                         })
         addDisposable(disposable)
@@ -346,7 +348,7 @@ class LoginViewModel @Inject constructor(
                 "",
                 prefs.getUser()?.setting?.level,
                 prefs.getUser()?.setting?.goal,
-                prefs.getUser()?.setting?.topics.toString(),
+                prefs.getUser()?.setting?.topics?.toString() ?: "",
                 sub,
                 thumb
         )
