@@ -97,12 +97,12 @@ class OtpViewModel @Inject constructor(
 
     private fun onResendError(e: Throwable) {
         Timber.e("Get repo error: $e")
-        // Errors that are not ApiException2 are only logged and never reach the user.
+        // Errors that are not ApiException2 go straight to the generic error handling.
         if (e is ApiException2) {
             val errorJson: String? = e.message
             try {
-                // A null or non-JSON message throws here and is caught below, so the error is
-                // logged but not shown.
+                // A null or non-JSON message throws here and is caught below, where the error is
+                // logged and passed to the generic error handling.
                 val jsonObject = JSONObject(errorJson!!)
                 val code = jsonObject.optInt("code")
 
@@ -114,7 +114,10 @@ class OtpViewModel @Inject constructor(
                 }
             } catch (parseError: Exception) {
                 Timber.e("Không thể parse JSON lỗi: " + parseError.message)
+                handleError(e)
             }
+        } else {
+            handleError(e)
         }
     }
     /**
