@@ -78,9 +78,8 @@ class ResetPasswordViewModel @Inject constructor(
     private fun handleResetError(e: Throwable) {
         resetSuccess.value = false
         Timber.e("Get repo error: $e")
-        // Only an ApiException2 whose message parses as JSON gets handled. Code 50 shows a toast,
-        // and any other code goes to handleError. Other throwables and unparsable messages are
-        // only logged.
+        // An ApiException2 whose message parses as JSON with code 50 shows a toast. Every other
+        // error, including unparsable messages and other throwables, goes to handleError.
         when (e) {
             is ApiException2 -> {
                 val errorMessage = e.message
@@ -99,8 +98,10 @@ class ResetPasswordViewModel @Inject constructor(
                     }
                 } catch (ex: Exception) {
                     Timber.e("Không thể parse JSON lỗi: ${ex.message}")
+                    handleError(e)
                 }
             }
+            else -> handleError(e)
         }
     }
 
