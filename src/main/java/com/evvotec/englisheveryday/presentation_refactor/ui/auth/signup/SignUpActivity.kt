@@ -67,6 +67,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
             CommonInputView.configure(inputPassword, this@SignUpActivity.getString(R.string.password), InputMode.PASSWORD)
             // Tapping the consent line (outside its two links) ticks or unticks the agreement.
             textPrivacy.setOnClickListener {
+                if (textPrivacy.selectionStart != -1 || textPrivacy.selectionEnd != -1) return@setOnClickListener
                 isAgree = !isAgree
                 textPrivacy.isSelected = isAgree
             }
