@@ -137,7 +137,7 @@ class SignUpViewModel @Inject constructor(
             "",
             prefs.userInfo?.setting?.level,
             prefs.userInfo?.setting?.goal,
-            prefs.userInfo?.setting?.topics.toString(),
+            prefs.userInfo?.setting?.topics?.toString() ?: "",
             sub,
             thumb
         )
