@@ -870,10 +870,10 @@ class HostActivity :
     }
 
     /**
-     * Shows the update dialog when the remote latest version code is 331 or higher.
+     * Shows the update dialog when the remote latest version code is higher than 331.
      */
     private fun checkAppVersion() {
-        if (331 <= RemoteConfigManager.getInstance().getAndroidLatestAppVersion()) {
+        if (331 < RemoteConfigManager.getInstance().getAndroidLatestAppVersion()) {
             DialogHelper.showUpdateDialog(this)
         }
     }
@@ -1514,7 +1514,7 @@ class HostActivity :
         resumed = false
         trackScreenView()
         loadRewardedAd()
-        enableVoice()
+        if ((viewModel.count.value ?: 0) > 0) enableVoice()
         handleQuizFlow(false)
         onOxfordToggled(AppPrefs.getInstance().isEnableFloatDict())
         if (returnedFromDictionary) {
