@@ -417,6 +417,7 @@ class FloatingTabBarView @JvmOverloads constructor(
 
         positionPill(targetTab)
         currentAnimator?.cancel()
+        pillView.translationX = 0f
         // Slide the pill from its previous position to the new tab
         if (startPillLeft != null && startPillLeft != pillView.left.toFloat()) {
             // The pill is laid out at the target and offset back to where it was. For example,
