@@ -131,9 +131,17 @@ public class LuckyWheelActivity extends LuckyWheelBaseActivity<LuckyWheelBinding
         RecyclerView list = content.findViewById(R.id.rv_lucky_history);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(activity.historyAdapter);
-        content.findViewById(R.id.tv_lucky_history_empty)
-                .setVisibility(activity.historyAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        View empty = content.findViewById(R.id.tv_lucky_history_empty);
+        empty.setVisibility(activity.historyAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        RecyclerView.AdapterDataObserver emptyObserver = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                empty.setVisibility(activity.historyAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+        activity.historyAdapter.registerAdapterDataObserver(emptyObserver);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).create();
+        dialog.setOnDismissListener(d -> activity.historyAdapter.unregisterAdapterDataObserver(emptyObserver));
         content.findViewById(R.id.btn_lucky_history_close).setOnClickListener(new WheelCloseClickListener(dialog, activity));
         dialog.show();
         activity.getViewModel().refreshHistory();
