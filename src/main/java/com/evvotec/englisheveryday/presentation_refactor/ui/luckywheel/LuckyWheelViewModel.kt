@@ -72,6 +72,9 @@ class LuckyWheelViewModel @Inject constructor(
     private val _outOfTickets = MutableLiveData<Boolean>()
     val outOfTickets: LiveData<Boolean> get() = _outOfTickets
 
+    // Missions whose completion POST is still in flight
+    private val pendingMissionKeys = mutableSetOf<String>()
+
     init {
         luckySpinRepository.setListener(this)
     }
@@ -180,8 +183,10 @@ class LuckyWheelViewModel @Inject constructor(
             if (allComplete) {
                 Logger.debug("🚫 Out of tickets! All missions done, 0 tickets left")
                 _outOfTickets.value = true
+                return
             }
         }
+        if (_outOfTickets.value == true) _outOfTickets.value = false
     }
 
     private fun buildWheelPrizes(backendPrizes: List<LuckyWheelPrize>): List<LuckyWheelPrize> {
@@ -495,7 +500,7 @@ class LuckyWheelViewModel @Inject constructor(
     private fun syncMissionCompleteServerFirst(missionKey: String, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) {
         Logger.debug("🔵 syncMissionCompleteServerFirst called for: $missionKey")
 
-        if (luckySpinRepository.isMissionCompleted(missionKey)) {
+        if (luckySpinRepository.isMissionCompleted(missionKey) || missionKey in pendingMissionKeys) {
             Logger.debug("⚠️ Mission $missionKey already posted, skipping sync")
             onError(Exception("Mission already posted"))
             return
@@ -514,7 +519,8 @@ class LuckyWheelViewModel @Inject constructor(
         }
 
         val currentTickets = _tickets.value ?: 0
-        val newTickets = currentTickets + 1
+        val newTickets = currentTickets + pendingMissionKeys.size + 1
+        pendingMissionKeys.add(missionKey)
         Logger.debug("🔵 POST /v1/lucky-spin - Syncing mission complete: $missionKey, newTickets=$newTickets")
 
         // Not one of this view model's disposables: the mission is done while the user studies, after the wheel
@@ -523,6 +529,9 @@ class LuckyWheelViewModel @Inject constructor(
             MissionTicketsUseCase.Params(missionKey, newTickets)
         )
             .compose(LoadingTransformers.loadingTransformer(_isLoading))
+            .doFinally {
+                pendingMissionKeys.remove(missionKey)
+            }
             .subscribe({ response ->
                 response.handleMissionPostResult(missionKey, newTickets, onSuccess, onError)
             }, { error ->
