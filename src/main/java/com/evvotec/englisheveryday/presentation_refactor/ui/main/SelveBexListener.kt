@@ -39,13 +39,13 @@ class SelveBexListener(
             activity.supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, "ListVocabularyByFolderFragment")
                 .addToBackStack(null)
-                .commit()
+                .commitAllowingStateLoss()
         } else {
             val fragment = ListVocabularyPreviewFragment.newInstance(mVocabFolder)
             activity.supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, "ListVocabularyPreviewFragment")
                 .addToBackStack(null)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
