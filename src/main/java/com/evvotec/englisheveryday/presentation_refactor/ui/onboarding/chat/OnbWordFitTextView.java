@@ -86,8 +86,8 @@ public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompa
                     paint.setTextSize(size);
                 }
                 // The last step can undershoot minPx by less than one step, so the result is
-                // clamped back to the floor.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, size < minPx ? minPx : size);
+                // clamped back to the floor, but never above the original size.
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, size < minPx ? Math.min(minPx, originalTextSize) : size);
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
