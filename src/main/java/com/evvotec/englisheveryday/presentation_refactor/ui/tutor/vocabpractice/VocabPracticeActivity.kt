@@ -607,7 +607,10 @@ class VocabPracticeActivity :
     override fun onStop() {
         super.onStop()
         started = false
-        if (voice.isListening) stopListening()
+        if (voice.isListening) {
+            stopListening()
+            session.exitListening()
+        }
         // Any speakAt chain or timeout still posted carries the old value and stops at its
         // generation check.
         generation++ // invalidate any pending speech gate from the old round
