@@ -59,11 +59,11 @@ public class VocabInfoView extends RelativeLayout {
 
     public void bindWord(Word word) {
         this.word = word;
-        // Audio buttons and both phonetics rows are shown only when UK audio or UK phonetics
-        // exist; US data alone leaves them as the layout set them, and nothing here hides them
-        // again for a later word.
+        // Audio buttons and both phonetics rows are shown only when UK audio, UK phonetics or US
+        // phonetics exist; otherwise they are hidden.
         if (!TextUtils.isEmpty(word.getUkAudio())
-                || !TextUtils.isEmpty(word.getUkPhonetics())) {
+                || !TextUtils.isEmpty(word.getUkPhonetics())
+                || !TextUtils.isEmpty(word.getUsPhonetics())) {
             usAudioButton.setVisibility(VISIBLE);
             ukAudioButton.setVisibility(VISIBLE);
             phoneticsRow.setVisibility(VISIBLE);
@@ -71,6 +71,11 @@ public class VocabInfoView extends RelativeLayout {
             usPhoneticsText.setText(word.getUsPhonetics());
             usPhoneticsRow.setVisibility(VISIBLE);
             ukPhoneticsText.setText(word.getUkPhonetics());
+        } else {
+            usAudioButton.setVisibility(GONE);
+            ukAudioButton.setVisibility(GONE);
+            phoneticsRow.setVisibility(GONE);
+            usPhoneticsRow.setVisibility(GONE);
         }
         levelTypeInfo.bind(word);
         wordText.setVisibility(VISIBLE);
