@@ -39,6 +39,7 @@ public class WordReviewView extends RelativeLayout {
     public WordReviewView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         inflater = LayoutInflater.from(context);
+        initViews();
     }
 
     /**
