@@ -254,9 +254,10 @@ public class HeaderListVocabView extends RelativeLayout implements View.OnClickL
         if (anyCanStartLearn(data) && !searching) {
             quickLearnView.loadWords(data);
             quickLearnView.setVisibility(View.VISIBLE);
+            learnButton.setVisibility(favorite ? GONE : View.VISIBLE);
         } else {
-            // The learn button is hidden here and also for favorites, but nothing in this class
-            // makes it visible again.
+            // The learn button is hidden here and also for favorites, and shown again when
+            // learnable, non-favorite data arrives outside a search.
             learnButton.setVisibility(GONE);
             quickLearnView.setVisibility(GONE);
         }
