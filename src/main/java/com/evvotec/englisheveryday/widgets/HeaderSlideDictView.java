@@ -134,6 +134,7 @@ public class HeaderSlideDictView extends RelativeLayout {
         this.slidingPanel = panelSlide;
         this.dismissListener = listener;
         this.activity = activity;
+        this.wordTextView = findViewById(R.id.titleDict);
     }
 
     public void showWord(String word, String translation) {
