@@ -147,15 +147,15 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
             expandButton.setVisibility(View.GONE);
         }
         favoriteButton.setImageResource(word.isFavorited() ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_24px);
-        // Only the rewritten URL's emptiness decides whether the image block shows; the loader
-        // still receives the unmodified image value.
+        // The rewritten URL's emptiness decides whether the image block shows, and the loader
+        // receives the rewritten URL.
         String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage());
         if (!TextUtils.isEmpty(imageUrl)) {
             RequestManager requestBuilder = AppUtils.getDialogManager(getContext(), wordImage);
             if (requestBuilder != null) {
                 // The requested size is twice the header dimension wide by one header dimension
                 // high, e.g. a 100 header gives 200 by 100.
-                requestBuilder.load(word.getImage())
+                requestBuilder.load(imageUrl)
                         .placeholder(R.drawable.ic_vocab)
                         .override((int) getResources().getDimension(R.dimen.word_header_size) * 2,
                                 (int) getResources().getDimension(R.dimen.word_header_size))
