@@ -71,9 +71,6 @@ public class ShortcutSelectItemView extends RelativeLayout {
             public void onClick(View view) {
                 if (checkBox != null) {
                     checkBox.setChecked(!checkBox.isChecked());
-                    if (listener != null) {
-                        listener.onSelectionChanged(checkBox.isChecked());
-                    }
                 }
             }
         });
