@@ -173,7 +173,7 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
             drawableName = str.subSequence(matcher.start(1), matcher.end(1)).toString().trim();
             resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
 
-            if (canApplyImageSpan) {
+            if (canApplyImageSpan && resId != 0) {
                 Drawable drawable = context.getResources().getDrawable(resId);
                 // mutate() gives this drawable its own state, so changes to it do not reach other
                 // drawables loaded from the same resource.
