@@ -259,6 +259,7 @@ public class ObservableWebViewAutoScroll extends WebView {
             case MotionEvent.ACTION_UP:
                 interceptedByParent = false;
                 touchActive = false;
+                lastTouchEvent = null;
                 // Reports the direction of the last scroll change, which is null if none has
                 // happened since creation.
                 notifyDirection(scrollDirection);
