@@ -32,7 +32,7 @@ class ContinueLearningClickListener implements View.OnClickListener {
                     owner.getData().getLatestVideo() != null && owner.getData().getLatestVideo().getVideo() != null ? owner.getData().getLatestVideo().getVideo().getVideoId() : null,
                     () -> checkLoginAndPlay(),
                     () -> playVideo());
-        } else {
+        } else if (owner.getData().getNewsV2() != null) {
             NewsDetailWebviewActivity.start(owner.getContext(), owner.getData().getNewsV2().getNewId());
         }
         // The card is collapsed after any click, but the owner's dismissed flag is not set, so a
