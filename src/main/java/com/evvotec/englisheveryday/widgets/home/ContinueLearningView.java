@@ -82,7 +82,7 @@ public class ContinueLearningView extends RelativeLayout {
         container.setVisibility(VISIBLE);
         // A video whose inner video is null, or news with no news payload, leaves the card visible
         // with its earlier texts.
-        if (data.isVideo() && data.getLatestVideo().getVideo() != null) {
+        if (data.isVideo() && data.getLatestVideo() != null && data.getLatestVideo().getVideo() != null) {
             playIcon.setVisibility(View.VISIBLE);
             headerText.setText(R.string.recent_watched);
             titleText.setText(data.getLatestVideo().getVideo().getTitle());
