@@ -103,10 +103,10 @@ public class EditorChoicePackItemView extends RelativeLayout {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                           boolean isFirstResource) {
                             if (progressView != null) {
-                                progressView.setVisibility(VISIBLE);
+                                progressView.setVisibility(GONE);
                             }
                             // Returning false lets the loader carry on with its default failure
-                            // handling. The spinner is shown on failure and hidden on success.
+                            // handling. The spinner is hidden on both failure and success.
                             return false;
                         }
 
