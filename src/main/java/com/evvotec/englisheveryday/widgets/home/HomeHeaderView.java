@@ -86,6 +86,7 @@ public class HomeHeaderView extends RelativeLayout {
     private WordSearchViewModel searchButton;
     private HomePackEditorChoiceView editorChoiceView;
     private NativeAdsViewSmall adView;
+    private ShortCutHomeItem addButtonItem;
 
     /**
      * Fills the suggestion dropdown. Recent lookups are tagged with type 100 and live search
@@ -370,15 +371,16 @@ public class HomeHeaderView extends RelativeLayout {
         shortcutList.setLayoutManager(layoutManager);
 
         shortcutItems = new ArrayList<>();
-        // Only the last assignment takes effect: the stored list is replaced by the defaults on
-        // every inflate.
-        shortcutItems = AppPrefs.getInstance().getShortCutHomeItems();
-        shortcutItems = getDefaultShortcutData();
+        // The defaults are used only when no shortcut list is stored yet. Otherwise refreshShortcuts
+        // fills the list from the stored one.
+        if (AppPrefs.getInstance().getShortCutHomeItems().size() == 0) {
+            shortcutItems = getDefaultShortcutData();
 
-        // The defaults are stored only when a user setting exists, since their Vietnamese-specific
-        // part depends on it.
-        if (AppPrefs.getInstance().getUserSetting() != null) {
-            AppPrefs.getInstance().setShortCutHomeItems(shortcutItems);
+            // The defaults are stored only when a user setting exists, since their Vietnamese-specific
+            // part depends on it.
+            if (AppPrefs.getInstance().getUserSetting() != null) {
+                AppPrefs.getInstance().setShortCutHomeItems(shortcutItems);
+            }
         }
 
         shortcutAdapter = new ShortcutAdapter(getContext(), shortcutItems, new ShortcutAdapter.ShortcutClickListener() {
@@ -657,10 +659,13 @@ public class HomeHeaderView extends RelativeLayout {
                     }
                 }
             }
+        } else if (!shortcutItems.isEmpty() && shortcutItems.get(shortcutItems.size() - 1) == addButtonItem) {
+            shortcutItems.remove(shortcutItems.size() - 1);
         }
         ShortCutHomeItem addItem = new ShortCutHomeItem();
         addItem.setBtnAdd(true);
         shortcutItems.add(addItem);
+        addButtonItem = addItem;
         if (shortcutAdapter != null)
             shortcutAdapter.notifyDataSetChanged();
 
@@ -724,6 +729,7 @@ public class HomeHeaderView extends RelativeLayout {
      */
     public void loadHistory() {
         DatabaseManager.initializeInstance(new DatabaseHelper(getContext()));
+        final List<HistoryWord> loaded = new ArrayList<>();
         DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
             @Override
             public long execute3(SQLiteDatabase db) {
@@ -731,15 +737,11 @@ public class HomeHeaderView extends RelativeLayout {
                     return -1;
                 HistoryWordDao historyWordDao = new HistoryWordDao(db);
 
-                if (historyWords == null) {
-                    historyWords = new ArrayList<>();
-                }
-                historyWords.clear();
-                historyWords.addAll(historyWordDao.getRecentWords());
+                loaded.addAll(historyWordDao.getRecentWords());
                 // Blank HistoryWord entries are added at the start and end of the list, so a list
                 // of size 2 means there is no real history.
-                historyWords.add(0, new HistoryWord());
-                historyWords.add(new HistoryWord());
+                loaded.add(0, new HistoryWord());
+                loaded.add(new HistoryWord());
                 return 0;
             }
 
@@ -748,6 +750,12 @@ public class HomeHeaderView extends RelativeLayout {
                 // -1 means no database was available, and the strip is left unchanged.
                 if (result == -1)
                     return 0;
+
+                if (historyWords == null) {
+                    historyWords = new ArrayList<>();
+                }
+                historyWords.clear();
+                historyWords.addAll(loaded);
 
                 if (historyRecycler != null && historyAdapter != null) {
                     if (historyWords.size() == 2) {
