@@ -47,9 +47,8 @@ public class HomePackEditorChoiceView extends RelativeLayout {
     private void advancePage() {
         if (pager == null || pagerAdapter == null) return;
         int count = pagerAdapter.getCount();
-        // The index wraps only after passing count, so currentPage reaches count, one past the
-        // last page, before returning to 0.
-        if (count == currentPage) {
+        // The index wraps to 0 once it is on the last page.
+        if (currentPage >= count - 1) {
             currentPage = 0;
         } else {
             currentPage += 1;
