@@ -108,13 +108,12 @@ public class QuickQuizHomeItemView extends RelativeLayout {
         view.setText(answer);
         view.setTag(answer);
         view.setVisibility(VISIBLE);
-        // Both branches apply the green border to the previously selected answer, whether it was
-        // right or wrong.
+        // The previously selected answer gets a green border if it was right, red if it was wrong.
         if (answered && selectedAnswer.equals(answer) && correct) {
             view.setBackground(getResources().getDrawable(R.drawable.bg_card_border_green_10));
         }
         if (answered && selectedAnswer.equals(answer) && !correct) {
-            view.setBackground(getResources().getDrawable(R.drawable.bg_card_border_green_10));
+            view.setBackground(getResources().getDrawable(R.drawable.bg_card_border_red_10));
         }
     }
 
