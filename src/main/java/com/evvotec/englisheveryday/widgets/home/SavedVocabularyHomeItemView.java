@@ -40,9 +40,10 @@ public class SavedVocabularyHomeItemView extends RelativeLayout {
 
     public void setWords(List<Word> words) {
         // this.words is always set by init before any call, so the null check never triggers. With
-        // no words only the list is hidden; emptyView keeps its current visibility.
+        // no words the list is hidden and emptyView is shown.
         if (words == null || words.size() <= 0 || this.words == null) {
             recyclerView.setVisibility(GONE);
+            emptyView.setVisibility(VISIBLE);
         } else {
             // The adapter holds this same list instance, so it is changed in place and then
             // notified rather than replaced.
