@@ -205,7 +205,7 @@ public class WriterStatusItemView extends RelativeLayout {
         this.clickCount = position;
         this.images = writerStatusItem.getImages();
         this.label = writerStatusItem.getShortWritingId();
-        this.subtitle = writerStatusItem.getWriter().getWriterId();
+        this.subtitle = writerStatusItem.getWriter() != null ? writerStatusItem.getWriter().getWriterId() : null;
         // The button label follows the expanded flag, which was just set from
         // deletable.
         if (this.expanded) {
@@ -255,6 +255,7 @@ public class WriterStatusItemView extends RelativeLayout {
             this.fourThumbLayout.setVisibility(View.GONE);
         } else if (writerStatusItem.getImages() != null) {
             this.imageContainer.setVisibility(View.VISIBLE);
+            this.videoBound.setVisibility(View.GONE);
             if (writerStatusItem.getImages().size() == 0) {
                 this.singleThumbView.setVisibility(View.GONE);
                 this.twoThumbLayout.setVisibility(View.GONE);
