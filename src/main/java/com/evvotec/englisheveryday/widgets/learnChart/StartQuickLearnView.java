@@ -315,6 +315,8 @@ public class StartQuickLearnView extends FrameLayout {
 
                 if(isCountDown){
                     setCountDownTimer(countDownTime);
+                    // An overdue word has already rebuilt the card in the call above.
+                    if(countDownTime < 0) return;
                 }
                 if(newWords.size() > 0){
                     logTree.tag("StartQuickLearnView");
@@ -388,8 +390,8 @@ public class StartQuickLearnView extends FrameLayout {
     public final SpannableStringBuilder buildTitleWithIcon(String text){
         // add info icon
         Drawable dr = getResources().getDrawable(R.drawable.ic_info_svg);
+        dr = dr.mutate();
         dr.setTint(getResources().getColor(R.color.grey_color));
-        dr.mutate();
         int intrinsicWidth = title.getLineHeight();
         int intrinsicHeight = title.getLineHeight();
         dr.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
