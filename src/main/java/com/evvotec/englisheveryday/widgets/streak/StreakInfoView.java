@@ -93,10 +93,12 @@ public class StreakInfoView extends FrameLayout {
     public final void refresh(){
         long streakDays = StreakManager.getInstance().days;
 
-        // At zero days the text and its visibility are left as they were.
+        // At zero days the text is hidden.
         if(streakDays > 0){
             streakDaysText.setText(streakDays == 1 ? (streakDays + getContext().getString(R.string.one_day_streak)) : (streakDays + getContext().getString(R.string.some_day_streak)));
             streakDaysText.setVisibility(VISIBLE);
+        }else {
+            streakDaysText.setVisibility(GONE);
         }
 
         ArcProgress progressBar = streakButton.progressBar;
