@@ -434,6 +434,11 @@ public class ExerciseWebFragment extends BaseExerciseFragment implements View.On
 
         InsetsPadding.applyBottomInsetPadding(view.findViewById(R.id.web_container));
 
+        if (audioPlayer != null) {
+            audioPlayer.pause();
+            AppPrefs.getInstance().setSpeedAudio(audioPlayer.getSpeed());
+            audioPlayer.kill();
+        }
         audioPlayer = (JcPlayerView) view.findViewById(R.id.jcplayer);
         audioContainer = view.findViewById(R.id.audio_container);
 
@@ -503,7 +508,7 @@ public class ExerciseWebFragment extends BaseExerciseFragment implements View.On
 
         webView = (ObservableWebViewAutoScroll) view.findViewById(R.id.webview);
         // The page is loaded under ApiConfig.webBaseUrl and may mix http and https resources.
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setBackgroundColor(Color.TRANSPARENT);
 
 
