@@ -77,7 +77,9 @@ class SpeakerPodcastTask implements Runnable {
                     // Times from the page are in seconds; the player takes milliseconds.
                     double time = startTime * 1000;
                     EventTracker.trackEvent("speakerPodcastClicked", "time * 1000 " + time);
-                    handler.fragment.audioPlayer.playFrom((int) time);
+                    if (handler.fragment.audioPlayer != null) {
+                        handler.fragment.audioPlayer.playFrom((int) time);
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
