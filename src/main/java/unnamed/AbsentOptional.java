@@ -35,7 +35,7 @@ public final class AbsentOptional extends AbstractKeyedValue {
 
     @Override
     public final boolean isEmpty() {
-        return false;
+        return true;
     }
 
     @Override
