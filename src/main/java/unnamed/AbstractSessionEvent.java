@@ -66,7 +66,10 @@ extends TrackingEntity {
         // The first event for this key creates its map.
         if (map == null) {
             map = new EnumMap(TrackEventType.class);
-            ((ConcurrentHashMap)appConfig.secondary).put(trackingKey, map);
+            Map existing = (Map)((ConcurrentHashMap)appConfig.secondary).putIfAbsent(trackingKey, map);
+            if (existing != null) {
+                map = existing;
+            }
         }
         // A repeated start for the same type keeps the first timing. A null timing gets a fresh
         // EventTiming.
