@@ -21,7 +21,7 @@ public abstract class AbstractSetView extends BaseCollection implements Set {
         if (obj instanceof Set) {
             Set set = (Set) obj;
             try {
-                if (set.size() == 0) {
+                if (set.size() == size()) {
                     if (!containsAll(set)) {
                         return false;
                     }
