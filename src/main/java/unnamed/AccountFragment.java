@@ -271,11 +271,13 @@ public class AccountFragment extends HiltBaseFragment6 {
         if (actionbarLayout != null) {
             Context context = getContext();
             // The action bar is one static view shared across fragment instances. It is built on
-            // first use with this fragment's context. On later views it is detached from its old
+            // first use, and again when the host activity changes, with this fragment's context.
+            // On later views in the same activity it is detached from its old
             // parent first, because addView throws IllegalStateException for a view that already
             // has a parent.
             BadgeLayout cachedBar = BadgeLayout.shared;
-            if (cachedBar == null) {
+            if (cachedBar == null
+                    || FragmentComponentManager.findActivity(cachedBar.getContext()) != getActivity()) {
                 ContextWrapper wrapper = (ContextWrapper) context;
                 BadgeLayout actionBar = new BadgeLayout(wrapper);
                 actionBar.contentView = LayoutInflater.from(wrapper)
@@ -314,11 +316,9 @@ public class AccountFragment extends HiltBaseFragment6 {
             String pTokenString = pushUserToken.b();
             // The tokens are registered only when the push user id differs from the stored one, so
             // an unchanged id makes no request.
-            if (!AppPreferences.getInstance().getPushToken().equals(pTokenString)) {
-                // This return leaves onViewCreated itself, so on this path the overlay listener at
-                // the end of the method is not assigned. New steps placed after this block are
-                // skipped the same way.
-                if (TextUtils.isEmpty(pTokenString)) return;
+            // An empty push user id makes no request either.
+            if (!TextUtils.isEmpty(pTokenString)
+                    && !AppPreferences.getInstance().getPushToken().equals(pTokenString)) {
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
                 userApi.registerTokens(AppUtils8.getAndroidId(getActivity()), pTokenString, pushUserToken.a());
                 userApi.addDataListener(new ShortDictBinder(pTokenString, 1));
@@ -804,9 +804,9 @@ public class AccountFragment extends HiltBaseFragment6 {
                         .observeOn(AndroidSchedulers.mainThread());
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(count -> showPendingCount(((Number) count).intValue()),
                         Functions.emptyConsumer());
+                // Each call replaces the previous observer, so at most one is held.
+                resumeDisposables.clear();
                 pendingCount.subscribe(observer);
-                // Each call adds one more observer. resumeDisposables is cleared only in
-                // onDestroy.
                 resumeDisposables.add(observer);
             }
         }
