@@ -52,7 +52,7 @@ public final class ActionBarBackground extends Drawable {
         ActionBarContainer actionBarContainer = this.actionBarContainer;
         if (actionBarContainer.g) {
             if (actionBarContainer.f != null) {
-                AppUtils.getDrawableOutline(actionBarContainer.d, outline);
+                AppUtils.getDrawableOutline(actionBarContainer.f, outline);
             }
         } else {
             Drawable drawable = actionBarContainer.d;
