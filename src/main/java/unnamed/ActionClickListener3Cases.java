@@ -32,7 +32,9 @@ final class ActionClickListener3Cases {
                     if (target2.mediaPlayer != null) {
                         // MediaPlayer accepts a new data source only after reset. prepare blocks
                         // until the player is ready.
-                        target2.mediaPlayer.stop();
+                        if (target2.mediaPlayer.isPlaying()) {
+                            target2.mediaPlayer.stop();
+                        }
                         target2.mediaPlayer.reset();
                         target2.mediaPlayer.setOnCompletionListener(target2);
                         target2.mediaPlayer.setDataSource(path);
