@@ -289,7 +289,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Throwable refreshError = (Throwable) obj;
                 // Clearing fetchStarted lets a later refresh start again. The cached snapshot and
                 // user id are dropped so stale quota is not reused.
-                Timber.Forest.e("quiz vocab usage refresh failed", refreshError);
+                Timber.Forest.e(refreshError, "quiz vocab usage refresh failed", new Object[0]);
                 QuizVocabQuota.reset();
                 return kotlin.Unit.INSTANCE;
             case 19:
@@ -323,7 +323,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Timber.Forest logger = Timber.Forest;
                 // The tag is set first so this error is logged under SYNC_DEBUG.
                 logger.tag("SYNC_DEBUG");
-                logger.e("reconcile learn_settings failed", syncError);
+                logger.e(syncError, "reconcile learn_settings failed", new Object[0]);
                 return kotlin.Unit.INSTANCE;
         }
     }
