@@ -41,5 +41,6 @@ final class ActionRunner2Cases {
                     return kotlin.Unit.INSTANCE;
                 }
         }
+        throw new IllegalStateException("Unexpected mode: " + mode);
     }
 }
