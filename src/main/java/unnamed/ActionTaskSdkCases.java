@@ -9,10 +9,13 @@ import java.util.Objects;
 
 /** Library/SDK members the shrinker merged into {@link ActionTask} (ads and measurement SDK task constructors, the pending-counter countdown): nothing in the tree builds ActionTask with them. */
 final class ActionTaskSdkCases {
+    private int kind;
+    private Object payload;
+
     /**
      * The kind argument is ignored; this always builds a kind 15 task.
      */
-    public ActionTask(ScheduledComponent output, int kind) {
+    public ActionTaskSdkCases(ScheduledComponent output, int kind) {
         this.kind = 15;
         payload = output;
     }
@@ -20,7 +23,7 @@ final class ActionTaskSdkCases {
     /**
      * The action is only null-checked and is not stored. Kind 0 uses just the context.
      */
-    public ActionTask(zzfwf action, Context input) {
+    public ActionTaskSdkCases(zzfwf action, Context input) {
         kind = 0;
         payload = input;
         Objects.requireNonNull(action);
@@ -29,12 +32,12 @@ final class ActionTaskSdkCases {
     /**
      * Stores action.e, which kind 2 casts to WebView and destroys.
      */
-    public ActionTask(zzfyp action) {
+    public ActionTaskSdkCases(zzfyp action) {
         kind = 2;
         payload = action.e;
     }
 
-    public ActionTask(zzfzh action) {
+    public ActionTaskSdkCases(zzfzh action) {
         kind = 3;
         Objects.requireNonNull(action);
         payload = action;
@@ -43,7 +46,7 @@ final class ActionTaskSdkCases {
     /**
      * The output argument is not used.
      */
-    public ActionTask(zzpg action, zzph output) {
+    public ActionTaskSdkCases(zzpg action, zzph output) {
         kind = 21;
         payload = action;
     }
@@ -51,7 +54,7 @@ final class ActionTaskSdkCases {
     /**
      * The flag is not used.
      */
-    public ActionTask(UploadControllerRef arg, boolean flag) {
+    public ActionTaskSdkCases(UploadControllerRef arg, boolean flag) {
         kind = 12;
         payload = arg;
     }
