@@ -377,6 +377,7 @@ public abstract class ActivityUtils {
             builder.cancelable(false);
             builder.canceledOnTouchOutside(false);
             builder.positiveText(R.string.btn_update);
+            builder.autoDismiss(false);
             builder.onPositive((dialog, which) -> Analytics4.openPlayStore(context, context.getPackageName()));
             alertDialog = builder.show();
         } catch (WindowManager.BadTokenException e) {
