@@ -35,6 +35,10 @@ import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
 
 import java.util.List;
 
+import static unnamed.ActivityUtils.feedbackDialog;
+import static unnamed.ActivityUtils.messageDialog;
+import static unnamed.ActivityUtils.shareDialog;
+
 /** Static members of {@link ActivityUtils} that nothing in the tree references and whose bodies name classes no file of the tree
  * declares (or that only such members use). Kept as they stood; left out of the build. */
 final class ActivityUtilsCases
