@@ -27,8 +27,7 @@ final class AdClickHandlerSdkCases {
         AnnotationsHolder empty = AnnotationsHolder.EMPTY;
         ClassAnnotationsHolder annotations = bean.annotations;
         AnnotationsHolder bundle = annotations != null ? empty.withOverrides(annotations.findInclusion(bean.classInfo)) : empty;
-        settings.resolveInclusion(bean.type.rawClass);
-        AnnotationsHolder merged = bundle.withOverrides(empty);
+        AnnotationsHolder merged = bundle.withOverrides(settings.resolveInclusion(bean.type.rawClass));
         this.clickState = settings.base.defaults.merge(merged);
         this.started = merged.mode == InclusionMode.NON_DEFAULT;
         this.state = settings.getAnnotations();
