@@ -20,6 +20,7 @@ import com.applovin.sdk.AppLovinAd;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
@@ -163,8 +164,10 @@ public final class AdDispatchRunnable implements Runnable {
 								}
 							}
 						} else if (Base64Codec.isEncoded(resolved)) {
-							Executors.newSingleThreadExecutor().execute(
+							ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
+							singleExecutor.execute(
 									new ActionRunnable4(26, applicationContext, resolved, valueExecutor));
+							singleExecutor.shutdown();
 						} else {
 							// Any other value is opened in-app, and its outcome is posted to the
 							// executor.
