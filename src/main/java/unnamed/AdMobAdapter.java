@@ -46,7 +46,7 @@ public final class AdMobAdapter
                 // Touching the SDK class fails when it is not on the classpath
                 int probe = AdManagerAdView.a;
                 sdkFound = true;
-            } catch (Exception e) {}
+            } catch (Throwable e) {}
             if (sdkFound) {
                 return true;
             }
