@@ -431,7 +431,7 @@ public final class AdRequestFactory {
             for (SequenceEntry entry : (ArrayList<SequenceEntry>) pendingForSlot) {
                 pendingSequences.add(Integer.valueOf(entry.getSequence()));
             }
-            ArrayList allSequences = CollectionsKt.plus(pendingSequences, usedSequences);
+            List allSequences = CollectionsKt.plus(pendingSequences, usedSequences);
             // one past the highest sequence already taken for this slot
             nextSequence = allSequences.isEmpty() ? 0 : ((Number) CollectionsKt.maxOrThrow(allSequences)).intValue() + 1;
             Map sequenceByRequest = registry.sequenceByRequest;
