@@ -20,13 +20,13 @@ final class AdapterFilterCases {
             Filter.FilterResults results = new Filter.FilterResults();
             if (constraint != null && constraint.length() != 0) {
                ArrayList match = new ArrayList();
-               // Matching runs over the last filtered list, so each query narrows the previous
-               // result; an empty previous result falls back to the full list.
+               // Matching runs over the full list, so a shorter query widens the result again;
+               // an empty previous result is reset to the full list.
                if (wordAdapter.filteredWords.size() == 0) {
                   wordAdapter.filteredWords = allWords;
                }
 
-               for (Word word : (ArrayList<Word>) wordAdapter.filteredWords) {
+               for (Word word : (ArrayList<Word>) allWords) {
                   // Case-insensitive prefix match with both sides trimmed.
                   if (word.getWord().toUpperCase().trim().startsWith(constraint.toString().toUpperCase().trim())) {
                      match.add(word);
@@ -49,12 +49,12 @@ final class AdapterFilterCases {
             Filter.FilterResults result = new Filter.FilterResults();
             if (constraint != null && constraint.length() != 0) {
                ArrayList match = new ArrayList();
-               // Same narrowing and fallback as the word list above.
+               // Same matching over the full list and reset as the word list above.
                if (packAdapter.filteredPacks.size() == 0) {
                   packAdapter.filteredPacks = packAdapter.allPacks;
                }
 
-               for (SelveBex vp : (List<SelveBex>) packAdapter.filteredPacks) {
+               for (SelveBex vp : (List<SelveBex>) packAdapter.allPacks) {
                   if (vp.getDisplayName().toUpperCase().trim()
                         .startsWith(constraint.toString().toUpperCase().trim())) {
                      match.add(vp);
@@ -79,7 +79,7 @@ final class AdapterFilterCases {
       switch (this.filterType) {
          case 0: {
             WordListAdapter wordAdapter = (WordListAdapter) this.adapter;
-            // The stored result becomes the base that the next query narrows.
+            // The stored result is the list the adapter shows.
             wordAdapter.filteredWords = (ArrayList) result.values;
             wordAdapter.notifyDataSetChanged();
             return;
