@@ -48,8 +48,8 @@ public final class AdsComponentBuilder implements zzcwd {
     public final SignalsComponent zzh() {
         // zzh reads the fields as they are at call time. Setting them afterwards does not change a
         // component already built.
-        zzipn.b(zzdkc.class, this.adCreative);
-        zzipn.b(zzddm.class, this.adSignals);
+        zzipn.b(zzfip.class, this.adConfig);
+        zzipn.b(zzfjl.class, this.requestInfo);
         new zzdae();
         new zzfnp();
         new zzdch();
