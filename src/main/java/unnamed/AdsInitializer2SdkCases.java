@@ -33,6 +33,8 @@ import java.util.concurrent.Executors;
 
 /** Methods of the Mobile Ads SDK interfaces (obfuscated: zzgwr, zzdjz) that the shrinker merged into {@link AdsInitializer2}; that SDK is not served, so the class no longer implements them. */
 final class AdsInitializer2SdkCases {
+    private Context context;
+
     private AdsInitializer2SdkCases() {
     }
 
@@ -140,7 +142,6 @@ final class AdsInitializer2SdkCases {
         ((zzdex) obj).w(self.context);
     }
 
-    @Override
     public CodecDelegate transform(CodecConfiguration configuration) throws IOException {
         // Uses the asynchronous adapter on API 31 and up, or on API 28–30 when the device reports
         // the tv_screen feature. For example, API 29 without the feature gets DefaultCodecFactory.
