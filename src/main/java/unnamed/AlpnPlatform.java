@@ -47,7 +47,7 @@ public final class AlpnPlatform extends TlsPlatform {
   }
 
   @Override public final void configureProtocols(SSLSocket socket, String hostname, List protocols) {
-    List names = new ArrayList<>(protocols.size());
+    ArrayList names = new ArrayList<>(protocols.size());
     for (int i = 0, size = protocols.size(); i < size; i++) {
       HttpProtocol protocol = (HttpProtocol) protocols.get(i);
       // HTTP/1.0 entries are dropped. The rest are advertised in the given order, so [HTTP_1_0,
