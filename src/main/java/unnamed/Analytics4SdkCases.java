@@ -181,33 +181,29 @@ final class Analytics4SdkCases {
         }
     }
 
-    @Override
     public void writeItem(MessageInputStream messageInputStream) {
         try {
-            if (!((BaseLoader) this).sink.isClosed()) {
-                ((BaseLoader) this).sink.writeMessage(messageInputStream);
+            if (!((BaseLoader) (Object) this).sink.isClosed()) {
+                ((BaseLoader) (Object) this).sink.writeMessage(messageInputStream);
             }
         } finally {
             StreamUtil.closeQuietly(messageInputStream);
         }
     }
 
-    @Override
     public void addListener(StreamStore streamStore) {
-        ((BaseLoader) this).sink.withSettings(streamStore);
+        ((BaseLoader) (Object) this).sink.withSettings(streamStore);
     }
 
-    @Override
     public void unlinkNodes() {
-        WorkerState state = ((AdLoadSession) this).worker;
+        WorkerState state = ((AdLoadSession) (Object) this).worker;
         MessageReader reader = state.reader;
         reader.listener = state;
         state.activeReader = reader;
     }
 
-    @Override
     public void scheduleAt(int position) {
-        LoaderWorker loaderWorker = ((AdLoadSession) this).worker;
+        LoaderWorker loaderWorker = ((AdLoadSession) (Object) this).worker;
         TraceMarker.mark();
         Runnable dispatchAddView = new WorkerTask(loaderWorker, position, 0);
         synchronized (loaderWorker.lock) {
@@ -215,10 +211,9 @@ final class Analytics4SdkCases {
         }
     }
 
-    @Override
     public void flush() {
-        if (!((BaseLoader) this).sink.isClosed()) {
-            ((BaseLoader) this).sink.flush();
+        if (!((BaseLoader) (Object) this).sink.isClosed()) {
+            ((BaseLoader) (Object) this).sink.flush();
         }
     }
 
