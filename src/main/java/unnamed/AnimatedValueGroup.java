@@ -41,6 +41,10 @@ public final class AnimatedValueGroup
     }
 
     @Override
+    public final void onChanged(Object obj)
+    {
+    }
+
     public final void onChanged(List list, List list1)
     {
     }
