@@ -13,5 +13,6 @@ final class ApiMapperCases {
                 case 2:
                     return ImageRequests_androidKt.d(this.arg, (ImageRequest) it);
             }
+            throw new IllegalStateException("kind " + this.kind);
     }
 }
