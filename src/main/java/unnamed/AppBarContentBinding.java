@@ -44,14 +44,6 @@ public final class AppBarContentBinding extends AppBarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // Clears all flags, so hasPendingUpdates reports false afterwards.
-            mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
     public final boolean hasPendingUpdates() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
