@@ -290,14 +290,16 @@ class AppServices(app: App) {
     fun ensureAllConfigFeatures() {
         val liveLockList = getLockList()
         var changed = false
+        var added = 0
         for ((name, config) in featureConfigs) {
             if (!liveLockList.containsKey(name)) {
                 liveLockList[name] = LockModel(key = name, value = 0, maxvalue = config.freeLimit, status = false)
                 changed = true
+                added++
             }
         }
         if (changed) {
-            logger.info("ensureAllConfigFeatures: added ${featureConfigs.size - (liveLockList.size - if (changed) 1 else 0)} missing features")
+            logger.info("ensureAllConfigFeatures: added $added missing features")
             saveLockList(liveLockList)
         }
     }
