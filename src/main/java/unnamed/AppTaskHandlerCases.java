@@ -21,12 +21,14 @@ final class AppTaskHandlerCases {
                 Integer totalCount = (Integer) array[2];
                 SavedWordsState state = loader.state;
                 ArrayList ids = state.learnedIds;
+                ids.clear();
                 ArrayList deletedIds = state.deletedIds;
+                deletedIds.clear();
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("AllSavedWord");
                 logger.d("LOAD DATA START MERGE ");
                 ArrayList packWords = state.packWords;
-                // Only packWords and learnedWords are emptied here; the merge below refills them
+                // packWords and learnedWords are emptied here too; the merge below refills them
                 // in state.
                 packWords.clear();
                 ArrayList learnedWords = state.learnedWords;
@@ -57,7 +59,7 @@ final class AppTaskHandlerCases {
                                 }
                             }
                         } catch (Exception e) {
-                            e.getMessage();
+                            logger.e(e, "Failed to convert saved word document " + doc.getId());
                         }
                         if (word != null) {
                             // Deleted words only record their id, so the matching pack words are
