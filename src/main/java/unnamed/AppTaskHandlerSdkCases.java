@@ -7,11 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /** Library code the shrinker merged into {@link AppTaskHandler}: a JSON library's writer-factory/object-builder constructor (AppTaskHandler(int): no construction passes a lone int), its token mapping (convertToken) and object-builder put (putElement), and a pipeline constructor; nothing calls them.
  * Also OneSignal's FCM receiver result step (handleResult(DeliveryResult) on FCMBroadcastReceiver internals), which only that SDK calls. */
 final class AppTaskHandlerSdkCases {
+    private int kind;
+    private Object payload;
+
     /**
      * Kind 20 gets a JsonWriterFactory for toJsonString, kind 21 a LinkedHashMap for putElement
      * and copyState, and every other kind a ByteCursor(10).
      */
-    public AppTaskHandler(int taskType) {
+    public AppTaskHandlerSdkCases(int taskType) {
         this.kind = taskType;
         switch (taskType) {
             case 20: {
@@ -35,7 +38,7 @@ final class AppTaskHandlerSdkCases {
     /**
      * Always kind 6, whatever pipeline is given.
      */
-    public AppTaskHandler(Pipeline pipeline) {
+    public AppTaskHandlerSdkCases(Pipeline pipeline) {
         this.kind = 6;
         Intrinsics.checkNotNullParameter(pipeline, "pipeline");
         this.payload = pipeline;
