@@ -68,7 +68,7 @@ object AppUtils8Cases {
         for (fallbackTag in arrayOf(localeOptions.fallbackLocale, "").asList()) {
             val fallbackVariant = variantMap[fallbackTag] ?: continue
             val normalizedFallback = LanguageTagUtils.normalizeTag(fallbackTag)
-            val options = charArrayOf()
+            val options = charArrayOf('-', '_')
             val fallbackPieces = normalizedFallback.split(*options)
             val deviceLanguage = LanguageTagUtils.normalizeTag(deviceLocale).split(*options)
             // The fallback is refused only when the language matches but both tags name different scripts
