@@ -20,7 +20,7 @@ object AppUtils8RuntimeCopies {
      */
     fun dispatchResume(
         cancellable: CancellableTask,
-        continuation: Continuation,
+        continuation: Continuation<Any?>,
         caller: Boolean
     ) {
         val result = CancellableTask.stateUpdater.get(cancellable)
@@ -61,7 +61,7 @@ object AppUtils8RuntimeCopies {
             return block()
         }
         val transactionContext = coroutineContext[TransactionScopeElement.Key]
-        if (transactionContext == null) {
+        if (transactionContext != null) {
             return block()
         }
         val transactionBlock = ViewTask(block, null, 15)
