@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ArrayGrower {
-   // Replaces the array stored at the offset with a larger copy unless it is flagged immutable.
+   // Replaces the array stored at the offset with a larger copy when it is flagged immutable.
    public static GrowableArray mutableArrayAt(long offset, Object target) {
       GrowableArray array = (GrowableArray)UnsafeAccess.INSTANCE.getObject(offset, target);
-      if (!((ArrayBase)array).immutable) {
+      if (((ArrayBase)array).immutable) {
          MutableArray mutableArray = (MutableArray)array;
          int size = mutableArray.size;
          // Capacity becomes 10 when the array is empty and doubles otherwise, so size 6 grows to
