@@ -68,7 +68,9 @@ public final class ArrayMapEntry2 implements Map.Entry {
 
     @Override
     public final int hashCode() {
-        return getKey().hashCode() ^ getValue().hashCode();
+        Object key = getKey();
+        Object value = getValue();
+        return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
     }
 
     @Override // java.util.Map.Entry
