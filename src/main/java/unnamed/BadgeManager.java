@@ -52,6 +52,9 @@ public final class BadgeManager implements EventListener<DocumentSnapshot>, Valu
             if (badgeRef != null) {
                 // Only the Firestore branch keeps a registration handle. The realtime listener
                 // added below is not stored.
+                if (listenerRegistration != null) {
+                    listenerRegistration.remove();
+                }
                 listenerRegistration = badgeRef.addSnapshotListener(this);
             } else {
                 badgeCallback.onBadgeCount(0);
