@@ -372,6 +372,7 @@ public final class BannerController {
             return;
         }
         BannerTracker currentTracker = (BannerTracker) ((kotlin.jvm.functions.Function0) trackerProvider.primary).invoke();
+        new BannerTask(this, event).run();
     }
 
     public final void cancelFade(boolean z) {
