@@ -27,9 +27,9 @@ public abstract class BaseAudioProcessor2 implements AudioProcessor {
 
     @Override
     public final AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
-        this.inputFormat = audioFormat;
-        this.outputFormat = onConfigure(audioFormat);
-        return isActive() ? this.outputFormat : AudioFormat.NOT_SET;
+        this.pendingInputFormat = audioFormat;
+        this.pendingOutputFormat = onConfigure(audioFormat);
+        return isActive() ? this.pendingOutputFormat : AudioFormat.NOT_SET;
     }
 
     /**
@@ -51,8 +51,8 @@ public abstract class BaseAudioProcessor2 implements AudioProcessor {
     @Override
     public final void flush() {
         this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
-        this.pendingInputFormat = this.inputFormat;
-        this.pendingOutputFormat = this.outputFormat;
+        this.inputFormat = this.pendingInputFormat;
+        this.outputFormat = this.pendingOutputFormat;
         this.inputEnded = false;
         onFlush();
     }
@@ -67,7 +67,7 @@ public abstract class BaseAudioProcessor2 implements AudioProcessor {
 
     @Override
     public boolean isActive() {
-        return this.outputFormat != AudioFormat.NOT_SET;
+        return this.pendingOutputFormat != AudioFormat.NOT_SET;
     }
 
     @Override
