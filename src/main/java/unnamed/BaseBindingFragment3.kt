@@ -40,7 +40,7 @@ abstract class BaseBindingFragment3<T : ViewDataBinding, V : BaseViewModel> : Di
         binding.run {
             setVariable(getVariableId(), getViewModel())
             executePendingBindings()
-            lifecycleOwner = this@BaseBindingFragment3
+            lifecycleOwner = viewLifecycleOwner
         }
     }
 
