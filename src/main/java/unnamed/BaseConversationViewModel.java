@@ -176,8 +176,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     /** Reads the clip's duration plus a 300 ms margin; 1500 ms when it can't be read. */
     public static long getAudioDurationMillis(String path) {
         long duration;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             Long parsed;
@@ -190,6 +190,10 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             }
             retriever.release();
         } catch (Exception e) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
             return 1500L;
         }
         return duration + 300L;
@@ -321,7 +325,6 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         if (!playSecond) {
             // The active card goes in the model or the user slot by isUserTurn. buildItemsWithPair
             // orders the two slots again by turn id.
-            playReplayTurn(idx, first, useOriginalAudio);
             List<ListItem> firstItems = buildItemsWithPair(idx,
                     first.isUser() ? displayModelInactive : withoutFlags(first).withState(StateKind.ACTIVE),
                     first.isUser() ? withoutFlags(first).withState(StateKind.ACTIVE) : displayUserInactive);
@@ -331,9 +334,9 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             // stopPlayback cancel it and lets updateAudioUrl run it early.
             mainHandler.postDelayed(firstRun, getTurnDurationMillis(first, useOriginalAudio));
             pendingRunnable = firstRun;
+            playReplayTurn(idx, first, useOriginalAudio);
             return;
         }
-        playReplayTurn(idx, second, useOriginalAudio);
         List<ListItem> secondItems = buildItemsWithPair(idx,
                 second.isUser() ? displayModelInactive : withoutFlags(second).withState(StateKind.ACTIVE),
                 second.isUser() ? withoutFlags(second).withState(StateKind.ACTIVE) : displayUserInactive);
@@ -341,6 +344,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         DelayedStateRunnable secondRun = new DelayedStateRunnable(this, idx, 0);
         mainHandler.postDelayed(secondRun, getTurnDurationMillis(second, useOriginalAudio));
         pendingRunnable = secondRun;
+        playReplayTurn(idx, second, useOriginalAudio);
     }
 
     /** Position of the pair's result item, else of its last turn item. */
