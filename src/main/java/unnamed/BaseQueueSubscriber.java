@@ -142,8 +142,11 @@ public abstract class BaseQueueSubscriber extends BasicQueueSubscription impleme
 
     @Override
     public final int g(int mode) {
-        this.outputFused = true;
-        return 2;
+        if ((mode & 2) != 0) {
+            this.outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
