@@ -165,8 +165,9 @@ public abstract class BaseRenderer implements RendererTarget {
 
     public final void start() {
         ActivityPermissions.checkState(this.state == 0);
+        this.state = 1;
         this.inputBuffer.clear();
-        onStopped();
+        onStarted();
     }
 
     public void setPlaybackSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed) {
