@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,7 +114,8 @@ class BeaconSender(
                 }
                 return
             }
-            retryJob?.cancel()
+            val selfJob = currentCoroutineContext()[Job]
+            if (retryJob !== selfJob) retryJob?.cancel()
             retryJob = null
             lastAttemptMs = nowMs
             when (val r = sendBatch()) {
@@ -156,7 +158,10 @@ class BeaconSender(
                     handleSendFailure(r)
                     return SendStatus.RETRY
                 }
-                is SendOutcome.Done -> resetBackoffIfDue()
+                is SendOutcome.Done -> {
+                    backoff.attempt = 0
+                    resetBackoffIfDue()
+                }
             }
         }
         // After maxBatches successful batches, DONE still requires an empty queue.
