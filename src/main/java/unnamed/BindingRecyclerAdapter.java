@@ -23,18 +23,18 @@ public abstract class BindingRecyclerAdapter extends ListAdapter<Object, Recycle
     public kotlin.jvm.functions.Function2 clickListener;
 
     public BindingRecyclerAdapter(DiffUtil.ItemCallback<Object> dialogUtils) {
-        // The lists are compared on the adapter's own background thread.
+        // The lists are compared on a background pool shared by every adapter.
         super(new AsyncDifferConfig.Builder<>(dialogUtils).setBackgroundThreadExecutor(createService(dialogUtils)).build());
         new SparseArray<>();
         Collections.newSetFromMap(new IdentityHashMap<>());
     }
 
     private static final Object executorLock = new Object();
-    private static ExecutorService sharedExecutor;
+    private static volatile ExecutorService sharedExecutor;
 
     private static ExecutorService createService(DiffUtil.ItemCallback<Object> dialogUtils) {
         Intrinsics.checkNotNullParameter(dialogUtils, "callBack");
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService newSingleThreadExecutor = sharedExecutor;
         if (newSingleThreadExecutor != null) {
             return newSingleThreadExecutor;
         }
