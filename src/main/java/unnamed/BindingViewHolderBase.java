@@ -34,8 +34,9 @@ public final class BindingViewHolderBase extends InputRowHolder {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.scheduleRebind();
     }
 
     @Override
