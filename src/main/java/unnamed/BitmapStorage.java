@@ -131,6 +131,9 @@ public abstract class BitmapStorage {
                     if (out != null) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }
+                } catch (Exception e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
 
                 values.clear();
