@@ -299,6 +299,17 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // Releases the shared reader callbacks unless another instance has taken them over.
+        ReaderListeners listeners = ReaderListeners.getInstance();
+        if (listeners.highlightListener == this) {
+            listeners.highlightListener = null;
+            listeners.readLocatorListener = null;
+            listeners.identifierProvider = null;
+            listeners.readerCallback = null;
+            listeners.finishListener = null;
+            listeners.bookListView = null;
+        }
+        this.readerListeners = null;
     }
 
     @Override
