@@ -36,18 +36,18 @@ public final class BookDownloadCallback2 implements ProgressCallback, EventCallb
     public void onSuccess(NavigationHelper navigationHelper) {
         navigationHelper.getClass();
         Book book = this.owner.book;
-        // On success, thumbOffline takes the remote thumb, and the local file named from bookId
-        // and the thumb's extension is deleted.
-        book.setThumbOffline(book.getThumb());
-        FileUtils.deleteFile(FileUtils.getBaseDir() + "/" + this.owner.book.getBookId() + "." + FileUtils.getExtension(this.owner.book.getThumb()));
+        // On success, thumbOffline points at the local file named from bookId and the thumb's
+        // extension.
+        book.setThumbOffline(FileUtils.getBaseDir() + "/" + this.owner.book.getBookId() + "." + FileUtils.getExtension(this.owner.book.getThumb()));
         BookDetailFragment.startDownload(this.owner);
     }
 
     @Override
     public void onFailure() {
-        // On failure, thumbOffline points at that local path instead. Both outcomes go on to
-        // startDownload.
-        this.owner.book.setThumbOffline(FileUtils.getBaseDir() + "/" + this.owner.book.getBookId() + "." + FileUtils.getExtension(this.owner.book.getThumb()));
+        // On failure, thumbOffline takes the remote thumb instead, and that local file is deleted.
+        // Both outcomes go on to startDownload.
+        this.owner.book.setThumbOffline(this.owner.book.getThumb());
+        FileUtils.deleteFile(FileUtils.getBaseDir() + "/" + this.owner.book.getBookId() + "." + FileUtils.getExtension(this.owner.book.getThumb()));
         BookDetailFragment.startDownload(this.owner);
     }
 
