@@ -19,6 +19,7 @@ public final class BoundedSerializableCache implements Serializable {
     public BoundedSerializableCache(int initialCapacity, int maxSize) {
         this.entries = new ConcurrentHashMap(initialCapacity, 0.8f, 4);
         this.maxSize = maxSize;
+        this.serialCapacity = maxSize;
     }
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
