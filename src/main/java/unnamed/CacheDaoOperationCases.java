@@ -31,6 +31,7 @@ final class CacheDaoOperationCases {
                     return Boolean.valueOf(Objects.equals(it2.text, this.argument));
                 }
             }
+            throw new IllegalStateException("Unexpected operation: " + this.operation);
     }
 
     // from CacheDaoOperation: kind 8 and its helper (no construction passes kind 8)
