@@ -253,7 +253,10 @@ public abstract class CachedChronology extends BaseTimeChronology {
 		TimeChronology base = this.base;
 		// Mask 6 needs bits 2 and 4, meaning second-of-minute and the day fields are the base's
 		// own objects.
-		if(base != null && (this.fastFlags & 6) == 6) {
+		// Year, month-of-year and day-of-month must also be the base's own objects.
+		if(base != null && (this.fastFlags & 6) == 6 && this.yearField == base.getYearField()
+				&& this.monthOfYearField == base.getMonthOfYearField()
+				&& this.dayOfMonthField == base.getDayOfMonthField()) {
 			return base.getDateMillis(year, monthOfYear, dayOfMonth, millisOfDay);
 		}
 
