@@ -7,6 +7,10 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 /** Kinds 1, 2, 6, 15, 16, 18, 23 of {@link CallableTask2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallableTask2Cases {
+    private int taskType;
+    private Object receiver;
+    private Object argument;
+
     // from CallableTask2, public final Object call(...)
     public final Object call() throws Exception {
         switch (this.taskType) {
@@ -383,6 +387,8 @@ final class CallableTask2Cases {
                 }
                 return counts;
             }
+            default:
+                throw new IllegalStateException("Unknown task type " + this.taskType);
         }
     }
 
