@@ -40,10 +40,10 @@ final class CallbackAdapter2Cases {
                 // Removes every history row whose word column equals this word.
                 database.delete("m_history_word", "word = ?", args);
             } catch (IllegalStateException localIllegalStateException) {
+            } finally {
+                // Reached after success or any exception, so the database is always closed.
+                localMultiHolder.closeDatabase();
             }
-            // Reached after success or an IllegalStateException. Any other exception skips closing
-            // the database.
-            localMultiHolder.closeDatabase();
             return;
         }
     }
