@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /** Members of {@link CallbackAdapter3} whose targets no construction passes: a Task emitter source and the learn-settings sync (SettingsRepositoryImpl); the tree builds kinds 8-15 and 18-21 with mission, campaign and ad targets. */
 final class CallbackAdapter3UnbuiltCases {
     @Override
