@@ -43,10 +43,14 @@ final class CallbackAdapter9Cases {
             }
             VocabLayoutManager vocabLayoutManager2 = wordListAdapter2.virtualScroller;
             ArrayList snapshot;
-            // The snapshot is taken under the items list's lock, so displayList never
-            // shares a list with the layout manager.
-            synchronized ((ArrayList) vocabLayoutManager2.items) {
-                snapshot = new ArrayList<>((ArrayList) vocabLayoutManager2.items);
+            if (vocabLayoutManager2 == null) {
+                snapshot = new ArrayList<>(list);
+            } else {
+                // The snapshot is taken under the items list's lock, so displayList never
+                // shares a list with the layout manager.
+                synchronized ((ArrayList) vocabLayoutManager2.items) {
+                    snapshot = new ArrayList<>((ArrayList) vocabLayoutManager2.items);
+                }
             }
             wordListAdapter2.displayList = snapshot;
             wordListAdapter2.headerLocked = false;
