@@ -120,8 +120,9 @@ final class CallbackDispatcher2UnbuiltCases {
                 SQLiteDatabase database = (SQLiteDatabase) localDb.database;
                 lookup: {
                     if (database != null && database.isOpen()) {
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = ((SQLiteDatabase) localDb.database)
+                            cursor = ((SQLiteDatabase) localDb.database)
                                     .query("words", null, "id =?", args, null, null, null, null);
                             // Every matching row overwrites the same ShortDictData, so the last
                             // row wins; no rows leave found at its default.
@@ -160,6 +161,10 @@ final class CallbackDispatcher2UnbuiltCases {
                             // not found.
                             Analytics4.setDatabaseValid(false);
                             data.setFound(false);
+                        } finally {
+                            if (cursor != null && !cursor.isClosed()) {
+                                cursor.close();
+                            }
                         }
                     } else {
                         data.setFound(false);
