@@ -6,6 +6,9 @@ import org.json.JSONObject;
 /** Library/SDK code the shrinker merged into {@link CallbackDispatcher5}: OneSignal's in-app message result callback (obfuscated
  * OneSignal internals). The tree builds type 2 only. */
 final class CallbackDispatcher5SdkCases {
+    int type;
+    Object target;
+
     // from CallbackDispatcher5.onReceiveValue(Object): the default branch
     public final void onReceiveValue(Object s) {
         switch (type) {
