@@ -407,7 +407,7 @@ final class CallbackDispatcher9SdkCases {
         // Cancellation is checked again because it may have been set while scaling ran.
         if (atomicBoolean.get()) {
             try {
-                bitmap.recycle();
+                createScaledBitmap.recycle();
             } catch (Throwable unused4) {
             }
         } else {
