@@ -129,6 +129,8 @@ final class CallbackTask3Cases {
                     return;
                 case 14:
                     RetryTask retryTask = (RetryTask) ((TranslateTask) this.second).second;
+                    AdRequestHolder3 adRequestHolder3 = null;
+                    boolean z = true;
                     // Hedging state changes only under retryTask.lock. Starting, cancelling,
                     // scheduling and draining happen after the lock is released.
                     synchronized (retryTask.lock) {
@@ -195,6 +197,7 @@ final class CallbackTask3Cases {
                 case 19:
                     ForegroundProcessor foregroundProcessor = ((ForegroundIntents) this.second).workManager.processor;
                     String str3 = (String) obj;
+                    WorkSpec workSpec = null;
                     // The running work is looked up under the processor lock. Tracking starts only
                     // for running work whose constraints differ from NetworkConstraints.NONE.
                     synchronized (foregroundProcessor.lock) {
@@ -319,6 +322,7 @@ final class CallbackTask3Cases {
                     XhrRequest xhrRequest = (XhrRequest) this.second;
                     XhrRequest xhrRequest2 = (XhrRequest) obj;
                     byte[] bArr = xhrRequest2.data;
+                    BufferedOutputStream bufferedOutputStream = null;
                     try {
                         // Without data, no body is written. With data, fixed-length streaming mode
                         // must be set to the exact byte count before getOutputStream is called.
