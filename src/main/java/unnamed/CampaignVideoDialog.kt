@@ -37,6 +37,7 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
 
     private val mainHandler = Handler(Looper.getMainLooper())
     internal var ready = false
+    private var failed = false
     private val timeoutRunnable = Runnable { showPlaybackError("timeout") }
     private val provider: VideoProvider
         get() = VideoProvider.valueOf(requireArguments().getString(ARG_PROVIDER) ?: VideoProvider.MP4.name)
@@ -97,6 +98,8 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
                 // "error:<code>", ends playback with the error view.
                 when (val signal = url.removePrefix("campaignvideo://")) {
                     "ready" -> {
+                        // Once the error view is showing, a late ready signal leaves the WebView paused.
+                        if (failed) return true
                         ready = true
                         mainHandler.removeCallbacks(timeoutRunnable)
                         binding.progress.visibility = View.GONE
@@ -189,6 +192,7 @@ function signal(s) { if (sent[s]) return; sent[s] = true; window.location.href =
     internal fun showPlaybackError(reason: String) {
         // Cancels a pending timeout so the error view is shown once per cause.
         mainHandler.removeCallbacks(timeoutRunnable)
+        failed = true
         Timber.Forest.d("campaign video not playable provider=%s reason=%s src=%s", provider, reason, requireArguments().getString(ARG_SRC).orEmpty())
         binding.progress.visibility = View.GONE
         binding.fallback.visibility = View.VISIBLE
