@@ -113,9 +113,9 @@ public final class Card {
         int i = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.ipa;
-        // This calls audio.hashCode(), so hashing needs a non-null audio. Null keyword, ipa and
+        // Null keyword, ipa, audio and
         // translation each add 0.
-        int hashCode3 = (this.audio.hashCode() + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
+        int hashCode3 = ((this.audio == null ? 0 : this.audio.hashCode()) + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
         String str3 = this.translation;
         if (str3 != null) {
             i = str3.hashCode();
