@@ -19,7 +19,7 @@ class CardAdapter(private val onClick: (SelveBex) -> Any?) :
     ListAdapter<SelveBex, CardAdapter.Holder>(DIFF) {
 
     var sections: List<SelveBexContainerItem> = emptyList()
-        private set
+        @JvmName("assignSections") private set
     private var scrollTo: String? = null
     private var recyclerView: RecyclerView? = null
 
