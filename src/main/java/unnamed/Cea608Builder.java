@@ -210,20 +210,22 @@ public final class Cea608Builder {
         // The open foreground span is closed only when the colour actually changes.
         if (this.foregroundStart != -1 && this.foregroundColor != foreground) {
             this.builder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, this.builder.length(), 33);
+            this.foregroundStart = -1;
         }
 
         // Only a non-default colour opens a new span at the current end.
-        if (foreground != DEFAULT_FOREGROUND_COLOR) {
+        if (foreground != DEFAULT_FOREGROUND_COLOR && this.foregroundStart == -1) {
             this.foregroundStart = this.builder.length();
             this.foregroundColor = foreground;
         }
 
         if (this.backgroundStart != -1 && this.backgroundSpanColor != background) {
             this.builder.setSpan(new BackgroundColorSpan(this.backgroundSpanColor), this.backgroundStart, this.builder.length(), 33);
+            this.backgroundStart = -1;
         }
 
         // Same rule as the foreground: only a non-black background opens a new span.
-        if (background != BLACK_COLOR) {
+        if (background != BLACK_COLOR && this.backgroundStart == -1) {
             this.backgroundStart = this.builder.length();
             this.backgroundSpanColor = background;
         }
