@@ -53,7 +53,7 @@ public final class CenturyDateTimeField extends DelegateDateTimeField {
 
   @Override
   public long roundFloor(long instant) {
-    return set(get(chronology.roundFloor(instant)), instant);
+    return chronology.roundFloor(chronology.set(get(instant) * divisor, instant));
   }
 
   @Override
@@ -62,7 +62,8 @@ public final class CenturyDateTimeField extends DelegateDateTimeField {
     // 1900.
     int initial = get(instant) * divisor;
 
-    return chronology.roundCeiling(chronology.set(initial, instant));
+    long floor = chronology.roundFloor(chronology.set(initial, instant));
+    return floor == instant ? floor : add(1, floor);
   }
 
   @Override
