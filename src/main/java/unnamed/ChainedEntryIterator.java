@@ -39,8 +39,8 @@ public final class ChainedEntryIterator implements Iterator {
    public final void remove() {
       if (this.firstDone) {
          this.secondaryIterator.remove();
+      } else {
+         this.primaryIterator.remove();
       }
-
-      this.primaryIterator.remove();
    }
 }
