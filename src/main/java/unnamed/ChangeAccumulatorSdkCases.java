@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
 /** Library and SDK code the shrinker merged into {@link ChangeAccumulator}: OneSignal's time trackers, Firestore's view-change accumulator and collection-path index, and a config manifest's long lookup. Nothing in the build or the group constructs ChangeAccumulator; the group uses only its Glide registry role (ComponentRegistry: the keys and register). Kept as it stood; left out of the build. */
 final class ChangeAccumulatorSdkCases {
+    private HashMap entries;
+
     /**
      * Only type 5 fills the map at construction, with two trackers keyed by class name. Every
      * other type starts empty.
