@@ -51,7 +51,7 @@ public final class ChannelInfoMapper extends ObservableMapper {
                 p = StringBuilders.concat((int) d, d0);
             } else {
                 String format = String.format("%.1f" + d0, d);
-                p = StringsKt.replace(format, ".0" + d0, d0, false);
+                p = StringsKt.replace(StringsKt.replace(format, ".0" + d0, d0, false), ",0" + d0, d0, false);
             }
         } else if (1000000 <= subscribersCountInt) {
             double d2 = subscribersCountInt / 1E06;
@@ -60,7 +60,7 @@ public final class ChannelInfoMapper extends ObservableMapper {
                 p = StringBuilders.concat((int) d2, d02);
             } else {
                 String format2 = String.format("%.1f" + d02, d2);
-                p = StringsKt.replace(format2, ".0" + d02, d02, false);
+                p = StringsKt.replace(StringsKt.replace(format2, ".0" + d02, d02, false), ",0" + d02, d02, false);
             }
         } else if (1000 <= subscribersCountInt) {
             double d3 = subscribersCountInt / ((double) 1000);
@@ -69,7 +69,7 @@ public final class ChannelInfoMapper extends ObservableMapper {
                 p = StringBuilders.concat((int) d3, d03);
             } else {
                 String format3 = String.format("%.1f" + d03, d3);
-                p = StringsKt.replace(format3, ".0" + d03, d03, false);
+                p = StringsKt.replace(StringsKt.replace(format3, ".0" + d03, d03, false), ",0" + d03, d03, false);
             }
         } else {
             // Counts below 1000, including zero and negatives, are shown as plain digits.
