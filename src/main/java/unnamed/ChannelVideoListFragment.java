@@ -121,6 +121,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         Preconditions3.checkNotNull(this.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
         this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setAdapter(this.adapter);
         // Triggers loading of further pages while scrolling.
         this.scrollListener = new EndlessScrollListener(linearLayoutManager) {
             @Override
