@@ -93,8 +93,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentAiHomeBinding, ConversationListVi
             (binding.cardScan.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
         }
         ViewUiUtils.setOnSafeClick(binding.btnDifficultyDropdown) { viewModel.showDifficultyPicker() }
-        // Null shows the "all" label until a difficulty is picked.
-        updateDifficultyLabel(null)
+        // Shows the difficulty kept in the view model; null shows the "all" label.
+        updateDifficultyLabel(viewModel.selectedSpeaker)
         viewModel.navigationEvent.observe(viewLifecycleOwner) { openTarget(it) }
         viewModel.loadConversations(0, false)
         (activity as? HostActivity)?.tabReselectEvent?.observe(viewLifecycleOwner) {
