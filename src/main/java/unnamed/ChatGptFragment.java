@@ -455,7 +455,9 @@ public class ChatGptFragment extends Fragment implements GeneratedComponentManag
             WordRequest request = (WordRequest) session.wordRequest;
             // The request body has two keys: word is the input text and lang is the saved app
             // language.
-            HashMap map = MapsKt.mapOf("word", word, "lang", AppPreferences.getInstance().getLanguage());
+            HashMap map = new HashMap();
+            map.put("word", word);
+            map.put("lang", AppPreferences.getInstance().getLanguage());
             ((MainApi) request.api).lookupWord(map).enqueue(request);
         }
     }
