@@ -641,7 +641,7 @@ public final class ChatPresenter {
             row.addView(column, new LinearLayout.LayoutParams(-2, -2, 1.0F));
             View chevron = Backgrounds.icon(this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
             // Mirror the chevron for right-to-left layouts
-            if (chevron.getLayoutDirection() == 1) {
+            if (this.context.getResources().getConfiguration().getLayoutDirection() == 1) {
                 chevron.setScaleX(-1.0F);
             }
             LinearLayout.LayoutParams chevronParams = new LinearLayout.LayoutParams(this.style.dpToPx(16), this.style.dpToPx(16));
