@@ -89,6 +89,12 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_chem_stories_container, container, false);
     }
