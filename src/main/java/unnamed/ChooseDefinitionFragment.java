@@ -159,7 +159,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         volumeButton.setOnClickListener(new ChoiceClickListener(this, 0));
 
         // Both observers are bound to the activity's lifecycle, so they stay active after this
-        // view is destroyed. onDetach removes stateObserver explicitly.
+        // view is destroyed. onDetach removes both observers explicitly.
         viewModel.getSelectedWord().observe(requireActivity(), stateObserver);
         viewModel.getWordList().observe(requireActivity(), wordObserver);
 
@@ -209,6 +209,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
     public final void onDetach() {
         super.onDetach();
         this.viewModel.getSelectedWord().removeObserver(this.stateObserver);
+        this.viewModel.getWordList().removeObserver(this.wordObserver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
