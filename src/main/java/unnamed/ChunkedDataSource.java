@@ -100,7 +100,7 @@ public final class ChunkedDataSource implements cf2 {
                     } else {
                         timeUs = Math.max(sampleSink.clock.currentUs(true), sampleSink.lastTimeUs);
                     }
-                    int readInt = byteCursor.readInt();
+                    int readInt = i4;
                     jdd trackOutput2 = sampleSink.output;
                     trackOutput2.getClass();
                     trackOutput2.appendSampleData(byteCursor, readInt, 0);
