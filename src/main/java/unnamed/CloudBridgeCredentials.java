@@ -42,8 +42,8 @@ public final class CloudBridgeCredentials {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtil.mixHash(datasetID.hashCode() * 31, 31, cloudBridgeURL);
-        return accessKey.hashCode() + hash;
+        int hash = HashUtil.mixHash((datasetID == null ? 0 : datasetID.hashCode()) * 31, 31, cloudBridgeURL);
+        return (accessKey == null ? 0 : accessKey.hashCode()) + hash;
     }
 
     @Override
