@@ -43,9 +43,9 @@ public final class CollectionGroupQuery extends ResultProcessor {
         ArrayList list1 = HashUtils.newCheckedList("inputs", list0);
         for(Object object0: list0) {
             MutableDocument document = (MutableDocument)object0;
-            // A document is kept only when isNoDocument() is true and its key's collection group
+            // A document is kept only when isNoDocument() is false and its key's collection group
             // equals the id. Input order is preserved.
-            if(document.isNoDocument() && Intrinsics.areEqual(document.key.getCollectionGroup(), this.collectionId)) {
+            if(!document.isNoDocument() && Intrinsics.areEqual(document.key.getCollectionGroup(), this.collectionId)) {
                 list1.add(object0);
             }
         }
