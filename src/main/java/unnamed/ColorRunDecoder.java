@@ -54,8 +54,8 @@ public final class ColorRunDecoder {
                 boolean valid = true;
 
                 while (value < packet && packet <= 64) {
-                    // With fewer than four bits left, colorIndex becomes -1 and count 0. fillCount
-                    // is then 0, so the palette is never indexed with -1.
+                    // With fewer than four bits left, colorIndex becomes -1 and count 0, and
+                    // decoding stops, so the palette is never indexed with -1.
                     if (reader.bitsLeft() < 4) {
                         valid = false;
                         break;
@@ -76,6 +76,7 @@ public final class ColorRunDecoder {
                 } else {
                     colorIndex = -1;
                     count = 0;
+                    return;
                 }
 
                 int remaining = rowWidth - pixelsWritten;
