@@ -22,7 +22,7 @@ public final class CombinedFieldLookup extends zzaaa {
     public CombinedFieldLookup(zzzj primary, zzzj secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        int total = secondary.a();
+        int total = primary.a() + secondary.a();
         // The limit keeps every index within the low five bits and every shift within an int:
         // index 27 sets bit 31.
         if (total > 28) {
