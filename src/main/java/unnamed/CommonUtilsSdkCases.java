@@ -10,7 +10,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 /** Library/SDK code the shrinker merged into {@link CommonUtils}: a key writer, form-argument checks, saved-state handle controllers, an HTTP request builder signature, a key-serializer lookup, serialization descriptor helpers, ExoPlayer track fallback counts, a trigger scheduler, the ads SDK campaign resolver (snapshots, campaigns, time formats) and a job context uncaught-exception handler. Nothing in the tree calls them. */
-final class CommonUtilsSdkCases {
+abstract class CommonUtilsSdkCases {
    public static final StringKeyWriter stringAdapter = new StringKeyWriter(6);
 
    public static void checkFormArgument(String message, boolean expression) throws dw9 {
