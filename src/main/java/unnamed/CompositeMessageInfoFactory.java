@@ -13,21 +13,21 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
 
     @Override
     public final MessageInfo messageInfoFor(Class cls) {
-        // Only the first two factories are consulted.
-        for (int i = 0; i < 2; i++) {
+        // Every factory is consulted in array order.
+        for (int i = 0; i < this.factories.length; i++) {
             MessageInfoFactory messageInfoFactory = this.factories[i];
             if (messageInfoFactory.isSupported(cls)) {
                 return messageInfoFactory.messageInfoFor(cls);
             }
         }
-        // Reached only when neither factory supports the class. The message carries the class
+        // Reached only when no factory supports the class. The message carries the class
         // name.
         throw new UnsupportedOperationException("No factory is available for message type: ".concat(cls.getName()));
     }
 
     @Override
     public final boolean isSupported(Class cls) {
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < this.factories.length; i++) {
             if (this.factories[i].isSupported(cls)) {
                 return true;
             }
