@@ -206,6 +206,13 @@ public class ConfirmNotSureWordDialog extends DialogFragment implements Generate
         return view;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("extra_word", word);
+        outState.putBoolean("extra_mode", learningMode);
+    }
+
     public void setConfirmListener(CloseWithActionListener listener) {
         // A later call replaces the earlier listener. Only one is kept.
         callback = listener;
