@@ -21,6 +21,8 @@ class ConversationListViewModel(
     var selectedSpeaker: SpeakerRole? = null
     var page = 0
     var pageSize = 1
+    // Bumped on each chip change so responses for an earlier filter are dropped.
+    private var filterGeneration = 0
 
     val conversationsState    = MutableLiveData<List<AiConversationItem>>(emptyList())
     val conversationsStateOld = MutableLiveData<List<AiConversationItem>>(emptyList())
@@ -73,6 +75,8 @@ class ConversationListViewModel(
             is ConversationFilter.Topic -> Pair<String?, Boolean?>(filter.topic, null)
         }
         val speakerParam = selectedSpeaker?.name
+        // Page 0 starts the list over (refresh, retry, a new filter), so paging starts over too.
+        if (pageIndex == 0) { page = 0; hasMore = true }
 
         // Only the flag matching isRefresh is raised; success clears that same flag, failure
         // clears both.
@@ -82,6 +86,7 @@ class ConversationListViewModel(
         // ConversationRepositoryImpl.
         val repository = getConversationListUseCase.repository as ConversationRemoteService
         if (pageIndex == 0 && tabTopics.value == null) loadTopics(repository)
+        val generation = filterGeneration
         disposables.add(
             repository.api.getConversations(topic, isSaved, speakerParam, pageIndex, 20)
                 // Keep the requested page alongside the response
@@ -90,6 +95,7 @@ class ConversationListViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { (loadedPage, response) ->
+                        if (generation != filterGeneration) return@subscribe
                         val vos     = response.data?.conversations.orEmpty().map { it.toVO() }
                         val current = conversationsStateOld.value.orEmpty()
                         // Pages after 0 are appended to the list loaded so far; page 0 replaces it.
@@ -103,6 +109,7 @@ class ConversationListViewModel(
                         if (isRefresh) refreshingState.value = false else loadingState.value = false
                     },
                     { error ->
+                        if (generation != filterGeneration) return@subscribe
                         loadingState.value = false
                         refreshingState.value = false
                         // Rolls page back to one before the index that failed.
@@ -126,6 +133,9 @@ class ConversationListViewModel(
     fun selectTopic(filter: ConversationFilter) {
         if (filter == currentFilter) return
         currentFilter = filter
+        filterGeneration++
+        // A pull-to-refresh of the old filter is dropped, so its spinner is cleared here.
+        refreshingState.value = false
         page = 0
         hasMore = true
         tabTopics.value = tabTopics.value
