@@ -77,7 +77,7 @@ public final class ConversationMapper implements Function1 {
                 // Otherwise the new page replaces it.
                 if (shouldAppend) {
                     final List list3 = (List) mutableLiveData.getValue();
-                    newList = CollectionsKt.plus(conversions, list3 == null ? CollectionsKt.emptyList() : list3);
+                    newList = CollectionsKt.plus(list3 == null ? CollectionsKt.emptyList() : list3, conversions);
                 } else {
                     newList = conversions;
                 }
