@@ -172,6 +172,8 @@ final class CryptoThreadLocalCases {
                 }
             // Any unlisted kind, negatives included, yields an AES/CTR cipher from zzzr, as kind
             // 18 does.
+            default:
+                return initialValueDefault();
         }
     }
 
