@@ -342,7 +342,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     Object[] objectArray = {this.argument};
                     Throwable throwable = (Throwable) object;
                     // argument fills the %s, and the throwable is passed separately.
-                    Timber.Forest.w("cancel ielts mock %s failed", throwable, objectArray);
+                    Timber.Forest.w(throwable, "cancel ielts mock %s failed", objectArray);
                     return Unit.INSTANCE;
                 }
                 case 9: {
