@@ -7,7 +7,7 @@ public abstract class DecoratedDateTimeField extends BaseDurationField {
     public final DurationField field;
 
     /**
-     * Rejects a null field and any field whose isFixed() returns false.
+     * Rejects a null field and any field whose isSupported() returns false.
      */
     public DecoratedDateTimeField(DurationField field, DurationFieldType type) {
         super(type);
@@ -15,7 +15,7 @@ public abstract class DecoratedDateTimeField extends BaseDurationField {
             throw new IllegalArgumentException(
                 "The field must not be null");
         }
-        if (!field.isFixed()) {
+        if (!field.isSupported()) {
             throw new IllegalArgumentException(
                 "The field must be supported");
         }
