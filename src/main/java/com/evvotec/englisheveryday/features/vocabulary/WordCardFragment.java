@@ -330,9 +330,10 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
 
         levelInfoView.bind(word);
 
-        // The phonetics row and both audio buttons are shown only when the UK audio or UK
-        // phonetics exist; otherwise they keep their layout visibility.
-        if (!TextUtils.isEmpty(word.getUkAudio()) || !TextUtils.isEmpty(word.getUkPhonetics())) {
+        // The phonetics row and both audio buttons are shown only when the UK audio, UK phonetics
+        // or US phonetics exist; otherwise they keep their layout visibility.
+        if (!TextUtils.isEmpty(word.getUkAudio()) || !TextUtils.isEmpty(word.getUkPhonetics())
+                || !TextUtils.isEmpty(word.getUsPhonetics())) {
             usAudioButton.setVisibility(View.VISIBLE);
             ukAudioButton.setVisibility(View.VISIBLE);
             phoneticsRow.setVisibility(View.VISIBLE);
