@@ -143,9 +143,10 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
     WordReviewView wordReviewView = (WordReviewView) view.findViewById(R.id.item_word);
     Word record = word;
     wordReviewView.word = record;
-    // The UK and US speakers and phonetic rows are shown together only when the word has UK audio
-    // or UK phonetics; the US text is set even if it is empty.
-    if (!TextUtils.isEmpty(record.getUkAudio()) || !TextUtils.isEmpty(record.getUkPhonetics())) {
+    // The UK and US speakers and phonetic rows are shown together only when the word has UK audio,
+    // UK phonetics or US phonetics; the US text is set even if it is empty.
+    if (!TextUtils.isEmpty(record.getUkAudio()) || !TextUtils.isEmpty(record.getUkPhonetics())
+        || !TextUtils.isEmpty(record.getUsPhonetics())) {
       wordReviewView.speakerUk.setVisibility(View.VISIBLE);
       wordReviewView.speakerUs.setVisibility(View.VISIBLE);
       wordReviewView.usPhoneticView.setVisibility(View.VISIBLE);
