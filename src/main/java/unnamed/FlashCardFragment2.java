@@ -165,9 +165,10 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
 
         typeLevelInfo.bind(word);
 
-        // Both phonetic rows and both speakers are shown only when the word has UK audio or UK
-        // phonetics. US data alone leaves them as the layout defines them.
-        if (!TextUtils.isEmpty(word.getUkAudio()) || !TextUtils.isEmpty(word.getUkPhonetics())) {
+        // Both phonetic rows and both speakers are shown only when the word has UK audio, UK
+        // phonetics or US phonetics.
+        if (!TextUtils.isEmpty(word.getUkAudio()) || !TextUtils.isEmpty(word.getUkPhonetics())
+                || !TextUtils.isEmpty(word.getUsPhonetics())) {
             speakerUk.setVisibility(View.VISIBLE);
             speakerUs.setVisibility(View.VISIBLE);
             usPhoneticView.setVisibility(View.VISIBLE);
