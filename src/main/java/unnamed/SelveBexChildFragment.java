@@ -189,12 +189,21 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
             SelveBex selveBex = new SelveBex();
             VocabFolder vocabFolder = vocabFolderHolder.folder;
             selveBex.setId(vocabFolder.getKey());
+            boolean counted = false;
+            if (this.selveBex != null && this.selveBex.getVocabularyCollections() != null) {
+                for (SelveBex child : this.selveBex.getVocabularyCollections()) {
+                    if (child.getId().equals(selveBex.getId()) && !child.isDownloaded()) {
+                        child.setDownloaded(true);
+                        counted = true;
+                    }
+                }
+            }
             SelveBexAdapter selveBexAdapter = adapter;
             if (selveBexAdapter != null) {
                 selveBexAdapter.updatePack(selveBex, true);
             }
 
-            syncCount += 1;
+            if (counted) syncCount += 1;
             if (syncCount > 1) {
                 // reviewAllButton is set only in onViewCreated, so this relies on events arriving
                 // after the view exists.
