@@ -47,8 +47,9 @@ public class SuggestionWebsiteFragment extends InjectableFragment {
         if (request == null || request.getResult2() == null || ((WebsiteListResponse) request.getResult2()).getData() == null || ((WebsiteListResponse) request.getResult2()).getData().getSuggestionWebsites() == null)
             return;
         List<SuggestionWebsite> suggestionWebsites = ((WebsiteListResponse) request.getResult2()).getData().getSuggestionWebsites();
-        // websitesByCategory is replaced on every load, while categories is only appended to.
+        // websitesByCategory and categories are both replaced on every load.
         websitesByCategory = new HashMap<>();
+        categories.clear();
         if (suggestionWebsites != null) {
             for (SuggestionWebsite item : suggestionWebsites) {
                 // A category that appears twice is listed twice in the spinner but keeps only its
