@@ -68,8 +68,9 @@ public class WebsiteContainerFragment extends InjectableFragment {
         if (resource != null && resource.getResult2() != null && ((WebsiteListResponse) resource.getResult2()).getData() != null) {
             WebsiteListResponse.WebsiteListData data = ((WebsiteListResponse) resource.getResult2()).getData();
             if (data.getFavoriteWebsites() != null && data.getFavoriteWebsites().size() > 0) {
-                // The adapter holds this same list (set in onCreate), so appending here and
-                // notifying is enough to refresh it; earlier entries are kept.
+                // The adapter holds this same list (set in onCreate), so replacing its contents
+                // here and notifying is enough to refresh it.
+                favoriteWebsites.clear();
                 favoriteWebsites.addAll(data.getFavoriteWebsites());
                 adapter.notifyDataSetChanged();
                 favoriteTitle.setVisibility(View.VISIBLE);
