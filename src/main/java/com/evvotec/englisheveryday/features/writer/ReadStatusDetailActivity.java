@@ -605,7 +605,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         }));
 
         WebSettings settings = contentWebView.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setJavaScriptEnabled(true);
         contentWebView.addJavascriptInterface(new HighlightWordsBridge2(this), "HighlightWords");
         // The page's script reaches this screen as window.TextSelection.
