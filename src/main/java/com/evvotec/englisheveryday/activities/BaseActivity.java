@@ -101,6 +101,7 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
     protected void onDestroy() {
         super.onDestroy();
         toolbar = null;
+        dismissProgressDialog();
         progressDialog = null;
         if (hostHelper != null) {
             hostHelper.detach();
