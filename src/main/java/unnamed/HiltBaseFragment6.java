@@ -229,6 +229,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     public void onDestroy() {
         super.onDestroy();
         toolbar = null;
+        dismissProgress();
         progressDialog = null;
     }
 
