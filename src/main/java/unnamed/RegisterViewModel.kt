@@ -187,8 +187,8 @@ class RegisterViewModel(
 
         val level = prefs.user?.setting?.level
         val goal = prefs.user?.setting?.goal
-        // When the user or setting is null, this yields the text "null", not a null value.
-        val topicList = prefs.user?.setting?.topics.toString()
+        // When the user or setting is null, this yields an empty text.
+        val topicList = prefs.user?.setting?.topics?.toString() ?: ""
         // The register body is LoginRequest (v1/auth/register and v1/auth/social take it): the user id goes as sub, the
         // auth type as the provider, the first and last name as the full name.
         return LoginRequest(
