@@ -45,11 +45,10 @@ class LoginViewModel(
         val platform = "Android," + Build.VERSION.SDK_INT
         val nativeLanguage = languageOrDefault(prefs.getUser()?.setting?.nativeLanguage, AppSettings.getInstance().getNativeLanguage())
         // LoginRequest takes email before displayName, the reverse of this method's parameters.
-        // topics is sent as toString(), which is the text "null" when there is no stored user or
-        // topics.
+        // topics is sent as toString(), or an empty text when there is no stored user or topics.
         return LoginRequest(token, username, msisdn, email, displayName, deviceId.toString(), nativeLanguage,
                 platform, prefs.getUser()?.setting?.level, prefs.getUser()?.setting?.goal,
-                prefs.getUser()?.setting?.topics.toString(), avatarUrl, password )
+                prefs.getUser()?.setting?.topics?.toString() ?: "", avatarUrl, password )
     }
 
     fun loginWithEmail(email: String?, password: String?) {
