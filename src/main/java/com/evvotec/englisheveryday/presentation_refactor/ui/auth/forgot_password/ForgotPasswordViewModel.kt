@@ -78,7 +78,7 @@ class ForgotPasswordViewModel @Inject constructor(
     }
 
     /**
-     * Only ApiException2 gets user feedback; other errors are just logged.
+     * ApiException2 code 50 gets its own message; every other error goes to the shared handler.
      */
     private fun handleRepositoryError(throwable: Throwable) {
         _resetLiveData.value = false
@@ -86,7 +86,7 @@ class ForgotPasswordViewModel @Inject constructor(
         if (throwable is ApiException2) {
             try {
                 // The exception message is expected to hold JSON; if parsing fails, the error is
-                // only logged and no message is shown.
+                // logged and goes to the shared handler.
                 val json = JSONObject(throwable.message)
                 val errorCode = json.optInt("code")
                 // Code 50 gets its own localized toast; every other code goes to the shared
@@ -104,7 +104,10 @@ class ForgotPasswordViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Timber.e("Không thể parse JSON lỗi: ${e.message}")
+                handleError(throwable)
             }
+        } else {
+            handleError(throwable)
         }
     }
 }
