@@ -52,7 +52,7 @@ public final class DocumentsExpression extends ResultProcessor {
     }
 
     /**
-     * Keeps inputs that are no-documents and whose canonical path is in the set. Input order is
+     * Keeps inputs that are not no-documents and whose canonical path is in the set. Input order is
      * preserved.
      */
     @Override
@@ -64,7 +64,7 @@ public final class DocumentsExpression extends ResultProcessor {
             Object document = super_iterator.next();
             MutableDocument mutableDocument = (MutableDocument) document;
 
-            if (mutableDocument.isNoDocument() && ((HashSet) this.documentSet.getValue()).contains(mutableDocument.key.path.canonicalString())) {
+            if (!mutableDocument.isNoDocument() && ((HashSet) this.documentSet.getValue()).contains(mutableDocument.key.path.canonicalString())) {
                 filtered.add(document);
             }
         }
