@@ -53,7 +53,7 @@ public final class MockPartCallback implements kotlin.jvm.functions.Function1 {
                 final Object[] array3 = new Object[2];
                 array3[0] = this.mockId;
                 array3[1] = this.skill.getApiValue();
-                Timber.Forest.e("record ielts mock part %s/%s failed", t, array3);
+                Timber.Forest.e(t, "record ielts mock part %s/%s failed", array3);
                 this.viewModel.partError.setValue(t);
                 break;
             }
