@@ -61,7 +61,7 @@ final class IeltsMockHandlerCases {
       }
       case 2: {
          Throwable error = (Throwable)p;
-         Timber.Forest.e("load ielts mock %s failed", error, owner.mockId);
+         Timber.Forest.e(error, "load ielts mock %s failed", owner.mockId);
          MutableLiveData state = owner.loadingState;
          // A failed reload keeps an attempt already on screen instead of replacing it with the
          // error state.
