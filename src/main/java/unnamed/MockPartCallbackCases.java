@@ -22,7 +22,7 @@ final class MockPartCallbackCases {
                 final kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 array[0] = mockSkill.getApiValue();
                 array[1] = this.mockId;
-                Timber.Forest.e("open ielts mock part %s (%s) failed", t, array);
+                Timber.Forest.e(t, "open ielts mock part %s (%s) failed", array);
                 // The daily_limit check must come before the general code 2 check, or that case
                 // would emit an open error instead.
                 if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
