@@ -40,7 +40,7 @@ class MissionReportHandler : (Any?) -> Unit {
                 val throwable = result as Throwable?
                 MissionManager.reportInFlight = false
                 Timber.tag("MISSION_DBG")
-                Timber.e("report failed %s guest=%s", throwable, queuedReport.feature.wire, isGuest)
+                Timber.e(throwable, "report failed %s guest=%s", queuedReport.feature.wire, isGuest)
                 val isFatal = throwable is FatalAppException
                 // A fatal failure drops the report so it is not retried, then the queue continues.
                 // Any other failure keeps the report and only runs afterDone.
