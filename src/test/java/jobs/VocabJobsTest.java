@@ -430,6 +430,22 @@ public class VocabJobsTest {
         started.pause().stop().destroy();
     }
 
+    /** J29: the review quiz's "not sure" confirm dialog still shows its word after the screen turns (it crashed). */
+    @Test
+    public void j29_confirmNotSureWordKeepsWordOnTurn() throws Exception {
+        signIn();
+        saveWords("1111", "abandon", "to leave behind", "brave", "not afraid", "calm", "quiet and still", "dense", "thick");
+        org.robolectric.android.controller.ActivityController<?> started = startReviewQuiz();
+        unnamed.ConfirmNotSureWordDialog.newInstance(new Word("abandon", "to leave behind", "", ""), true)
+                .show(((FragmentActivity) started.get()).getSupportFragmentManager(), "askNotSure");
+        idle();
+        started.recreate();
+        idle();
+        Fragment dialog = ((FragmentActivity) started.get()).getSupportFragmentManager().findFragmentByTag("askNotSure");
+        assertEquals("abandon", ((android.widget.TextView) dialog.getView().findViewById(res("id", "word"))).getText().toString());
+        started.pause().stop().destroy();
+    }
+
     /**
      * J29 learned words: a folder's "All words" opens the learned words by level, one tab a level with its count; the
      * tabs show their whole titles and the screen has one Back.
