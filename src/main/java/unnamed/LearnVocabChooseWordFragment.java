@@ -181,9 +181,10 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
     @Override
     public final void onDetach() {
         super.onDetach();
-        // Only the word observer is removed here. The EventBus check matches the guarded register
+        // Both observers are removed here. The EventBus check matches the guarded register
         // in onCreate, so detaching without a registration does nothing.
         viewModel.getSelectedWord().removeObserver(wordObserver);
+        viewModel.getWordList().removeObserver(stateObserver);
         definitionLoader.reset();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
