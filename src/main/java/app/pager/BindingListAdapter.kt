@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.ListAdapter
 import java.util.concurrent.Executors
 
 /**
- * Diffing runs on its own single background thread, one per adapter instance, so list comparisons
+ * Diffing runs on one background thread shared by every adapter instance, so list comparisons
  * never block the main thread and are applied in submission order.
  */
 abstract class BindingListAdapter<T : Any>(
     callBack: DiffUtil.ItemCallback<T>
 ) : ListAdapter<T, BindingViewHolder<*>>(
     AsyncDifferConfig.Builder(callBack)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(diffExecutor)
         .build()
 ) {
 
@@ -35,3 +35,5 @@ abstract class BindingListAdapter<T : Any>(
         binding.executePendingBindings()
     }
 }
+
+private val diffExecutor = Executors.newSingleThreadExecutor()
