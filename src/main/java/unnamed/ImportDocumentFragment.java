@@ -331,6 +331,21 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the shared reader callbacks unless another instance has taken them over.
+        ReaderListeners reader = ReaderListeners.getInstance();
+        if (reader.highlightListener == this) {
+            reader.highlightListener = null;
+            reader.readLocatorListener = null;
+            reader.identifierProvider = null;
+            reader.readerCallback = null;
+            reader.finishListener = null;
+            reader.bookListView = null;
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
