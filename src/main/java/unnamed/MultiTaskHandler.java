@@ -49,8 +49,8 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
             case 19:
                 break;
             // Id 22 clears the word history. The event is posted before the delete, and the where
-            // clause "1" matches every row. An IllegalStateException is swallowed, so the database
-            // is still closed afterwards.
+            // clause "1" matches every row. An IllegalStateException is swallowed, and the database
+            // is closed afterwards whatever happens.
             case 22:
                 VocabRepositoryImpl.initialize();
                 LoadingController instance = LoadingController.getInstance();
@@ -59,8 +59,9 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
                     EventBus.getDefault().post(new WordChangedEvent());
                     database.delete("m_history_word", "1", null);
                 } catch (IllegalStateException ignored) {
+                } finally {
+                    instance.closeDatabase();
                 }
-                instance.closeDatabase();
                 break;
             default:
                 Timber.Forest logger = Timber.Forest;
