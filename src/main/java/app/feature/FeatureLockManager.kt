@@ -155,16 +155,18 @@ class FeatureLockManager private constructor(context: Context) {
     private fun ensureAllConfigFeatures() {
         val list = getLockList()
         var changed = false
+        var added = 0
         for ((f, cfg) in featureConfigs) {
             if (f !in list) {
                 // New entries start with a value of 0 and an unlocked status, whatever the local
                 // click counter holds.
                 list[f] = LockModel(f, 0, cfg.freeLimit, false)
                 changed = true
+                added++
             }
         }
         if (changed) {
-            Log.d(TAG, "ensureAllConfigFeatures: added ${featureConfigs.size - (list.size - if (changed) 1 else 0)} missing features")
+            Log.d(TAG, "ensureAllConfigFeatures: added $added missing features")
             saveLockList(list)
         }
     }
