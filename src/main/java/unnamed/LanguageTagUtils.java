@@ -92,7 +92,7 @@ public abstract class LanguageTagUtils {
             Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
         }
         String hyphenated = StringsKt.replace(trimmed, '_', '-', false);
-        Iterable parts = StringsKt.split(hyphenated, new char[]{}, 6);
+        Iterable parts = StringsKt.split(hyphenated, new char[]{'-'}, 6);
         List subtags = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) {
@@ -316,7 +316,7 @@ public abstract class LanguageTagUtils {
 
     public static ArrayList getPrefixes(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        List parts = StringsKt.split(tag, new char[]{}, 6);
+        List parts = StringsKt.split(tag, new char[]{'-', '_'}, 6);
         int minCount = parseComponents(parts).script != null ? 2 : 1;
         EvidenceMatch counts = MathUtils.progression(parts.size(), minCount);
         ArrayList prefixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(counts, 10));
