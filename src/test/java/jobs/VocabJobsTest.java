@@ -715,6 +715,34 @@ public class VocabJobsTest {
         assertEquals(result.getView().findViewById(res("id", "notificationLayout")).isShown(), result.getView().findViewById(res("id", "turnOnNotification")).isShown());
     }
 
+    /** J28: a new word that has only US phonetics shows them on its card in the quiz. */
+    @Test
+    public void j28_quizCardShowsUsOnlyPhonetics() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        Word luggage = new Word("luggage", "", "", "");
+        luggage.setId("1700000000000");
+        luggage.setNote("bags for a journey");
+        luggage.setFolderId("1700000000999");
+        luggage.setUsPhonetics("/LUG-ij/");
+        new VocabSyncService().saveWordToFolder(luggage, "1700000000999");
+        idle();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        View card = question(shown(host[0], "QuizHostFragment"), "WordDetailFragment").getView();
+        assertEquals("/LUG-ij/", text(card, "usPhoneticsText"));
+        assertTrue(card.findViewById(res("id", "usPhoneticsText")).isShown());
+    }
+
     /**
      * J28 quiz settings: the quiz's settings button shows each quiz count beside its label; a row's picker sets the
      * count, which the row then shows and the quiz keeps.
