@@ -304,6 +304,27 @@ public class MediaJobsTest {
         }
     }
 
+    /** J54: the difficulty picked on the AI tab's list still shows on its label when the user comes back to the list. */
+    @Test
+    public void j54_difficultyLabelAfterBack() throws Exception {
+        HostActivity host = host();
+        host.openAiTab(null, null);
+        idle();
+        unnamed.TabAiFragment tab = (unnamed.TabAiFragment) host.getSupportFragmentManager().findFragmentByTag("TabAiFragment");
+        androidx.fragment.app.Fragment home = tab.getChildFragmentManager().findFragmentById(com.new4english.learnenglish.R.id.ai_fragment_container);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        home.requireView().findViewById(com.new4english.learnenglish.R.id.btn_difficulty_dropdown).performClick();
+        idle();
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, 1, 1);
+        tab.showFragmentWhenReady(new androidx.fragment.app.Fragment(), "Other");
+        idle();
+        host.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(host.getString(com.new4english.learnenglish.R.string.ai_home_difficulty_format, host.getString(com.new4english.learnenglish.R.string.ai_conversation_difficulty_easy_plain)),
+                ((TextView) home.requireView().findViewById(com.new4english.learnenglish.R.id.tv_difficulty)).getText().toString());
+    }
+
     /** J54: a PRO buyer (Play purchase of pro_1m, recorded by the server's check) still lacks the Master tier: a tap
      *  on a conversation opens the AI lock dialog, no session starts and no preview opens. */
     @Test
