@@ -64,7 +64,7 @@ public final class ListeningBranchFunction implements Function1 {
                 case 0:
                     Throwable apiError = (Throwable) obj;
                     Timber.Forest repositoryLogger = Timber.Forest;
-                    repositoryLogger.e("ListeningRepository: API FAILED", apiError);
+                    repositoryLogger.e(apiError, "ListeningRepository: API FAILED", new Object[0]);
                     repositoryLogger.w(StringBuilders.concat("ListeningRepository: Error: ", apiError.getMessage()));
                     return unit;
                 case 1:
@@ -122,14 +122,14 @@ public final class ListeningBranchFunction implements Function1 {
                 case 4:
                     Throwable topicsError = (Throwable) obj;
                     Timber.Forest failureLogger = Timber.Forest;
-                    failureLogger.e("ListeningViewModel: fetchListeningTopics FAILED", topicsError);
+                    failureLogger.e(topicsError, "ListeningViewModel: fetchListeningTopics FAILED", new Object[0]);
                     failureLogger.w(StringBuilders.concat("ListeningViewModel: Error message: ", topicsError.getMessage()));
                     failureLogger.w(HashHelper.appendCause("ListeningViewModel: Error cause: ", topicsError.getCause()));
                     topicsError.printStackTrace();
                     return unit;
                 case 5:
                     Throwable continueError = (Throwable) obj;
-                    Timber.Forest.e("ListeningViewModel: fetchContinueLearning failed", continueError);
+                    Timber.Forest.e(continueError, "ListeningViewModel: fetchContinueLearning failed", new Object[0]);
                     continueError.printStackTrace();
                     return unit;
                 case 10:
