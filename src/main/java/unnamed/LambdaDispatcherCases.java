@@ -9,7 +9,7 @@ final class LambdaDispatcherCases {
             case 0:
                 ViewClickBinder onConsumed = (ViewClickBinder) this.captured;
                 Throwable failure = (Throwable) obj;
-                Timber.Forest.e("quiz vocab ad reward failed, local fallback", failure);
+                Timber.Forest.e(failure, "quiz vocab ad reward failed, local fallback", new Object[0]);
                 // Clears both cached fields so they are not reused after the local fallback.
                 QuizVocabQuota.cachedQuota = null;
                 QuizVocabQuota.cachedUserId = null;
