@@ -271,7 +271,9 @@ public class RecordShadowingFragment extends RecordFragmentBase implements EasyP
             // The shared player is reset before each new source, because setDataSource is only
             // valid from the idle state.
             if (player != null) {
-                player.stop();
+                if (player.isPlaying()) {
+                    player.stop();
+                }
                 player.reset();
                 player.setOnCompletionListener(this);
                 player.setDataSource(path);
