@@ -261,7 +261,9 @@ public class ListenAndSpeakActivity extends Hilt_ListenAndSpeakActivity implemen
             if (!TextUtils.isEmpty(path) && activity.mediaPlayer != null) {
                 // stop and reset return the player to idle, the only state in which setDataSource
                 // accepts a new source.
-                activity.mediaPlayer.stop();
+                if (activity.mediaPlayer.isPlaying()) {
+                    activity.mediaPlayer.stop();
+                }
                 activity.mediaPlayer.reset();
                 activity.mediaPlayer.setDataSource(path);
                 activity.mediaPlayer.prepareAsync();
