@@ -110,7 +110,9 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
                     // With no player nothing plays, but the icon already shows stop.
                     if (mediaPlayer != null) {
-                        mediaPlayer.stop();
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                        }
                         activity.mediaPlayer.reset();
                         activity.mediaPlayer.setOnCompletionListener(activity);
                         activity.mediaPlayer.setDataSource(activity.recordingPath);
