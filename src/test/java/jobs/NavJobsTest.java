@@ -307,8 +307,8 @@ public class NavJobsTest {
     /**
      * J01: a forced update. A backend that no longer serves the app's version (the applicationVersion header) answers
      * code 3; a list screen that gets it (a video category opened from a link) shows the update dialog over its empty
-     * list, and back does not close it; its update button opens the app's store page. Once the version is served again
-     * the same link shows the category's videos and no dialog.
+     * list, and back does not close it; its update button opens the app's store page and leaves it up. Once the version
+     * is served again the same link shows the category's videos and no dialog.
      */
     @Test
     public void j01_forcedUpdate() throws Exception {
@@ -332,6 +332,9 @@ public class NavJobsTest {
         Intent store = shadowOf(blocked).getNextStartedActivity();
         while (store != null && store.getData() == null) store = shadowOf(blocked).getNextStartedActivity();
         assertEquals("market://details?id=" + blocked.getPackageName(), store.getDataString());
+        assertTrue(update.isShowing());
+        // Finishing takes the host's window and its dialog; Robolectric keeps them.
+        update.dismiss();
         blocked.finish();
         Activity served = host(new Intent(link));
         StartJobsTest.idle(served, "Ordering coffee in English");
