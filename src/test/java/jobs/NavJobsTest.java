@@ -48,7 +48,7 @@ public class NavJobsTest {
 
     /**
      * J01's surroundings at the host's start: the notification permission is asked while it is not granted (and not
-     * once granted); the update offer shows only when remote config's latest app version is 331 or more, and its
+     * once granted); the update offer shows only when remote config's latest app version is above the installed 331, and its
      * update button opens the app's store page.
      */
     @Test
@@ -61,6 +61,10 @@ public class NavJobsTest {
         first.finish();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "331"));
+        Activity current = host(new Intent());
+        assertEquals(null, dialogWith(title));
+        current.finish();
+        DictJobsTest.publish(new org.json.JSONObject().put("android_latest_app_version", "332"));
         Activity second = host(new Intent());
         assertEquals(null, shadowOf(second).getLastRequestedPermission());
         android.app.Dialog offer = dialogWith(title);
