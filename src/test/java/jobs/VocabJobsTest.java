@@ -882,6 +882,29 @@ public class VocabJobsTest {
         assertEquals(res("id", "container_all"), ((View) found.getView().getParent()).getId());
     }
 
+    /** J31: the packs' search shows its results with no loading spinner left over them. */
+    @Test
+    public void j31_packSearchEndsLoading() throws Exception {
+        signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        layOut(tab.getView().findViewById(res("id", "rvExplore")));
+        tab.getView().findViewById(res("id", "tvSeeAllExplore")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment all = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SeeAllSelveBexForHomeFragment");
+        EditText search = all.getView().findViewById(res("id", "search_input"));
+        search.setText("office");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment found = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("SearchSelveBexFragment");
+        row(layOut(found.getView().findViewById(res("id", "recyclerView"))), "At the office");
+        assertEquals(View.GONE, found.getView().findViewById(res("id", "loadingLayout")).getVisibility());
+    }
+
     /**
      * J32: a pasted word list (one word a line) makes a new folder: the preview shows each word with its meaning from
      * the server, and saving keeps the words in the user's new folder.
