@@ -882,6 +882,27 @@ public class VocabJobsTest {
         assertEquals(res("id", "container_all"), ((View) found.getView().getParent()).getId());
     }
 
+    /** J31: a pack's preview names the translation language the user picked (Japanese), not their native one. */
+    @Test
+    public void j31_packPreviewNamesPickedLanguage() throws Exception {
+        signIn();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) AppPreferences.getInstance().prefs;
+        prefs.edit().putString("manual_primary_language", "ja").commit();
+        try {
+            Activity[] host = {null};
+            Fragment tab = openVocabTab(host);
+            RecyclerView tabs = layOut(tab.getView().findViewById(res("id", "rvSectionTabs")));
+            row(tabs, "Exams").performClick();
+            idle();
+            row(layOut(tab.getView().findViewById(res("id", "rvExplore"))), "IELTS band 7 words").performClick();
+            com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+            Fragment preview = ((FragmentActivity) host[0]).getSupportFragmentManager().findFragmentByTag("ListVocabularyPreviewFragment");
+            assertEquals(java.util.Arrays.asList(host[0].getString(res("string", "lang_ja"))), LaunchMain.texts(preview.getView().findViewById(res("id", "tv_language"))));
+        } finally {
+            prefs.edit().remove("manual_primary_language").commit();
+        }
+    }
+
     /** J31: the packs' search shows its results with no loading spinner left over them. */
     @Test
     public void j31_packSearchEndsLoading() throws Exception {
