@@ -1312,6 +1312,18 @@ public class ReadingJobsTest {
         assertTrue(!writing.findViewById(R.id.number_img).isShown());
     }
 
+    /** J42: once the writers screen is closed (back), the bus no longer holds it, so events stop reaching it. */
+    @Test
+    public void j42_closedWritersScreenLeavesTheEventBus() throws Exception {
+        HostActivity host = host();
+        unnamed.AllWritersFragment writers = new unnamed.AllWritersFragment();
+        host.openFragment(writers, "12");
+        LaunchMain.waitFor(host, "Ben Notes");
+        host.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(writers));
+    }
+
     /**
      * J43: the stories tool (screen type 15) opens on the stories page; a free user reads as many stories as the
      * "readStory" free limit allows, and the next new story is stopped by the upgrade (PRO) dialog instead of opening.
