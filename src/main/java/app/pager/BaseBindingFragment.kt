@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Dia
         viewDataBinding.run {
             setVariable(variableId, viewModel)
             executePendingBindings()
-            lifecycleOwner = this@BaseBindingFragment
+            lifecycleOwner = viewLifecycleOwner
         }
     }
 }
