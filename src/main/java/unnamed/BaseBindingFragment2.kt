@@ -39,7 +39,7 @@ abstract class BaseBindingFragment2<T : ViewDataBinding, V : BaseViewModel> : Di
             setVariable(variableId, viewModel)
             executePendingBindings()
             // LiveData bound in the layout is observed with this fragment as lifecycle owner.
-            lifecycleOwner = this@BaseBindingFragment2
+            lifecycleOwner = viewLifecycleOwner
         }
     }
 
