@@ -109,6 +109,8 @@ final class DeferredTask3Cases {
                     try {
                         byte[] bytes = payload.getBytes(TextCharsets.defaultCharset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                        String hash = null;
+                        String computedHash = null;
                         // Hex-encoded MD5 of the payload; an unchanged hash skips the request.
                         try {
                             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -118,6 +120,7 @@ final class DeferredTask3Cases {
                             StringBuilder builder = new StringBuilder();
                             Intrinsics.checkNotNullExpressionValue(digest, "digest");
                             int length = digest.length;
+                            int i = 0;
                             // Each digest byte becomes two lowercase hex digits, high nibble
                             // first. The & 15 masks off the sign extension from >> 4, so byte 0xA7
                             // (-89) gives "a" then "7", and a 16-byte MD5 gives 32 characters.
@@ -314,6 +317,7 @@ final class DeferredTask3Cases {
                 VideoHighlightSheet.saveAutoHighlightPreference(highlightInfo);
                 // The highlight is applied only when the activity is a PlayerHost. Otherwise only
                 // the log and preference happen.
+                PlayerHost host;
                 if (fragmentActivity instanceof PlayerHost) {
                     host = (PlayerHost) fragmentActivity;
                 } else {
