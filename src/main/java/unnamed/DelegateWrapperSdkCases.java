@@ -28,6 +28,8 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 
 /** Library/SDK members the shrinker merged into {@link DelegateWrapper} (BidMachine auction callbacks, Firebase Auth, the WebView support boundary, protobuf schema lookup and ByteString, ZXing UPC-A, an Rx zip, Material swipe-dismiss, AppCompat toolbar menu, a coroutine-context fold and an SDK event emitter): no construction in the tree builds a DelegateWrapper for them (built: kinds 1, 2, 4, 13, 20). */
 final class DelegateWrapperSdkCases {
+    private Object delegate;
+    private int kind;
     @Override
     public void onComplete() {
         ((EventSource) this.delegate).emitter.emit(EventType.OnComplete, null, null);
@@ -37,7 +39,7 @@ final class DelegateWrapperSdkCases {
      * encode hands its padded input to the ProductCodeWriter built here, so encode only works on a
      * wrapper made by this constructor.
      */
-    public DelegateWrapper() {
+    public DelegateWrapperSdkCases() {
         this.kind = 10;
         this.delegate = new ProductCodeWriter(0);
     }
