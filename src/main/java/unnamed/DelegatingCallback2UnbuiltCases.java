@@ -306,8 +306,9 @@ final class DelegatingCallback2UnbuiltCases {
             return model;
         }
 
+        Cursor resultCursor = null;
         try {
-            Cursor resultCursor = ((SQLiteDatabase) target).query("words", null, selection,
+            resultCursor = ((SQLiteDatabase) target).query("words", null, selection,
                     selectionArgs, null, null, null, null);
             if (resultCursor.moveToFirst()) {
                 // Each row overwrites the same model, so with several matching rows the last one
@@ -333,6 +334,9 @@ final class DelegatingCallback2UnbuiltCases {
             // On a database error, the model is returned with whatever fields had already been
             // set.
             ErrorFlags.record(false);
+            if (resultCursor != null && !resultCursor.isClosed()) {
+                resultCursor.close();
+            }
         }
         return model;
     }
