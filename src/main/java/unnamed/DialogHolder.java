@@ -195,9 +195,8 @@ public final class DialogHolder implements View.OnClickListener {
                 // toast and the login screen, and no request is sent.
                 if (UserSession.isLoggedIn()) {
                     ApiService api = ApiClients.getApi();
-                    // The request follows the writer's stored following flag, while the button
-                    // below flips its own selected state. The two agree only if they started in
-                    // sync.
+                    // The request follows the writer's stored following flag, which is then set
+                    // from the flipped button state below.
                     if (writerInfo.isFollowing()) {
                         UserApi userApi = new UserApi(api, 17);
                         String writerId = writerInfo.getWriterId();
@@ -214,8 +213,10 @@ public final class DialogHolder implements View.OnClickListener {
                     // The button toggles at once and does not wait for the request to succeed.
                     followWriterItemView.followButton.setSelected(!followWriterItemView.followButton.isSelected());
                     if (followWriterItemView.followButton.isSelected()) {
+                        writerInfo.setFollowing(true);
                         followWriterItemView.followButton.setText(R.string.unfollow);
                     } else {
+                        writerInfo.setFollowing(false);
                         followWriterItemView.followButton.setText(R.string.follow);
                     }
                 } else {
@@ -435,8 +436,10 @@ public final class DialogHolder implements View.OnClickListener {
 
                     widgetView2.followButton.setSelected(!widgetView2.followButton.isSelected());
                     if (widgetView2.followButton.isSelected()) {
+                        writerInfo2.setFollowing(true);
                         widgetView2.followButton.setText(R.string.unfollow);
                     } else {
+                        writerInfo2.setFollowing(false);
                         widgetView2.followButton.setText(R.string.follow);
                     }
                 } else {

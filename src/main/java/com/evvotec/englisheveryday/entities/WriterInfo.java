@@ -31,9 +31,6 @@ public class WriterInfo implements Parcelable {
     @SerializedName("jobs")
     private List<String> jobs;
 
-    /**
-     * following has no setter; it comes only from JSON or a parcel.
-     */
     @SerializedName("favorited")
     private boolean following;
 
@@ -97,6 +94,10 @@ public class WriterInfo implements Parcelable {
 
     public boolean isFollowing() {
         return following;
+    }
+
+    public void setFollowing(boolean following) {
+        this.following = following;
     }
 
     public String getSourceThumb() {
