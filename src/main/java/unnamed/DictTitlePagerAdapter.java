@@ -18,7 +18,7 @@ public final class DictTitlePagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) this.views.get(i));
+        viewGroup.removeView((View) obj);
     }
 
     @Override
