@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -49,9 +51,16 @@ public final class DictionaryClickListener implements View.OnClickListener {
                     transaction.addToBackStack("DictionaryFragmentTag");
                     transaction.commit();
                     // Once the settings page is popped (empty back stack), the app bar shows again.
-                    supportFragmentManager.addOnBackStackChangedListener(() -> {
-                        if (appBar != null && supportFragmentManager.getBackStackEntryCount() == 0) {
-                            appBar.setVisibility(View.VISIBLE);
+                    supportFragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+                        @Override
+                        public void onBackStackChanged() {
+                            if (supportFragmentManager.getBackStackEntryCount() == 0) {
+                                if (appBar != null) {
+                                    appBar.setVisibility(View.VISIBLE);
+                                }
+                                FragmentManager.OnBackStackChangedListener self = this;
+                                new Handler(Looper.getMainLooper()).post(() -> supportFragmentManager.removeOnBackStackChangedListener(self));
+                            }
                         }
                     });
                     return;
