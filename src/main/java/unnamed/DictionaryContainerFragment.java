@@ -404,7 +404,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Arguments are read first and saved state below overrides them. The containsKey checks
         // keep the field defaults for absent keys: needSave true, the others false.
