@@ -112,6 +112,11 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
         oxProgressBar = view.findViewById(R.id.ox_progressBar);
         oxProgressView = view.findViewById(R.id.ox_progressBar_view);
 
+        if (cancelReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(cancelReceiver);
+            getActivity().unregisterReceiver(avProgressReceiver);
+            getActivity().unregisterReceiver(oxProgressReceiver);
+        }
         cancelReceiver = new DictSwitchReceiver(this, 1);
         if(AppPreferencesProvider.getInstance().isAutoSpeakUS()) {
             usRadio.setChecked(true);
@@ -134,7 +139,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
         if(getActivity() != null) {
             // From API 33 the receivers are registered with RECEIVER_NOT_EXPORTED, so only
             // broadcasts from this app reach them. Each registration here is paired with an
-            // unregisterReceiver call in onDestroy. That call throws if the receiver was never
+            // unregisterReceiver call on the next view creation or in onDestroy. That call throws if the receiver was never
             // registered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"), Context.RECEIVER_NOT_EXPORTED);
@@ -198,6 +203,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             if(getArguments() != null) {
                 mode = getArguments().getInt("extra_mode");
             }else {
+                super.onCreate(savedInstanceState);
                 return;
             }
         }
@@ -216,7 +222,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             DictionariesData model = gson.fromJson(((RemoteConfigValues) RemoteConfigHolder.getInstance().config).getString("android_dictionaries_v2"),
                     DictionariesData.class);
             List<DictionarySource> list = new ArrayList<>();
-            if (model.getDictionaries() != null) {
+            if (model != null && model.getDictionaries() != null) {
                 for (DictionarySource item : model.getDictionaries()) {
                     if (item.getUniqueName().equals("anhviet")) {
                         item.setEnable(AppPreferencesProvider.getInstance().isVietnamese());
@@ -239,7 +245,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
                 avVersion = -1;
             } else {
                 String query = "SELECT * FROM version";
-                Cursor cursor;
+                Cursor cursor = null;
                 try {
                     cursor = db.rawQuery(query, null);
                     if (cursor.moveToFirst()) {
@@ -253,6 +259,9 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
                         cursor.close();
                     }
                 } catch (Exception e) {
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                     // -10 marks a failed read and is distinct from -1 (no database). Only -10
                     // triggers clearing the offline dictionary below.
                     v = -10;
@@ -271,7 +280,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
                     oxfordVersion = -1;
                 } else {
                     String query = "SELECT * FROM version";
-                    Cursor cursor;
+                    Cursor cursor = null;
                     try {
                         cursor = db.rawQuery(query, null);
                         if (cursor.moveToFirst()) {
@@ -283,6 +292,9 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
                             cursor.close();
                         }
                     } catch (Exception e) {
+                        if (cursor != null && !cursor.isClosed()) {
+                            cursor.close();
+                        }
                         // Same sentinel as the Anh-Viet read; true clears the Oxford data instead.
                         v = -10;
                     }
@@ -348,12 +360,12 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             String available = AppUtils.availableStorageText();
             long bytesAvailable = AppUtils.availableStorageBytes();
             int status;
-            // The size strings hold whole megabytes and are multiplied in int arithmetic before
+            // The size strings hold whole megabytes and are multiplied in long arithmetic before
             // being compared with the free byte count. For example, "150" gives 150 * 1024 * 1024
             // = 157,286,400 bytes. A non-numeric string throws NumberFormatException here. When
             // storage is short, only the dialog title changes; the download button is still
             // offered.
-            if (((isOxford ? Integer.valueOf(((RemoteConfigValues) RemoteConfigHolder.getInstance().config).getString("oxford_mb_size")) : Integer.valueOf(((RemoteConfigValues) RemoteConfigHolder.getInstance().config).getString("anhviet_mb_size")))) * 1024 * 1024 > bytesAvailable) {
+            if (Long.parseLong(requiredMemo) * 1024 * 1024 > bytesAvailable) {
                 status = R.string.msg_storage_full;
             } else {
                 status = isOxford ? R.string.download_en_dict_for_offline
