@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 /** Kinds 0 of {@link DismissDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DismissDispatcherCases {
