@@ -76,7 +76,7 @@ final class DispatchHolderSdkCases {
      * kind forwards the result with the three slots as arguments.
      */
     static void zza_5(DispatchHolder self, Object result) {
-        switch (kind) {
+        switch (self.kind) {
             case 24: {
                 zzbtt engine = (zzbtt) result;
                 com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Trying to acquire lock");
@@ -87,11 +87,11 @@ final class DispatchHolderSdkCases {
                     zzbux previousEngine = engineHolder.g;
                     // The comparison is by identity. Reinstalling the same engine does not mark it
                     // destroyable, so only a different, older engine is released.
-                    if (previousEngine != null && (zzbux) primary != previousEngine) {
+                    if (previousEngine != null && (zzbux) self.primary != previousEngine) {
                         com.google.android.gms.ads.internal.util.zze.zza("New JS engine is loaded, marking previous one as destroyable.");
                         engineHolder.g.f();
                     }
-                    engineHolder.g = (zzbux) primary;
+                    engineHolder.g = (zzbux) self.primary;
                     // The event is reported only when the flag is on and a reporter is present.
                     if ((Boolean) zzbll.d.c()) {
                         zzfrw reporter = engineHolder.e;
@@ -106,13 +106,13 @@ final class DispatchHolderSdkCases {
                 return;
             }
             default:
-                ((zzdec) result).A((zzccq) primary, (String) self.secondary, (String) self.tertiary);
+                ((zzdec) result).A((zzccq) self.primary, (String) self.secondary, (String) self.tertiary);
                 return;
         }
     }
 
     static void zza(DispatchHolder self, boolean loaded, int errorCode, String description, String failingUrl) {
-        zzdvf loader = (zzdvf) primary;
+        zzdvf loader = (zzdvf) self.primary;
         zzcly webView = (zzcly) self.secondary;
         zzcgz future = (zzcgz) self.tertiary;
         loader.getClass();
@@ -147,7 +147,7 @@ final class DispatchHolderSdkCases {
     }
 
     static void zza(DispatchHolder self, String message) {
-        switch (kind) {
+        switch (self.kind) {
             case 20:
                 ((TypedHolder) self.secondary).zza(message);
                 return;
@@ -213,7 +213,7 @@ final class DispatchHolderSdkCases {
             if (false) {
                 throw (RemoteException) null;
             }
-            String adapterClassName = ((Adapter) secondary).getClass().getCanonicalName();
+            String adapterClassName = ((Adapter) self.secondary).getClass().getCanonicalName();
             int errorCode = adError.getCode();
             String errorMessage = adError.getMessage();
             String errorDomain = adError.getDomain();
@@ -239,7 +239,7 @@ final class DispatchHolderSdkCases {
             zzo.zzd(logMessage);
             // The same error is passed to the callback three times, each in a different form. A
             // RemoteException from any of these calls is logged and stops the remaining ones.
-            zzbwm callback = (zzbwm) primary;
+            zzbwm callback = (zzbwm) self.primary;
             callback.r(adError.zza());
             callback.X2(adError.getCode(), adError.getMessage());
             callback.zzg(adError.getCode());
@@ -253,13 +253,13 @@ final class DispatchHolderSdkCases {
      * returned even if the notification threw.
      */
     static Object onSuccess(DispatchHolder self, Object ad) {
-        zzbwm callback = (zzbwm) primary;
+        zzbwm callback = (zzbwm) self.primary;
         MediationInterscrollerAd interscrollerAd = (MediationInterscrollerAd) ad;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((zzbxh) tertiary).j = interscrollerAd;
+            ((zzbxh) self.tertiary).j = interscrollerAd;
             callback.zzj();
         } catch (RemoteException e) {
             zzo.zzg("", e);
