@@ -273,10 +273,10 @@ final class DispatchRunnable11Cases {
                                 double requiredSuccessRate = mean - settings.threshold.intValue() / 1000.0F * stdev;
 
                                 for (AddressStats stats : (ArrayList<AddressStats>) candidates) {
-                                    // Stops ejecting once ejectedCount() reaches
-                                    // maxEjectionPercent, even if more outliers remain in the
-                                    // list.
-                                    if (trackers.ejectedCount() >= algorithmConfig.maxEjectionPercent.intValue()) {
+                                    // Stops ejecting once the ejected share of all addresses,
+                                    // in percent, reaches maxEjectionPercent, even if more
+                                    // outliers remain in the list.
+                                    if (trackers.ejectedCount() * 100.0 / ((HashMap) trackers.trackers).size() >= algorithmConfig.maxEjectionPercent.intValue()) {
                                         break;
                                     }
 
@@ -306,7 +306,7 @@ final class DispatchRunnable11Cases {
                             EjectionSettings settings = algorithmConfig.failurePercentageEjection;
                             if (candidates.size() >= settings.minimumHosts.intValue() && candidates.size() != 0) {
                                 for (AddressStats stats : (ArrayList<AddressStats>) candidates) {
-                                    if (trackers.ejectedCount() >= algorithmConfig.maxEjectionPercent.intValue()) {
+                                    if (trackers.ejectedCount() * 100.0 / ((HashMap) trackers.trackers).size() >= algorithmConfig.maxEjectionPercent.intValue()) {
                                         break;
                                     }
 
