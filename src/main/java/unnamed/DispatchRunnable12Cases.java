@@ -27,6 +27,7 @@ final class DispatchRunnable12Cases {
                 valueNode.value = callback;
                 return helper.toString();
         }
+        return super.toString();
     }
 
     // from DispatchRunnable12, public final void run(...)
@@ -143,6 +144,7 @@ final class DispatchRunnable12Cases {
                     chatGptFragment.setSendEnabled(true);
                     return;
                 }
+                String str = "";
                 if (!(shortDictData.getMeanings() == null || shortDictData.getMeanings().size() <= 0)) {
                     for (ShortDictMean shortDictMean : shortDictData.getMeanings()) {
                         if (!(shortDictMean.getDefinitions() == null || shortDictMean.getDefinitions().size() <= 0)) {
@@ -275,6 +277,7 @@ final class DispatchRunnable12Cases {
                 // in the new groups, the index just moves to it and the connection is kept.
                 if (state == connectivityState || ((InternalSubchannel) this.second).stateInfo.state == ConnectivityState.CONNECTING) {
                     AddressIndex currentIndex = ((InternalSubchannel) this.second).addrState;
+                    int groupIndex = 0;
                     while (true) {
                         if (groupIndex < ((List) currentIndex.addressGroups).size()) {
                             int indexOf = ((EquivalentAddressGroup) ((List) currentIndex.addressGroups).get(groupIndex)).addresses.indexOf(address);
@@ -392,7 +395,9 @@ final class DispatchRunnable12Cases {
                                         if (jcPlayerView == null || !jcPlayerView.isPlaying() || !TextUtils.isEmpty((String) databaseCacheIndex.pending) || newsDetailWebviewActivity.audioPlayerView.getCurPos() < startTime * 1000.0d || newsDetailWebviewActivity.audioPlayerView.getCurPos() > endTime * 1000.0d) {
                                             databaseCacheIndex.dependency = sectionId;
                                             databaseCacheIndex.pending = "";
-                                            newsDetailWebviewActivity.audioPlayerView.seekTo((int) (startTime * 1000.0d));
+                                            if (jcPlayerView != null) {
+                                                jcPlayerView.seekTo((int) (startTime * 1000.0d));
+                                            }
                                             return;
                                         }
                                         newsDetailWebviewActivity.audioPlayerView.pause();
