@@ -5,7 +5,11 @@ final class DispatchRunnable12SdkCases {
     /**
      * The id is always 20, whatever i is.
      */
-    public DispatchRunnable12(AnimatorHost animatorHost, ItemChangeInfo itemChangeInfo, int i) {
+    private final int id;
+    private final AnimatorHost second;
+    private final ItemChangeInfo first;
+
+    public DispatchRunnable12SdkCases(AnimatorHost animatorHost, ItemChangeInfo itemChangeInfo, int i) {
         this.id = 20;
         this.second = animatorHost;
         this.first = itemChangeInfo;
