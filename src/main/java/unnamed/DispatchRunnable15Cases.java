@@ -198,7 +198,7 @@ final class DispatchRunnable15Cases {
                 String primaryText = tutorLineBlock.primaryText;
                 LineDetail detail = tutorLineBlock.detail;
                 // A block with no detail passes null as the third argument.
-                audioPlayer.play(audioKey, primaryText, detail != null ? detail.text : str);
+                audioPlayer.play(audioKey, primaryText, detail != null ? detail.text : null);
                 return;
             case 23:
                 UnityAds.a((IUnityAdsShowListener) this.target, (String) this.arg1, (Throwable) this.arg2);
