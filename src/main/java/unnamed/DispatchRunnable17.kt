@@ -46,7 +46,7 @@ class DispatchRunnable17(
 
                     FeatureLock.showLockDialog(profileActivity, key, quotaContext) { nextRunnable?.run() }
                 } else {
-                    nextRunnable!!.run()
+                    nextRunnable?.run()
                 }
             }
             else -> {}
