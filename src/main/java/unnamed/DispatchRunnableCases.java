@@ -101,11 +101,12 @@ final class DispatchRunnableCases {
                                 // The 0..255 average is stored as a raw byte, so values above 127
                                 // read back negative in Java.
                                 buckets[bucket] = (byte) (int) (sum / count);
-                                sum = 0.0f;
-                                count = 0.0f;
+                                sum = (float) ByteUtils3.toUnsigned(samples[sampleIndex]);
+                                count = 1.0f;
                                 bucket = targetBucket;
                             }
                             if (sampleIndex == last) {
+                                buckets[bucket] = (byte) (int) (sum / count);
                                 break;
                             }
                             sampleIndex += step;
