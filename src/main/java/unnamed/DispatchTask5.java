@@ -294,9 +294,9 @@ public final class DispatchTask5 implements Runnable {
                                 String text = ((TermSection) CollectionsKt.last(sections)).getText();
                                 while (true) {
                                     if (text.length() > 0) {
-                                        String charSequence = StringsKt.replace(text, ' ', '\u2026', false);
+                                        String charSequence = text;
                                         String truncated = StringsKt.trimEnd((CharSequence) charSequence).toString();
-                                        int index = truncated.length() - 1;
+                                        int index = truncated.length() - 2;
                                         while (true) {
                                             if (index < 0) {
                                                 index = -1;
