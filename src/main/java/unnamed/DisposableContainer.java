@@ -110,7 +110,7 @@ public final class DisposableContainer implements Disposable {
      * for further adds.
      */
     public void clear() {
-        ResourceArray resourceArray;
+        Object resourceArray;
         if (this.disposed) {
             return;
         }
@@ -118,12 +118,38 @@ public final class DisposableContainer implements Disposable {
             if (this.disposed) {
                 return;
             }
-            resourceArray = (ResourceArray) this.resources;
+            resourceArray = this.resources;
             this.resources = null;
         }
         // Runs outside the synchronized block, so the lock is not held while other dispose code
         // runs.
-        disposeAll(resourceArray);
+        if (resourceArray instanceof LinkedList) {
+            disposeList((List) resourceArray);
+        } else {
+            disposeAll((ResourceArray) resourceArray);
+        }
+    }
+
+    private static void disposeList(List list) {
+        List errors = null;
+        for (Disposable item : (List<Disposable>) list) {
+            try {
+                item.dispose();
+            } catch (Throwable th) {
+                MediaUtils.rethrowFatal(th);
+                if (errors == null) {
+                    errors = new ArrayList();
+                }
+                errors.add(th);
+            }
+        }
+        if (errors == null) {
+            return;
+        }
+        if (errors.size() == 1) {
+            throw ErrorHelper.wrapOrThrow((Throwable) errors.get(0));
+        }
+        throw new CompositeException(errors);
     }
 
     public final boolean remove(Disposable disposable) {
