@@ -45,6 +45,11 @@ public final class DoFinallyObserver extends AtomicInteger implements AdLoadCall
         runFinally();
     }
 
+    @Override 
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
     // Runs the final action at most once.
     public final void runFinally() {
         if (compareAndSet(0, 1)) {
