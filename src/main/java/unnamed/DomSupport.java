@@ -38,7 +38,7 @@ public final class DomSupport implements Serializable {
             n = Node.class;
             d = Document.class;
         }
-        catch (final Exception maybeAndroid) {
+        catch (final Exception | LinkageError maybeAndroid) {
             Logger.getLogger(DomSupport.class.getName()).log(Level.INFO, "Could not load DOM `Node` and/or `Document` classes: no DOM support");
         }
 
