@@ -35,7 +35,6 @@ public final class DoubleArraySerializer extends ArrayValueSerializer {
             }
             return;
         }
-        jsonGenerator.writeArray(values);
         JsonGenerator.checkArrayBounds(values.length, values.length);
         jsonGenerator.writeStartArray();
         for (double value : values) {
