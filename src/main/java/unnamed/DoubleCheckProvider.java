@@ -8,7 +8,7 @@ import javax.inject.Provider;
  */
 public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
     public volatile Provider delegate;
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to DoubleCheckProviderCases.
