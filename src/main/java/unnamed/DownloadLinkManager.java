@@ -63,7 +63,7 @@ public class DownloadLinkManager extends BaseDataSource {
                         return value;
                     }
                 }
-            } else {
+            } else if (this.links.getShortDictLinks() != null) {
                 for (Map.Entry<String, LinkDownload> entry2 : this.links.getShortDictLinks().entrySet()) {
                     LinkDownload value2 = entry2.getValue();
                     if (value2.getCounter() < value2.getLimit()) {
