@@ -348,7 +348,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             displayedName = name;
             avatarPath = null;
             saveButton.setVisibility(View.GONE);
-            ToastUtils.makeText(getContext(), R.string.msg_updated_successful, Toast.LENGTH_SHORT).show();
+            if (getContext() != null) ToastUtils.makeText(getContext(), R.string.msg_updated_successful, Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new AccountUpdateEvent());
         });
         request.addStateListener(error -> {
