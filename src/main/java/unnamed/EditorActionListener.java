@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     }
                     else {
                         activity.hideReaderWebView();
-                        activity.webView.loadUrl(activity.searchEngineUrl + textView.getText().toString().trim());
+                        activity.webView.loadUrl(activity.searchEngineUrl + Uri.encode(textView.getText().toString().trim()));
                     }
                     // Suggestions are cleared and the dropdown closed after navigating, so stale
                     // entries do not cover the page.
