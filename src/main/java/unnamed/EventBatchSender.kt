@@ -48,7 +48,7 @@ class EventBatchSender(
       // events dismissible được gắn tag khi tagEnabled. 32 dành thêm cho wrapper
       // `{"schema_version":1,"events":[]}`.
       val body =
-        StringBuilder(rows.sumOf { it.expiryMillis }.toInt() + rows.size + 32)
+        StringBuilder(rows.size + 32)
           .append("{\"schema_version\":1,\"events\":[")
           .apply {
             for (i in rows.indices) {
