@@ -54,7 +54,7 @@ public final class EventMetadata {
     @Override
     public final int hashCode() {
         // Hashes the same three fields as equals, so equal instances hash equally.
-        int sessionHash = this.sessionId.hashCode() * 31;
+        int sessionHash = (this.sessionId == null ? 0 : this.sessionId.hashCode()) * 31;
         long timestamp = this.timestamp;
         int keysHash = this.additionalCustomKeys.hashCode();
         return HashHelper.combine(sessionHash, 31, timestamp) + keysHash;
