@@ -189,6 +189,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         translationBox = view.findViewById(R.id.translation_box);
         btvIntro = view.findViewById(R.id.btv_intro);
         googleIntro = view.findViewById(R.id.google_intro);
+        googleIntro.setTag(googleIntro.getText());
         translationView = view.findViewById(R.id.translation_view);
         languageView = view.findViewById(R.id.language);
         btvIntro.setOnClickListener(this);
@@ -353,6 +354,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
                     btvIntro.setVisibility(View.GONE);
                 }
                 googleIntro.setVisibility(View.VISIBLE);
+                googleIntro.setText((CharSequence) googleIntro.getTag());
                 ViewStateHolder tasks = translationTasks;
                 if (tasks != null) {
                     Call translateCall = (Call) tasks.cache;
@@ -441,12 +443,13 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // audioPlayer is assigned in onViewCreated whether or not the exercise has audio, so the
-        // speed is written back in both cases. Clearing the field makes a repeated teardown skip
-        // this block.
+        // audioPlayer is assigned in onViewCreated whether or not the exercise has audio, but the
+        // speed is written back only when it has audio. Clearing the field makes a repeated
+        // teardown skip this block.
         if (audioPlayer != null) {
             audioPlayer.pausePlayback();
-            ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putFloat("key_speed_audio", audioPlayer.getSpeed()).apply();
+            if (exercise.getHasAudio())
+                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putFloat("key_speed_audio", audioPlayer.getSpeed()).apply();
             audioPlayer.release();
             audioPlayer = null;
         }
