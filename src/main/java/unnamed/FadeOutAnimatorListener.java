@@ -24,6 +24,7 @@ public final class FadeOutAnimatorListener extends AnimatorListenerAdapter {
         // here. The holder leaves pendingRemovals before checkDispatchDone, so that check sees it
         // gone.
         this.animator.setListener(null);
+        this.view.setAlpha(1.0F);
         this.adapter.dispatchAnimationFinished(this.holder);
         this.adapter.pendingRemovals.remove(this.holder);
         this.adapter.checkDispatchDone();
