@@ -11,7 +11,7 @@ public final class FeatureFlags2 {
     /**
      * Holds whatever values a fresh builder starts with.
      */
-    public static final FeatureFlags2 DEFAULT = new FeatureFlagsBuilder().build();
+    public static final FeatureFlags2 DEFAULT = new FeatureFlags2(new FeatureFlagsBuilder());
 
 
     public FeatureFlags2(FeatureFlagsBuilder builder) {
