@@ -147,6 +147,8 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
     public final BackPressHandler backCallback =
             new BackPressHandler(9, this, false);
 
+    private final BackStackListener backStackListener = new BackStackListener(this, 0);
+
     /**
      * Back is handled only while the child back stack has an entry, i.e. while the settings screen
      * is shown. isAdded() avoids using the child manager when detached.
@@ -165,8 +167,8 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
         requireActivity().getOnBackPressedDispatcher().addCallback(
                 getViewLifecycleOwner(), backCallback);
 
-        getChildFragmentManager().addOnBackStackChangedListener(
-                new BackStackListener(this, 0));
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         // The listener fires only on changes, so the initial state is synced once here.
         updateBackCallback();
 
