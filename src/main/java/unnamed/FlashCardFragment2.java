@@ -235,7 +235,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
                 boundThumb.setVisibility(View.VISIBLE);
             }
         } else {
-            boundThumbBack.setVisibility(View.GONE);
+            boundThumb.setVisibility(View.GONE);
         }
 
         if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("isFlashCardShowExampleFront", true)) {
