@@ -118,7 +118,7 @@ public final class FlingVelocityTracker extends MotionTracker {
                         float[] fArr2 = (float[]) wordClickListener2.values;
                         float f4 = fArr2[i6];
                         float f5 = 0.0f;
-                        int i8 = 1 + i6;
+                        int i8 = (1 + i6) % 20;
                         int i9 = i8 % 20;
                         while (i9 != i7) {
                             long j5 = jArr[i9];
