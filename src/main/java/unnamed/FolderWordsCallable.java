@@ -300,9 +300,9 @@ public final class FolderWordsCallable implements Callable {
             PackWordCacheEntry packWord = (PackWordCacheEntry) packIterator.next();
             String content = packWord.payloadJson;
             String wordId = packWord.getId();
-            // Only a null key falls back to the word id here.
+            // A null or empty key falls back to the word id here.
             String key = ReviewUtils.keyOf(content);
-            if (key == null) {
+            if (key == null || key.length() <= 0) {
                 key = wordId;
             }
             List group = (List) editsByKey.get(key);
