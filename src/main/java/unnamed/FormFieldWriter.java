@@ -9,7 +9,7 @@ public final class FormFieldWriter extends LockBase {
     public final String name;
 
     public FormFieldWriter(String str) {
-        ViewModelStoreOwner converter = ViewModelOwner.INSTANCE;
+        ViewModelOwner converter = ViewModelOwner.INSTANCE;
         Objects.requireNonNull(str, "name == null");
         this.name = str;
         this.converter = converter;
