@@ -95,9 +95,9 @@ public abstract class FormUrlParser {
                     multiHolder.mergeFields();
                     return;
                 }
-            } else if (read == 61) {
-                // A later '=' only sets the flag again and is itself dropped, so "a=b=c" gives the
-                // value "bc".
+            } else if (read == 61 && readingName) {
+                // Only the first '=' splits; a later one is kept in the value, so "a=b=c" gives
+                // the value "b=c".
                 readingName = false;
             } else if (readingName) {
                 stringWriter.write(read);
