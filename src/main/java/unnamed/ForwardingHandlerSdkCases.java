@@ -3,7 +3,9 @@ package unnamed;
 import androidx.media3.common.Metadata;
 /** media3 track-info factory member (TrackInfo.Factory: builds the video track candidates of the DefaultTrackSelector copy) that the shrinker merged into {@link ForwardingHandler}; nothing calls it (no caller of the factory interface exists) and it names obfuscated media3 types. */
 final class ForwardingHandlerSdkCases {
-    @Override
+    private Object target;
+    private int kind;
+
     public final EmptyImmutableArray createRenderer(int i, bdd trackGroup, int[] iArr) {
 
         ConfigSnapshot config = (ConfigSnapshot) this.target;
@@ -19,7 +21,6 @@ final class ForwardingHandlerSdkCases {
         return builderCandidates;
     }
 
-    @Override
     public final EmptyImmutableArray createPositions(int i, add trackGroupArray, int[] iArr) {
 
         // Adds one position per track, in index order. iArr needs at least as many entries as the
@@ -33,7 +34,6 @@ final class ForwardingHandlerSdkCases {
         return builderTrackPositions;
     }
 
-    @Override
     public void invoke(Object obj) {
         // Here the argument is the listener and the target is the value passed to it. Kinds 22 to
         // 24 read that value from a field of the target.
