@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 
 import com.new4english.learnenglish.R
@@ -279,6 +280,27 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             // none when hasPause is true.
             tab.getChildAt(1).visibility =
                 if (hasPause || i != finishedAnyImageIndex) View.GONE else View.VISIBLE
+        }
+    }
+
+    /** Colours the wave bars up to the tape position and fills each section pill by its played share. */
+    private fun updatePlayerBar(state: TapeState) {
+        val ctx = context ?: return
+        val played = if (state.totalSec > 0) waveBars.size * state.elapsedSec / state.totalSec else 0
+        waveBars.forEachIndexed { i, bar ->
+            (bar.background as? GradientDrawable)?.setColor(
+                ctx.getColor(if (i < played) R.color.reading_brand_600 else R.color.reading_track_bg)
+            )
+        }
+        var start = 0
+        testData.sections.forEachIndexed { i, section ->
+            val fill = sectionBars.getOrNull(i) ?: return@forEachIndexed
+            val dur = section.audioDurationSec
+            val frac = if (dur > 0) ((state.elapsedSec - start).toFloat() / dur).coerceIn(0f, 1f)
+            else if (state.elapsedSec >= start) 1f else 0f
+            val track = fill.parent as View
+            track.doOnLayout { fill.layoutParams = fill.layoutParams.apply { width = (it.width * frac).toInt() } }
+            start += dur
         }
     }
 
@@ -700,6 +722,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.sectionStateView.observe(viewLifecycleOwner) { state ->
             updateOffTrackBanner(state)
             updateTabs(state.part, state.ended)
+            updatePlayerBar(state)
         }
         practiceViewModel.transferSecView.observe(viewLifecycleOwner) {
             updateTransfer()
