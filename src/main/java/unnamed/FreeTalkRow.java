@@ -41,7 +41,7 @@ public final class FreeTalkRow {
         } else {
             z6 = false;
         }
-        if ((i & 32) == 0) {
+        if ((i & 32) != 0) {
             num = null;
         }
         this.item = labelSource;
