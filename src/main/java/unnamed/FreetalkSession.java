@@ -1169,7 +1169,7 @@ public final class FreetalkSession {
       Intrinsics.checkNotNullParameter(card, "card");
       // A null state means the card cannot be translated, which leaves translated() and
       // toggleTranslation without effect.
-      if (Intrinsics.areEqual(this.config.explainLang, "en")) {
+      if (!Intrinsics.areEqual(this.config.explainLang, "en")) {
          TranslationState state = (TranslationState) this.cardResults.get(card);
          return state == null ? TranslationState.ENGLISH : state;
       }
