@@ -163,7 +163,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                 // Attempt endpoints are sent without the client version header.
                 hasHeader = true;
                 List<String> attemptPath = PracticeEndpoints.attemptPaths;
-                if (attemptPath == null || !attemptPath.isEmpty()) {
+                if (attemptPath != null && !attemptPath.isEmpty()) {
                     for (String p : attemptPath) {
                         if (StringsKt.endsWith(rawPath, p, false)) {
                             hasHeader = false;
