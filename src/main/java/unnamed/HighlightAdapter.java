@@ -36,7 +36,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.items == null ? 0 : this.items.size();
     }
 
     @Override
