@@ -100,7 +100,7 @@ public final class HighlightTextView extends AppCompatTextView {
             while (true) {
                 float baseline = (float) layout.getLineBaseline(i);
                 float startX = i == startLine ? layout.getPrimaryHorizontal(start) : layout.getLineLeft(i);
-                float endX = i == endLine ? layout.getPrimaryHorizontal(end) : layout.getLineRight(i);
+                float endX = i == endLine && end < layout.getLineEnd(i) ? layout.getPrimaryHorizontal(end) : layout.getLineRight(i);
                 // min/max keep the rectangle valid where x decreases along a right-to-left line.
                 float left = Math.min(startX, endX);
                 // Each rectangle reaches 2 px above the ascent and 2 px below the descent.
