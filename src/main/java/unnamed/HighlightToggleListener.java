@@ -49,8 +49,11 @@ public final class HighlightToggleListener implements CompoundButton.OnCheckedCh
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList();
             }
-            // Otherwise the first standard becomes selected. A null list is treated as empty.
-            videoHighlightSheet.selectedUniqueName = ((HighlightInfo) CollectionsKt.first(arrayList2)).getStandardUniqueName();
+            // Otherwise the first standard, if any, becomes selected. A null list is treated as empty.
+            HighlightInfo firstStandard = (HighlightInfo) CollectionsKt.firstOrNull(arrayList2);
+            if (firstStandard != null) {
+                videoHighlightSheet.selectedUniqueName = firstStandard.getStandardUniqueName();
+            }
         }
         // The refresh also runs when the switch is turned off.
         videoHighlightSheet.getPopulateStandards();
