@@ -29,6 +29,7 @@ public final class HighlightWordsBridge {
             if (highlightWordList.size() != 0) {
                 NewsDetailWebviewActivity activity = this.activity;
                 if (activity.highlightInfo != null) {
+                    activity.runOnUiThread(() -> {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     builder.title(activity.highlightInfo.getStandardDisplayName());
                     builder.items(highlightWordList);
@@ -42,6 +43,7 @@ public final class HighlightWordsBridge {
                     MaterialDialog optionDialog = builder.build();
                     optionDialog.setOnDismissListener(dialog -> activity.highlightMenu.close(true));
                     optionDialog.show();
+                    });
                 }
             }
         }
