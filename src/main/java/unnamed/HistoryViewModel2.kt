@@ -36,7 +36,7 @@ class HistoryViewModel2(
         if (submittingState.value == true){
             return
         }
-        submittingState.postValue(true)
+        submittingState.value = true
 
         if (requestId == null) {
             requestId = UUID.randomUUID().toString()
