@@ -36,7 +36,7 @@ public final class HlsPlaylist extends Playlist {
         super(segmentBaseUri, tags, hasIntermediate);
         this.playlistType = playlistType;
         this.startTimeUs = startTimeUs;
-        this.hasProgramDateTime = preciseStart;
+        this.hasProgramDateTime = (startOffsetUs >= 0L);
         this.hasEndTag = isMasterPlaylist;
         this.discontinuitySequence = discontinuitySequence;
         this.mediaSequence = mediaSequence;
@@ -64,7 +64,7 @@ public final class HlsPlaylist extends Playlist {
         // end, floored at 0. -9223372036854775807 passes through unchanged. With duration 8000000,
         // an offset of -3000000 gives 5000000.
         this.startOffsetUs = startOffsetUs != -9223372036854775807L ? startOffsetUs >= 0L ? Math.min(this.durationUs, startOffsetUs) : Math.max(0L, this.durationUs + startOffsetUs) : -9223372036854775807L;
-        this.preciseStart = (startOffsetUs >= 0L);
+        this.preciseStart = preciseStart;
         this.serverControl = serverControl;
     }
 
