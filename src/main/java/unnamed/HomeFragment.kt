@@ -607,6 +607,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     @Subscribe(sticky = true)
     fun onStreakInfoFetched(event: StreakInfoFetchedEvent) {
+        if (!isAdded || view == null) return
         // The sticky event is removed so it is handled once and not redelivered on a later
         // registration.
         EventBus.getDefault().removeStickyEvent(StreakInfoFetchedEvent::class.java)
