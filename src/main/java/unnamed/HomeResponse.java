@@ -35,7 +35,7 @@ public class HomeResponse extends ApiResponse7 {
         private Long serverTime;
 
         /**
-         * Starts as an empty list, so a payload without items gives no null.
+         * Reads as an empty list through the getter, so a payload without items gives no null.
          */
         @SerializedName("items")
         private List<HomeFeed> homeItemResponses = Collections.emptyList();
@@ -45,7 +45,7 @@ public class HomeResponse extends ApiResponse7 {
         }
 
         public List<HomeFeed> getHomeItemResponses() {
-            return homeItemResponses;
+            return homeItemResponses != null ? homeItemResponses : Collections.<HomeFeed>emptyList();
         }
 
         public String getNextToken() {
