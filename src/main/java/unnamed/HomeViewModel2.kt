@@ -234,7 +234,10 @@ class HomeViewModel2(
     }
 
     /** The home error view's retry (QuestionClickListener kind 8): the view is hidden, the home data load again. */
-    fun dismiss() = refresh()
+    fun dismiss() {
+        lastHomeFetchMillis = 0L
+        refresh()
+    }
 
     /** Runs a home action that needs the view model's words (MissionLauncher), on the main thread. */
     fun dispatch(action: () -> Any?) {
