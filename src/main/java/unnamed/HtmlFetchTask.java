@@ -31,9 +31,9 @@ public final class HtmlFetchTask extends AsyncTask {
         }
         try {
             URLConnection uRLConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
-            InputStream inputStream = uRLConnection.getInputStream();
             // The charset comes from the response via parseCharset.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, LearnEnglishHelpers.parseCharset(uRLConnection)));
+            try (InputStream inputStream = uRLConnection.getInputStream();
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, LearnEnglishHelpers.parseCharset(uRLConnection)))) {
             StringBuilder sb = new StringBuilder();
             // readLine strips terminators and each line is rejoined with '\n', so "\r\n" input
             // comes back as "\n".
@@ -50,6 +50,7 @@ public final class HtmlFetchTask extends AsyncTask {
                 sb.deleteCharAt(sb.length() - 1);
             }
             return sb.toString();
+            }
         } catch (IOException e) {
             Log.e("HtmlTask", "HtmlTask failed", e);
             return null;
