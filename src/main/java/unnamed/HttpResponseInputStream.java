@@ -13,7 +13,7 @@ public final class HttpResponseInputStream extends FilterInputStream {
     public final Object source;
 
     public HttpResponseInputStream(HttpURLConnection httpURLConnection) throws IOException {
-        // If getInputStream throws, the error stream is read instead, so an error response body
+        // If getInputStream throws, the error stream (when present) is read instead, so an error response body
         // can still be consumed.
         super(openStream(httpURLConnection));
         this.mode = 1;
@@ -24,7 +24,11 @@ public final class HttpResponseInputStream extends FilterInputStream {
         try {
             return httpURLConnection.getInputStream();
         } catch (IOException e) {
-            return httpURLConnection.getErrorStream();
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            if (errorStream == null) {
+                throw e;
+            }
+            return errorStream;
         }
     }
 
