@@ -99,6 +99,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
             super.onPageFinished(view, url)
             pageLoaded = true
             setErrorVisible(false)
+            setProgressVisible(false)
         }
 
         override fun onReceivedError(
