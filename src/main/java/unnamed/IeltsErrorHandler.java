@@ -34,7 +34,7 @@ public final class IeltsErrorHandler implements Function1 {
                 // An error that is not an IeltsException passes a null code, so it always posts
                 // the generic attempt error rather than the session-closed state.
                 IeltsException ieltsException = error instanceof IeltsException ? (IeltsException) error : null;
-                mainThreadLiveData.post(Intrinsics.areEqual(ieltsException != null ? ieltsException.errorCode : null, "session_closed") ? SessionClosedState.INSTANCE : AttemptErrorState.INSTANCE);
+                testAttemptViewModel.uiState.post(Intrinsics.areEqual(ieltsException != null ? ieltsException.errorCode : null, "session_closed") ? SessionClosedState.INSTANCE : AttemptErrorState.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;
