@@ -68,7 +68,8 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
         // Arguments apply only on first creation, so a recreated view keeps the skill the user
         // picked.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !argumentsApplied) {
+            argumentsApplied = true
             // Optional skill pre-selection from the arguments.
             val initialSkill =
                 SkillType.of(arguments?.getString("skill"))
@@ -115,6 +116,8 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
     var hasPendingLoad: Boolean = false
 
     private var pendingSessionId: String? = null
+
+    private var argumentsApplied = false
 
     /** The draw/start controller (LoadingController kind 27) over the mini flow's view model. */
     private val holder = LoadingController(this) { tutorVm }
