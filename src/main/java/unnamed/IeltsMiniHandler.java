@@ -91,7 +91,7 @@ public final class IeltsMiniHandler implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel4 = this.viewModel;
                 drawSessionViewModel4.loading5.setValue(Boolean.FALSE);
-                Timber.Forest.e("ielts mini reopen failed", th2);
+                Timber.Forest.e(th2, "ielts mini reopen failed");
                 // Checked in order: refund first (OPTION_C), then the "auth_invalid" reason
                 // (OPTION_B, sign in), and anything else becomes OPTION_D (result not found).
                 drawSessionViewModel4.eventChannel.setValue(th2 instanceof MiniSessionRefundedException ? OptionSentinel.OPTION_C : Intrinsics.areEqual(th2 instanceof IeltsException ? ((IeltsException) th2).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_D);
@@ -100,7 +100,7 @@ public final class IeltsMiniHandler implements Function1 {
                 Throwable th3 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel5 = this.viewModel;
                 drawSessionViewModel5.loading5.setValue(Boolean.FALSE);
-                Timber.Forest.e("ielts mini draw failed", th3);
+                Timber.Forest.e(th3, "ielts mini draw failed");
                 // Only the "auth_invalid" reason is singled out (sign in); every other error is a
                 // load error (OPTION_A).
                 drawSessionViewModel5.eventChannel.setValue(Intrinsics.areEqual(th3 instanceof IeltsException ? ((IeltsException) th3).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_A);
