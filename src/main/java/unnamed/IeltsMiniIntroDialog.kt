@@ -70,7 +70,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
         // Root scrim. Tapping outside the card closes the dialog.
         val root = FrameLayout(ctx).apply {
             setBackgroundColor(SCRIM_COLOR)
-            setOnClickListener { dismiss() }
+            setOnClickListener { dismissAllowingStateLoss() }
         }
         // Pads by the system bars so the card never sits under the status or navigation bar;
         // insets are returned unconsumed.
