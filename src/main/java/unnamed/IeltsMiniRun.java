@@ -175,7 +175,7 @@ public final class IeltsMiniRun implements Serializable {
         result = 31 * result + this.durationSec;
         result = 31 * result + (this.questionFrom == null ? 0 : this.questionFrom.hashCode());
         result = 31 * result + (this.questionTo == null ? 0 : this.questionTo.hashCode());
-        result = 31 * result + this.source.hashCode();
+        result = 31 * result + (this.source == null ? 0 : this.source.hashCode());
         result = 31 * result + Boolean.hashCode(this.isReopen);
         result = 31 * result + (this.refId == null ? 0 : this.refId.hashCode());
         result = 31 * result + Long.hashCode(this.startedAtMs);
