@@ -17,7 +17,7 @@ final class IeltsMockHandlerCases {
             // overall band.
             if(owner.isLoadingRetry && Intrinsics.areEqual(attempt.getStatus(), "done") && attempt.getOverallBand() == null) {
                List<IeltsMockPartResult> results = attempt.getResults();
-               if(results == null || !results.isEmpty()) {
+               if(results != null && !results.isEmpty()) {
                   // Polling goes on only while some part is still being graded.
                   Iterator<IeltsMockPartResult> iterator = results.iterator();
                   do {
