@@ -431,6 +431,7 @@ class IeltsReadingTestFragment :
                 )
             }
         } else {
+            pendingScrollQuestion = questionNumber
             viewModel.setTier(PlaybackMode.HALF)
         }
     }
