@@ -22,6 +22,7 @@ class IeltsReadingTestHandler(
     override fun invoke(p: Any?): Any? {
         return when (kind) {
             0 -> {
+                var sectionRendered = false
                 with(fragment) {
                     val b = binding
                     for (i in 0 until b.tabs.childCount) {
@@ -174,7 +175,7 @@ class IeltsReadingTestHandler(
                         bodyCol.addView(submitBtn)
 
                         // ── Show the sheet, then restore the section's saved scroll positions ──
-                        setPeekVisible(true)
+                        setPeekVisible(true); sectionRendered = true
 
                         val saved = viewModel.sectionAnswers[lastSectionIndex] ?: Pair(0, 0)
                         val sheetScroll = saved.first
@@ -204,7 +205,7 @@ class IeltsReadingTestHandler(
                 // the answered count always stay current.
                 with(fragment) {
                     val b = binding
-                    setPeekVisible(false)
+                    if (!sectionRendered) setPeekVisible(false)
                     renderer.refreshAnswers()
                     updateMarkedHint()
                     b.answeredText.setText(
