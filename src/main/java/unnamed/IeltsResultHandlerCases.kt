@@ -590,9 +590,13 @@ internal class IeltsResultHandlerCases(val kind: Int, val target: Any?) {
                     }
                 }
                 val miniForVocab = fragment.miniResult()
-                // lookedWords is still empty here. It is assigned only in the isMiniMode block
-                // below, so a replay with no stored looked words lists none in this group.
+                // Stored looked-up words are read here when the screen was opened with an
+                // "attempt" argument, so a replay with no own looked words can fall back to them.
                 var lookedWords: List<String> = emptyList()
+                val storedArgs = fragment.arguments
+                if (storedArgs != null && storedArgs.containsKey("attempt")) {
+                    lookedWords = LookedWordsStore.wordsFor(LookedWordsStore.key(null, "writing", fragment.writingTest().id))
+                }
                 if (miniForVocab != null) {
                     val newGroup = VocabGroup(fragment.getString(R.string.ielts_mini_vocab_new), miniForVocab.newWords, null, 12)
                     val lookedTitle = fragment.getString(R.string.ielts_mini_vocab_looked)
