@@ -33,7 +33,7 @@ class IeltsSpeakingPart3ViewModel(
         val current = prefetchDisposable
         if (current == null || current.isDisposed) {
             currentItemView.getValue()?.id?.let { id ->
-                isPrefetching.setValue(false)
+                isPrefetching.setValue(true)
                 // The limit of 30 ends polling after 30 ticks even when no result arrives.
                 // Concat-mapping keeps the fetches one at a time, in tick order; polling stops with
                 // the first session whose feedback is no longer pending (ResultMapper2 kind 8).
