@@ -38,7 +38,7 @@ public final class IeltsWritingSubmitParams {
 
     @Override
     public final int hashCode() {
-        return this.submission.hashCode() + (this.testId.hashCode() * 31);
+        return (this.submission == null ? 0 : this.submission.hashCode()) + (this.testId.hashCode() * 31);
     }
 
     @Override
