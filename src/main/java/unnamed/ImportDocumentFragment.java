@@ -138,15 +138,16 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
             // Copy the picked document into the external cache directory.
             File myFile = new File(context.getExternalCacheDir(), fileName);
 
+            // Set once the copy is written; a failure after that (closing the picked document) is only logged.
+            boolean copied = false;
             try {
                 ContentResolver resolver = context.getContentResolver();
-                ParcelFileDescriptor pfd =
-                        resolver.openFileDescriptor(uri, "r");
+                try (ParcelFileDescriptor pfd =
+                        resolver.openFileDescriptor(uri, "r")) {
                 if (pfd != null) {
                     FileDescriptor fileDescriptor = pfd.getFileDescriptor();
-                    InputStream inputStream = new FileInputStream(fileDescriptor);
-
-                    OutputStream output = new FileOutputStream(myFile);
+                    try (InputStream inputStream = new FileInputStream(fileDescriptor);
+                         OutputStream output = new FileOutputStream(myFile)) {
                     InputStream mInputStream1 = inputStream;
                     byte[] buffer = new byte[1024];
                     int read;
@@ -155,11 +156,15 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
                         output.write(buffer, 0, read);
                     }
                     output.flush();
-                    inputStream.close();
-                    output.close();
-                    pfd.close();
+                    }
+                    copied = true;
+                }
                 }
             } catch (Exception e) {
+                Timber.Forest.e(e);
+                if (!copied) {
+                    return;
+                }
             }
             filePath = myFile.getAbsolutePath();
 
@@ -228,6 +233,9 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         Preconditions3.prepareView(view.findViewById(R.id.content_layout));
         RecyclerViewHeader header = (RecyclerViewHeader) view.findViewById(R.id.header);
@@ -349,7 +357,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
-        // Undoes the registration made in onCreate.
+        // Undoes the registration made in onCreate or onViewCreated.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
