@@ -65,7 +65,7 @@ public final class ImpressionHandler implements Consumer2,
         StreamOperator contains = new StreamOperator(ids, predicate, 0);
         Single mapped = new MappedSingle(contains, new MultiFunctionAdapter(1), 0);
         // If reading impressions fails, the result is false (not found) instead of an error.
-        ConstantSingle notFound = Single.just(Boolean.FALSE);
+        Single notFound = Single.just(Boolean.FALSE);
         SupplierHolder fallback = new SupplierHolder(notFound, 1);
         ResumeSingle resumed = new ResumeSingle(mapped, fallback, 2);
         Single logged = new MappedSingle(resumed, new ActivityBundleProvider(entry), 2);
