@@ -202,7 +202,7 @@ public final class ImpressionTracker {
         boolean booleanValue2 = ((Boolean) state.getSecond()).booleanValue();
         // The first reason found blocks the impression, checked in this order. When no reason
         // remains, onImpression fires exactly once.
-        if (!this.impressionSent && this.useVisibilityState) {
+        if (!this.impressionSent) {
             ViewGroup viewGroup = this.view;
             boolean isAttachedToWindow = viewGroup.isAttachedToWindow();
             RenderLogger renderLogger = this.logger;
