@@ -33,6 +33,7 @@ public final class IndexIterator implements Iterator {
             throw new NoSuchElementException();
         } else {
             this.index = index + 1;
+            this.canRemove = false;
             // The entry refers back to the owner by position.
             return new IndexedEntry(owner, index);
         }
@@ -48,6 +49,7 @@ public final class IndexIterator implements Iterator {
 
         // The position is doubled before removal. For example, entry 3 is passed as 6.
         this.owner.removeAt(lastIndex << 1);
+        this.index = lastIndex;
         this.canRemove = true;
     }
 }
