@@ -34,6 +34,6 @@ public final class InterceptorChain {
     public InterceptorChain(List factories) {
         this.factories = factories;
         // The terminal interceptor is always appended last, after all given factories.
-        this.interceptors = CollectionsKt.toMutableList(CollectionsKt.plus(factories, new TerminalInterceptor()));
+        this.interceptors = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.plus(factories, new TerminalInterceptor()));
     }
 }
