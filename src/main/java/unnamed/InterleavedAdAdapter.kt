@@ -218,7 +218,7 @@ class InterleavedAdAdapter @JvmOverloads constructor(
         wrappedAdapter.onAttachedToRecyclerView(recyclerView)
         if (slideAnimator != null) {
             // One shared ad per attach. Its arrival rebuilds the plan, which can enable ad rows.
-            slideAnimator.load(null) { ad -> nativeAd = ad; rebuildPlan() }
+            slideAnimator.load(null) { ad -> nativeAd = ad; rebuildPlan(); notifyDataSetChanged() }
         } else {
             // Mỗi ô QC tự tải quảng cáo riêng.
             nativeAdSlots.attach(recyclerView)
