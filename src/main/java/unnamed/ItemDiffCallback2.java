@@ -45,11 +45,11 @@ public final class ItemDiffCallback2 extends AwaitHelper {
         Object obj = ((List) diffJob.oldList).get(i);
         Object obj2 = ((List) diffJob.newList).get(i2);
         if (obj == null || obj2 == null) {
-            // Two nulls count as the same item. A null paired with a non-null item throws.
+            // Two nulls count as the same item. A null paired with a non-null item is different.
             if (obj == null && obj2 == null) {
                 return true;
             }
-            throw new AssertionError();
+            return false;
         }
         return ((DialogUtils) ((y20) diffJob.differ).config.itemCallback).areItemsSame(obj, obj2);
     }
@@ -60,7 +60,7 @@ public final class ItemDiffCallback2 extends AwaitHelper {
         Object obj = ((List) diffJob.oldList).get(i);
         Object obj2 = ((List) diffJob.newList).get(i2);
         if (obj == null || obj2 == null) {
-            // Unlike the checks above, a null paired with a non-null item just counts as different
+            // Unlike changePayload, a null paired with a non-null item just counts as different
             // content.
             return obj == null && obj2 == null;
         }
