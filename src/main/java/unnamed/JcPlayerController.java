@@ -93,7 +93,7 @@ public final class JcPlayerController {
     }
 
     /**
-     * After the loop currentIndex is size - 1; the getClass calls throw NullPointerException if an
+     * After the loop currentIndex is the position of currentTrack; the getClass calls throw NullPointerException if an
      * item or currentTrack is null.
      */
     public final void updateIndices() {
@@ -102,7 +102,9 @@ public final class JcPlayerController {
             ResolvedAudio resolvedAudio = (ResolvedAudio) this.playlist.get(index);
             resolvedAudio.getClass();
             this.currentTrack.getClass();
-            this.currentIndex = index;
+            if (resolvedAudio.equals(this.currentTrack)) {
+                this.currentIndex = index;
+            }
             index++;
         }
     }
@@ -115,7 +117,7 @@ public final class JcPlayerController {
             // Without a current track or bound service, only indices and flags change.
             if (resolvedAudio != null && (jcPlayerService = this.playerService) != null) {
                 try {
-                    ResolvedAudio nextTrack = (ResolvedAudio) this.playlist.get(0);
+                    ResolvedAudio nextTrack = (ResolvedAudio) this.playlist.get(this.currentIndex + 1);
                     this.currentTrack = nextTrack;
                     jcPlayerService.stop();
                     jcPlayerService.play(nextTrack);
@@ -124,7 +126,7 @@ public final class JcPlayerController {
                     e.printStackTrace();
                 }
             }
-            // Runs even when nothing was played, leaving currentIndex at the last position.
+            // Runs even when nothing was played.
             updateIndices();
             this.isPaused = true;
             this.isStopped = false;
