@@ -8,6 +8,11 @@ public final class JsBridge {
 
     public WebViewHost host;
 
+    private TextEventSink sink() {
+        final WebViewHost h = host;
+        return h == null ? null : (TextEventSink) h.eventSink;
+    }
+
     @JavascriptInterface
     public void setContentWidth(float width) {
         // Reads host once into a local, then returns early when no host is attached.
@@ -35,8 +40,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void phrasesSelected(String json) {
-        // This requires host to be set. Only a null eventSink is skipped.
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        // Nothing is forwarded when no host is attached or its eventSink is null.
+        final TextEventSink c = sink();
         if (c != null) c.onPhrasesSelected(json);
     }
 
@@ -47,7 +52,7 @@ public final class JsBridge {
             String subtype,
             String sectionId,
             boolean isRemoveSelect) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         // The call is forwarded only when isRemoveSelect is true. text and sectionId are not
         // passed on.
         if (c != null && isRemoveSelect) c.onSelectionChanged(type, subtype);
@@ -67,7 +72,7 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void sectionClicked(String sectionId, String speaker) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.onSectionClicked(sectionId, speaker);
     }
 
@@ -92,13 +97,13 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void allHtmlCallback(String html) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.removeItem(html);
     }
 
     @JavascriptInterface
     public void allTextInSectionsCallback(String textJson) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.removeEntry(textJson);
     }
 
@@ -108,26 +113,26 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void finishButtonClicked(String js) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         // The js argument is ignored, and every call clears the sink.
         if (c != null) c.clearAll();
     }
 
     @JavascriptInterface
     public void speakerClicked(String sectionId, String oldName) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.onSpeakerClicked(sectionId, oldName);
     }
 
     @JavascriptInterface
     public void speakerPodcastClicked(String sectionId) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.onSpeakerPodcastClicked(sectionId);
     }
 
     @JavascriptInterface
     public void speakerRepeatClicked(String sectionId) {
-        final TextEventSink c = (TextEventSink) host.eventSink;
+        final TextEventSink c = sink();
         if (c != null) c.onSpeakerRepeatClicked(sectionId);
     }
 }
