@@ -5,6 +5,9 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 /** Kinds 0, 1, 2, 5, 6, 7, 12, 15, 16, 17, 20 of {@link LambdaDispatch}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class LambdaDispatchCases {
+    private int caseIndex;
+    private Object target;
+
     // from LambdaDispatch, public final Object invoke(...)
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
@@ -304,6 +307,7 @@ final class LambdaDispatchCases {
                 return kotlin.Unit.INSTANCE;
             }
         }
+        return null;
     }
 
     // from LambdaDispatch, public final Object invoke(...)
