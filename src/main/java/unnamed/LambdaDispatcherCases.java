@@ -157,6 +157,7 @@ final class LambdaDispatcherCases {
                     String dalmeZoData = remoteConfig.g("dalmeZoData");
                     if (!TextUtils.isEmpty(dalmeZo) && !TextUtils.isEmpty(dalmeZoData)) {
                         Gson gson = new Gson();
+                        RecentDataLearning recentData = null;
                         if (Intrinsics.areEqual(dalmeZo, "news")) {
                             recentData = new RecentDataLearning((NewsV2) gson.fromJson(dalmeZoData, new NewsStore().getType()));
                         } else if (Intrinsics.areEqual(dalmeZo, "video")) {
