@@ -204,6 +204,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 ShortCutHomeItem name = (ShortCutHomeItem) ((List) items).get(i);
 
                 ShortcutOrderItemView shortcutView = (ShortcutOrderItemView) shortcutHolder.view;
+                shortcutView.getSwitchView().setOnCheckedChangeListener(null);
                 shortcutView.switchView.setChecked(name.isEnable());
                 shortcutView.nameView.setText(name.getName(shortcutView.getContext()));
                 shortcutView.subtitleView.setText(name.getSubtitle(shortcutView.getContext()));
