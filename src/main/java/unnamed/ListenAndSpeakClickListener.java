@@ -38,8 +38,8 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     // The view tag holds the recording state: "record" while recording. Any other
                     // tag, including null, starts a new recording.
                     if (view.getTag() == null || !view.getTag().equals("record")) {
-                        // The tag is set before setup and is not cleared in the catch blocks, so
-                        // after a failure the next tap takes the stop branch.
+                        // The tag is set before setup and is cleared in the catch blocks, so
+                        // after a failure the next tap starts a new recording.
                         view.setTag("record");
                         try {
                             activity.setupRecorder();
@@ -52,6 +52,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                             activity.elapsedTime = System.currentTimeMillis();
                             return;
                         } catch (IllegalStateException e) {
+                            view.setTag("");
                             // Zero makes playback skip its countdown.
                             activity.elapsedTime = 0L;
                             activity.guideView.setText(R.string.start_record_your_voice);
@@ -59,6 +60,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                             ToastUtils.errorToast(activity, activity.getString(R.string.msg_record_fail), 0).show();
                             return;
                         } catch (IOException e) {
+                            view.setTag("");
                             activity.elapsedTime = 0L;
                             activity.guideView.setText(R.string.start_record_your_voice);
                             activity.recordButton.setImageResource(R.drawable.ic_mic_record_svg);
@@ -131,6 +133,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     activity.countdownTimer = new ActionCountdownTimer(activity, j2, j2 / 20).start();
                     return;
                 } catch (Exception e) {
+                    view.setTag("");
                     ToastUtils.warningToast(activity, activity.getString(R.string.msg_no_record), 0).show();
                     activity.playButton.setImageResource(2131232263);
                     return;
