@@ -189,7 +189,7 @@ class ListeningConversationViewModel(
             audioToPlay.postValue(currentTurn.audioUrl)
         } else {
             // No audio for this turn: advance right away.
-            autoAdvancePending = false
+            autoAdvancePending = true
             onAudioFinished()
         }
     }
