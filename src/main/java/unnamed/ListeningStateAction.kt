@@ -162,7 +162,7 @@ class ListeningStateAction(val owner: ListeningSessionFragment, val caseIndex: I
                             // of 25,000 ms seeks to 15,000, and 4,000 ms seeks to 0.
                             if (!player.released) {
                                 // 10 秒巻き戻す（先頭より前には戻さない）
-                                ex.seekTo(player.currentIndex(), 10, max(0L, ex.currentPosition - 10L * 1000L), false)
+                                ex.seekTo(player.currentIndex(), max(0L, ex.currentPosition - 10L * 1000L), 10, false)
                                 player.notifySeek()
                             }
                         }
