@@ -40,7 +40,7 @@ class ListeningTapePlayer(context: Context, val playlist: List<PartInfo>) {
         // A part without an audio URL still gets a media item, so item positions stay aligned
         // with part indexes.
         player.setMediaItems(playlist.map { part ->
-            MediaItem.Builder().setMediaId(part.index.toString()).setUri(part.audioUrl).build()
+            MediaItem.Builder().setMediaId(part.index.toString()).setUri(part.audioUrl ?: "").build()
         })
         player.prepare()
     }
