@@ -37,7 +37,7 @@ public final class ListeningViewModelHandler implements Function1 {
         switch (this.caseId) {
             // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to ListeningViewModelHandlerCases.
             case 0: {
-                List shorts = (List)object;
+                List shorts = object != null ? (List)object : CollectionsKt.emptyList();
                 this.viewModel.shortsData.j(shorts != null ? shorts : CollectionsKt.emptyList());
                 Timber.Forest.d(StringUtils.wrapNumber(shorts.size(), "ListeningViewModel: fetchShorts - SUCCESS - received ", " shorts"));
                 n = 0;
