@@ -241,8 +241,11 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
     }
 
     public void withDatabase(DatabaseTask databaseTask) {
-        databaseTask.execute(openDatabase());
-        closeDatabase();
+        try {
+            databaseTask.execute(openDatabase());
+        } finally {
+            closeDatabase();
+        }
     }
 
     /**
@@ -444,6 +447,7 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
                     if (!file2.renameTo(fileUri)) {
                         if (Analytics4.fileExists(fileUri) && fileUri.length() > 0) {
                             fileWriteOk = true;
+                            Analytics4.deleteRecursively(file2);
                         }
                         if (!fileWriteOk) {
                             throw new IllegalStateException("Can't rename temp file");
