@@ -329,8 +329,9 @@ final class LoadingControllerSdkCases {
         channel:
         {
             try {
-                // Apps targeting an SDK below 26 get no channel id at all.
-                if (context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 0).targetSdkVersion < 26) {
+                // Devices before Android 8.0, and apps targeting an SDK below 26, get no channel id at all.
+                if (android.os.Build.VERSION.SDK_INT < 26
+                        || context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 0).targetSdkVersion < 26) {
                     string4 = null;
                     break channel;
                 }
