@@ -6,7 +6,12 @@ import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
 
 /** App code of another version merged into {@link LoadingController}: a vocab practice job queue, the solo word game progress/invite/result calls and an import-preview microphone choice. No construction in the tree builds a LoadingController for them. */
 final class LoadingControllerUnbuiltCases {
-    public LoadingController(VocabPracticeViewModel vocabPracticeViewModel) {
+    private int kind;
+    private Object primary;
+    private Object secondary;
+    private Object tertiary;
+
+    public LoadingControllerUnbuiltCases(VocabPracticeViewModel vocabPracticeViewModel) {
         this.kind = 4;
         this.primary = vocabPracticeViewModel;
         this.secondary = new JobQueue(0);
@@ -38,7 +43,6 @@ final class LoadingControllerUnbuiltCases {
      * codes in primary and labels in secondary. Kind 20 refreshes the exercise screen; every other
      * kind refreshes the import preview.
      */
-    @Override
     public void onItemSelected(int microphoneId) {
         switch (this.kind) {
             case 20:
