@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.util.Objects
 
 /**
  * Equality is written by hand so it covers the fields declared in the body as well as the
@@ -41,13 +42,13 @@ class LocalNotificationItem(
      */
     override fun hashCode(): Int {
         var result = clientId.hashCode()
-        result = 31 * result + type.hashCode()
+        result = 31 * result + Objects.hashCode(type)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (content?.hashCode() ?: 0)
         result = 31 * result + shownAt.hashCode()
         result = 31 * result + (lang?.hashCode() ?: 0)
         result = 31 * result + (notiType?.hashCode() ?: 0)
-        result = 31 * result + params.hashCode()
+        result = 31 * result + Objects.hashCode(params)
         return result
     }
 
