@@ -118,11 +118,11 @@ public final class LoginActionHandler implements Function0 {
                     valid = false;
                 }
                 if (valid) {
-                    // Validation used the trimmed values, but the request is built from
-                    // the raw getText() values.
-                    String text = activity.getBinding().inputEmail.getText();
-                    String text2 = activity.getBinding().inputPassword.getText();
-                    // The view model sends the raw email and password, shows loading while the call runs
+                    // The request is built from the same trimmed values that validation
+                    // checked.
+                    String text = email;
+                    String text2 = password;
+                    // The view model sends the trimmed email and password, shows loading while the call runs
                     // and reports the outcome.
                     activity.getViewModel().loginWithEmail(text, text2);
                 }
