@@ -29,9 +29,12 @@ public final class LongRangeQueue extends NoOfferAtomicInteger {
 
     @Override
     public final int requestFusion(int mode) {
-        // Fusion is always accepted in mode 1, whatever mode is requested.
-        this.fused = true;
-        return 1;
+        // Fusion is accepted in mode 1 only when the requested mode includes it.
+        if ((mode & 1) != 0) {
+            this.fused = true;
+            return 1;
+        }
+        return 0;
     }
 
     @Override
