@@ -17,7 +17,7 @@ public class LruCache {
 	}
 
 	public LruCache() {
-		this.store = new LruCache[256];
+		this.store = new LinkedHashMap<>(100, 0.75f, true);
 		this.maxSize = 0;
 		this.size = 0;
 	}
@@ -51,6 +51,7 @@ public class LruCache {
 	}
 
 	public void reset() {
+		((LinkedHashMap) this.store).clear();
 		this.maxSize = 0;
 		this.size = 0;
 	}
