@@ -22,7 +22,9 @@ public abstract class MainDispatcherHolder {
             BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
             MainDispatcher mainDispatcher = MainDispatcherLoader.instance;
             mediaExtractorFactory = mainDispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            if (mainDispatcher != null) {
+                MainDispatcher immediate = mainDispatcher.immediate;
+            }
             if (mediaExtractorFactory == null) {
                 mediaExtractorFactory = DefaultDispatcher.instance;
             }
