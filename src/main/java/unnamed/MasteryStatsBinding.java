@@ -271,7 +271,7 @@ public final class MasteryStatsBinding {
    */
   public void setPayload(int tag, byte[] data) {
     // barDeep and barLv1 are shared slots that also hold the payload bytes and its tag
-    if ((byte[]) barDeep != null && tag != 3 && Objects.equals((Integer) barLv1, 3)) {
+    if (barDeep instanceof byte[] && tag != 3 && Objects.equals(barLv1, 3)) {
       return;
     }
 
