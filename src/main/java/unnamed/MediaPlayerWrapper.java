@@ -119,15 +119,20 @@ public final class MediaPlayerWrapper extends ResultListener2 {
     @Override
     public final void prepareVideo(Uri videoUri) throws IOException {
         Intrinsics.checkNotNullParameter(videoUri, "videoUri");
-        // The old player's listeners are cleared first, so its late callbacks don't reach this
-        // wrapper.
-        releasePlayer(this.mediaPlayer);
         MediaPlayer newPlayer = this.createPlayer();
         float volume = this.volume;
         // The new player starts at the stored volume. prepareAsync must still be called before
         // playback.
         newPlayer.setVolume(volume, volume);
-        newPlayer.setDataSource(this.appContext, videoUri);
+        try {
+            newPlayer.setDataSource(this.appContext, videoUri);
+        } catch (IOException e) {
+            releasePlayer(newPlayer);
+            throw e;
+        }
+        // The old player's listeners are cleared before the swap, so its late callbacks don't
+        // reach this wrapper.
+        releasePlayer(this.mediaPlayer);
         // The view gets the new player before the field is swapped.
         this.videoView.setMediaPlayer(newPlayer);
         this.mediaPlayer = newPlayer;
