@@ -70,8 +70,8 @@ abstract class MediaUtilsLibraryCopies : BitMatrixEncoder {
 
         @JvmStatic
         fun measureUnspecified(view: View, widthSpec: Int, heightSpec: Int) {
-            // Both dimensions are bounded with AT_MOST.
-            measureView(view, widthSpec, heightSpec, View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+            // Both dimensions are measured with UNSPECIFIED.
+            measureView(view, widthSpec, heightSpec, View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
 
         // Writes under the same "config" key loadConfig reads. commit() writes synchronously, and
