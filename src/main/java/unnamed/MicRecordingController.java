@@ -115,7 +115,7 @@ public final class MicRecordingController {
         Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
         Single single = stopRecording.stopRecording(localTurnId);
-        single = single.subscribeOn(AndroidSchedulers.mainThread());
+        single = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         CallbackAdapter8 success = new CallbackAdapter8(new TurnCallback(localTurnId, this, 0), 16);
         CallbackAdapter8 error = new CallbackAdapter8(new TurnCallback(localTurnId, this, 1), 17);
