@@ -78,7 +78,7 @@ public final class MpegAudioReader implements qe3 {
                     this.headerBuffer.D(0);
                     if(!this.headerInfo.a(this.headerBuffer.f())) {
                         this.sampleBytesRead = 0;
-                        this.readState = 1;
+                        this.readState = 0;
                         break;
                     }
                     else {
