@@ -25,10 +25,10 @@ final class MultiDispatcherCases {
 
     // from MultiDispatcher, public void onPackSelected(...)
     public void onPackSelected(SelveBex pack) {
-        switch (i) {
+        switch (this.kind) {
             case 27:
             default:
-                ActivityUtils.showConfirmDialog(((SelveBexListFragment2) obj).getContext(),
+                ActivityUtils.showConfirmDialog(((SelveBexListFragment2) this.target).getContext(),
                         R.string.sure_to_delete_bookmark, R.string.delete, new DialogHolder(11, this, pack));
                 break;
         }
