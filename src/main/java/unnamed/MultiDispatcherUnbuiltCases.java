@@ -16,6 +16,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Also the members on a SectionBinding target (pack audio/tag selection, load status, refresh) and the exercise pack list
  * result, whose targets no construction passes (LoadStatusListener, declared nowhere, dropped). */
 final class MultiDispatcherUnbuiltCases {
+    private Object target;
+    private int kind;
+
     @Override
     public void postTask(kotlin.jvm.functions.Function0 task) {
         Intrinsics.checkNotNullParameter(task, "task");
