@@ -192,7 +192,7 @@ class MultiFunction(
 
             17 -> {
                 p1 as Throwable
-                Timber.e("vocab mastery: store failed", p1)
+                Timber.e(p1, "vocab mastery: store failed")
                 return Unit
             }
 
