@@ -1,23 +1,24 @@
 package unnamed;
 
 import android.net.Uri;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import android.os.Bundle;
 import com.mbridge.msdk.config.component.log.LogCpt;
 
 /** Library/SDK code the shrinker merged into {@link MultiFunctionAdapter}. */
 final class MultiFunctionAdapterSdkCases {
-    @Override
+    int kind;
+
     public boolean a(com.mbridge.msdk.tracker.e event) {
         return LogCpt.h(event);
     }
 
-    @Override
     public ss3[] createExtractors_2() {
         return new ss3[]{new ir8(hvc.p9, 16)};
     }
 
     // Ranks decoders: software decoders first, the raw MTK decoder last before API 26.
-    @Override
     public int a(Object o) {
         // Kinds 14, 15 and 17 score the same way and differ only in the name type and the
         // API-level holder read. Kind 16 and the default test only the OMX.google prefix, so they
@@ -29,12 +30,10 @@ final class MultiFunctionAdapterSdkCases {
         }
     }
 
-    @Override
     public rs3[] createExtractors() {
         return new rs3[]{new hr8(gvc.o9, 16)};
     }
 
-    @Override
     public pz0 d(Bundle bundle) {
         switch (kind) {
             // Kinds 3, 4, 5, 14, 15, 16, 17, 19, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to MultiFunctionAdapterCases.
@@ -141,7 +140,6 @@ final class MultiFunctionAdapterSdkCases {
     }
 
     // Accepts the "COMM" frame and the "MLLT" frame.
-    @Override
     public boolean evaluate(int version, int c0, int c1, int c2, int c3) {
         // All three kinds apply the same test. For version 2 the fourth code is not checked at
         // all, because those frame ids are three characters long.
