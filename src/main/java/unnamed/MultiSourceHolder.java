@@ -138,10 +138,10 @@ public abstract class MultiSourceHolder extends MediaSource {
         Preconditions3.checkNotNull(bandwidthStuff);
         source.prepareSource(mediaSourceListener, mediaTransferListener, bandwidthStuff);
 
-        // The new child is enabled only when enabledChildren is empty.
+        // The new child is disabled when enabledChildren is empty.
         if (!this.enabledChildren.isEmpty()) {
             return;
         }
-        source.enableChild(mediaSourceListener);
+        source.disableChild(mediaSourceListener);
     }
 }
