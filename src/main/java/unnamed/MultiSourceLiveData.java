@@ -31,6 +31,7 @@ public final class MultiSourceLiveData extends MutableLiveData {
     public MultiSourceLiveData(final Object o) {
         super(o);
         this.kind = 0;
+        this.sources = new SafeIterableMap();
     }
 
     public void addSource(final MutableLiveData mainThreadLiveData, final ValueConsumer2 valueConsumer2) {
