@@ -876,9 +876,9 @@ final class MultiTypeHandlerSdkCases {
             // is replaced whole. A failed rename throws, and like JSON and I/O errors it is
             // swallowed, leaving the old file.
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", client.context.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(json.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                fileOutputStream.write(json.toString().getBytes("UTF-8"));
+            }
             if (!tempFile.renameTo(installationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
