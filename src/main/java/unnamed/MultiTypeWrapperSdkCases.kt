@@ -315,7 +315,7 @@ internal object MultiTypeWrapperSdkCases {
             // The buffer is kept only while the pool stays under PoolLimits.maxBytes; otherwise it
             // is dropped.
             if (pool.size + buffer.array().size < PoolLimits.maxBytes) {
-                pool.size = pool.size + buffer.array().size / 2
+                pool.size = pool.size + buffer.array().size
 
                 (pool.buffers as BufferDeque<ByteArray?>).addLast(buffer.array())
             }
