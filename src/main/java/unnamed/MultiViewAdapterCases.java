@@ -4,6 +4,10 @@ import com.evvotec.englisheveryday.entities.grammar.GrammarGroup;
 /** Kinds 2 of {@link MultiViewAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class MultiViewAdapterCases {
+    private int viewType;
+    private Object data;
+    private Object listener;
+    private Object extra;
     // from MultiViewAdapter, public final int getItemCount(...)
     public final int getItemCount() {
         switch (this.viewType) {
@@ -20,6 +24,7 @@ final class MultiViewAdapterCases {
                     return count;
                 }
         }
+        throw new IllegalStateException("viewType is not valid");
     }
     // from MultiViewAdapter, public int getItemViewType(...)
     public int getItemViewType(int position) {
@@ -27,6 +32,7 @@ final class MultiViewAdapterCases {
             case 2:
                 return ((ConfigSelector) this.data).getListPosition(position).type;
         }
+        throw new IllegalStateException("viewType is not valid");
     }
 
     // from MultiViewAdapter, public final int getItemCount(...)
@@ -134,11 +140,12 @@ final class MultiViewAdapterCases {
                     return viewHolder;
                 }
         }
+        throw new IllegalStateException("viewType is not valid");
     }
 
     // from MultiViewAdapter, public final void onBindViewHolder(...)
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (kind) {
+        switch (this.viewType) {
             case 2:
                 {
                     ConfigSelector configSelector = (ConfigSelector) this.data;
