@@ -21,17 +21,14 @@ public final class NativeAdData implements NativeAdInfo {
    public boolean hasStar;
    public boolean hasVideo;
 
-   @Override
    public final String getSubtitle() {
       return this.subtitle;
    }
 
-   @Override
    public final ScoredLabel getMediaView() {
       return this.mediaView;
    }
 
-   @Override
    public final String getDisclaimer() {
       return this.disclaimer;
    }
