@@ -311,6 +311,7 @@ public final class NativeAdRenderer {
 								destroy();
 							} catch (Throwable exception) {
 							}
+							return;
 						}
 						((ArrayList) a.boundRoles).add(role);
 					}
@@ -379,6 +380,10 @@ public final class NativeAdRenderer {
 			ConstantProvider visibilitySupplier = ConstantProvider.ACTIVE_WEB_VIEW_LOOKUP;
 			AdEvents2 eventSupplier = new AdEvents2(supplierAdapter1, visibilitySupplier);
 
+			if (scheduler != null)
+				scheduler.stop();
+			if (session != null)
+				session.dispose();
 			RenderSession renderSession = new RenderSession(p, coreApi, engine, eventSupplier);
 			session = renderSession;
 			AdEvents2 onImpression = new AdEvents2(this, renderSession, false, 17);
