@@ -56,6 +56,7 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
                     lifecycle.removeObserver(this);
                 }
             }
+            this.lifecycleOwner = null;
             // A destroyed owner sends no further onDestroy, so no load is started for it.
             if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
