@@ -936,7 +936,7 @@ public final class NativeAdView2 extends ViewGroup {
                 this.contentWidth = width;
                 this.contentHeight = 0;
             }
-            ArraysKt.copyInto(measureState, lastMeasureState, 0, 0, 14);
+            ArraysKt.copyInto(measureState, lastMeasureState, 0, 0, measureState.length);
             this.measureValid = true;
         }
         // resolveSize lets a smaller EXACTLY or AT_MOST spec override the content size.
