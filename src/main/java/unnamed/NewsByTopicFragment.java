@@ -165,7 +165,7 @@ public class NewsByTopicFragment extends BaseListFragment {
                     }
                 }
 
-                if (data.isFav()) {
+                if (data != null && data.isFav()) {
                     followButton.setSelected(true);
                 } else {
                     followButton.setSelected(false);
