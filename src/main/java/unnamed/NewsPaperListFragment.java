@@ -44,6 +44,9 @@ public class NewsPaperListFragment extends InjectableFragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.content_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         InsetsPadding.applyBottomInsetPadding(recyclerView);
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
     }
 
     @Override
