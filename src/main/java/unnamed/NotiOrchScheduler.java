@@ -118,7 +118,7 @@ public abstract class NotiOrchScheduler {
 
             Constraints.Builder builderRef = constraintsBuilder;
 
-            NetworkType networkType = NetworkType.NOT_REQUIRED;
+            NetworkType networkType = NetworkType.CONNECTED;
 
             builderRef.setRequiredNetworkType(networkType);
 

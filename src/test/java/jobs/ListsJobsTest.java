@@ -1151,6 +1151,9 @@ public class ListsJobsTest {
     @Test
     public void j85_eventsWorkerSendsQueuedEvents() throws Exception {
         try {
+            // The device is online (Robolectric's default network lacks VALIDATED, which WorkManager's CONNECTED needs).
+            android.net.ConnectivityManager cm = app().getSystemService(android.net.ConnectivityManager.class);
+            shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             BackendServer.stop();
             app().sendBroadcast(new Intent(app(), com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchDismissReceiver.class)
                     .putExtra("slot_id", "morning-words-1"));
