@@ -76,6 +76,14 @@ import java.util.UUID;
 
 /** Methods of the ad, measurement, Firebase Auth and media SDK interfaces (obfuscated: zzaga, zzfig, zzdoq, ssg) that the shrinker merged into {@link ObfuscatedSessionHolder}; those SDKs are not served, so the class no longer implements them. */
 final class ObfuscatedSessionHolderSdkCases {
+    private int variant;
+    private Object first;
+    private Object second;
+    private Object third;
+    private Object fourth;
+    private Object fifth;
+    private Object sixth;
+
     private ObfuscatedSessionHolderSdkCases() {
     }
 
