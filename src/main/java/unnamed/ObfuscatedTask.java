@@ -12,6 +12,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
@@ -123,7 +124,14 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
         // stream is closed even when read throws.
         int[] offset = (int[]) secondary;
         try {
-            input.read((byte[]) primary, offset[0], length);
+            int read = 0;
+            while (read < length) {
+                int n = input.read((byte[]) primary, offset[0] + read, length - read);
+                if (n < 0) {
+                    throw new EOFException();
+                }
+                read += n;
+            }
             offset[0] = offset[0] + length;
         } finally {
             input.close();
