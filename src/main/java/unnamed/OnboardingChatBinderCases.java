@@ -416,5 +416,6 @@ final class OnboardingChatBinderCases {
                 return kotlin.Unit.INSTANCE;
             }
         }
+        return kotlin.Unit.INSTANCE;
     }
 }
