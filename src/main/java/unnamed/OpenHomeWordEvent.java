@@ -40,7 +40,7 @@ public final class OpenHomeWordEvent {
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the same three fields as equals, so equal events produce equal hashes.
-        return this.wordId.hashCode() + StringBuilders.combineHash(this.action.hashCode() * 31, 31, this.word);
+        return (this.wordId == null ? 0 : this.wordId.hashCode()) + StringBuilders.combineHash((this.action == null ? 0 : this.action.hashCode()) * 31, 31, this.word);
     }
 
     @Override // java.lang.Object
