@@ -55,9 +55,10 @@ public final class OtpResponseHandler implements Function1 {
                             resetPasswordViewModel.handleError(error);
                         }
                     } catch (Exception exception) {
-                        // A body that fails to parse is only logged: no toast appears and
-                        // handleError is not called.
+                        // A body that fails to parse is logged and the error goes to
+                        // handleError.
                         LoggerHolder.logger.e(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                        resetPasswordViewModel.handleError(error);
                     }
                 } else if (error instanceof NetworkException) {
                     Timber.Forest logger = Timber.Forest;
@@ -91,6 +92,7 @@ public final class OtpResponseHandler implements Function1 {
                         }
                     } catch (Exception exception) {
                         LoggerHolder.logger.e(StringBuilders.concat("Kh\u00f4ng th\u1ec3 parse JSON l\u1ed7i: ", exception.getMessage()));
+                        resetPasswordViewModel.handleError(error);
                     }
                 } else if (error instanceof NetworkException) {
                     Timber.Forest logger = Timber.Forest;
