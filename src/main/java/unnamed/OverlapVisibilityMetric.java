@@ -92,7 +92,7 @@ public final class OverlapVisibilityMetric implements ViewMetric {
     public OverlapVisibilityMetric(int i, float f) {
         Helpers.requireNonNullParam(i, "scope");
         this.scope = i;
-        // The threshold is stored as 100 minus the given value.
-        this.threshold = 100 - f;
+        // The threshold is stored as 100 minus the given value, scaled to a 0..1 fraction.
+        this.threshold = (100 - f) / 100f;
     }
 }
