@@ -22,7 +22,7 @@ public final class Overlay extends DataSourceWrapper {
     if (o == this) {
       return true;
     }
-    if (!(o instanceof DataSourceWrapper)) {
+    if (!(o instanceof Overlay)) {
       return false;
     }
     Overlay other = (Overlay) o;
