@@ -129,36 +129,26 @@ public final class PanelDragHelper {
         // The incoming velocity is mirrored when sliding up, so a positive value always means
         // "towards offset 1".
         float yvel = slidingUpPanelLayout.slidingUp ? -xvel : xvel;
+        int top;
         if (yvel > 0.0F) {
-            slidingUpPanelLayout.computePanelTopPosition(1.0F);
+            top = slidingUpPanelLayout.computePanelTopPosition(1.0F);
         } else if (yvel < 0.0F) {
-            slidingUpPanelLayout.computePanelTopPosition(0.0F);
+            top = slidingUpPanelLayout.computePanelTopPosition(0.0F);
         } else {
             float anchorPoint = slidingUpPanelLayout.anchorPoint;
             if (anchorPoint != 1.0F && slidingUpPanelLayout.slideOffset >= (anchorPoint + 1.0F) / 2.0F) {
-                slidingUpPanelLayout.computePanelTopPosition(1.0F);
+                top = slidingUpPanelLayout.computePanelTopPosition(1.0F);
             } else if (anchorPoint == 1.0F && slidingUpPanelLayout.slideOffset >= 0.5F) {
-                slidingUpPanelLayout.computePanelTopPosition(1.0F);
+                top = slidingUpPanelLayout.computePanelTopPosition(1.0F);
             } else if (anchorPoint != 1.0F && slidingUpPanelLayout.slideOffset >= anchorPoint) {
-                slidingUpPanelLayout.computePanelTopPosition(anchorPoint);
+                top = slidingUpPanelLayout.computePanelTopPosition(anchorPoint);
             } else if (anchorPoint != 1.0F && slidingUpPanelLayout.slideOffset < anchorPoint / 2.0F) {
-                slidingUpPanelLayout.computePanelTopPosition(0.0F);
+                top = slidingUpPanelLayout.computePanelTopPosition(0.0F);
             } else if (anchorPoint != 1.0F) {
-                slidingUpPanelLayout.computePanelTopPosition(anchorPoint);
+                top = slidingUpPanelLayout.computePanelTopPosition(anchorPoint);
             } else {
-                slidingUpPanelLayout.computePanelTopPosition(0.0F);
+                top = slidingUpPanelLayout.computePanelTopPosition(0.0F);
             }
-        }
-
-        // The settle target comes from the current offset, snapped near the ends. At 0.2 or below
-        // the panel goes fully collapsed, at 0.7 or above fully expanded, and otherwise it stays
-        // where it is.
-        int top = slidingUpPanelLayout.computePanelTopPosition(slidingUpPanelLayout.slideOffset);
-        float slideOffset = slidingUpPanelLayout.slideOffset;
-        if (slideOffset <= 0.2f) {
-            top = slidingUpPanelLayout.computePanelTopPosition(0.0f);
-        } else if (slideOffset >= 0.7f) {
-            top = slidingUpPanelLayout.computePanelTopPosition(1.0f);
         }
 
         PanelDragHelper panelDragHelper = slidingUpPanelLayout.dragHelper;
