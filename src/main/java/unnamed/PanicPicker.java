@@ -28,7 +28,9 @@ public final class PanicPicker extends Picker {
     @Override
     public final iu7 pick(PendingStreamArgs pickSubchannelArgs) {
         switch (this.kind) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PanicPickerCases.
+            // Kind 0 returns the fixed result stored at construction.
+            case 0:
+                return (iu7) this.value;
             case 1:
                 return iu7.a((ErrorStatus) this.value);
             default:
