@@ -29,7 +29,10 @@ public final class ParagraphTranslationBinding extends BaseDataBinding {
   }
 
   public ParagraphTranslationBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+  }
+
+  private ParagraphTranslationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The views are passed in the order btnTranslate, tvParagraph, tvTranslation, following the
     // slots set in VIEW_IDS.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
