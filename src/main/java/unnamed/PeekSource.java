@@ -20,7 +20,7 @@ public final class PeekSource implements egc {
         this.expectedSegment = bufferSegment;
         // -1 means there is no segment yet. The head is captured on the first read that finds
         // data.
-        this.expectedPos = bufferSegment != null ? bufferSegment.limit : -1;
+        this.expectedPos = bufferSegment != null ? bufferSegment.pos : -1;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PeekSource implements egc {
         BufferSegment bufferSegment = this.expectedSegment;
         if (bufferSegment != null) {
             BufferSegment head = this.buffer.head;
-            if (bufferSegment != head || this.expectedPos != head.limit) {
+            if (bufferSegment != head || this.expectedPos != head.pos) {
                 throw new IllegalStateException("Peek source is invalid because upstream source was used");
             }
         }
@@ -63,7 +63,7 @@ public final class PeekSource implements egc {
             BufferSegment head = this.buffer.head;
             if (head != null) {
                 this.expectedSegment = head;
-                this.expectedPos = head.limit;
+                this.expectedPos = head.pos;
             }
         }
         long position = this.pos;
