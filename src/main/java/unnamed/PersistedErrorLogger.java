@@ -102,7 +102,7 @@ public final class PersistedErrorLogger implements Runnable {
                     sb.append(formatted);
                     String sb2 = sb.toString();
                     if (sb2.length() > 1024) {
-                        sb2 = str2.substring(0, 1024);
+                        sb2 = sb2.substring(0, 1024);
                     }
                     zzhf errorSampler = prefs.errorSampler;
                     if (errorSampler != null) {
