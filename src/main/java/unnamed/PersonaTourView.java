@@ -567,6 +567,7 @@ public final class PersonaTourView extends FrameLayout {
                 this.steps = destination;
                 this.updateProgressDots();
                 if (this.currentStep >= this.steps.size()) {
+                    this.currentStep = this.steps.size() - 1;
                     this.finishWithReason(null);
                     return;
                 }
