@@ -228,6 +228,27 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
   }
 
   @Override
+  public void onDestroy() {
+    // The screen may be destroyed without leaveRoom, so the room's listeners, task and sounds are
+    // released here too.
+    if (roomConnection != null) {
+      RoomListeners listeners = roomConnection.listeners;
+      listeners.handler.removeCallbacks(listeners.scheduledTask);
+      SocketManager.getInstance().off("ON_ADD_WORD", (Emitter.Listener) listeners.addWordListener);
+      SocketManager.getInstance().off("ON_SOMEONE_TYPING", (Emitter.Listener) listeners.typingListener);
+      SocketManager.getInstance().off("ON_JOIN_ROOM", (Emitter.Listener) listeners.joinRoomListener);
+      SocketManager.getInstance().off("ON_WORD_CHANGE", (Emitter.Listener) listeners.wordChangeListener);
+      GameSoundPlayer player = roomConnection.target;
+      if (player != null && player.soundPool != null) {
+        player.soundPool.release();
+        player.soundPool = null;
+      }
+    }
+    handler.removeCallbacks(typingTimeout);
+    super.onDestroy();
+  }
+
+  @Override
   public void onResume() {
     super.onResume();
     if (roomConnection != null) {
