@@ -75,7 +75,7 @@ public abstract class PlayableAdClassifier {
         INTERACTIVE_KEYWORDS = interactiveLower;
 
         MatchOption ignoreCase = MatchOption.IGNORE_CASE;
-        TOUCH_LISTENER_PATTERNS = CollectionsKt.listOf(new FormatterSpec("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
+        TOUCH_LISTENER_PATTERNS = CollectionsKt.listOf(new FormatterSpec("addeventlistener\\s*\\(\\s*[\"'`]?(touch|pointer)", 0));
         // Matches a script tag whose src begins with http, quoted or unquoted, so both http and
         // https loads count.
         EXTERNAL_SCRIPT_PATTERN = new FormatterSpec("<script[^>]*src\\s*=\\s*[\"']?http", 0);
