@@ -122,8 +122,7 @@ public final class PlaybackVideoSink {
                         System.nanoTime();
                         linkedNode.renderFrame();
                     }
-                    Preconditions3.checkNotNull(null);
-                    throw null;
+                    return;
                 }
                 if (k == 2 || k == 3 || k == 4) {
                     streamState.lastTimeUs = l;
@@ -132,8 +131,7 @@ public final class PlaybackVideoSink {
                         VideoSinkListener listener2 = videoSinkWrapper2.listener;
                         videoSinkWrapper2.executor.execute(new CallbackRunnable4(videoSinkWrapper2, listener2, 1));
                     }
-                    Preconditions3.checkNotNull(null);
-                    throw null;
+                    return;
                 }
                 if (k != 5) {
                     throw new IllegalStateException(String.valueOf(k));
