@@ -15,10 +15,13 @@ import com.google.android.gms.measurement.internal.zzic;
  * Also the player implementation's playlist-position update and setMediaItem (handleResult) and a JSON library's annotation
  * collectors (addAnnotations ... on ParentScope): nothing in the app calls them. */
 final class PlayerBaseSdkCases {
+    private int type;
+    private Object target;
+
     /**
      * Type 16 rejects a null service before it is stored.
      */
-    public PlayerBase(zzic measurementService) {
+    public PlayerBaseSdkCases(zzic measurementService) {
         this.type = 16;
         Preconditions.checkNotNull(measurementService);
         this.target = measurementService;
