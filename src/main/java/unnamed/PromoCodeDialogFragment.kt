@@ -37,7 +37,7 @@ class PromoCodeDialogFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back press and outside taps cannot close the dialog; the close icon is the only way out.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
