@@ -77,7 +77,7 @@ public final class PropertyTypeDeserializer extends BaseTypeDeserializer {
                 tokenBuffer = new TokenRecorder(parser, context);
             }
             tokenBuffer.writeFieldName(currentName);
-            tokenBuffer.copyCurrentEvent(parser);
+            tokenBuffer.copyCurrentStructure(parser);
             nextToken = parser.nextToken();
         }
         return handleMissingTypeId(parser, context, tokenBuffer);
@@ -130,6 +130,7 @@ public final class PropertyTypeDeserializer extends BaseTypeDeserializer {
             // With a default type, the buffered fields are replayed to it through a parser built
             // from the buffer.
             if (tokenBuffer != null) {
+                tokenBuffer.writeEndObject();
                 tokenBuffer.close();
                 RecordedTokenReader bufferedParser = tokenBuffer.asParser(parser);
                 parser = bufferedParser;
