@@ -63,7 +63,7 @@ public abstract class ProtoLists {
             }
         } else {
             for (int idx = 0; idx < size; idx++) {
-                dataSize = HashUtils.combineHash(dataSize, values.get(idx));
+                dataSize += ProtoWriter.computeUInt32SizeNoTag(values.get(idx));
             }
         }
         return dataSize;
@@ -120,7 +120,7 @@ public abstract class ProtoLists {
             }
         } else {
             for (int idx = 0; idx < size; idx++) {
-                dataSize = HashUtils.combineHash(dataSize, values.get(idx));
+                dataSize += ProtoWriter.computeUInt32SizeNoTag(values.get(idx));
             }
         }
         return dataSize;
