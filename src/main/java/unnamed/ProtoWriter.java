@@ -130,7 +130,7 @@ public abstract class ProtoWriter extends ProtoEncoder2 {
 
   /** Compute the number of bytes that would be needed to encode a varint field. */
   public static int computeEnumSize(final int fieldNumber, final int value) {
-    return computeTagSize(fieldNumber) + computeVarint32Size(value);
+    return computeTagSize(fieldNumber) + computeUInt32SizeNoTag(value);
   }
 
   /** Compute the number of bytes that would be needed to encode a varint. {@code value} is treated as unsigned. */
