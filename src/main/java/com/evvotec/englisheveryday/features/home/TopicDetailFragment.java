@@ -160,9 +160,7 @@ public class TopicDetailFragment extends VideoListBaseFragment implements Native
                         topic.setFav(false);
                     }
                 }
-                // Throws if a topic source holds a null topic; the check above does not cover this
-                // line.
-                if (topic.isFav())
+                if (topic != null && topic.isFav())
                     favButton.setSelected(true);
                 else {
                     favButton.setSelected(false);
