@@ -48,9 +48,11 @@ public final class BackgroundTask3 extends AsyncTask {
             case 1: {
                 LoadingController databaseConnection = (LoadingController) this.owner;
                 android.database.sqlite.SQLiteDatabase openDatabase = databaseConnection.openDatabase();
-                long result = ((DatabaseTask) this.delegate).execute(openDatabase);
-                databaseConnection.closeDatabase();
-                return Long.valueOf(result);
+                try {
+                    return Long.valueOf(((DatabaseTask) this.delegate).execute(openDatabase));
+                } finally {
+                    databaseConnection.closeDatabase();
+                }
             }
             default: {
                 VideoListResponse playlistResponse;
