@@ -134,6 +134,13 @@ public class AuthJobsTest {
         assertEquals("Rita Reader", signedIn().getDisplayName());
     }
 
+    /** J11 with a space the keyboard left after the email and the password: the checked, trimmed values sign in. */
+    @Test
+    public void j11_loginWithTrailingSpaces() throws Exception {
+        logIn("reader@local.test ", "readme12 ");
+        assertEquals("Rita Reader", signedIn().getDisplayName());
+    }
+
     /** J11 from the account page: a guest's Log in shows its word and opens the login screen, which signs in and opens the host. */
     @Test
     public void j11_loginFromAccount() throws Exception {
