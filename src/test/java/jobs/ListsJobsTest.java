@@ -342,6 +342,29 @@ public class ListsJobsTest {
         assertEquals("video", app.analytics.AppPrefs.getInstance().getShortCutHomeItems().get(0).getId());
     }
 
+    /** J76: scrolling the shortcut list (rows reused for other shortcuts) and closing it leaves each shortcut's switch as it was. */
+    @Test
+    public void j76_scrollingShortcutsKeepsTheirSwitches() {
+        List<com.evvotec.englisheveryday.entities.home.ShortCutHomeItem> stored = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            com.evvotec.englisheveryday.entities.home.ShortCutHomeItem item = new com.evvotec.englisheveryday.entities.home.ShortCutHomeItem();
+            item.setId("s" + i);
+            item.setName("Shortcut " + i);
+            item.setEnable(i < 10);
+            item.setIcon(com.new4english.learnenglish.R.drawable.ic_news2);
+            stored.add(item);
+        }
+        app.analytics.AppPrefs.getInstance().setShortCutHomeItems(stored);
+        Class<com.evvotec.englisheveryday.features.order.OrderShortcutActivity> type =
+                com.evvotec.englisheveryday.features.order.OrderShortcutActivity.class;
+        com.evvotec.englisheveryday.features.order.OrderShortcutActivity order = start(type, new Intent(app(), type));
+        androidx.recyclerview.widget.RecyclerView list = order.findViewById(id("recycler_view"));
+        for (int i = 0; i < 40; i++) list.scrollBy(0, 150);
+        order.getOnBackPressedDispatcher().onBackPressed();
+        List<com.evvotec.englisheveryday.entities.home.ShortCutHomeItem> after = app.analytics.AppPrefs.getInstance().getShortCutHomeItems();
+        for (int i = 0; i < 30; i++) assertEquals(after.get(i).getId(), i < 10, after.get(i).isEnable());
+    }
+
     /** J77: a notification's picture opens the viewer at its page with the counter; close finishes it. */
     @Test
     public void j77_imageViewer() {
