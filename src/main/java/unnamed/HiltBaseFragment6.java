@@ -236,6 +236,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
     public final void showProgress() {
         // getString and getActivity need an attached host, so this does nothing otherwise.
         if (isDetached() || !isAdded()) return;
+        dismissProgress();
         progressDialog = ProgressDialogs.createProgressDialog(getActivity(), getString(R.string.waiting), true);
     }
 
