@@ -75,6 +75,7 @@ public class BaseContainerFragment extends HiltFragmentBase {
     public void showProgressDialog() {
         if (!this.isDetached() && this.isAdded()) {
             // Only shown while attached, since getActivity and getString need a host.
+            dismissProgressDialog();
             progressDialog = ProgressDialogs.createProgressDialog(getActivity(), getString(2131953369),
                     true);
         }
