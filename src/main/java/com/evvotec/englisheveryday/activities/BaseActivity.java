@@ -210,6 +210,7 @@ public class BaseActivity extends HiltActivityBase implements BackClickListener,
     }
 
     public void showProgressDialog() {
+        dismissProgressDialog();
         progressDialog = ProgressDialogs.createProgressDialog(this, getString(R.string.app_saving_prompt), true);
     }
 
