@@ -229,6 +229,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
     public final void showWaitingDialog() {
         // A finishing or destroyed activity has no usable window for a dialog.
         if (isFinishing() || isDestroyed()) return;
+        dismissWaitingDialog();
         try {
             waitingDialog = ProgressDialogs.createProgressDialog(this, getString(R.string.waiting), true);
         } catch (WindowManager.BadTokenException e) {
