@@ -30,7 +30,6 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +47,6 @@ import app.error.AppException;
 import events.VocabFolderEvent;
 import app.ui.list.RecyclerListPresenter;
 import unnamed.StringPair2;
-import unnamed.SettingEntity;
 import unnamed.DragTouchListener;
 import app.translation.NetworkTranslationRepository;
 import app.translation.WordTranslator;
@@ -232,14 +230,6 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        // A missing user setting is replaced by an empty one, so reading the native language below
-        // does not throw.
-        SettingEntity userSetting = (AppPreferences.getInstance()
-            .getUserSetting() != null) ? AppPreferences
-            .getInstance().getUserSetting() : new SettingEntity("", "", "", "", new ArrayList(),
-            new ArrayList(), new ArrayList(),
-            new ArrayList());
-        String nativeLanguage = userSetting.getNativeLanguage();
         Map<String, String> languageNameMap = ((java.util.Map<String, String>) LanguageManager.getLanguages(
             FacebookSdk.getApplicationContext()
         ).first);
