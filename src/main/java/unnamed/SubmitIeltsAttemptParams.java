@@ -8,8 +8,7 @@ public final class SubmitIeltsAttemptParams
     public final IeltsSubmission submission;
     
     public SubmitIeltsAttemptParams(final String testId, final IeltsSubmission submission) {
-        // Only testId is checked. hashCode dereferences submission, so hashing with a null
-        // submission throws NullPointerException.
+        // Only testId is checked. submission is stored as given.
         Intrinsics.checkNotNullParameter(testId, "testId");
         this.testId = testId;
         this.submission = submission;
@@ -31,7 +30,7 @@ public final class SubmitIeltsAttemptParams
     public final int hashCode() {
         // hash = testId.hashCode() * 31 + submission.hashCode(), which uses the same fields as
         // equals.
-        return this.submission.hashCode() + this.testId.hashCode() * 31;
+        return (this.submission == null ? 0 : this.submission.hashCode()) + this.testId.hashCode() * 31;
     }
     
     @Override
