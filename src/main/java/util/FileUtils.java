@@ -1,6 +1,5 @@
 package util;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -131,23 +130,19 @@ public class FileUtils {
      * failure.
      */
     private static void copyStream(Uri uri, File dstFile, Context context) {
-        try {
-            ContentResolver resolver = context.getContentResolver();
-            ParcelFileDescriptor pfd = resolver.openFileDescriptor(uri, "r");
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             // openFileDescriptor can return null, and then nothing is written at all.
             if (pfd != null) {
                 FileDescriptor fd = pfd.getFileDescriptor();
-                InputStream is = new FileInputStream(fd);
-                OutputStream os = new FileOutputStream(dstFile);
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                while ((count = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, count);
+                try (InputStream is = new FileInputStream(fd);
+                     OutputStream os = new FileOutputStream(dstFile)) {
+                    byte[] buffer = new byte[1024];
+                    int count = 0;
+                    while ((count = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, count);
+                    }
+                    os.flush();
                 }
-                os.flush();
-                is.close();
-                os.close();
-                pfd.close();
             }
         } catch (Exception e) {
 
