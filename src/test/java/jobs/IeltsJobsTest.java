@@ -383,7 +383,7 @@ public class IeltsJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(attempt.get("band").getAsString())));
     }
 
-    /** J65: the bank's arena button opens the IELTS arena, a web page of the learning site's embed in a WebView. */
+    /** J65: the bank's arena button opens the IELTS arena, a web page of the learning site's embed in a WebView; its spinner goes once the page has loaded. */
     @Test
     public void j65_arena() throws Exception {
         HostActivity host = host();
@@ -399,6 +399,9 @@ public class IeltsJobsTest {
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://learning.example/") && url.endsWith("/embed/ielts/dau-truong"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        // The page finishes loading: the spinner goes away.
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals(View.GONE, arena.requireView().findViewById(R.id.progress).getVisibility());
     }
 
     /** J64 (mock test hub): the "ielts_mock_hub" route opens the full mock test hub over the bank for a signed-in free user. */
