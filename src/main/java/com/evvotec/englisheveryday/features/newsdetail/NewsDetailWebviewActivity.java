@@ -669,6 +669,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 introButton.setVisibility(View.VISIBLE);
             }
             googleIntro.setVisibility(View.VISIBLE);
+            googleIntro.setText((CharSequence) googleIntro.getTag());
             // Both pending calls are cancelled, so only the newest sentence's result reaches the
             // box.
             if (presenter != null) {
@@ -1068,6 +1069,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         translationBox = findViewById(R.id.translation_box);
         introButton = findViewById(R.id.btv_intro);
         googleIntro = findViewById(R.id.google_intro);
+        googleIntro.setTag(googleIntro.getText());
         translationView = findViewById(R.id.translation_view);
         languageView = findViewById(R.id.language);
         introButton.setOnClickListener(this);
@@ -1248,7 +1250,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         TextToSpeechManager.getInstance().shutdown(false);
         // The player is torn down only after the back button set shouldReleaseAudio. When the
         // activity is destroyed any other way, such as a night-mode recreate, the player is left
-        // alone. The speed is saved before release, and updateNewsUi reads it back from
+        // alone. A shown player's speed is saved before release, and updateNewsUi reads it back from
         // "key_speed_audio" on the next fresh start.
         if (shouldReleaseAudio && audioPlayerView != null) {
             if (audioPlayerView != null) {
@@ -1256,7 +1258,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             }
             AppPreferences speedPrefs = AppPreferences.getInstance();
             float speed = audioPlayerView.getSpeed();
-            ((SharedPreferences.Editor) speedPrefs.editor).putFloat("key_speed_audio", speed).apply();
+            if (audioPlayerView.getVisibility() == View.VISIBLE)
+                ((SharedPreferences.Editor) speedPrefs.editor).putFloat("key_speed_audio", speed).apply();
             audioPlayerView.removeAllViews();
             audioPlayerView.release();
             audioPlayerView = null;
