@@ -401,6 +401,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     btvIntroView.setVisibility(View.VISIBLE);
                 }
                 googleIntroView.setVisibility(View.VISIBLE);
+                googleIntroView.setText((CharSequence) googleIntroView.getTag());
                 VocabSearchLoader pres = presenter;
                 if (pres != null) {
                     Call searchCall = pres.searchCall;
@@ -575,6 +576,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         translationBox = findViewById(R.id.translation_box);
         btvIntroView = findViewById(R.id.btv_intro);
         googleIntroView = findViewById(R.id.google_intro);
+        googleIntroView.setTag(googleIntroView.getText());
         translationView = findViewById(R.id.translation_view);
         languageView = findViewById(R.id.language);
         btvIntroView.setOnClickListener(this);
