@@ -290,6 +290,7 @@ public class ExerciseWebFragment extends BaseExerciseFragment implements View.On
             }
 
             translatorLabel.setVisibility(View.VISIBLE);
+            translatorLabel.setText((CharSequence) translatorLabel.getTag());
 
             // The result arrives asynchronously in onTranslated or onTranslationError, which fill
             // the same panel.
@@ -496,6 +497,7 @@ public class ExerciseWebFragment extends BaseExerciseFragment implements View.On
         panel = view.findViewById(R.id.translated_panel);
         translateButton = view.findViewById(R.id.translate_keyword_button);
         translatorLabel = view.findViewById(R.id.translation_label);
+        translatorLabel.setTag(translatorLabel.getText());
         titleView = view.findViewById(R.id.translated_title);
         languageButton = view.findViewById(R.id.language_button);
         translateButton.setOnClickListener(this);
