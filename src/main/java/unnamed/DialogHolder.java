@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -348,13 +349,13 @@ public final class DialogHolder implements View.OnClickListener {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("word", word);
                     // Kind 18: input that passes the domain-or-URL check loads directly. Anything
-                    // else is appended to the search engine URL as typed, so "cat" loads
+                    // else is appended to the search engine URL percent-encoded, so "cat" loads
                     // searchEngineUrl + "cat".
                     if (Analytics4.isValidDomainOrUrl(word)) {
                         browserActivity.loadSearchUrl(word);
                     } else {
                         browserActivity.hideReaderWebView();
-                        browserActivity.webView.loadUrl(browserActivity.searchEngineUrl + word);
+                        browserActivity.webView.loadUrl(browserActivity.searchEngineUrl + Uri.encode(word));
                     }
 
                     // Afterwards the suggestions are cleared, the dropdown is closed and the
