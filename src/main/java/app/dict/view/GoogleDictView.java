@@ -2,6 +2,7 @@ package app.dict.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class GoogleDictView extends LinearLayout implements DictView {
     private void loadPage() {
         // Guards against an empty or null query so no bare search page is loaded.
         if (webView != null && !TextUtils.isEmpty(query)) {
-            String url = String.format("https://www.google.com/search?q=%s", query);
+            String url = String.format("https://www.google.com/search?q=%s", Uri.encode(query));
             webView.loadUrl(url);
         }
     }
