@@ -69,6 +69,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final WordListObserver studyObserverB = new WordListObserver(this, 1);
     public final ArrayList levelUpWords = new ArrayList();
     public final BackPressHandler backCallback = new BackPressHandler(25, this, false);
+    private final BackStackListener backStackListener = new BackStackListener(this, 12);
     // ============ VIEWMODELS ============
     public PendingCollections resultViewModel;
     // ============ DATA LISTS ============
@@ -1607,7 +1608,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
-        getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 12));
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         updateBackCallback();
 
         // Top and bottom system-bar padding (ApiRequest2's defaults-mask call, declared nowhere).
