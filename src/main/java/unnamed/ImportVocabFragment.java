@@ -39,6 +39,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
     public VocabFolder folder;
     public TextView wordCountView;
     public final BackPressHandler backPressCallback;
+    private final BackStackListener backStackListener = new BackStackListener(this, 11);
 
     public ImportVocabFragment() {
         // The back callback starts disabled and is switched on only while the preview is showing.
@@ -169,7 +170,8 @@ public class ImportVocabFragment extends BaseHiltFragment {
         // Registered against the view lifecycle, so the callback is removed when the view is
         // destroyed.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressCallback);
-        this.getChildFragmentManager().addOnBackStackChangedListener(new BackStackListener(this, 11));
+        this.getChildFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
+        this.getChildFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         // Sets the initial enabled state before any child back-stack change happens.
         this.updateBackCallback();
         this.titleView = view.findViewById(R.id.title);
