@@ -451,6 +451,18 @@ public class DictJobsTest {
         }
     }
 
+    /** J22 search: words typed in the browser's address box search the search engine for all of them, "&" included. */
+    @Test
+    public void j22_browserSearchesTheWholeQuery() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        Activity browser = LaunchMain.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "website.TranslateBrowserActivity")
+                .putExtra("extra_web", "https://www.bbc.com/sport"));
+        android.widget.TextView address = browser.findViewById(id("edt_search"));
+        address.setText("rock & roll");
+        address.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("https://www.google.com/search?q=rock%20%26%20roll", shadowOf((android.webkit.WebView) browser.findViewById(id("webview"))).getLastLoadedUrl());
+    }
+
     /** The home screen's quick translate with the given text typed, and its dialog (before the send). */
     private static com.afollestad.materialdialogs.MaterialDialog quickTranslate(Activity host, String text) {
         host.findViewById(id("btn_trans")).performClick();
