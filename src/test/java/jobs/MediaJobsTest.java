@@ -1314,6 +1314,8 @@ public class MediaJobsTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity", next.getComponent().getClassName());
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs;
+        prefs.edit().putFloat("key_speed_audio", 1.5f).commit();
         org.robolectric.android.controller.ActivityController<?> exercise = open(next);
         try {
             androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) exercise.get();
@@ -1331,6 +1333,8 @@ public class MediaJobsTest {
         } finally {
             exercise.pause().stop().destroy();
         }
+        // The exercise has no audio: leaving it keeps the listening speed the user chose.
+        assertEquals(1.5f, prefs.getFloat("key_speed_audio", 1f), 0f);
         // Past the free exercises: the upgrade prompt, no level choice, no exercise screen.
         // The count lives in AppPrefs, a static of its own over the app's preferences file (read where the pack reads it).
         java.lang.reflect.Field field = util.PreferenceStore.class.getDeclaredField("preferences");
