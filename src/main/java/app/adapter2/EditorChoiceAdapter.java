@@ -44,7 +44,7 @@ public class EditorChoiceAdapter extends androidx.viewpager.widget.PagerAdapter 
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(items.get(position));
+        container.removeView((View) object);
     }
 
     @Override
