@@ -174,7 +174,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // loadArguments gets savedInstanceState, which in practice is usually null, so arguments are
     // normally read from getArguments().
-    super.onCreate(savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     loadArguments(savedInstanceState);
     viewPager = view.findViewById(R.id.vp_word_dict);
     tabLayout = view.findViewById(R.id.full_dict_tab_layout);
