@@ -166,6 +166,11 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         // The "isoxford" flag picks which running-download flag to clear; true clears debugLogging
         // and refreshes the anhViet row, false clears debugEnabled and refreshes the oxford row,
         // matching the rows' own checks.
+        if (cancelReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(cancelReceiver);
+            getActivity().unregisterReceiver(oxfordProgressReceiver);
+            getActivity().unregisterReceiver(anhVietProgressReceiver);
+        }
         cancelReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -236,8 +241,9 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             }
         };
 
-        // Receivers are registered on the activity and removed in onDestroy; both checks must
-        // match, or unregister throws for a receiver that was never added.
+        // Receivers are registered on the activity and removed on the next view creation or in
+        // onDestroy; the checks must match, or unregister throws for a receiver that was never
+        // added.
         if (getActivity() != null) {
             // From API 33 a runtime receiver must declare whether it is exported; the flag value 2
             // is RECEIVER_EXPORTED.
@@ -483,9 +489,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         String availableSpace = Analytics4.availableStorageText();
         long availableBytes = Analytics4.availableStorageBytes();
         // Remote config sizes are given in megabytes
-        long requiredBytes = primary
-                ? Integer.valueOf(RemoteConfigManager.getInstance().getOxfordMbSize()).intValue() * 1048576
-                : Integer.valueOf(RemoteConfigManager.getInstance().getAnhvietMbSize()).intValue() * 1048576;
+        long requiredBytes = Long.parseLong(downloadSize) * 1048576;
 
         // When space is short, only the dialog title changes to a warning; the download can still
         // be confirmed.
@@ -556,11 +560,12 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The mode is read before super.onCreate. With no saved state and no arguments the method
-        // returns early: super.onCreate is skipped and the EventBus and database setup do not run.
+        // returns early after super.onCreate: the EventBus and database setup do not run.
         if (savedInstanceState != null) {
             mode = savedInstanceState.getInt("extra_mode");
         } else {
             if (getArguments() == null) {
+                super.onCreate(savedInstanceState);
                 return;
             }
             mode = getArguments().getInt("extra_mode");
@@ -578,7 +583,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
             Gson gson = new Gson();
             DictionaryConfig config = gson.fromJson(RemoteConfigManager.getInstance().getAndroidDictionariesV2(), DictionaryConfig.class);
             List<DictionarySource> sources = new ArrayList<>();
-            if (config.getDictionaries() != null) {
+            if (config != null && config.getDictionaries() != null) {
                 for (DictionarySource dictionarySource : config.getDictionaries()) {
                     if (dictionarySource.getUniqueName().equals("anhviet")) {
                         dictionarySource.setEnable(AppPrefs.getInstance().isVietnameseLanguage());
