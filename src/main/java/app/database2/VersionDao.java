@@ -19,10 +19,11 @@ public class VersionDao {
         if (db == null) {
             return -1;
         }
+        Cursor cursor = null;
         try {
             int version = 0;
             String sql = "SELECT * FROM version";
-            Cursor cursor = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
             if (cursor.moveToFirst()) {
                 do {
                     // With several rows the last row's id is returned.
@@ -34,6 +35,9 @@ public class VersionDao {
             }
             return version;
         } catch (Exception e) {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             return VERSION_ERROR;
         }
     }
