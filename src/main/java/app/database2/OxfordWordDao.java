@@ -34,8 +34,9 @@ public class OxfordWordDao {
         OfflineWordDict wordDict = new OfflineWordDict();
         String[] args = new String[]{word != null ? word.toLowerCase() : ""};
         if (db != null && db.isOpen()) {
+            Cursor c = null;
             try {
-                Cursor c = db.query("oxford_words", null,
+                c = db.query("oxford_words", null,
                         "id =?", args, null, null, null, null);
                 // With several matching rows, the last one's content and size are kept.
                 if (c.moveToFirst()) {
@@ -60,6 +61,9 @@ public class OxfordWordDao {
                     }
                 }
             } catch (SQLiteException e) {
+                if (c != null && !c.isClosed()) {
+                    c.close();
+                }
                 // Deletes the Oxford file, treating a query error as corruption.
                 AppUtils.deleteDictionaryFile(true);
                 return wordDict;
@@ -76,8 +80,9 @@ public class OxfordWordDao {
         ShortDictData wordDict = new ShortDictData();
         String[] args = new String[]{word != null ? word.toLowerCase() : ""};
         if (db != null && db.isOpen()) {
+            Cursor c = null;
             try {
-                Cursor c = db.query("oxford_words", null,
+                c = db.query("oxford_words", null,
                         "id =?", args, null, null, null, null);
                 if (c.moveToFirst()) {
                     do {
@@ -111,6 +116,9 @@ public class OxfordWordDao {
                 }
                 return wordDict;
             } catch (SQLiteException e) {
+                if (c != null && !c.isClosed()) {
+                    c.close();
+                }
                 // Deletes the Oxford dictionary and reports not found on any SQLite error.
                 AppUtils.deleteDictionaryFile(true);
                 wordDict.setFound(false);

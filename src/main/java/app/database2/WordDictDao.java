@@ -36,8 +36,9 @@ public class WordDictDao {
         // A null word is looked up as the empty string.
         String[] args = new String[]{word != null ? word.toLowerCase() : ""};
         if (db != null && db.isOpen()) {
+            Cursor c = null;
             try {
-                Cursor c = db.query("words", null,
+                c = db.query("words", null,
                         "id =?", args, null, null, null, null);
                 // If several rows match, the last one wins.
                 if (c.moveToFirst()) {
@@ -63,6 +64,9 @@ public class WordDictDao {
                     }
                 }
             } catch (SQLiteException e) {
+                if (c != null && !c.isClosed()) {
+                    c.close();
+                }
                 // A query error is treated as a damaged file and the dictionary is deleted.
                 AppUtils.deleteDictionaryFile(false);
                 return wordDict;
@@ -79,8 +83,9 @@ public class WordDictDao {
         ShortDictData wordDict = new ShortDictData();
         String[] args = new String[]{word != null ? word.toLowerCase() : ""};
         if (db != null && db.isOpen()) {
+            Cursor c = null;
             try {
-                Cursor c = db.query("words", null,
+                c = db.query("words", null,
                         "id =?", args, null, null, null, null);
                 if (c.moveToFirst()) {
                     do {
@@ -116,6 +121,9 @@ public class WordDictDao {
                 }
                 return wordDict;
             } catch (SQLiteException e) {
+                if (c != null && !c.isClosed()) {
+                    c.close();
+                }
                 // Deletes the non-Oxford dictionary file on any SQLite error.
                 AppUtils.deleteDictionaryFile(false);
                 wordDict.setFound(false);
