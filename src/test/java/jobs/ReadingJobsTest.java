@@ -245,6 +245,26 @@ public class ReadingJobsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("id=r-bees-2"));
     }
 
+    /** J36 share: an excerpt too long for the poster, ending in a full stop, is cut to fit and the poster is drawn. */
+    @Test
+    public void j36_posterOfALongExcerpt() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 60; i++) text.append("Bees carry pollen from flower to flower. ");
+        unnamed.ReaderSharePosterData data = new unnamed.ReaderSharePosterData("DAILY READING", "VOCABULARY", "Read with me", "r-bees-2", null, "Busy bees", null, null,
+                List.of(new unnamed.WordEntry2("pollen", "/ˈpɒl.ən/", "noun", "a fine powder from flowers", new java.util.ArrayList<>())),
+                List.of(new unnamed.TermSection(text.toString().trim(), null)));
+        unnamed.ShareImages[] drawn = new unnamed.ShareImages[1];
+        Thread renderer = new Thread(() -> unnamed.PronCardRenderer.render(RuntimeEnvironment.getApplication(), data, 800, images -> {
+            drawn[0] = images;
+            return kotlin.Unit.INSTANCE;
+        }));
+        renderer.setDaemon(true);
+        renderer.start();
+        renderer.join(30_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawn[0] != null && drawn[0].getPoster() != null);
+    }
+
     /**
      * J36 reader settings: the settings button opens the sheet with its three steppers (font size, line height, word
      * spacing); a step up of the font size is kept, shown, and applied to the article's text.
