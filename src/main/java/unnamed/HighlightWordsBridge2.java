@@ -29,6 +29,7 @@ public final class HighlightWordsBridge2 {
             // No dialog opens when the list is empty or the activity has no auto-highlight info,
             // whose name becomes the title.
             if (highlightedWords.size() != 0 && this.activity.autoHighlightInfo != null) {
+                this.activity.runOnUiThread(() -> {
                 MaterialDialog.Builder optionDialogBuilder = new MaterialDialog.Builder(this.activity);
                 optionDialogBuilder.title(this.activity.autoHighlightInfo.getStandardDisplayName());
                 optionDialogBuilder.items(highlightedWords);
@@ -40,6 +41,7 @@ public final class HighlightWordsBridge2 {
                 // OK only closes the list (autoDismiss): this screen takes nothing back from it, and a dialog that
                 // cannot be cancelled needs no cancel listener.
                 optionDialogBuilder.show();
+                });
             }
         }
     }
