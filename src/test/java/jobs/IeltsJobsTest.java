@@ -230,6 +230,27 @@ public class IeltsJobsTest {
     }
 
     /**
+     * J61 listening: once the test is open and its tape plays, the player bar draws its wave (every bar coloured, the
+     * part not yet played in the track colour).
+     */
+    @Test
+    public void j61_listeningPlayerBarDrawsTheWave() throws Exception {
+        signIn();
+        HostActivity host = host();
+        host.openScreenFromDeepLink(new DeepLinkParams(android.net.Uri.parse("https://link.local.test/?open=ielts_listening_test&id=ielts-l-1")));
+        Fragment hub = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsTestHubFragment"));
+        for (int i = 0; i < 20 && ((unnamed.IeltsTestHubFragment) hub).getViewModel().getUiState().getValue().testDetail == null; i++) idle();
+        tap(hub.requireView().findViewById(R.id.btnStart));
+        Fragment part = waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("IeltsReadingTestFragment"));
+        idle();
+        ViewGroup bars = part.requireView().findViewById(R.id.bars);
+        assertEquals(48, bars.getChildCount());
+        android.content.res.ColorStateList last = ((android.graphics.drawable.GradientDrawable) bars.getChildAt(47).getBackground()).getColor();
+        assertNotNull(last);
+        assertEquals(host.getColor(R.color.reading_track_bg), last.getDefaultColor());
+    }
+
+    /**
      * J61's gate: a free user has three reading-test starts; once they are used, Start shows the lock dialog and
      * opens no test. (The count is kept in the lock preferences across the suite, so it is put back afterwards.)
      */
