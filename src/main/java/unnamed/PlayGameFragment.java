@@ -232,19 +232,8 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     // The screen may be destroyed without leaveRoom, so the room's listeners, task and sounds are
     // released here too.
     if (roomConnection != null) {
-      RoomListeners listeners = roomConnection.listeners;
-      listeners.handler.removeCallbacks(listeners.scheduledTask);
-      SocketManager.getInstance().off("ON_ADD_WORD", (Emitter.Listener) listeners.addWordListener);
-      SocketManager.getInstance().off("ON_SOMEONE_TYPING", (Emitter.Listener) listeners.typingListener);
-      SocketManager.getInstance().off("ON_JOIN_ROOM", (Emitter.Listener) listeners.joinRoomListener);
-      SocketManager.getInstance().off("ON_WORD_CHANGE", (Emitter.Listener) listeners.wordChangeListener);
-      GameSoundPlayer player = roomConnection.target;
-      if (player != null && player.soundPool != null) {
-        player.soundPool.release();
-        player.soundPool = null;
-      }
+      releaseRoom(roomConnection);
     }
-    handler.removeCallbacks(typingTimeout);
     super.onDestroy();
   }
 
@@ -400,7 +389,6 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
    */
   public final void leaveRoom() {
     RoomConnection connection = roomConnection;
-    RoomListeners listeners = connection.listeners;
     String connectionRoomId = connection.roomId;
     JSONObject object = new JSONObject();
     try {
@@ -410,6 +398,16 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     } catch (JSONException e) {
       e.printStackTrace();
     }
+    releaseRoom(connection);
+
+    if (getFragmentManager() != null) {
+      getFragmentManager().popBackStack();
+    }
+  }
+
+  /** Stops the room's scheduled task and typing timeout, removes its socket listeners and releases its sounds. */
+  private void releaseRoom(RoomConnection connection) {
+    RoomListeners listeners = connection.listeners;
     listeners.handler.removeCallbacks(listeners.scheduledTask);
     SocketManager.getInstance().off("ON_ADD_WORD", (Emitter.Listener) listeners.addWordListener);
     SocketManager.getInstance().off("ON_SOMEONE_TYPING", (Emitter.Listener) listeners.typingListener);
@@ -425,10 +423,6 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
 
     if (this.handler != null) {
       this.handler.removeCallbacks(typingTimeout);
-    }
-
-    if (getFragmentManager() != null) {
-      getFragmentManager().popBackStack();
     }
   }
 
