@@ -40,6 +40,7 @@ public final class PulseRingIndicator extends RingIndicator {
         float[] fractions = new float[]{0f, 0.7f, 1f};
         KeyframeAnimatorBuilder builder = new KeyframeAnimatorBuilder(this);
         builder.addFloatKeyframes(fractions, Target.SCALE_X, new Float[]{0f, 1f, 1f});
+        builder.addFloatKeyframes(fractions, Target.SCALE_Y, new Float[]{0f, 1f, 1f});
         builder.addIntKeyframes(fractions, Target.ALPHA, new Integer[]{255, 178, 0});
         builder.duration = 1000L;
         KeyframeInterpolator interpolator = new KeyframeInterpolator(new PathInterpolator(0.21f, 0.53f, 0.56f, 0.8f));
