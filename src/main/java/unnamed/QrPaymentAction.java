@@ -134,6 +134,7 @@ public final class QrPaymentAction implements Function0 {
                     // A file written straight to storage is not indexed on its own. The scan
                     // broadcast makes it visible to gallery apps.
                     this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                    ToastUtils.success(this.activity, resources.getString(R.string.saved_to_download_folder), 1).show();
                     return Unit.INSTANCE;
                 } catch (Exception e) {
                     e.printStackTrace();
