@@ -4,6 +4,7 @@ package unnamed;
 final class QueryFunctionCases {
     // from QueryFunction, public final Object invoke(...)
    public final Object invoke(Object p1) {
+      Object result = null;
       switch(this.$kind) {
       case 0:
          // Every expression branch fails unless the argument count matches exactly, and a failing
@@ -546,10 +547,12 @@ final class QueryFunctionCases {
          break;
       }
       }
+      return result;
    }
 
     // from QueryFunction, public final Object invoke(...)
    public final Object invoke(Object p1) {
+      Object result = null;
       switch(this.$kind) {
       case 15: {
          TutorMessage message = (TutorMessage)p1;
@@ -582,6 +585,7 @@ final class QueryFunctionCases {
       }
       // Any kind above 16 behaves exactly like kind 16.
       }
+      return result;
    }
 
     // from QueryFunction, public final Object invoke(...): the default branch (any kind above 16 behaved like 16)
