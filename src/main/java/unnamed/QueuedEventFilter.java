@@ -33,7 +33,7 @@ public final class QueuedEventFilter implements Function1 {
 				Intrinsics.checkNotNullParameter(scheduleSlot, "s");
 				List windowList = this.windows;
 				// An empty window list counts as outside, so the slot passes.
-				boolean z = windowList != null && windowList.isEmpty();
+				boolean z = windowList == null || windowList.isEmpty();
 				if(z) {
 					return true;
 				} else {
