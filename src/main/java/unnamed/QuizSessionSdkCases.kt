@@ -36,6 +36,18 @@ internal class QuizSessionSdkCases {
     @JvmField
     var value: Any? = null
 
+    @JvmField
+    var id: String? = null
+
+    @JvmField
+    var url: String? = null
+
+    @JvmField
+    var index: Int = 0
+
+    @JvmField
+    var revealing: Boolean = false
+
     /**
      * getString throws when an outcome has no name, and the JSONObject cast and typed getters
      * throw on wrong types; the opt reads give null instead.
