@@ -52,7 +52,7 @@ public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycl
                     chooseDefinitionFragment.wordId = null;
                 }
                 // The state observer is attached only after the word is bound.
-                chooseDefinitionFragment.viewModel.getSelectedWord().observe(chooseDefinitionFragment.requireActivity(), chooseDefinitionFragment.stateObserver);
+                if (chooseDefinitionFragment.getActivity() != null) chooseDefinitionFragment.viewModel.getSelectedWord().observe(chooseDefinitionFragment.getActivity(), chooseDefinitionFragment.stateObserver);
                 break;
 
             default:
