@@ -22,6 +22,9 @@ public final class RawValue implements SelfSerializable
         if (value instanceof SelfSerializable) {
             ((SelfSerializable)value).serializeWithType(jsonGenerator, serializationContext, outcomeBuilder);
         }
+        else {
+            jsonGenerator.writeRawValue(String.valueOf(value));
+        }
     }
 
     /**
