@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -14,8 +15,14 @@ import java.util.ArrayList;
 /** Kind 1 of {@link ReaderClickListener}: only HighlightActionListenerCases kind 2 builds it, for HighlightListFragment, which
  * nothing opens. Kept as it stood; left out of the build. */
 final class ReaderClickListenerCases {
+    private int kind;
+    private Object wrapper;
+    private Object view;
+    private Object data;
+    private int position;
+
     // from ReaderClickListener
-    public ReaderClickListener(HighlightListFragment highlightListFragment, Dialog dialog,
+    public ReaderClickListenerCases(HighlightListFragment highlightListFragment, Dialog dialog,
             HighlightImpl highlightImpl, int position) {
         this.kind = 1;
         this.wrapper = highlightListFragment;
@@ -30,9 +37,9 @@ final class ReaderClickListenerCases {
         // the matching constructor or the casts throw ClassCastException.
         switch (kind) {
             default: {
-                HighlightImpl highlightImpl = (HighlightImpl) parcelable;
-                HighlightListFragment highlightListFragment = (HighlightListFragment) owner;
-                Dialog dialog = (Dialog) callback;
+                HighlightImpl highlightImpl = (HighlightImpl) data;
+                HighlightListFragment highlightListFragment = (HighlightListFragment) wrapper;
+                Dialog dialog = (Dialog) view;
                 String note = ((EditText) dialog.findViewById(R.id.edit_note)).getText().toString();
                 // An empty note keeps the dialog open and shows a toast instead.
                 if (!TextUtils.isEmpty(note)) {
