@@ -99,9 +99,9 @@ public final class ReaderSharePosterData {
 
     @Override
     public final int hashCode() {
-        // heading and blocks are dereferenced directly, so hashCode throws NullPointerException
-        // when either is null. topicLine, translatedTitle and thumbUrl add 0 when null.
-        int hash = StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep(this.heading.hashCode() * 31, 31, this.vocabLabel), 31, this.kicker), 31, this.articleId);
+        // blocks is dereferenced directly, so hashCode throws NullPointerException
+        // when it is null. heading, topicLine, translatedTitle and thumbUrl add 0 when null.
+        int hash = StringBuilders.hashStep(StringBuilders.hashStep(StringBuilders.hashStep((this.heading == null ? 0 : this.heading.hashCode()) * 31, 31, this.vocabLabel), 31, this.kicker), 31, this.articleId);
         String topicLine = this.topicLine;
         // The running value is multiplied by 31 before the next field is added, so changing the
         // field order changes the hash.
