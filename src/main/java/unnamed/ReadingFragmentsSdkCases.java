@@ -200,7 +200,7 @@ final class ReadingFragmentsSdkCases {
         dialog.dismiss();
     }
 
-    public ReadingFragments() {
+    public ReadingFragmentsSdkCases() {
         ModuleHandle handle = ModuleHandles.MAIN;
         ModuleState state = ModuleState.INITIAL;
     }
