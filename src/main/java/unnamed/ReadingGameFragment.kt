@@ -130,7 +130,10 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
             showFragment(fragment, tag)
         }
 
-        val listener = FragmentManager.OnBackStackChangedListener { updateAdVisibility() }
+        val listener = FragmentManager.OnBackStackChangedListener {
+            updateAdVisibility()
+            if (isResumed && !isHidden) refreshEntertainmentState()
+        }
         childFragmentListener = listener
         childFragmentManager.addOnBackStackChangedListener(listener)
 
