@@ -51,9 +51,9 @@ class ReadingHubAction(
             }
             3 -> {
                 hub.binding.shimmerRecommended.visibility = if (value == true) View.VISIBLE else View.GONE
-                // Feed root shows only for null; both true and false hide it.
+                // Feed root hides while loading is true and shows otherwise.
                 hub.binding.groupRecent.visibility =
-                    if (value == null) View.VISIBLE else View.GONE
+                    if (value == true) View.GONE else View.VISIBLE
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
