@@ -17,7 +17,7 @@ class PracticeViewModel2(
     cancelRecording: CancelRecordingUseCase
 ) : BaseViewModel(getPractice, startPractice, submitPractice, scoreShadowing, startRecording, stopRecording, cancelRecording) {
 
-    /** The hub's practice: AbsentOptional while loading, then the ReadingPractice. */
+    /** The hub's practice: AbsentOptional while loading, then the ReadingPractice, or the error if the load failed. */
     @JvmField val state = MutableLiveData<Any>()
 
     /** The exercise in progress; the Java recorder and submit callbacks copy it. */
@@ -55,7 +55,7 @@ class PracticeViewModel2(
             getPractice.repository.getPractice(newsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ state.value = it }, { onError(it) })
+                .subscribe({ state.value = it }, { state.value = it; onError(it) })
         )
     }
 

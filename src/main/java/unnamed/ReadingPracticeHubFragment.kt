@@ -42,16 +42,17 @@ class ReadingPracticeHubFragment : HiltBindingFragment<BaseBinding2, PracticeVie
         val hub = binding as BaseBinding2
         hub.ivBack.setOnClickListener { if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack() }
         hub.btnStatusRetry.setOnClickListener { viewModel.loadNews(newsId) }
-        viewModel.state.observe(viewLifecycleOwner) { state -> showPractice(hub, state as? ReadingPractice) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> showPractice(hub, state as? ReadingPractice, state is Throwable) }
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         // Runs on every view creation, so the news reloads after each return from the back stack.
         viewModel.loadNews(newsId)
     }
 
-    /** A spinner while the practice loads; then one card per available mode (done ones badged). */
-    fun showPractice(hub: BaseBinding2, practice: ReadingPractice?) {
+    /** A spinner while the practice loads, a retry button if it failed; then one card per available mode (done ones badged). */
+    fun showPractice(hub: BaseBinding2, practice: ReadingPractice?, failed: Boolean) {
         hub.blockStatus.visibility = if (practice == null) View.VISIBLE else View.GONE
-        hub.btnStatusRetry.visibility = View.GONE
+        hub.statusSpinner.visibility = if (failed) View.GONE else View.VISIBLE
+        hub.btnStatusRetry.visibility = if (failed) View.VISIBLE else View.GONE
         hub.containerModes.removeAllViews()
         if (practice == null) return
         val inflater = LayoutInflater.from(requireContext())
