@@ -72,10 +72,10 @@ class ReadingSearchFragment : HiltBindingFragment<SearchFragmentBinding, Reading
             (requireBinding() as SearchFragmentBinding).progressLoading.isVisible =
                 loading == true && viewModel.results.value.isNullOrEmpty()
         }))
-        // This ignores whether results are showing, so whichever observer fires last decides the
-        // recent section's visibility.
+        // The recent section shows only while no results are showing, matching the results
+        // observer.
         viewModel.recentSearches.observe(viewLifecycleOwner, ObserverWrapper(12, function = { recent ->
-            val has = (recent as List<*>).isNotEmpty()
+            val has = (recent as List<*>).isNotEmpty() && viewModel.results.value.isNullOrEmpty()
 
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible = has
             (requireBinding() as SearchFragmentBinding).flexRecent.isVisible = has
