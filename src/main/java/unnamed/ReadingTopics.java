@@ -131,6 +131,7 @@ public abstract class ReadingTopics {
         if (style == null) style = neutralTopic;
 
         // Reset the plate, then apply the topic's background and icon tints.
+        Glide.with(ctx).clear(thumb);
         thumb.setImageDrawable(null);
         // The plate background is set again on every bind, so the tint below always applies to
         // bg_reading_thumb.
