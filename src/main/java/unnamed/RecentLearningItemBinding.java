@@ -101,6 +101,7 @@ public final class RecentLearningItemBinding extends HomeViewModel {
                     request.into(thumbView);
                 } else {
                     // A null or empty thumb skips the loader and shows the placeholder at once.
+                    Glide.with(thumbView.getContext()).clear(thumbView);
                     thumbView.setImageResource(placeholderRes);
                 }
             }
