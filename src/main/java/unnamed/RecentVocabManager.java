@@ -84,12 +84,12 @@ public final class RecentVocabManager extends BaseManager {
                 if (collectionRef == null) {
                     return;
                 }
-                // Documents are named by list index. A word at an index above the max is deleted
-                // by its own id instead of being written.
+                // Documents are named by list index. A word at an index at or above the max is
+                // deleted by its own id instead of being written.
                 for (int i = 0; i < recentWords.size(); i++) {
                     Word recentWord = recentWords.get(i);
                     String id = recentWord.getId();
-                    if (id != null && i > RemoteConfigManager.getInstance().getRecentVocabMax()) {
+                    if (id != null && i >= RemoteConfigManager.getInstance().getRecentVocabMax()) {
                         collectionRef.document(recentWord.getId()).delete();
                     } else {
                         collectionRef.document("" + i).set(recentWord, WriteOptions.MERGE);
