@@ -119,9 +119,13 @@ public final class ReferenceSerializer extends ContextualSerializerBase
     public void serializeWithType(Object bean, JsonGenerator g, SerializationContext prov, OutcomeBuilder typeSer)
     {
         final Object ref = ((PropertyAccessor) accessor).getValue(bean);
+        if (ref == null) {
+            prov.writeNull(g);
+            return;
+        }
         final ContextValue valueSer = valueSerializer;
         if (valueSer == null) {
-            findValueSerializer(prov, bean)
+            findValueSerializer(prov, ref)
                 .serializeWithType(ref, g, prov, typeSer);
         } else {
             valueSer.serializeWithType(ref, g, prov, typeSer);
