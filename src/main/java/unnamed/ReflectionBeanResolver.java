@@ -63,7 +63,7 @@ public final class ReflectionBeanResolver extends PlayerBase {
         // The mix-in pass only adds annotations to fields already collected. Mix-in fields with no
         // matching name are ignored.
         var classResolver = (ClassResolver) this.mixInResolver;
-        if (classResolver != null) {
+        if (classResolver != null && properties != null) {
             var resolveClass = classResolver.resolveClass(cls);
             if (resolveClass != null) {
                 for (Object keyClass : EmptyIterator.collectSuperClasses(resolveClass, cls, true)) {
