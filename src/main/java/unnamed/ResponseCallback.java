@@ -53,6 +53,7 @@ public final class ResponseCallback implements Function1 {
                         }
                     } catch (Exception e) {
                         Timber.d("Không thể parse JSON lỗi: " + e.getMessage());
+                        resetPasswordViewModel.handleError(th);
                     }
                 } else if (th instanceof IOException) {
                     Timber.Forest logger = Timber.Forest;
