@@ -45,6 +45,6 @@ public final class Result3 {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 }
