@@ -37,14 +37,14 @@ final class ResultAdapterSdkCases {
     }
 
     static void A(ResultAdapter self, zzafi fragment) {
-        ((zzaeu) value).g((zzaia) fragment);
+        ((zzaeu) self.value).g((zzaia) fragment);
     }
 
     static void D(ResultAdapter self) {
     }
 
     static void B(ResultAdapter self) {
-        CompletionEmitter emitter = (CompletionEmitter) value;
+        CompletionEmitter emitter = (CompletionEmitter) self.value;
         // Once the emitter is disposed, a late completion is dropped rather than delivered.
         if (!emitter.isDisposed()) {
             emitter.complete();
@@ -53,7 +53,7 @@ final class ResultAdapterSdkCases {
 
     static boolean b(ResultAdapter self, String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        nwd owner = (nwd) value;
+        nwd owner = (nwd) self.value;
         return Intrinsics.areEqual(owner.b.c(), id) && !owner.b.e(id);
     }
 
@@ -62,7 +62,7 @@ final class ResultAdapterSdkCases {
      * here, so the caller holds nothing open.
      */
     static FileChannel c(ResultAdapter self) throws IOException {
-        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) value;
+        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) self.value;
         // getStatSize() returns -1 when the descriptor is not backed by a regular file, for
         // example a pipe or socket.
         if (parcelFileDescriptor.getStatSize() == -1) {
@@ -75,14 +75,14 @@ final class ResultAdapterSdkCases {
     }
 
     static fd F(ResultAdapter self, bv7 bv7, IOException iOException, int i) {
-        kd2 mediaSource = ((bd2) value).a;
+        kd2 mediaSource = ((bd2) self.value).a;
         ey6.u("DashMediaSource", "Failed to resolve time offset.", iOException);
         mediaSource.v(true);
         return wg2.i;
     }
 
     static void I(ResultAdapter self, bv7 bv7, long j, long j3) {
-        bd2 callback = (bd2) value;
+        bd2 callback = (bd2) self.value;
         boolean initialized;
         // The flag is read while holding hf8.i, so a value set on another thread is seen.
         synchronized (hf8.i) {
@@ -104,7 +104,7 @@ final class ResultAdapterSdkCases {
     }
 
     static void e(ResultAdapter self, uhe listener) {
-        listener.a(((WindowManager) value).getDefaultDisplay());
+        listener.a(((WindowManager) self.value).getDefaultDisplay());
     }
 
     /**
@@ -112,22 +112,22 @@ final class ResultAdapterSdkCases {
      * 2,500,000 give 75. Negative input gives 0.
      */
     static long a(ResultAdapter self, long j) {
-        zzahb zzahb = (zzahb) value;
+        zzahb zzahb = (zzahb) self.value;
         zzahb.getClass();
         String ignored = zzfq.a;
         return Math.max(0L, Math.min((j * zzahb.e) / 1000000, zzahb.j - 1));
     }
 
     static void a(ResultAdapter self) {
-        ((g61) value).resumeWith(null);
+        ((g61) self.value).resumeWith(null);
     }
 
     static void a(ResultAdapter self, Bitmap bitmap) {
-        ((g61) value).resumeWith(bitmap);
+        ((g61) self.value).resumeWith(bitmap);
     }
 
     static void k(ResultAdapter self, qqf qqf) {
-        sqf sqf = (sqf) value;
+        sqf sqf = (sqf) self.value;
         vac logger = sqf.a;
         p2e.F(logger, "onAdPhaseLoaded (%s)", false, qqf);
         qqf.g(sqf, sqf);
@@ -143,7 +143,7 @@ final class ResultAdapterSdkCases {
 
     static void n(ResultAdapter self, String str) {
         Analytics.k("lookup_dictionary");
-        TranslateBrowserActivity.updateDictPanel(((ugd) value).activity, str, "", false);
+        TranslateBrowserActivity.updateDictPanel(((ugd) self.value).activity, str, "", false);
     }
 
     static void o(ResultAdapter self, bv7 bv7, long j, long j3, boolean z) {
@@ -155,7 +155,7 @@ final class ResultAdapterSdkCases {
     }
 
     static void q(ResultAdapter self, float f) {
-        zzaer zzaer = ((zzaek) value).c;
+        zzaer zzaer = ((zzaek) self.value).c;
         // Returns early when the value is unchanged, so b(false) runs only on a real change.
         if (zzaer.f == f) {
             return;
@@ -166,12 +166,12 @@ final class ResultAdapterSdkCases {
 
     static boolean r(ResultAdapter self, String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return ((nwd) value).b.f(id);
+        return ((nwd) self.value).b.f(id);
     }
 
     static void s(ResultAdapter self, qqf qqf, qi3 qi3) {
         Intrinsics.checkNotNullParameter(qi3, "error");
-        p2e.F(((sqf) value).a, "onAdPhaseFailToLoad (%s) - %s", true, qqf, qi3);
+        p2e.F(((sqf) self.value).a, "onAdPhaseFailToLoad (%s) - %s", true, qqf, qi3);
         qqf.s();
     }
 
@@ -179,7 +179,7 @@ final class ResultAdapterSdkCases {
     }
 
     static void v(ResultAdapter self, sh8 sh8) {
-        ebd ebd = (ebd) value;
+        ebd ebd = (ebd) self.value;
         Window.Callback callback = ebd.b;
         // If ebd.a.a.p() is true, panel 108 is reported closed. Otherwise panel 108 is opened only
         // when onPreparePanel for panel 0 returns true.
@@ -196,7 +196,7 @@ final class ResultAdapterSdkCases {
 
     static void zza(ResultAdapter self, String str) {
         Status b = utf.b(str);
-        ((zzaeu) value).a(b);
+        ((zzaeu) self.value).a(b);
     }
 
     // Moved later from ResultAdapter: the Firebase Auth internal protobuf output writer (its constructors and writes) and
