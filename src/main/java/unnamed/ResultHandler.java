@@ -201,7 +201,7 @@ public final class ResultHandler implements Function1 {
                             WordFragment wordSegment = (WordFragment) it4.next();
                             List singletonList = SequencesKt.toList(WORD_PARTS.findAll(wordSegment.getText(), 0));
                             if (singletonList.isEmpty()) {
-                                arrayList3.add(new WordFragment(wordSegment.getText(), status));
+                                arrayList3.add(new WordFragment(wordSegment.getText(), WordStatus.NORMAL));
                             } else {
                                 // A word is correct only if every sub-part has a non-error score
                                 int range = singletonList.size();
