@@ -197,7 +197,7 @@ final class ResultHandlerCases {
                         List subParts = IteratorUtils.singletonList(Formats.findMatches(regex3, wordSegment3.text));
 
                         if (subParts.isEmpty()) {
-                            destination6.add(WordSegment.withStatus(wordSegment3, status3));
+                            destination6.add(WordSegment.withStatus(wordSegment3, WordStatus.NORMAL));
 
                         } else {
                             // A word is correct only if every sub-part was assessed as correct
