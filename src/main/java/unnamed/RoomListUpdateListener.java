@@ -75,7 +75,7 @@ public final class RoomListUpdateListener implements DataChangeListener {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("EXTRA_ROOM_DATA", gameRooms);
                     roomSelectDialogFragment.setArguments(bundle);
-                    roomSelectDialogFragment.onRoomSelected = new PayloadHolder2(this, 11);
+                    roomSelectDialogFragment.callback = new PayloadHolder2(this, 11);
                     roomSelectDialogFragment.show(roomListFragment.getParentFragmentManager(), "dialogSelectGameRoomFragment");
                     return;
                 }
