@@ -17,6 +17,7 @@ public final class RunnerTask extends TaskReference implements Runnable {
         try {
             this.runnable.run();
             this.runner = null;
+            lazySet(TaskReference.DONE);
         } catch (Throwable error) {
             this.runner = null;
             lazySet(TaskReference.DONE);
