@@ -27,9 +27,8 @@ public final class SavedWord {
     }
 
     public int hashCode() {
-        // Calls word.hashCode() and ukAudio.hashCode() directly, so a null word or ukAudio makes
-        // hashCode throw NullPointerException. equals accepts nulls.
-        return this.ukAudio.hashCode() + HashUtils.addHash(HashUtils.hashInt(this.savedTimes, HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(this.word.hashCode() * 31, 31, this.type), 31, this.ukPhonetic), 31, this.usPhonetic), 31, this.meaning), 31, this.meaningLocalized), 31), 31, this.usAudio);
+        // A null word or ukAudio hashes as 0, matching equals, which accepts nulls.
+        return (this.ukAudio == null ? 0 : this.ukAudio.hashCode()) + HashUtils.addHash(HashUtils.hashInt(this.savedTimes, HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash((this.word == null ? 0 : this.word.hashCode()) * 31, 31, this.type), 31, this.ukPhonetic), 31, this.usPhonetic), 31, this.meaning), 31, this.meaningLocalized), 31), 31, this.usAudio);
     }
 
     public String toString() {
