@@ -170,7 +170,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 // The picked type goes to the word and its label; closing without a choice (-1) keeps them.
                 dialog.setListener(index -> {
                     if (index < 0) return;
-                    activity.word.setType(data.get(index));
+                    if (activity.word != null) activity.word.setType(data.get(index));
                     SavingWordActivity.setCapitalizedText(activity.typeTextView, data.get(index));
                 });
                 dialog.show(activity.getSupportFragmentManager(), "");
@@ -206,7 +206,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 // The picked level code (a1 ... c2) goes to the word and its label; -1 keeps them.
                 dialog.setListener(index -> {
                     if (index < 0) return;
-                    activity.word.setLevel(data_d.get(index));
+                    if (activity.word != null) activity.word.setLevel(data_d.get(index));
                     SavingWordActivity.setCapitalizedText(activity.levelTextView, data_d.get(index));
                 });
                 dialog.show(activity.getSupportFragmentManager(), "");
