@@ -111,7 +111,7 @@ public final class SearchResultHandler implements Function1 {
 
                   // Drops any earlier copy of the query, compared ignoring case. The query is then
                   // added once and at most 8 entries are kept.
-                  List updated = CollectionsKt.take(CollectionsKt.plus(others, queryList), 8);
+                  List updated = CollectionsKt.takeLast(CollectionsKt.plus(others, queryList), 8);
                   AppPreferences prefs = AppPreferences.getInstance();
                   // Saved as one newline-joined string under reading_search_recent. The in-memory
                   // list gets the same entries.
