@@ -257,8 +257,8 @@ public final class SectionBinding {
     }
 
     /**
-     * Views hidden for the previous text view are dropped from the list without being made visible
-     * again. The text read here is what later reveals and restores use. A null text view leaves
+     * Views hidden for the previous text view are made visible again and dropped from the list.
+     * The text read here is what later reveals and restores use. A null text view leaves
      * pending null.
      */
     public void attachTextView(TextView textView, kotlin.jvm.functions.Function0 noArgSupplier) {
@@ -268,6 +268,10 @@ public final class SectionBinding {
         }
         this.cache = null;
         this.state = null;
+        for (View hiddenView : (ArrayList<View>) this.animator) {
+            hiddenView.setVisibility(0);
+            hiddenView.setAlpha(1.0f);
+        }
         ((ArrayList) this.animator).clear();
         GrowingBubbleLayout growingBubbleLayout = (GrowingBubbleLayout) this.holder;
         if (growingBubbleLayout != null) {
