@@ -45,7 +45,7 @@ public final class Segment3 {
 
     @Override
     public int hashCode() {
-        return this.style.hashCode() + (this.text.hashCode() * 31);
+        return this.style.hashCode() + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     @Override
