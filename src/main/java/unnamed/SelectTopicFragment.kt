@@ -29,6 +29,7 @@ class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, S
 
     @Subscribe
     fun onChangeTopic(event: TopicFavEvent?) {
+        if (view == null) return
         seeAllTopicAdapter.notifyDataSetChanged()
     }
 
@@ -94,6 +95,11 @@ class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, S
     fun hideLoading() {
         progressDialog?.dismiss()
         progressDialog = null
+    }
+
+    override fun onDestroyView() {
+        hideLoading()
+        super.onDestroyView()
     }
 
     override fun getLabel(): String {
