@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Task call that sends tag to the remote service. The TaskCompletionSource is completed only
- * through ServiceCallback.
+ * Task call that sends tag to the remote service. The TaskCompletionSource is completed
+ * through ServiceCallback, or with the exception if the remote call fails.
  */
 public final class ServiceStringCall extends TaskApiCall {
     public final String tag;
@@ -27,11 +27,12 @@ public final class ServiceStringCall extends TaskApiCall {
         ServiceCallback serviceCallback = new ServiceCallback(this.callback, taskCompletionSource);
         String tag = this.tag;
         gmsClient.getClass();
-        // If the remote call throws RemoteException, this method leaves the task uncompleted.
+        // If the remote call throws RemoteException, this method fails the task with it.
         try {
             ((ServiceApiProxy) (ServiceApi) gmsClient.getService()).callString(serviceCallback, tag);
         } catch (RemoteException e) {
-            // a failed remote call is ignored
+            // a failed remote call fails the task
+            taskCompletionSource.trySetException(e);
         }
     }
 }
