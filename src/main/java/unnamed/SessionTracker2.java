@@ -85,7 +85,7 @@ public final class SessionTracker2 {
         return this.obtain(asset.getWindow(params.periodUid, this.stats).windowIndex, params).id;
     }
 
-    public void select(PlaybackState3 playbackState) {
+    public synchronized void select(PlaybackState3 playbackState) {
         AdConfig2 audioSource = playbackState.audioSource;
         int repeatMode = playbackState.repeatMode;
         MediaPeriodId2 mediaItem = playbackState.mediaItem;
