@@ -279,11 +279,10 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 }
                 if (cached != null) {
                     Set usedScopes = UserConfigParser.usedScopes;
-                    // ISO-8859-1 maps each byte to exactly one char, so the decoding never fails
-                    // or substitutes characters.
+                    // The cached bytes are decoded as UTF-8, the encoding the config is stored in.
                     Object parsed = UserConfigParser.parseResult(
                             (JsonReader2) ((AppEnvironment) ((ClientBuilder2) this.payload).environment).jsonParser
-                                    .invoke(new String((byte[]) cached.nextOrKey, Charsets.ISO_8859_1)))
+                                    .invoke(new String((byte[]) cached.nextOrKey, Charsets.UTF_8)))
                             .value;
                     // If the cached config fails to parse, both files are removed, so the next
                     // start does not try the same bad data again.
