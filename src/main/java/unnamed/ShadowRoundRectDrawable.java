@@ -40,12 +40,12 @@ public final class ShadowRoundRectDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        // Inset by shadow size plus the offset's magnitude so the shadow fits on the left and top.
-        // For example, size 8 and offsetX -4 give left 12. Right and bottom are not inset.
+        // Inset by shadow size plus the offset's magnitude so the shadow fits on every side.
+        // For example, size 8 and offsetX -4 give left 12. Right and bottom are inset by the same amounts.
         float left = cardView.shadowSize + Math.abs(cardView.shadowOffsetX);
         float top = cardView.shadowSize + Math.abs(cardView.shadowOffsetY);
-        float right = cardView.width;
-        float bottom = cardView.height;
+        float right = cardView.width - left;
+        float bottom = cardView.height - top;
         RectF rect = new RectF(left, top, right, bottom);
         canvas.drawRoundRect(
             rect,
