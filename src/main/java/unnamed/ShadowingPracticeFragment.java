@@ -257,8 +257,10 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
             audioPlayer.release();
             audioPlayer = null;
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -312,6 +314,10 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
             // guide text.
             recordElapsed = 0;
             handler.removeCallbacks(recordTimer);
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
             guideRecordText.setText(R.string.start_record_your_voice);
             recordButton.setImageResource(R.drawable.ic_mic_record_svg);
             ToastHelper.error(getContext(), R.string.msg_record_fail, 0).show();
@@ -324,11 +330,13 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
         guideRecordText.setText(R.string.start_record_your_voice);
         recordButton.setImageResource(R.drawable.ic_mic_record_svg);
         // The label counts from 1. With two recordings in the list, the new one is "Record 3".
-        RecordShadowing record = new RecordShadowing(currentRecording,
-                "Record " + (recordings.size() + 1));
-        // The newest recording goes first in the list.
-        recordings.add(0, record);
-        recordAdapter.notifyDataSetChanged();
+        if (mediaRecorder != null) {
+            RecordShadowing record = new RecordShadowing(currentRecording,
+                    "Record " + (recordings.size() + 1));
+            // The newest recording goes first in the list.
+            recordings.add(0, record);
+            recordAdapter.notifyDataSetChanged();
+        }
         try {
             // stop() throws when the recorder never started or captured nothing. Either way the
             // recorder reference is cleared.
@@ -338,6 +346,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
                 mediaRecorder = null;
             }
         } catch (Exception e) {
+            mediaRecorder.release();
             mediaRecorder = null;
         }
     }
