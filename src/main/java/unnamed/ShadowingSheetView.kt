@@ -155,6 +155,7 @@ internal class ShadowingSheetView(
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
         if (role == LineRole.MODEL_READING) {
+            readingAnimator?.cancel()
             val scale = Settings.Global.getFloat(
                 context.contentResolver,
                 Settings.Global.ANIMATOR_DURATION_SCALE,
@@ -164,7 +165,7 @@ internal class ShadowingSheetView(
             // The avatar then stays at its normal size.
             if (scale != 0f) {
                 // The avatar scales between 100% and 110%, 900 ms each way, and repeats until it
-                // is cancelled in onDetachedFromWindow.
+                // is cancelled by the next reading row or in onDetachedFromWindow.
                 readingAnimator = ValueAnimator.ofFloat(1.00f, 1.10f)
                     .apply {
                         duration = 900L
