@@ -203,7 +203,7 @@ final class SharedUtilsCases
       long frameNumber;
       long sampleNumber;
       int startPosition = reader.bytePosition;
-      long header = reader.readLong();
+      long header = (((long)reader.readUnsignedShort()) << 16) | reader.readUnsignedShort();
       if(header >>> 16 != ((long)frameStartMarker)) {
          return false;
       }
