@@ -42,6 +42,6 @@ public final class ShortcutEntry {
         if (id != null) {
             return id.hashCode();
         }
-        return Objects.hash(label, category, isLongLived, isEnabled);
+        return Objects.hash(Objects.toString(label), category, isLongLived, isEnabled);
     }
 }
