@@ -224,9 +224,9 @@ public final class SignalsSupplier extends Lambda implements kotlin.jvm.function
                                         }
                                         // Localized assets are listed before the item's own, so on
                                         // a shared URL the localized ref is kept.
-                                        ArrayList combined = CollectionsKt.plus(values2, values);
+                                        List combined = CollectionsKt.plus(values2, values);
                                         ArrayList refs = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
-                                        for (AssetEntry entry : (ArrayList<AssetEntry>) combined) {
+                                        for (AssetEntry entry : (List<AssetEntry>) combined) {
                                             String url = entry.url;
                                             AssetRef ref;
                                             if (url != null) {
