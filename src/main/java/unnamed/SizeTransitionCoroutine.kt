@@ -18,6 +18,7 @@ suspend fun sizeTransitionCoroutine(
     onEnd: () -> Unit,
     bindClick: ClickHandlerFunction
 ) {
+    var measuring: View? = null
     try {
         // Only a SquareRelativeLayout parent is accepted, and any other parent ends the transition
         // at once through onEnd.
@@ -25,7 +26,7 @@ suspend fun sizeTransitionCoroutine(
         if (p == null) {
             runCatching { onEnd() }; return
         }
-        val temp = View(view.context)
+        val temp = View(view.context).also { measuring = it }
         bindClick(temp)
         val added = temp.tryAddView(p)
         if (!added) {
@@ -58,6 +59,7 @@ suspend fun sizeTransitionCoroutine(
         )
     } catch (t: Throwable) {
         // Throwable is caught, so coroutine cancellation also ends here and runs onEnd.
+        runCatching { measuring?.takeIf { it.parent != null }?.removeFromParent() }
         runCatching { onEnd() }
     }
 }
