@@ -85,7 +85,7 @@ public final class SkillController {
             RepositoryViewModel14 useCase = viewModel.recordPart;
             String mockId = this.mockId;
             // A blank mockId leads to the IllegalArgumentException below, after currentRefId and
-            // isLoading have already been set.
+            // isLoading have been reset.
             if (!StringsKt.isBlank(mockId)) {
                 if (!StringsKt.isBlank(refId)) {
                     IeltsMockRepositoryImpl repository = useCase.repository;
@@ -107,6 +107,8 @@ public final class SkillController {
                     return;
                 }
             }
+            viewModel.currentRefId = null;
+            viewModel.isLoading.setValue(Boolean.FALSE);
             throw new IllegalArgumentException("mockId/refId can not be blank");
         }
     }
