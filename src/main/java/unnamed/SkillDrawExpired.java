@@ -35,9 +35,9 @@ public final class SkillDrawExpired extends DrawEvent {
 
     @Override
     public final int hashCode() {
-        // Hashing calls source.hashCode(), so source must be non-null here; 31 is the usual
+        // Hashing calls source.hashCode(), and a null source hashes to 0; 31 is the usual
         // multiplier.
-        return this.source.hashCode() + (this.skill.hashCode() * 31);
+        return (this.source == null ? 0 : this.source.hashCode()) + (this.skill.hashCode() * 31);
     }
 
     @Override
