@@ -196,6 +196,8 @@ internal class SocialProofView(
       bindEntry(proof!!.recent[recentIndex])
       view.alpha = 0f
       view.animate().alpha(1f).setDuration(800).start()
+      handler.removeCallbacks(rotateRunnable)
+      handler.postDelayed(rotateRunnable, 3500)
     }.start()
   }
 }
