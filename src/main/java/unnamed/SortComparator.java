@@ -69,9 +69,8 @@ public final class SortComparator implements Comparator {
             case 14:
                 return WidgetTextHelper.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 16:
-                // Only the first argument's flag is read. It returns -1 when that topic is a
-                // favourite, and 0 otherwise, even if the second topic is a favourite.
-                return ((Topic) obj).isFav() ? -1 : 0;
+                // Favourite topics come first; topics with the same flag compare equal.
+                return Boolean.compare(((Topic) obj2).isFav(), ((Topic) obj).isFav());
             case 17:
                 return WidgetTextHelper.compareNullable(((kotlin.ranges.IntRange) obj).getStart(), ((kotlin.ranges.IntRange) obj2).getStart());
             case 18:
