@@ -33,15 +33,15 @@ final class SpatializerHelperSdkCases {
      * formatSupport needs at least group.a entries, and i must index into the holder array.
      */
     static com.google.android.gms.internal.ads.s p(SpatializerHelper self, int i, zzbg group, int[] formatSupport) {
-        zzaaw criteria = (zzaaw) config;
-        SelectionContext selectionContext = new SelectionContext(((zzabi) target), criteria);
-        int groupSupport = ((int[]) holder) [i];
+        zzaaw criteria = (zzaaw) self.config;
+        SelectionContext selectionContext = new SelectionContext(((zzabi) self.target), criteria);
+        int groupSupport = ((int[]) self.holder) [i];
         ListCursor of = zzgzb.b;
         zzgyy builder = new zzgyy();
         // One candidate per track in the group, each sharing the same criteria and
         // selectionContext.
         for (int trackIndex = 0; trackIndex < group.a; ++trackIndex) {
-            boolean booleanValue = enabled;
+            boolean booleanValue = self.enabled;
             builder.c(new TrackCandidate(i, group, trackIndex, criteria, formatSupport[trackIndex], booleanValue, selectionContext));
         }
         return builder.f();
@@ -60,7 +60,7 @@ final class SpatializerHelperSdkCases {
         if (existing != null) {
             return existing;
         }
-        TranscodingTrackOutput created = new TranscodingTrackOutput(output.track_3(i, i2), (CueParserFactory) config);
+        TranscodingTrackOutput created = new TranscodingTrackOutput(output.track_3(i, i2), (CueParserFactory) self.config);
         outputs.put(i, created);
         return created;
     }
