@@ -86,7 +86,9 @@ public final class SpeakerRunnable implements Runnable {
                                 // 12500.
                                 int timeAutoPlay = (int) (startTime * 1000);
                                 int duration = (int) (endTime * 1000);
-                                activity.audioPlayerView.seekToPending(timeAutoPlay, duration);
+                                if (playerView != null) {
+                                    playerView.seekToPending(timeAutoPlay, duration);
+                                }
                             }
                         }
 
