@@ -62,7 +62,7 @@ public final class SpliceInfoDecoder extends ActivityUtils {
         // version 8, encrypted flag 1, encryption algorithm 6.
         bitReader.skipBits(39);
         // pts_adjustment is 33 bits: one high bit shifted above the next 32.
-        long ptsAdjustment = (((long) bitReader.readBits(1)) << 32) | bitReader.readBits(32);
+        long ptsAdjustment = (((long) bitReader.readBits(1)) << 32) | (bitReader.readBits(32) & 0xFFFFFFFFL);
         // 20 bits: the 8-bit cw_index and the 12-bit tier.
         bitReader.skipBits(20);
         int commandLength = bitReader.readBits(12);
