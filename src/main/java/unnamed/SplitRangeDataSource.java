@@ -16,6 +16,7 @@ public final class SplitRangeDataSource implements zzhw {
     public final zzhw secondary;
     public long position;
     public Uri uri;
+    private boolean secondaryOpen;
 
     /**
      * @param upstream       Source for the initial part of the request.
@@ -70,6 +71,7 @@ public final class SplitRangeDataSource implements zzhw {
 
         long upstreamLength = upstreamSpec != null ? upstream.e(upstreamSpec) : 0;
         long secondaryLength = secondarySpec != null ? secondary.e(secondarySpec) : 0;
+        secondaryOpen = secondarySpec != null;
         position = pos;
         boolean returnLength = upstreamLength != -1 && secondaryLength != -1;
         return returnLength ? upstreamLength + secondaryLength : -1;
@@ -92,8 +94,11 @@ public final class SplitRangeDataSource implements zzhw {
             position = currentPos;
         }
 
-        if (currentPos >= boundary) {
+        if (secondaryOpen && currentPos >= boundary) {
             int secondaryRead = secondary.i(buffer, offset + read, readLength - read);
+            if (secondaryRead == -1) {
+                return read > 0 ? read : -1;
+            }
             read += secondaryRead;
             position += secondaryRead;
         }
