@@ -10,8 +10,8 @@ public final class StorageSpaceStat {
       this.totalBytes = totalBytes;
       this.availableBytes = availableBytes;
       // A zero total gives a ratio of 0.0 instead of dividing by zero, so freeRatio is then 1.0.
-      // For example, total 200 and available 50 give 0.25 and 0.75.
-      this.usedRatio = this.totalBytes == 0L ? 0.0D : (double)availableBytes / (double)this.totalBytes;
+      // For example, total 200 and available 50 give a used ratio of 0.75 and a free ratio of 0.25.
+      this.usedRatio = this.totalBytes == 0L ? 0.0D : (double)(this.totalBytes - availableBytes) / (double)this.totalBytes;
       this.freeRatio = 1 - this.usedRatio;
    }
 
