@@ -143,6 +143,23 @@ public final class StreakManager {
         return dayInfo != null ? dayInfo.getSeconds() : -1;
     }
 
+    /** Seconds of the slot for dayOfWeek, or -1 when that slot was not written today. */
+    public static long getSecondsIfToday(StreakInfo info, int dayOfWeek) {
+        if (info == null) return -1;
+        StreakPerDayInfo dayInfo = null;
+        switch (dayOfWeek) {
+            case Calendar.SUNDAY: dayInfo = info.getCn(); break;
+            case Calendar.MONDAY: dayInfo = info.getT2(); break;
+            case Calendar.TUESDAY: dayInfo = info.getT3(); break;
+            case Calendar.WEDNESDAY: dayInfo = info.getT4(); break;
+            case Calendar.THURSDAY: dayInfo = info.getT5(); break;
+            case Calendar.FRIDAY: dayInfo = info.getT6(); break;
+            case Calendar.SATURDAY: dayInfo = info.getT7(); break;
+        }
+        String today = WidgetTextHelper.formatDateKey(Calendar.getInstance().getTime());
+        return dayInfo != null && today.equals(dayInfo.getDateTime()) ? dayInfo.getSeconds() : -1;
+    }
+
     /** Kiểm tra tính năng streak chỉ chạy cho backend enabled. */
     public static boolean isStreakFeatureEnabled() {
         try {
@@ -164,9 +181,10 @@ public final class StreakManager {
                 long targetSec = (Long) map.get("targetSec");
                 StreakPerDayInfo streakPerDayInfo = new StreakPerDayInfo(seconds, dateTime, targetSec);
                 boolean existsStreakToday = false;
-                // Any non-negative value in the cached slot for today's weekday counts as
-                // existing.
-                long todaySeconds = getTodaySeconds();
+                // Any non-negative value in the cached slot for today's weekday, written today,
+                // counts as existing.
+                long todaySeconds = getSecondsIfToday(AppPreferences.getInstance().getStreakInfo(),
+                        Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
                 if (todaySeconds >= 0) {
                     existsStreakToday = true;
                 }
@@ -179,7 +197,7 @@ public final class StreakManager {
                         // Lấy MAX(server, cache cục bộ): cache có thể giữ giá trị MỚI HƠN server
                         // nếu học offline rồi thoát app trước khi sync được lên server.
                         if (hasStreakFlag() || existsStreakToday) {
-                            long localCache = getTodaySeconds();
+                            long localCache = todaySeconds;
                             // Examples: server 300, cache 420 gives 420; server -1, cache 200
                             // gives 200. When both are negative, the baseline takes the server
                             // value.
@@ -418,7 +436,7 @@ public final class StreakManager {
                 // backend bật thì CHỈ nạp 1 LẦN/session.
                 if (!isStreakFeatureEnabled() || !baselineLoaded) {
                     int todayDay = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK);
-                    long cachedSeconds = getSecondsForDay(streakInfo, todayDay);
+                    long cachedSeconds = getSecondsIfToday(streakInfo, todayDay);
                     if (cachedSeconds >= 0) {
                         baselineSeconds = cachedSeconds;
                         baselineLoaded = true;
@@ -560,8 +578,8 @@ public final class StreakManager {
             MultiTaskHandler pushTask21 = new MultiTaskHandler(28);
             MultiTaskHandler pushTask211 = new MultiTaskHandler(29);
             CallbackCompletableObserver doOnSuccess2 = new CallbackCompletableObserver(pushTask211, pushTask21);
-            pushTask2.subscribe(doOnSuccess2);
             disposables.add(doOnSuccess2);
+            pushTask2.doFinally(() -> disposables.delete(doOnSuccess2)).subscribe(doOnSuccess2);
 
             // Lưu vào cache local
             AppPreferences.getInstance().saveStreakInfo(streakInfo);
@@ -577,6 +595,7 @@ public final class StreakManager {
         // Cộng session vào baseline và bắt đầu session mới
         baselineSeconds += sessionSeconds;
         sessionStartMillis = System.currentTimeMillis();
+        sessionSeconds = 0;
         Timber.Forest.tag("STREAK_DEBUG");
         Timber.Forest.d("========================================");
     }
