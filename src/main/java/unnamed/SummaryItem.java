@@ -39,8 +39,8 @@ public final class SummaryItem extends LabelProvider {
 
     @Override
     public final int hashCode() {
-        // Calls summary.hashCode() directly, so summary must be non-null when hashing.
-        return this.summary.hashCode() + (this.id.hashCode() * 31);
+        // A null summary hashes as 0.
+        return (this.summary == null ? 0 : this.summary.hashCode()) + (this.id.hashCode() * 31);
     }
 
     @Override
