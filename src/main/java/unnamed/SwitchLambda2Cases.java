@@ -119,7 +119,7 @@ final class SwitchLambda2Cases {
                             arrayList2.add(t);
                         }
                     }
-                    MutableCollectionUtils.addAll(arrayList2, arrayList);
+                    MutableCollectionUtils.addAll(arrayList, arrayList2);
                     // The adapter is notified only after the items and page data are both updated.
                     tutorLevelFragment.pageData.putAll(map);
                     tutorLevelFragment.adapter.notifyDataSetChanged();
