@@ -65,10 +65,12 @@ public final class SwitchRunnable2 implements Runnable {
             case 25: {
                 ThrottledExecutor throttledExecutor = (ThrottledExecutor) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                // The permit is released only after the runnable returns normally; if it throws,
-                // the release line is never reached and that permit stays taken.
-                runnable.run();
-                ((Semaphore) throttledExecutor.permits).release();
+                // The permit is released once the runnable finishes, whether it returns or throws.
+                try {
+                    runnable.run();
+                } finally {
+                    ((Semaphore) throttledExecutor.permits).release();
+                }
                 return;
             }
             case 17: {
