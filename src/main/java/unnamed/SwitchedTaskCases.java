@@ -68,6 +68,7 @@ final class SwitchedTaskCases {
                 }
                 return events;
         }
+        return null;
     }
     // from SwitchedTask, public Object execute(...)
     public Object execute() {
@@ -84,6 +85,7 @@ final class SwitchedTaskCases {
                 }
                 break;
         }
+        return null;
     }
     // from SwitchedTask, public Object get(...)
     public Object get() {
@@ -94,6 +96,7 @@ final class SwitchedTaskCases {
                 // Builds a log message only; nothing else is changed.
                 return "(" + request.label + ") onWaterfallRequestFail - " + str;
         }
+        return null;
     }
     // from SwitchedTask, public void run(...)
     public void run() throws IOException {
