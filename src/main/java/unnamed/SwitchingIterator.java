@@ -72,8 +72,7 @@ public final class SwitchingIterator implements Iterator {
         switch (this.kind) {
             case 0: {
                 int exponent = this.position;
-                ReadingFragments fragments = new ReadingFragments(0);
-                Math.pow(2.0, exponent);
+                ReadingFragments fragments = new ReadingFragments((int) Math.pow(2.0, exponent));
                 this.position--;
                 return fragments;
             }
