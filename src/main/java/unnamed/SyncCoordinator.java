@@ -330,7 +330,7 @@ public final class SyncCoordinator {
         ResultMapper onError = new ResultMapper(onFailure, 8);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
         // The cycle's observer also runs cycleAction when the cycle ends.
-        scheduled.doFinally(cycleAction).subscribe(observer);
         disposables.add(observer);
+        scheduled.doFinally(cycleAction).doFinally(() -> disposables.delete(observer)).subscribe(observer);
     }
 }
