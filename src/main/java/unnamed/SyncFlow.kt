@@ -58,6 +58,7 @@ class SyncFlow(
                         val newStatus = when {
                             entry.error == null -> "confirmed"
                             entry.error == "permission denied" -> "failed"
+                            entry.error == "permission_denied" -> "failed"
                             entry.error == "user_not_found" -> "failed"
                             entry.error == "duplicate_data" -> "failed"
                             else -> OpStatus.PENDING
