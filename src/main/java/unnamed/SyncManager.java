@@ -131,9 +131,9 @@ public final class SyncManager {
             if (!force && lastPull != null && now - lastPull < 600000L) {
                 continue;
             }
-            this.pendingRequests.put(category, now);
             Long since = ((SyncStateDaoImpl) this.localStore).findIdByKey((String) category);
-            pulls.add(pullChanges(Collections.singletonList((String) category), since != null ? since : 0L, ""));
+            pulls.add(pullChanges(Collections.singletonList((String) category), since != null ? since : 0L, "")
+                    .doOnComplete(() -> this.pendingRequests.put(category, now)));
         }
         return push.andThen(Completable.concat(pulls));
     }
