@@ -33,7 +33,7 @@ public final class SystemNote extends LabelProvider {
 
     @Override
     public final int hashCode() {
-        return (this.id.hashCode() * 31) + this.text.hashCode();
+        return (this.id.hashCode() * 31) + (this.text == null ? 0 : this.text.hashCode());
     }
 
     @Override
