@@ -19,6 +19,8 @@ class TabAiFragment : Fragment() {
 
     val backPressedCallback = TabBackCallback(this)
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { updateBackCallback() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_tab_ai, container, false)
     }
@@ -32,7 +34,8 @@ class TabAiFragment : Fragment() {
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        childFragmentManager.addOnBackStackChangedListener { updateBackCallback() }
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         updateBackCallback()
         runPendingActions()
         view.post { runPendingActions() }
