@@ -7,6 +7,10 @@ import io.bidmachine.NetworkAdUnit;
 /** Kinds 0, 1, 5, 7, 8, 9, 10, 11, 12, 15, 16, 23 of {@link TaggedCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaggedCallbackCases {
+    int kind;
+    Object target;
+    Object payload;
+
     // from TaggedCallback, public void accept(...)
     public void accept(Object obj) {
         switch (this.kind) {
@@ -216,6 +220,7 @@ final class TaggedCallbackCases {
                     return result;
                 }
             }
+            return null;
     }
     // from TaggedCallback, public Object get(...)
     public Object get() {
@@ -462,6 +467,7 @@ final class TaggedCallbackCases {
                 return new GarbageCollectionResults();
             }
         }
+        return null;
     }
     // from TaggedCallback, public void run(...)
     public void run() {
@@ -648,7 +654,7 @@ final class TaggedCallbackCases {
     }
     // from TaggedCallback, public void invoke(...)
     public void invoke() {
-        switch (i) {
+        switch (this.kind) {
             case 5: {
                 FragmentActivity fragmentActivity2 = (FragmentActivity) target;
                 SelveBex importedPack = (SelveBex) payload;
