@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun CoroutineScope.runQueuedTasks(
     tasks: List<QueuedTask>,
@@ -16,17 +18,19 @@ internal suspend fun CoroutineScope.runQueuedTasks(
     val jobs = tasks.map { task ->
         runner.scope.async(runner.dispatchers.background(), CoroutineStart.LAZY) { task.run() }
     }
-    // Failures are swallowed so that onFinished always runs
+    // Task failures are swallowed so that onFinished runs; a cancelled caller stops here instead
     when (mode) {
         // awaitAll throws on the first failure, so onFinished may run while other tasks continue.
         ExecutionMode.PARALLEL -> try {
             jobs.awaitAll()
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
         }
         ExecutionMode.SEQUENTIAL -> for (job in jobs) {
             try {
                 job.await()
             } catch (e: Throwable) {
+                currentCoroutineContext().ensureActive()
             }
         }
         else -> {}
