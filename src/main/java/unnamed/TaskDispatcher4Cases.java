@@ -220,6 +220,7 @@ final class TaskDispatcher4Cases {
                 IeltsTestEntity ieltsTestData = quizState.quiz;
                 // Looks for the summary whose id equals the test data's id. Only a found summary
                 // gets a "continue" log, but the start log and opening the test always happen.
+                Object match = null;
                 Iterator iterator = skillTestViewModel.getTests(ieltsTestData.getSkill()).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
