@@ -599,7 +599,7 @@ final class TaskDispatcherCases {
 
     // from TaskDispatcher.run(...)
     public final void run() {
-        switch (kind) {
+        switch (this.taskId) {
             default: {
                 IeltsSpeakingPrepDialogFragment prepDialog = (IeltsSpeakingPrepDialogFragment) this.target;
                 // Stops the once-per-second loop after dismissal.
