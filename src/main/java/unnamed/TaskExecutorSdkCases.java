@@ -9,8 +9,11 @@ import com.google.android.gms.measurement.internal.zzlj;
 /** SDK modes of {@link TaskExecutor}: the ads SDK main-looper handler (kind 1) and the measurement worker (the zzlj constructor,
  * kind 2): nothing in the tree builds them. */
 final class TaskExecutorSdkCases {
+    private Object delegate;
+    private int kind;
+
     // from TaskExecutor(int primitive)
-    public TaskExecutor(int primitive) {
+    public TaskExecutorSdkCases(int primitive) {
         switch (primitive) {
             case 1:
                 this.delegate = new com.google.android.gms.ads.internal.util.zzf(Looper.getMainLooper());
@@ -18,7 +21,7 @@ final class TaskExecutorSdkCases {
         }
     }
 
-    public TaskExecutor(zzlj measurement) {
+    public TaskExecutorSdkCases(zzlj measurement) {
         this.kind = 2;
         this.delegate = measurement;
     }
