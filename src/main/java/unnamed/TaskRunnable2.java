@@ -60,8 +60,8 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     /**
-     * Kind 10 keeps only extras, context and callback; case 10 calls the static
-     * MintegralMediationAdapter.d with them.
+     * Kind 10 keeps only extras, context and callback; case 10 passes them to
+     * MintegralMediationAdapter.d.init.
      */
     public TaskRunnable2(MintegralMediationAdapter adapter, Map mediationExtras, Context context, InitializationCompleteCallback initCompleteCallback) {
         this.kind = 10;
@@ -87,7 +87,7 @@ public final class TaskRunnable2 implements Runnable {
         // DeviceIdSource, builder and params.
         switch (this.kind) {
         // Kinds 13, 19: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
-            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14, 16, 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
+            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
             case 0:
             case 12:
             case 20:
@@ -99,6 +99,12 @@ public final class TaskRunnable2 implements Runnable {
             case 26:
             case 27:
             case 28:
+                return;
+            case 10:
+                Map map = (Map) this.firstArg;
+                Context context3 = (Context) this.secondArg;
+                InitializationCompleteCallback initializationCompleteCallback = (InitializationCompleteCallback) this.thirdArg;
+                MintegralMediationAdapter.d.init(map, context3, new OtherToolsBinding(22, context3, initializationCompleteCallback));
                 return;
             case 15:
                 TTAppEventLogger.f((String) this.secondArg, (JSONObject) this.firstArg, (JSONObject) this.thirdArg);

@@ -7,7 +7,7 @@ import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.BidMachine;
 import io.bidmachine.BidTokenCallback;
 
-/** Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14, 16, 17, 18 of {@link TaskRunnable2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18 of {@link TaskRunnable2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaskRunnable2Cases {
     // from TaskRunnable2, public final void run(...)
@@ -130,12 +130,6 @@ final class TaskRunnable2Cases {
                 }
                 targetStore.targetCount++;
                 targetStore.persist();
-                return;
-            case 10:
-                Map map = (Map) this.firstArg;
-                Context context3 = (Context) this.secondArg;
-                InitializationCompleteCallback initializationCompleteCallback = (InitializationCompleteCallback) this.thirdArg;
-                MintegralMediationAdapter.d.init(map, context3, new OtherToolsBinding(22, context3, initializationCompleteCallback));
                 return;
             case 11:
                 OneShotResult oneShotResult = (OneShotResult) this.firstArg;
