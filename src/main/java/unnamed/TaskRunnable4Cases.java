@@ -1,6 +1,7 @@
 package unnamed;
 
 import timber.log.Timber;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.nio.MappedByteBuffer;
@@ -353,6 +354,8 @@ final class TaskRunnable4Cases {
                     SessionMetadata metadata = (SessionMetadata) this.target;
                     // The mark is read and cleared under the reference's lock while the user id is
                     // kept. The save happens outside the lock, and only if the mark was set.
+                    String userId = null;
+                    int updated = 0;
                     synchronized ((AtomicMarkableReference) metadata.sessionRef) {
                         if (((AtomicMarkableReference) metadata.sessionRef).isMarked()) {
                             userId = (String) ((AtomicMarkableReference) metadata.sessionRef).getReference();
@@ -602,6 +605,7 @@ final class TaskRunnable4Cases {
                     // The state is cleared before the snapshot is taken.
                     ClientBuilder clientBuilder = (ClientBuilder) this.target;
                     ((AtomicReference) clientBuilder.state).set(null);
+                    Map map = null;
                     synchronized (clientBuilder) {
                         if (((AtomicMarkableReference) clientBuilder.schedule).isMarked()) {
                             KeyValueStore keyValues = (KeyValueStore) ((AtomicMarkableReference) clientBuilder.schedule).getReference();
