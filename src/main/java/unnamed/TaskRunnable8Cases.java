@@ -590,7 +590,7 @@ final class TaskRunnable8Cases {
                         writer.channel.write(buffer);
                     }
 
-                    for (int i = 0; i < writer.queue.size(); ++i) {
+                    for (int i = writer.queue.size(); i > 0; --i) {
                         ByteBuffer buffer = (ByteBuffer) writer.queue.take();
                         writer.channel.write(buffer);
                     }
