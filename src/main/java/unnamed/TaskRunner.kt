@@ -66,13 +66,13 @@ class TaskRunner(
         emitter.setCancellable(call::cancel)
 
         // The response is closed after reading even when parsing throws. Any failure, including
-        // cancellation, reaches the emitter as an error.
+        // cancellation, reaches the emitter as an error unless the subscriber has already gone away.
         try {
             call.execute().use { response ->
                 FreeTalkClient.emitStreamEvents(response, emitter)
             }
         } catch (e: Exception) {
-            emitter.onError(e)
+            emitter.tryOnError(e)
         }
     }
 
