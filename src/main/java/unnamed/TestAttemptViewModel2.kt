@@ -4,6 +4,7 @@ import app.bind.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: GetAttemptUseCase) : BaseViewModel(getTest, getAttempt) {
@@ -19,6 +20,8 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
 
     var currentTestId: String = ""
 
+    private var testLoad: Disposable? = null
+
     override fun refresh() {
         if (currentTestId.isNotEmpty()) loadTest(currentTestId)
     }
@@ -29,6 +32,7 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
         // An error state already shown stays visible through the reload instead of switching to
         // loading.
         if (_uiState.value !is TestErrorState) _uiState.value = TestLoadingState
+        testLoad?.dispose()
         disposables.add(
             getTest.execute(testId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -36,6 +40,7 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
                     { data -> _uiState.value = IeltsHubLoaded(data) },
                     { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
                 )
+                .also { testLoad = it }
         )
     }
 
