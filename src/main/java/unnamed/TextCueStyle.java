@@ -68,6 +68,9 @@ public final class TextCueStyle {
     if (cueId == null && parent.cueId != null) {
       cueId = parent.cueId;
     }
+    if (fontFamily == null && parent.fontFamily != null) {
+      fontFamily = parent.fontFamily;
+    }
     if (bold == -1) {
       bold = parent.bold;
     }
