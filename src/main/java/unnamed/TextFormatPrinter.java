@@ -170,6 +170,9 @@ public abstract class TextFormatPrinter {
                         } else if (value instanceof Integer) {
                             isDefault = 0 == ((Integer) value).intValue();
 
+                        } else if (value instanceof Long) {
+                            isDefault = 0L == ((Long) value).longValue();
+
                         } else if (value instanceof Float) {
                             // Comparing raw bits means only +0.0 counts as default. -0.0, whose
                             // bits are nonzero, is printed.
@@ -186,8 +189,7 @@ public abstract class TextFormatPrinter {
                             isDefault = value == (Wrapped) ((Wrapped) value).dynamicMethod(6);
 
                         } else {
-                            // Any other type, such as Long, never counts as default, so it is
-                            // always printed.
+                            // An enum counts as default at ordinal 0; any other type is always printed.
                             isDefault = (value instanceof Enum) && ((Enum<?>) value).ordinal() == 0;
 
                         }
