@@ -69,6 +69,7 @@ public final class TextLayoutKey {
                 && paint.getTextScaleX() == otherPaint.getTextScaleX()
                 && paint.getTextSkewX() == otherPaint.getTextSkewX()
                 && paint.getLetterSpacing() == otherPaint.getLetterSpacing()
+                && paint.isElegantTextHeight() == otherPaint.isElegantTextHeight()
                 && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
                 && paint.getFlags() == otherPaint.getFlags()
                 && paint.getTextLocales().equals(otherPaint.getTextLocales())
