@@ -60,6 +60,7 @@ public final class ThrottledExecutor implements Executor {
                     try {
                         delegate.execute(new SwitchRunnable2(25, this, command));
                     } catch (RejectedExecutionException e) {
+                        ((Semaphore) source).release();
                         // When the pool rejects the task, it still runs, on the caller's thread.
                         command.run();
                     }
