@@ -1,6 +1,5 @@
 package unnamed;
 
-import timber.log.Timber;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -39,8 +38,8 @@ public final class TopicItemBinding extends RowViewHolder2 {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3]);
         // -1 marks every flag dirty until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1;
-        Timber.Forest linearLayout = Timber.Forest;
-        linearLayout.tag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
         // Tagging the root lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
