@@ -45,8 +45,8 @@ public class TopicsHolder extends ApiResponse7 {
 
         /**
          * The JSON key is "favoritedTopics" while the getter is named getFavoriteTopics, so
-         * renaming the key breaks the mapping. It defaults to an empty list, so a missing key does
-         * not leave it null.
+         * renaming the key breaks the mapping. Gson builds this inner class without running the
+         * initializer, so a missing key leaves it null; getFavoriteTopics then returns an empty list.
          */
         @SerializedName("favoritedTopics")
         private List<Topic> favoritedTopics = Collections.emptyList();
@@ -59,7 +59,7 @@ public class TopicsHolder extends ApiResponse7 {
         private List<TopicGroup> groupsTopics = Collections.emptyList();
 
         public List<Topic> getFavoriteTopics() {
-            return favoritedTopics;
+            return favoritedTopics != null ? favoritedTopics : Collections.<Topic>emptyList();
         }
 
         public List<TopicGroup> getGroupsTopic() {
@@ -113,7 +113,7 @@ public class TopicsHolder extends ApiResponse7 {
         }
 
         public List<Topic> getTopicList() {
-            return topicList;
+            return topicList != null ? topicList : Collections.<Topic>emptyList();
         }
 
         @Override
