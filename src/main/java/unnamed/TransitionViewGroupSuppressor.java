@@ -7,7 +7,7 @@ public final class TransitionViewGroupSuppressor extends TransitionListenerBase 
   public final ViewGroup viewGroup;
 
   /**
-   * Set by onTransitionStart, which already unsuppresses layout itself.
+   * Set by onTransitionStart, which keeps layout suppressed while the transition runs.
    */
   public boolean started = false;
 
@@ -27,16 +27,14 @@ public final class TransitionViewGroupSuppressor extends TransitionListenerBase 
 
   @Override
   public void onTransitionStart(Transition transition) {
-    HtmlText.setLayoutSuppressed(viewGroup, false);
+    HtmlText.setLayoutSuppressed(viewGroup, true);
     started = true;
   }
 
   @Override
   public void onTransitionEnd(Transition transition) {
-    // Layout is unsuppressed here only when the start callback never ran.
-    if (!started) {
-      HtmlText.setLayoutSuppressed(viewGroup, false);
-    }
+    // Layout is unsuppressed here once the transition is over.
+    HtmlText.setLayoutSuppressed(viewGroup, false);
     transition.D(this);
   }
 }
