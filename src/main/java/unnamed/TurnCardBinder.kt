@@ -510,11 +510,11 @@ fun Context.dpToPx(dp: Int): Int {
 }
 
 fun android.widget.ImageView.loadAvatar(url: String) {
-    // No request is made for a blank URL.
-    if (url.isBlank()) return
+    // A blank URL is sent as null data, which replaces any earlier request on this view and shows
+    // the default avatar.
     SingletonImageLoader.get(context).enqueue(
         ImageRequest.Builder(context)
-            .data(url)
+            .data(url.ifBlank { null })
             .target(this)
             .transformations(CircleCropTransformation())
             .placeholder(R.drawable.ic_default_avatar)
