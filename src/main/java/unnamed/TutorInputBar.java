@@ -101,7 +101,11 @@ public final class TutorInputBar extends LinearLayout {
         state = bar;
 
         // State is stored before this return, so a skipped rebuild still updates state.
-        if (sameType) return;
+        if (sameType) {
+            hintText = ((PlaceholderType) bar).placeholder;
+            refreshInputState();
+            return;
+        }
         rebuildLayout();
     }
 
@@ -420,13 +424,19 @@ public final class TutorInputBar extends LinearLayout {
                             double endFrac = -1.0;
                             // Fractions of the text length. For example, "hello world" (11 chars)
                             // with 6..11 selected gives 6/11 ≈ 0.545 and 11/11 = 1.0.
-                            if (selStart >= 0 && selEnd > selStart && !text.isEmpty()) {
-                                startFrac = (double) selStart / text.length();
-                                endFrac = (double) selEnd / text.length();
+                            final String sent = text.strip();
+                            final int lead = text.length() - text.stripLeading().length();
+                            if (selStart >= 0 && selEnd > selStart && !sent.isEmpty()) {
+                                int s = Math.max(0, Math.min(sent.length(), selStart - lead));
+                                int e = Math.max(0, Math.min(sent.length(), selEnd - lead));
+                                if (e > s) {
+                                    startFrac = (double) s / sent.length();
+                                    endFrac = (double) e / sent.length();
+                                }
                             }
-                            // The text is stripped before sending, but the fractions are measured
-                            // against the unstripped length.
-                            onSend.invoke(text.strip(), startFrac, endFrac);
+                            // The text is stripped before sending, and the fractions are measured
+                            // against the stripped text.
+                            onSend.invoke(sent, startFrac, endFrac);
                         }
                         return null;
                     });
