@@ -75,9 +75,9 @@ public final class TutorListView extends BaseSectionView
             else {
                 // Without an explicit accent, fall back to the accent of the known voices
                 final String voice = tutorPersona.getVoice();
-                // A String switch on null throws NullPointerException, so a persona with no accent
-                // needs a non-null voice.
-                switch (voice) {
+                // A String switch on null throws NullPointerException, so a null voice is switched
+                // as "" and falls to the default.
+                switch (voice == null ? "" : voice) {
                     case "edmund":
                         accentCode = "uk";
                         break;
