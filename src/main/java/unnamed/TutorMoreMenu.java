@@ -89,8 +89,8 @@ public final class TutorMoreMenu extends BaseSectionView {
    public final LinearLayout createMenuItem(String title, String value, Integer iconRes, kotlin.jvm.functions.Function0 onClick) {
       LinearLayout row = this.createRow(onClick);
       String[] parts = new String[]{title, value};
-      // The row reads title and value as one accessibility label, separated by ", ".
-      row.setContentDescription(CollectionsKt.joinToString(ArraysKt.toList(parts), ", ", "", "", -1, "...", null));
+      // The row reads title and, when present, value as one accessibility label, separated by ", ".
+      row.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), ", ", "", "", -1, "...", null));
       Context context = this.context;
       TutorTextFactory style = this.style;
       if (iconRes != null) {
