@@ -65,5 +65,6 @@ final class TutorSessionHandlerCases {
                 }
                 return kotlin.Unit.INSTANCE;
         }
+        throw new IllegalStateException("Unexpected kind: " + this.kind);
     }
 }
