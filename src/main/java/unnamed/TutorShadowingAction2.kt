@@ -100,7 +100,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingSession, kind: Int) : (Any?
                 // The intro always goes first, with no delay and no audio to wait on.
                 taskRunner.schedule(null, 0L, DispatchTask(viewModel, batchId, introItem, introAudio, 6))
                 // Each entry waits for the audio of the item before it, if that item has playable audio.
-                var audioKey: String? = (introAudio.value as PlayFullAudio?)
+                var audioKey: String? = (introAudio.value as? PlayFullAudio)
                     ?.takeIf { !it.audioUrl.isNullOrBlank() }
                     ?.id
                 for (entry in scheduled) {
