@@ -295,14 +295,17 @@ public final class TutorSuggestionsView extends BaseSectionView {
     }
 
     /**
-     * Replaces the whole list rather than appending, clears the loading flag and jumps back to the
-     * top before re-rendering.
+     * Replaces the whole list rather than appending, clears the loading flag and, unless a next
+     * page was being loaded, jumps back to the top before re-rendering.
      */
     public final void setItems(final ArrayList items, final boolean canLoadMore) {
+        final boolean wasLoadingMore = this.isLoadingMore;
         this.items = items;
         this.canLoadMore = canLoadMore;
         this.isLoadingMore = false;
-        this.scrollView.scrollTo(0, 0);
+        if (!wasLoadingMore) {
+            this.scrollView.scrollTo(0, 0);
+        }
         this.renderItems();
     }
 }
