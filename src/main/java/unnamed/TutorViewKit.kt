@@ -58,7 +58,7 @@ fun buildRowLayout(style: TutorTextFactory, buttons: List<View>): LinearLayout {
     row.orientation = LinearLayout.HORIZONTAL
     row.gravity = Gravity.CENTER_VERTICAL
     buttons.forEachIndexed { index, button ->
-        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        val params = (button.layoutParams as? LinearLayout.LayoutParams)?.let { LinearLayout.LayoutParams(it) } ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         if (index > 0) params.marginStart = style.dpToPx(8f)
         row.addView(button, params)
     }
