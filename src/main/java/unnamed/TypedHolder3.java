@@ -43,6 +43,7 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
    public static TypedHolder3 instance;
    public final int type;
    public Object target;
+   private final NoOpCallback noOpCallback = new NoOpCallback();
 
    public TypedHolder3(Object target, int type) {
       this.type = type;
@@ -127,7 +128,8 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
             control.setPlaybackParameters(new PlaybackParameters(1.0F, params.pitch));
             control.setMediaSource(source);
             control.setPlayWhenReady(true);
-            control.addListener(new NoOpCallback());
+            control.removeListener(this.noOpCallback);
+            control.addListener(this.noOpCallback);
             control.prepare();
          }
       }
