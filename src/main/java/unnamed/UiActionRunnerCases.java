@@ -94,6 +94,7 @@ final class UiActionRunnerCases {
                 if (shortDictSearchPresenter.pendingRetry) {
                     shortDictSearchPresenter.pendingRetry = false;
                     RetryHandler retryHandler2 = shortDictSearchPresenter.retryHandler;
+                    String str = "";
                     String str3 = shortDictSearchPresenter.pendingQuery;
                     if (str3 != null) {
                         str = str3;
