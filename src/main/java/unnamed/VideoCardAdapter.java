@@ -88,7 +88,7 @@ public final class VideoCardAdapter extends ListAdapter<Object, RecyclerView.Vie
                             List minSec = CollectionsKt.drop(parts, 1);
                             // Zero hours keeps only minutes and seconds, e.g. "0:04:31" shows as
                             // "04:31".
-                            formattedDuration = CollectionsKt.joinToString(hours != 0 ? CollectionsKt.plus(minSec, CollectionsKt.listOf(String.valueOf(hours))) : minSec, ":", "", "", -1, "...", null);
+                            formattedDuration = CollectionsKt.joinToString(hours != 0 ? CollectionsKt.plus(CollectionsKt.listOf(String.valueOf(hours)), minSec) : minSec, ":", "", "", -1, "...", null);
                         }
                     }
                 }
