@@ -122,10 +122,12 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         Bundle containerArgs = new Bundle();
         containerArgs.putInt("extra_container_id", containerId);
         subscribedFragment.setArguments(containerArgs);
-        transaction2.add(R.id.fragment_my_youtube, subscribedFragment,
-                "PreviewChannelSubscribedFragment");
-        transaction2.addToBackStack(null);
-        transaction2.commit();
+        if (fragmentManager2.findFragmentByTag("PreviewChannelSubscribedFragment") == null) {
+            transaction2.add(R.id.fragment_my_youtube, subscribedFragment,
+                    "PreviewChannelSubscribedFragment");
+            transaction2.addToBackStack(null);
+            transaction2.commit();
+        }
     }
 
     @Override
