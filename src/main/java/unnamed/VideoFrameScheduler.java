@@ -302,6 +302,7 @@ public final class VideoFrameScheduler {
      * start over.
      */
     public final void setPlaybackSpeed(float speed) {
+        this.playbackSpeed = speed;
         FrameReleaseHelper frameReleaseHelper = this.releaseHelper;
         frameReleaseHelper.speed = speed;
         Smoother smoother = (Smoother) frameReleaseHelper.smoother;
