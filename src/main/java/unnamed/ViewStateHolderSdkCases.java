@@ -1091,9 +1091,10 @@ final class ViewStateHolderSdkCases {
             if (videoPath != null && (remoteUrl == null || remoteUrl.length() == 0) && new File(videoPath).exists()) {
                 Handler handler = AdExecutor.mainHandler;
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                File thumbnailFile = null;
+                try {
                 mmr.setDataSource(context, videoUri);
                 String durationStr = mmr.extractMetadata(9);
-                File thumbnailFile = null;
                 if (durationStr != null) {
                     Bitmap frame = mmr.getFrameAtTime(Long.parseLong(durationStr), 2);
                     if (frame != null) {
@@ -1114,6 +1115,13 @@ final class ViewStateHolderSdkCases {
                             AdExecutor.flush(fos);
                             AdExecutor.closeQuietly(fos);
                         }
+                    }
+                }
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        Logs.report(e);
                     }
                 }
                 AdMedia adMedia = (AdMedia) holder.cache;
@@ -1310,8 +1318,7 @@ final class ViewStateHolderSdkCases {
     public ApiRequestListener acquireListener() {
         Reference callbackRef = (WeakReference) this.cache;
         AtomicBoolean acquired = (AtomicBoolean) this.listener;
-        if (!((AtomicBoolean) this.state).get() && !acquired.get() && callbackRef.get() != null) {
-            acquired.set(true);
+        if (!((AtomicBoolean) this.state).get() && callbackRef.get() != null && acquired.compareAndSet(false, true)) {
             return (ApiRequestListener) callbackRef.get();
         }
         return null;
@@ -1356,7 +1363,9 @@ final class ViewStateHolderSdkCases {
      * Runs as each image task ends. The task that empties the list triggers the load report.
      */
     public static final void removeListenerAndCheck(ViewStateHolder holder, Runnable listener) {
-        ((CopyOnWriteArrayList) holder.state).remove(listener);
-        holder.notifyLoadState();
+        synchronized (holder) {
+            ((CopyOnWriteArrayList) holder.state).remove(listener);
+            holder.notifyLoadState();
+        }
     }
 }
