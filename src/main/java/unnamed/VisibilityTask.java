@@ -123,15 +123,15 @@ public final class VisibilityTask implements Runnable {
                 for (int i2 = 0; i2 < lastIndex; i2++) {
                     requiredWidth += ControlsVisibilityController.widthWithMargins(basicControls.getChildAt(i2));
                 }
-                // Everything fits. If the overflow panel is visible and the show animator is not
-                // already running, the hide animator is cancelled before the show animator starts.
+                // Everything fits. If the overflow panel is visible and the hide animator is not
+                // already running, the show animator is cancelled before the hide animator starts.
                 if (requiredWidth <= availableWidth) {
                     View overflowPanel = target.overflowPanel;
-                    if (overflowPanel == null || overflowPanel.getVisibility() != 0 || showAnimator.isStarted()) {
+                    if (overflowPanel == null || overflowPanel.getVisibility() != 0 || target.overflowHideAnimator.isStarted()) {
                         return;
                     }
-                    target.overflowHideAnimator.cancel();
-                    showAnimator.start();
+                    showAnimator.cancel();
+                    target.overflowHideAnimator.start();
                     return;
                 }
                 if (overflowButton != null) {
