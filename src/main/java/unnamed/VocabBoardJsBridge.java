@@ -89,7 +89,6 @@ public final class VocabBoardJsBridge {
                         fileName = pattern.matcher(fileName).replaceAll("-");
                         Intrinsics.checkNotNullExpressionValue(fileName, "replaceAll(...)");
 
-                        fileName = StringsKt.replace(fileName, '-', '.', false);
                         // At most 80 characters are kept before the extension is added.
                         fileName = StringsKt.take(fileName, 80);
                         if (fileName.length() == 0) {
