@@ -300,6 +300,7 @@ class VocabListViewModel(
             return
         }
         isSyncing.value = true
+        wordsUiState.value = WordsLoadingState
         // First sync against the backend database has not completed yet
         if (AppSettings.get().isBackendDbEnabled() && !(AppSettings.get().prefs as SharedPreferences).getBoolean("firstBackendSyncDone", false)) {
             syncFirstRun = true
