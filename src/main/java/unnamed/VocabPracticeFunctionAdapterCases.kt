@@ -17,17 +17,13 @@ internal class VocabPracticeFunctionAdapterCases {
                 val repo = receiver as ReviewRepository
                 return repo.levels(items)
             }
-        }
-    }
-
-    // Kind 1 (a message state lookup): no construction passes kind 1, and its receiver class is constructed nowhere.
-    fun invoke(input: Any?): Any? {
-        when (kind) {
+            // Kind 1 (a message state lookup): no construction passes kind 1, and its receiver class is constructed nowhere.
             1 -> {
                 val entryId = input as String
                 val it = receiver as MessageStateManager
                 return it.getState(entryId)
             }
+            else -> return null
         }
     }
 }
