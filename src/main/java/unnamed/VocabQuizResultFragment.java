@@ -173,8 +173,9 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
     /**
      * Does nothing until the view has a root_layout that is a ViewGroup and a bottom_layout. Any
      * earlier controller is torn down first so only one overlay is ever attached to the root.
+     * With reload the bubble is only shown again; otherwise the practice session is also counted.
      */
-    public final void setupCelebration(boolean play) {
+    public final void setupCelebration(boolean reload) {
         View root = getView() != null ? getView().findViewById(R.id.root_layout) : null;
         View bottomView = getView() != null ? getView().findViewById(R.id.bottom_layout) : null;
 
@@ -205,7 +206,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             );
             // Posted so the work runs from bottomView's message queue after the current pass, not
             // synchronously inside this call.
-            bottomView.post(new VocabResultSaver(this, play, srsUp, srsDown));
+            bottomView.post(new VocabResultSaver(this, reload, srsUp, srsDown));
         }
     }
 
@@ -229,7 +230,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
         if (ratingStage == 1) {
             // The dialog is gone, for example after recreation, so stop waiting and set up the
-            // celebration without playing it.
+            // celebration as a first showing (the session is counted).
             if (fragmentManager.findFragmentByTag("RatingPromptDialog") == null && ratingStage != 2) {
                 ratingStage = 2;
                 setupCelebration(false);
@@ -596,6 +597,10 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
         // The activity is the owner here, which is why onDetach removes these four observers
         // explicitly.
+        levelViewModel.pendingItems.removeObserver(progressObserver);
+        levelViewModel.retryItems.removeObserver(levelObserver);
+        levelViewModel.completedItems.removeObserver(streakObserver);
+        levelViewModel.mappedItems.removeObserver(rewardObserver);
         levelViewModel.pendingItems.observe(requireActivity(), progressObserver);
         levelViewModel.retryItems.observe(requireActivity(), levelObserver);
         levelViewModel.completedItems.observe(requireActivity(), streakObserver);
