@@ -91,8 +91,8 @@ final class VocabRepositoryCases
             HashMap<String, Object> updates = new HashMap<>();
             updates.put("noti", isEnabled);
             // noti is always written. Time and zone are written only when both hour and minute are
-            // positive.
-            if (hour > 0 && minute > 0) {
+            // non-negative.
+            if (hour >= 0 && minute >= 0) {
                 // Written without zero padding, so 7 and 5 give "7:5".
                 updates.put("time", hour + ":" + minute);
                 updates.put("time_zone", tz);
@@ -101,7 +101,7 @@ final class VocabRepositoryCases
         } else {
             DatabaseReference base = FirebaseDatabase.getInstance().getReference("review_vocabulary").child(userID);
             base.child("noti").setValue(isEnabled);
-            if (hour > 0 && minute > 0) {
+            if (hour >= 0 && minute >= 0) {
                 Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
                 SimpleDateFormat tzFmt = new SimpleDateFormat("Z", Locale.getDefault());
                 String tz = tzFmt.format(now);
@@ -233,6 +233,7 @@ final class VocabRepositoryCases
                     CrashShieldHandler.handleThrowable(e2, this);
                     return false;
                 }
+                return false;
             }
         }
         return !"none".equals(result);
