@@ -42,8 +42,9 @@ public final class VocabSearchLoader extends RefreshPresenter<SyncRequest> {
     public String currentQuery;
 
     /**
-     * super.onDestroy runs first. The query is then cleared and each call or task that exists is
-     * cancelled. Any of them may be null if it never started.
+     * super.onDestroy runs first. The query is then cleared, each call that exists is cancelled
+     * and each task's listeners are cleared. A bookmark save in flight is left to finish, as the
+     * user asked for it; it only stops reporting. Any of them may be null if it never started.
      */
     @Override
     public final void onDestroy() {
@@ -56,6 +57,10 @@ public final class VocabSearchLoader extends RefreshPresenter<SyncRequest> {
         Call searchCall = this.searchCall;
         if (searchCall != null) {
             searchCall.cancel();
+        }
+        Call pendingCall = this.pendingCall;
+        if (pendingCall != null) {
+            pendingCall.cancel();
         }
         BaseDataSource requestTask = this.requestTask;
         if (requestTask != null) {
