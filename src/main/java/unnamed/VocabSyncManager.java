@@ -227,12 +227,17 @@ public final class VocabSyncManager {
     if (downloadedRef != null) {
       downloadedRef.child(word.getFolderId()).child(word.getId()).setValue(word);
     }
+    if (word.getVocabFolder() == null) {
+      VocabFolder folder = new VocabFolder();
+      folder.setKey(word.getFolderId());
+      folder.setDownloaded(true);
+      word.setVocabFolder(folder);
+    }
     updateLocal(word);
   }
 
   /**
-   * A word without a folder is dropped with nothing written. Cached refs are reused and fetched
-   * only when null.
+   * A word without a folder is dropped with nothing written. Refs are re-read on every call.
    */
   public void saveWord(Word word) {
     VocabFolder vocabFolder = word.getVocabFolder();
@@ -240,16 +245,12 @@ public final class VocabSyncManager {
       return;
     }
     if (vocabFolder.isDownloaded()) {
-      if (downloadedRef == null) {
-        downloadedRef = getDownloadedRef();
-      }
+      downloadedRef = getDownloadedRef();
       if (downloadedRef != null) {
         downloadedRef.child(vocabFolder.getKey()).child(word.getId()).setValue(word);
       }
     } else {
-      if (createdRef == null) {
-        createdRef = getCreatedRef();
-      }
+      createdRef = getCreatedRef();
       if (createdRef != null) {
         createdRef.child(word.getId()).setValue(word);
       }
@@ -258,8 +259,8 @@ public final class VocabSyncManager {
   }
 
   /**
-   * Deleted words leave both lists. Any other word replaces its entry by id or is appended to
-   * both.
+   * Deleted words leave both lists. Any other word replaces its entry by id or is appended; a
+   * downloaded word goes only to the saved list.
    */
   public void updateLocal(Word word) {
     if (word == null || TextUtils.isEmpty(word.getId())) {
@@ -273,7 +274,9 @@ public final class VocabSyncManager {
       }
     } else {
       replaceOrAddWord(savedWordList, word);
-      replaceOrAddWord(createdWords, word);
+      if (word.getVocabFolder() == null || !word.getVocabFolder().isDownloaded()) {
+        replaceOrAddWord(createdWords, word);
+      }
     }
   }
 
@@ -360,6 +363,7 @@ public final class VocabSyncManager {
 
     if (createdRef != null) {
       // The same listener is registered both for ongoing changes and for one single read.
+      createdRef.removeEventListener(fetchListener);
       createdRef.addValueEventListener(fetchListener);
       createdRef.addListenerForSingleValueEvent(fetchListener);
     } else {
