@@ -30,7 +30,7 @@ public final class VocabWordListLoader extends PagedLoader {
     if (response != null) {
       this.selveBexMissing = ((ApiResponse9) response).isSelveBexNotExits();
     }
-    SelveBexResponse.Data data = ((SelveBexResponse)response).getData();
+    SelveBexResponse.Data data = response == null ? null : ((SelveBexResponse)response).getData();
     if (data != null) {
       this.totalWords = data.getTotal();
       this.folderName = data.getFolderName();
