@@ -209,7 +209,8 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         sb.append("\u23f8\ufe0f Not loading yet: pos=").append(position);
         sb.append(" < trigger=");
 
-        String logStr = StringsKt.appendRange(threshold, loaded, " (within 30 of ", " loaded)", sb);
+        sb.append(threshold).append(" (within 30 of ").append(loaded).append(" loaded)");
+        String logStr = sb.toString();
         logger.d(logStr);
     }
 
