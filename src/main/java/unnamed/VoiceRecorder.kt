@@ -38,6 +38,7 @@ class VoiceRecorder {
     /** Ends the recording and hands its bytes to onResult. */
     fun finish() {
         val target = file ?: return
+        file = null
         stop()
         val bytes = runCatching { target.readBytes() }.getOrNull()
         target.delete()
@@ -51,5 +52,7 @@ class VoiceRecorder {
         isRecording = false
         runCatching { current.stop() }
         current.release()
+        file?.delete()
+        file = null
     }
 }
