@@ -572,8 +572,10 @@ public final class Watcher
      * Sets enabled before returning. After this, setFuture ignores new futures.
      */
     public Future getFuture() {
-        enabled = true;
-        return (Future) secondary;
+        synchronized (this.primary) {
+            enabled = true;
+            return (Future) secondary;
+        }
     }
 
     public PromoDecision resolvePromo() {
@@ -930,7 +932,7 @@ public final class Watcher
                             // creative and then stops the loop. If every dismissal is cleared, the
                             // creative is not suppressed.
                             for (TrackedEvent event : (ArrayList<TrackedEvent>) dismissals) {
-                                if (overrides != null && (overrides.clearedEvents.contains(event.id) || event.cleared)) {
+                                if (event.cleared || overrides != null && overrides.clearedEvents.contains(event.id)) {
                                     continue;
                                 }
                                 final Iterator iterator = dismissals.iterator();
