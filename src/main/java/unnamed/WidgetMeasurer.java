@@ -63,8 +63,8 @@ public final class WidgetMeasurer {
         int mTopChainMaxBaseline = result.verticalBehavior;
         int horizontalDimension = result.horizontalDimension;
         int verticalDimension = result.verticalDimension;
-        int mBaselineDistance = this.paddingLeft + this.paddingRight;
-        int mBottomChainMaxHeight = this.paddingTop;
+        int mBaselineDistance = this.paddingTop + this.paddingBottom;
+        int mBottomChainMaxHeight = this.paddingLeft + this.paddingRight;
         View child = widget.mCompanionWidget;
         // Stays 0 if the ordinal matches none of the cases.
         int horizontalSpec = 0;
