@@ -122,7 +122,7 @@ public abstract class WidgetRun implements Edge {
             int i3 = constraintWidget.maxWidth;
             int max = Math.max(constraintWidget.minWidth, i);
             if (i3 > 0) {
-                max = Math.min(i3, i);
+                max = Math.min(i3, max);
             }
             if (max != i) {
                 return max;
@@ -132,7 +132,7 @@ public abstract class WidgetRun implements Edge {
             int i4 = constraintWidget2.maxHeight;
             int max2 = Math.max(constraintWidget2.minHeight, i);
             if (i4 > 0) {
-                max2 = Math.min(i4, i);
+                max2 = Math.min(i4, max2);
             }
             if (max2 != i) {
                 return max2;
