@@ -235,7 +235,7 @@ public final class WidgetSettingsBinder implements Function1 {
                     ActionTask3 action = new ActionTask3(8, viewModel, widgetSetRow, fragment);
                     setItems.add(new WidgetOption(name, countLabel, setIcon, action));
                 }
-                WidgetSettingsFragment.bindOptions(rowSets, CollectionsKt.plus(setItems, allOptions));
+                WidgetSettingsFragment.bindOptions(rowSets, CollectionsKt.plus(allOptions, setItems));
                 quizOptionsBinding.hint.setVisibility(state.showFallbackHint ? 0 : 8);
                 return unit;
             default:
