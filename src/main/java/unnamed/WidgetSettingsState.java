@@ -40,8 +40,8 @@ public final class WidgetSettingsState {
     }
 
     public int hashCode() {
-        // hashCode calls stored and effective directly, so both must be non-null here.
-        int withPaid = HashUtils.combine((this.effective.hashCode() + (this.stored.hashCode() * 31)) * 31, 31, this.paid);
+        // A null stored or effective value contributes 0 to the hash.
+        int withPaid = HashUtils.combine(((this.effective == null ? 0 : this.effective.hashCode()) + ((this.stored == null ? 0 : this.stored.hashCode()) * 31)) * 31, 31, this.paid);
         int withSets = HashUtils.combineHash(withPaid, 31, this.sets);
         Map map = this.counts;
         // A null counts map contributes 0 to the hash.
