@@ -110,7 +110,11 @@ public final class WidgetVocabUpdater {
         fetchInFlight = true;
         // Asks for up to 50 words; on error poolLoaded stays false, so the next call fetches
         // again.
-        Single.fromCallable(() -> toWidgetWords(api.fetchWidgetWords(50).execute().body()))
+        Single.fromCallable(() -> {
+                    BaseResponse<WidgetWordsData> body = api.fetchWidgetWords(50).execute().body();
+                    if (body == null) throw new IllegalStateException("empty widget words response");
+                    return toWidgetWords(body);
+                })
                 .subscribeOn(Schedulers.io())
                 .toObservable()
                 .flatMapIterable(items -> items)
