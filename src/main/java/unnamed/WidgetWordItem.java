@@ -157,7 +157,7 @@ public final class WidgetWordItem {
 
         // sourceType is folded in after packId, and imageUrl is added last without a further
         // multiplication.
-        return this.imageUrl.hashCode() + ((this.sourceType.hashCode() + g) * 31);
+        return this.imageUrl.hashCode() + (((this.sourceType == null ? 0 : this.sourceType.hashCode()) + g) * 31);
 
     }
 
