@@ -51,12 +51,12 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
             }
 
         /**
-         * Returns the first value that is neither null nor empty, trimmed. Returns "" when none
+         * Returns the first value that is neither null nor blank, trimmed. Returns "" when none
          * qualifies. Example: (null, "", " ab ") gives "ab".
          */
         fun firstNonBlank(vararg values: String?): String {
             for (value in values) {
-                if (!value.isNullOrEmpty()) return value.trim()
+                if (!value.isNullOrBlank()) return value.trim()
             }
             return ""
         }
