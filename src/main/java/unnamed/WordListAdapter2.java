@@ -604,6 +604,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          }
 
          this.addHeaderIfMissing(this.displayList);
+         this.virtualScroller.setItems(this.displayList);
          this.notifyDataSetChanged();
       } else {
          log.tag("VocabAdapter");
@@ -624,7 +625,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                for(int index = 0; iterator.hasNext(); ++index) {
                   Object item = iterator.next();
                   if (item instanceof Word && word.getId().equals(((Word)item).getId())) {
-                     this.notifyItemRangeChanged(index, 1);
+                     this.notifyItemRangeChanged(index + (this.extraHeaderView != null ? 1 : 0), 1);
                      break;
                   }
                }
@@ -928,7 +929,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                target.setUsPhonetics(word.getUsPhonetics());
                target.setLevel(word.getLevel());
                target.setType(word.getType());
-               this.notifyItemRangeChanged(index, 1);
+               this.notifyItemRangeChanged(index + (this.extraHeaderView != null ? 1 : 0), 1);
                return;
             }
          }
