@@ -74,10 +74,10 @@ public final class WordQueryFunction implements Function1 {
                 SQLiteStatement statement = sqLiteDatabase.prepare( "\n        SELECT r.wordId, r.state, r.skiped, r.learningTime, r.firebaseId FROM cache_word_review r\n        WHERE r.skiped = 0 AND r.state BETWEEN ? AND ?\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n        ORDER BY r.state ASC, COALESCE(r.learningTime, 0) ASC\n        LIMIT ? OFFSET ?\n    ");
                 // The statement is closed even when stepping or reading throws.
                 try {
-                    statement.bindLong(1, (long) offset);
-                    statement.bindLong(2, (long) i2);
+                    statement.bindLong(1, (long) i2);
+                    statement.bindLong(2, (long) i3);
                     statement.bindLong(3, (long) 200);
-                    statement.bindLong(4, (long) i3);
+                    statement.bindLong(4, (long) offset);
                     ArrayList result = new ArrayList();
                     while (statement.step()) {
                         // The wordId, learningTime and firebaseId columns are nullable and are
