@@ -94,14 +94,14 @@ public final class WordUpdate {
     @Override
     public final int hashCode() {
         // Folds each field in with multiplier 31 in field order. firebaseId and learningTime count
-        // as 0 when null. id, wordId and payloadJson are hashed directly.
+        // as 0 when null. id and wordId are hashed directly; payloadJson counts as 0 when null.
         int result = StringBuilders.combineHash(this.id.hashCode() * 31, 31, this.wordId);
         String firebaseId = this.firebaseId;
         result = (result + (firebaseId == null ? 0 : firebaseId.hashCode())) * 31;
         result = BoolHashCombiner.combine(HashUtils.combineInt(this.state, result, 31), 31, this.skipped);
         Long learningTime = this.learningTime;
         result = HashHelper.combineLong((result + (learningTime != null ? learningTime.hashCode() : 0)) * 31, 31, this.updatedAt);
-        return this.payloadJson.hashCode() + result;
+        return Objects.hashCode(this.payloadJson) + result;
     }
 
     @Override
