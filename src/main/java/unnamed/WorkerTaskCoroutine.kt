@@ -10,6 +10,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.HttpsURLConnection
 import kotlin.time.DurationUnit
@@ -83,9 +84,10 @@ class WorkerTaskCoroutine(
 
     private suspend fun runCase3(): Any {
         val onResult = slotB as suspend (String) -> Any?
+        var connection: HttpsURLConnection? = null
         try {
             val url = JsonRequest.urlOf(slotC as JsonRequest)
-            val connection = url.openConnection() as HttpsURLConnection
+            connection = url.openConnection() as HttpsURLConnection
             connection.setRequestMethod("GET")
             connection.setRequestProperty("Accept", "application/json")
             // These headers are set after Accept, so a map entry named Accept replaces the JSON
@@ -103,8 +105,10 @@ class WorkerTaskCoroutine(
                 var line: String? = null
                 // readLine drops line breaks, so lines are joined with no separator. For example,
                 // "{\"a\":" and "1}" become {"a":1}, which stays valid JSON.
-                while (reader.readLine().also { line = it } != null) {
-                    response.append(line)
+                reader.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        response.append(line)
+                    }
                 }
                 reader.close()
                 stream.close()
@@ -113,10 +117,14 @@ class WorkerTaskCoroutine(
             } else {
                 onResult.invoke("Bad response code: $statusCode")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches malformed JSON and anything thrown by the slotA callback. A null
             // message falls back to toString().
             onResult.invoke(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
         return Unit
     }
