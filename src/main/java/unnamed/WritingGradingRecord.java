@@ -32,9 +32,9 @@ public final class WritingGradingRecord extends IeltsMiniScreen {
     @Override
     public final int hashCode() {
         // Computes (run·31 + test)·31 + attemptId, the usual 31-multiplier scheme. run and test
-        // must be non-null, or this throws.
-        int hash = this.run.hashCode() * 31;
-        int hash2 = (this.test.hashCode() + hash) * 31;
+        // that are null count as 0.
+        int hash = (this.run == null ? 0 : this.run.hashCode()) * 31;
+        int hash2 = ((this.test == null ? 0 : this.test.hashCode()) + hash) * 31;
         return this.attemptId.hashCode() + hash2;
     }
 
