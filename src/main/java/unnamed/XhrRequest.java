@@ -106,8 +106,7 @@ public final class XhrRequest extends PlayerBase {
 
     /**
      * Only a content type exactly equal to "application/octet-stream" (ignoring case) takes the
-     * binary path. A type with parameters is read as text. readLine drops line breaks, so "a\nb"
-     * arrives as "ab".
+     * binary path. A type with parameters is read as text, with line breaks kept as received.
      */
     public static void readResponse(XhrRequest client) {
         InputStream input = null;
@@ -137,9 +136,10 @@ public final class XhrRequest extends PlayerBase {
             } else {
                 StringBuilder builder = new StringBuilder();
                 reader = new BufferedReader(new InputStreamReader(client.connection.getInputStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                char[] chars = new char[1024];
+                int count;
+                while ((count = reader.read(chars)) != -1) {
+                    builder.append(chars, 0, count);
                 }
                 client.dispatchEvent("data", builder.toString());
             }
