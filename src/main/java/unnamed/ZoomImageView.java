@@ -132,7 +132,8 @@ public final class ZoomImageView extends AppCompatImageView {
                 lastTouchY = event.getY(index);
                 downX = lastTouchX;
                 downY = lastTouchY;
-                dragging = false;
+                // A gesture that used more than one finger is not a tap.
+                dragging = true;
                 break;
             }
             case MotionEvent.ACTION_MOVE:
