@@ -77,10 +77,12 @@ public class CommonUtils {
     public static boolean copyAssetToFile(Context context, String assetFile) {
         AssetManager assetManager = context.getAssets();
 
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = assetManager.open(assetFile);
+            in = assetManager.open(assetFile);
             File outFile = new File(AppUtils.getFilesDirPath(), assetFile);
-            OutputStream out = new FileOutputStream(outFile);
+            out = new FileOutputStream(outFile);
             copyStream(in, out);
             in.close();
             out.flush();
@@ -88,6 +90,9 @@ public class CommonUtils {
             return true;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
@@ -146,8 +151,9 @@ public class CommonUtils {
      * cannot be read.
      */
     public static String readAssetText(Context context, String fileName) {
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(
+            reader = new BufferedReader(
                     new InputStreamReader(context.getAssets().open(fileName), "UTF-8"));
 
             StringBuilder sb = new StringBuilder();
@@ -158,6 +164,8 @@ public class CommonUtils {
             return sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(reader);
         }
         return null;
     }
