@@ -53,7 +53,6 @@ internal class WorkerDispatcher(
                 // No worker is started if existing workers have already drained the queue.
                 if (activeThreads.incrementAndGet() <= numberOfThreads && workQueue.size() > 0) {
                     val worker = createWorker()
-                    workers.offer(worker)
 
                     // In case of desync cancel new worker because dispatcher is terminated.
                     if (!running.get()) {
@@ -144,6 +143,7 @@ internal class WorkerDispatcher(
          * The thread starts during construction, so createWorker already runs it.
          */
         init {
+            workers.offer(this)
             if (!thread.isAlive) {
                 thread.start()
             }
@@ -202,8 +202,8 @@ internal class WorkerDispatcher(
                     } catch (e: Throwable) {
                         /* A stack overflow does not deregister the worker. */
                         if (e !is StackOverflowError) {
-                            // Other errors force-deregister and free the slot; running stays true.
-                            deRegisterRequest(this, true)
+                            // Other errors cancel the worker, which force-deregisters and frees the slot.
+                            cancel()
                         }
 
                         errorHandler(e)
