@@ -68,7 +68,7 @@ public class FileUtils {
         if (!isBase64DataUri(combined)) {
             return "";
         }
-        String[] parts = combined.split(",");
+        String[] parts = combined.split(",", -1);
         return parts[1];
     }
 
