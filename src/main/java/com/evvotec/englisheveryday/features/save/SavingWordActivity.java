@@ -800,7 +800,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         if (FileUtils.isBase64DataUri(path)) {
             // A data URI carries its payload after the first comma. Index 1 is the Base64 text
             // that gets decoded into image bytes.
-            String base64Image = FileUtils.isBase64DataUri(path) ? path.split(",")[1] : "";
+            String base64Image = FileUtils.isBase64DataUri(path) ? path.split(",", -1)[1] : "";
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
             Glide.with(App.instance)
                     .asBitmap()
