@@ -65,7 +65,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             return;
         }
         // inline data: decode the base64 part after the comma
-        byte[] bytes = Base64.decode(!FileUtils.isBase64DataUri(imageData) ? "" : imageData.split(",")[1], 0);
+        byte[] bytes = Base64.decode(!FileUtils.isBase64DataUri(imageData) ? "" : imageData.split(",", -1)[1], 0);
         // Decoded images of 1700 bytes or fewer are hidden instead of shown.
         if (bytes.length > 1700) {
             viewHolder.imageView.setVisibility(View.VISIBLE);
