@@ -36,7 +36,7 @@ public final class QuizDataCallback implements ValueConsumer2, androidx.lifecycl
                 learnVocabChooseWordFragment.bindWord(word);
                 // The same observer on the same owner as the fragment's own registration (observing forever would clash
                 // with that owner).
-                learnVocabChooseWordFragment.viewModel.getSelectedWord().observe(learnVocabChooseWordFragment.requireActivity(), learnVocabChooseWordFragment.wordObserver);
+                if (learnVocabChooseWordFragment.getActivity() != null) learnVocabChooseWordFragment.viewModel.getSelectedWord().observe(learnVocabChooseWordFragment.getActivity(), learnVocabChooseWordFragment.wordObserver);
                 return;
             }
             default: {
