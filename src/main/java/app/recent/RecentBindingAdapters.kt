@@ -34,6 +34,7 @@ object RecentBindingAdapters {
         if (!thumb.isNullOrEmpty()) {
             Glide.with(view.context).load(thumb).placeholder(placeholder).error(placeholder).into(view)
         } else {
+            Glide.with(view.context).clear(view)
             view.setImageResource(placeholder)
         }
     }
