@@ -115,6 +115,26 @@ public class ReadingJobsTest {
         assertTrue(loop.toString(), loop.height() > 0 && loop.bottom < host.getWindow().getDecorView().getHeight());
     }
 
+    /** J35 search: the recent searches the search saves do not show over its results. */
+    @Test
+    public void j35_recentSearchesHideUnderResults() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        LaunchMain.waitFor(host, "Oceans are warming faster");
+        host.findViewById(R.id.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText query = host.findViewById(R.id.edtSearch);
+        query.setText("bees");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = host.findViewById(R.id.rvResults);
+        for (int i = 0; i < 200 && results.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, host.findViewById(R.id.groupRecent).getVisibility());
+    }
+
     /**
      * J36 favourite: the reader's heart sends a signed-out user to the login screen; a signed-in user's tap
      * saves the article as a favourite on the backend (POST v1/discovery/reading/favorites) and fills the heart.
