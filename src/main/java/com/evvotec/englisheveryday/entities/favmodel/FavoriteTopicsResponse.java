@@ -62,11 +62,11 @@ public class FavoriteTopicsResponse extends ApiResponse7 {
         private List<Topic> favoritedTopics = Collections.emptyList();
 
         /**
-         * Returns the field as held. It is the empty immutable default unless something has
-         * assigned it, and it can be null if null was assigned.
+         * Returns the field as held, or an empty immutable list when it is null: Gson builds this
+         * inner class without running the initializer, so a missing key leaves the field null.
          */
         public List<Topic> getFavoriteTopics() {
-            return favoritedTopics;
+            return favoritedTopics != null ? favoritedTopics : Collections.<Topic>emptyList();
         }
 
         public List<TopicGroup> getGroupsTopic() {
