@@ -27,7 +27,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import java.io.OutputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.DecimalFormat
@@ -154,19 +153,18 @@ object AppUtils8 {
     fun copyWordDatabaseFromAssets(context: ContextWrapper): Boolean {
         val assetManager = context.assets
         try {
-            val inputStream = assetManager.open("word_entry_encrypted.db")
-            val outputFile = File(Analytics4.getFilesDirPath(), "word_entry_encrypted.db")
-            val outputStream: OutputStream = FileOutputStream(outputFile)
+            assetManager.open("word_entry_encrypted.db").use { inputStream ->
+                val outputFile = File(Analytics4.getFilesDirPath(), "word_entry_encrypted.db")
+                FileOutputStream(outputFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
 
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+                    outputStream.flush()
+                }
             }
-
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
         } catch (_: IOException) {
             return false
         }
@@ -285,11 +283,11 @@ object AppUtils8 {
             val assetManager = context.assets
             val inputStream: InputStream = assetManager.open(filePath!!)
 
-            val reader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
-
-            var line: String?
-            while ((reader.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(inputStream, "UTF-8")).use { reader ->
+                var line: String?
+                while ((reader.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
