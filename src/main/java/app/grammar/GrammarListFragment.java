@@ -129,7 +129,6 @@ public class GrammarListFragment extends HiltGrammarListBase {
         // shows nothing instead of crashing.
         List<GrammarDataGroup> dataGroups;
         String json;
-        InputStream is;
         try {
             String fileName;
             if (AppPrefs.getInstance().isVietnameseLanguage()) {
@@ -137,15 +136,14 @@ public class GrammarListFragment extends HiltGrammarListBase {
             } else {
                 fileName = "grammar_en.json";
             }
-            is = getContext().getAssets().open(fileName);
-            // available() is used as the whole file size and one read() fills the buffer; this
-            // relies on the asset stream returning all bytes at once.
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            // The stream is closed only on success; an exception before this line leaves it open.
-            is.read(buffer);
-            is.close();
-            json = new String(buffer, "UTF-8");
+            try (InputStream is = getContext().getAssets().open(fileName)) {
+                // available() is used as the whole file size and one read() fills the buffer; this
+                // relies on the asset stream returning all bytes at once.
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                json = new String(buffer, "UTF-8");
+            }
 
             Gson gson = new Gson();
             // The anonymous subclass keeps the generic list type so Gson can build
