@@ -202,12 +202,10 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
      */
     public final String loadOfflineTopics() {
         String json = null;
-        try {
-            InputStream is = getAssets().open("offline_topics.json");
+        try (InputStream is = getAssets().open("offline_topics.json")) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            is.close();
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
