@@ -391,16 +391,12 @@ public class VocabRepository {
             return;
         }
         if (vocabFolder.isDownloaded()) {
-            if (downloadedRef == null) {
-                downloadedRef = buildDownloadedRef();
-            }
+            downloadedRef = buildDownloadedRef();
             if (downloadedRef != null) {
                 downloadedRef.child(vocabFolder.getKey()).child(word.getId()).o(word);
             }
         } else {
-            if (createdRef == null) {
-                createdRef = buildCreatedRef();
-            }
+            createdRef = buildCreatedRef();
             if (createdRef != null) {
                 createdRef.child(word.getId()).o(word);
             }
