@@ -1181,6 +1181,29 @@ public class VocabJobsTest {
     }
 
     /**
+     * J33: after another account signs in, a word saved through the vocab sync goes into that account's saved words,
+     * not into those of the account signed in before.
+     */
+    @Test
+    public void j33_savedWordGoesToSignedInAccount() throws Exception {
+        String first = signIn();
+        VocabFolder own = new VocabFolder();
+        own.setKey("1111");
+        Word apple = new Word("apple", "a fruit", "", "");
+        apple.setId("1700000000101");
+        apple.setVocabFolder(own);
+        unnamed.VocabSyncManager.getInstance().saveWord(apple);
+        UserSession.store.saveUser(new com.google.gson.Gson().fromJson("{\"userId\":\"u-vocab-other\"}", UserResponseEntity.class));
+        Word pear = new Word("pear", "a fruit", "", "");
+        pear.setId("1700000000102");
+        pear.setVocabFolder(own);
+        unnamed.VocabSyncManager.getInstance().saveWord(pear);
+        idle();
+        assertEquals("pear", rtdb("all_saved_vocab/u-vocab-other/created_by_user/1700000000102").child("word").getValue());
+        assertEquals(null, rtdb("all_saved_vocab/" + first + "/created_by_user/1700000000102").getValue());
+    }
+
+    /**
      * Switches the backend sync on in the client config, signs in, and lets the app take the config as at a sign-in
      * (App's SyncCoordinator stores the switch and starts syncing).
      */
