@@ -166,6 +166,24 @@ public class ExploreJobsTest {
         }
     }
 
+    /** J10: the video card of an hour-long video shows its length hours first (1:04:31). */
+    @Test
+    public void j10_hourLongVideoLength() throws Exception {
+        ActivityController<HostActivity> screen = host();
+        HostActivity host = screen.get();
+        try {
+            backend.BackendServer.get().store.insert("videos", com.google.gson.JsonParser.parseString("{\"videoId\": \"yt-local-0098\","
+                    + " \"channel\": \"daily-talk\", \"channelName\": \"Daily Talk\", \"title\": \"A long walk in London\","
+                    + " \"thumb\": \"\", \"duration\": \"1:04:31\", \"timeStamp\": 1796300000000, \"videoSubs\": []}").getAsJsonObject());
+            Fragment tab = openTab(host, "A long walk in London");
+            List<String> texts = LaunchMain.texts(tab.getView());
+            assertTrue(texts.toString(), texts.contains("1:04:31"));
+        } finally {
+            screen.pause().stop().destroy();
+            StartJobsTest.idle(host, null);
+        }
+    }
+
     /** The main screen opened by a link (https://learn.example/open?open=...), as a device opens it. */
     private static Activity linked(String query) throws Exception {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
