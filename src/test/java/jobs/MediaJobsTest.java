@@ -1662,4 +1662,21 @@ public class MediaJobsTest {
         assertTrue(LaunchMain.texts(channel).toString(), LaunchMain.texts(channel).containsAll(java.util.List.of("Ordering coffee in English", "Asking for directions")));
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().remove("key_credential_youtube").commit();
     }
+
+    /** J48: the video screen, recreated as a rotation recreates it, still holds one "My YouTube" panel. */
+    @Test
+    public void j48_recreatedKeepsOnePanel() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit().putBoolean("guideline_shown", true).commit();
+        org.robolectric.android.controller.ActivityController<HostActivity> screen = org.robolectric.Robolectric.buildActivity(HostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HostActivity.class)).setup();
+        idle();
+        screen.get().openFragment(new VideoContainerFragment(), "VideoContainerFragment");
+        idle();
+        screen.recreate();
+        idle();
+        androidx.fragment.app.Fragment videos = screen.get().getSupportFragmentManager().findFragmentByTag("VideoContainerFragment");
+        assertNotNull(videos);
+        assertEquals(1, videos.getChildFragmentManager().getFragments().stream()
+                .filter(f -> "PreviewChannelSubscribedFragment".equals(f.getTag())).count());
+    }
 }
