@@ -263,9 +263,9 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
             if (firestoreRef != null) {
                 int i = 0;
                 for (Word wrd : recentWords) {
-                    // Firestore docs are keyed "0", "1", ... by position; i is compared with >, so
-                    // positions 0 to max get written and only later ones with an id are deleted.
-                    if (wrd.getId() != null && i > RemoteConfigManager.getInstance().getRecentVocabMax()) {
+                    // Firestore docs are keyed "0", "1", ... by position; positions below max get
+                    // written and later ones with an id are deleted.
+                    if (wrd.getId() != null && i >= RemoteConfigManager.getInstance().getRecentVocabMax()) {
                         firestoreRef.document("" + i).delete();
                     } else {
                         String newDocId = "" + i;
