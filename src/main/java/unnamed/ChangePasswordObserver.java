@@ -41,7 +41,7 @@ public final class ChangePasswordObserver implements Function1 {
 					String errorBody = ((ApiException2) it).errorBody;
 					try {
 						// Code 50 shows the existing-email message instead of handleError. A body
-						// that is not JSON is only logged and gets no toast.
+						// that is not JSON is logged and goes to handleError.
 						if (new JSONObject(errorBody).optInt("code") == 50) {
 							String text = viewModel.resources.getString(R.string.account_already_exists_with_this_email);
 							ToastMaker2 toast = ToastUtils.makeText(App.instance, text, Toast.LENGTH_LONG);
@@ -51,6 +51,7 @@ public final class ChangePasswordObserver implements Function1 {
 						}
 					} catch (Exception e) {
 						LoggerHolder.logger.d(StringBuilders.concat("Không thể parse JSON lỗi: ", e.getMessage()));
+						viewModel.handleError(it);
 					}
 				} else if (it instanceof NetworkException2) {
 					Timber.Forest logger = Timber.Forest;

@@ -294,7 +294,7 @@ class LoginViewModel @Inject constructor(
                             if (error is ApiException2) {
                                 val message = error.message
                                 // A message that is not JSON throws and lands in the catch below,
-                                // so parse failures are logged and show no toast.
+                                // where it is logged and goes to handleError.
                                 try {
                                     // The server puts a JSON body with an error code into the message
                                     val code = JSONObject(message).optInt("code")
@@ -313,6 +313,7 @@ class LoginViewModel @Inject constructor(
                                     }
                                 } catch (e: Exception) {
                                     Timber.e("Không thể parse JSON lỗi: " + e.message)
+                                    handleError(error)
                                 }
                             } else {
                                 handleError(error)

@@ -179,8 +179,8 @@ class SignUpViewModel @Inject constructor(
         if (error is ApiException2) {
             val errorMessage = error.message
             try {
-                // The ApiException2 message must be a JSON body. If it does not parse, the failure
-                // is only logged and the user sees no message.
+                // The ApiException2 message must be a JSON body. If it does not parse, the error
+                // goes to handleError.
                 val errorJson = JSONObject(errorMessage)
                 val code = errorJson.optInt("code")
                 // Code 50 shows the "account not existed" toast. Every other code goes to the
@@ -192,6 +192,7 @@ class SignUpViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Logger.log("Không thể parse JSON lỗi: ${e.message}")
+                handleError(error)
             }
         }
     }
