@@ -35,9 +35,8 @@ public final class IntroKey extends DrawEvent {
 
     @Override
     public final int hashCode() {
-        // This dereferences both fields, so a null unit or source throws NullPointerException
-        // here.
-        return this.source.hashCode() + (this.unit.hashCode() * 31);
+        // A null source hashes to 0; a null unit throws NullPointerException here.
+        return (this.source == null ? 0 : this.source.hashCode()) + (this.unit.hashCode() * 31);
     }
 
     @Override
