@@ -135,6 +135,30 @@ public class ReadingJobsTest {
         assertEquals(android.view.View.GONE, host.findViewById(R.id.groupRecent).getVisibility());
     }
 
+    /** J35 search: with eight recent searches kept, a search that finds articles is kept as the newest recent search. */
+    @Test
+    public void j35_searchKeptAmongFullRecents() throws Exception {
+        ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
+                .putString("reading_search_recent", "ocean\nsea\nriver\nlake\nrain\nsnow\nwind\nsun").commit();
+        HostActivity host = host();
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        LaunchMain.waitFor(host, "Oceans are warming faster");
+        host.findViewById(R.id.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText query = host.findViewById(R.id.edtSearch);
+        query.setText("bees");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = host.findViewById(R.id.rvResults);
+        for (int i = 0; i < 200 && results.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, results.getAdapter().getItemCount());
+        List<String> recent = unnamed.ReadingSearchViewModel.loadRecentSearches();
+        assertEquals(8, recent.size());
+        assertEquals("bees", recent.get(recent.size() - 1));
+    }
+
     /**
      * J36 favourite: the reader's heart sends a signed-out user to the login screen; a signed-in user's tap
      * saves the article as a favourite on the backend (POST v1/discovery/reading/favorites) and fills the heart.
