@@ -705,7 +705,8 @@ public class AccountFragment extends HiltBaseFragment6 {
         }
         long streakDays = streakManager.days;
         long goalSeconds = streakManager.targetSeconds;
-        long todaySeconds = streakManager.getTodaySeconds();
+        long todaySeconds = StreakManager.getSecondsIfToday(AppPreferences.getInstance().getStreakInfo(),
+                java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
         LocalDate today = LocalDate.now();
         // the last seven days, oldest first
         LongProgression days = LongProgression.Companion.fromClosedRange(6L, 0L, -1L);
