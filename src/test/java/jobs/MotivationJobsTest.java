@@ -253,6 +253,35 @@ public class MotivationJobsTest {
         }
     }
 
+    /**
+     * J68: the learner studied 15 minutes on this weekday last week, and the app starts today: today's time starts
+     * from none, not from last week's 15 minutes in the cache's slot for this weekday.
+     */
+    @Test
+    public void j68_lastWeeksTimeIsNotToday() throws Exception {
+        try {
+            java.util.Calendar weekAgo = java.util.Calendar.getInstance();
+            weekAgo.add(java.util.Calendar.DATE, -7);
+            com.evvotec.englisheveryday.entities.streak.StreakPerDayInfo slot = new com.evvotec.englisheveryday.entities.streak.StreakPerDayInfo(
+                    900, new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(weekAgo.getTime()), 600);
+            com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
+            info.setTargetSec(600);
+            info.setCn(slot); info.setT2(slot); info.setT3(slot); info.setT4(slot); info.setT5(slot); info.setT6(slot); info.setT7(slot);
+            unnamed.AppPreferences.getInstance().saveStreakInfo(info);
+            unnamed.StreakManager.instance = null;
+            HostActivity host = host();
+            com.evvotec.englisheveryday.App.instance.onAppForegrounded();
+            idle();
+            long learned = unnamed.StreakManager.getInstance().getLearnedSeconds();
+            assertTrue(String.valueOf(learned), learned < 900);
+            host.finish();
+        } finally {
+            com.evvotec.englisheveryday.App.instance.onAppBackgrounded();
+            unnamed.StreakManager.getInstance().clearLocalCache();
+            unnamed.StreakManager.instance = null;
+        }
+    }
+
     /** The host started after a cached streak of the given days, last studied the given number of days ago. */
     private static HostActivity hostAfterStreak(long days, int daysAgo) {
         com.evvotec.englisheveryday.entities.streak.StreakInfo info = new com.evvotec.englisheveryday.entities.streak.StreakInfo();
