@@ -294,10 +294,10 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final Single loadLevelWithCounts(int level, int start, int end) {
-        // end goes into the same slot that loadSkipped uses for maxSuggestions.
         String levelLabel = StringUtils.formatRange(level, start, "📚 lv", "-");
         kotlin.jvm.functions.Function0 levelCountSupplier = () -> DBUtil.performBlocking(((DictionaryPrefsDaoImpl) this.reviewCacheDao).database, true, false, new WordQueryFunction(end, level, start, 1));
-        LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, end);
+        // end is the page's offset; the page's rows (at most 200) all become words.
+        LabeledWordsCallable labeledWordsCallable = new LabeledWordsCallable(levelCountSupplier, this, levelLabel, 200);
         return Single.fromCallable(labeledWordsCallable).subscribeOn(Schedulers.io());
     }
 
