@@ -1204,6 +1204,47 @@ public class VocabJobsTest {
     }
 
     /**
+     * J29 learned words with the backend sync on: a synced word at memory level 2 is on the first page of level 2
+     * (the level bounds and the page offset go to their own places in the review query).
+     */
+    @Test
+    public void j29_learnedWordsByLevelWithBackendSync() throws Exception {
+        String folder = ((android.content.SharedPreferences) AppPreferences.getInstance().prefs).getString("key_cur_folder_vocab", null);
+        try {
+            String uid = signInWithBackendSync();
+            com.google.gson.JsonObject word = new com.google.gson.JsonObject();
+            word.addProperty("id", "1700000000556");
+            word.addProperty("word", "compass");
+            word.addProperty("note", "a tool that shows north");
+            word.addProperty("folderId", "1111");
+            synced(uid, "vocab_words", word);
+            com.google.gson.JsonObject review = new com.google.gson.JsonObject();
+            review.addProperty("id", "1700000000556");
+            review.addProperty("wordId", "1700000000556");
+            review.addProperty("state", 2);
+            review.addProperty("updatedAt", 1000L);
+            synced(uid, "word_review", review);
+            com.evvotec.englisheveryday.App.restartSync();
+            unnamed.AppComponentImpl component = (unnamed.AppComponentImpl) dagger.hilt.android.EntryPointAccessors.fromApplication(
+                    com.evvotec.englisheveryday.App.instance, unnamed.VocabEntryPoint.class);
+            unnamed.VocabSyncRepository repository = component.vocabSyncRepositoryProvider.get();
+            unnamed.DictionaryPrefsDaoImpl reviews = (unnamed.DictionaryPrefsDaoImpl) repository.reviewCacheDao;
+            java.util.concurrent.Callable<Boolean> reviewSynced = () -> reviews.getByWordId("1700000000556") != null;
+            for (int i = 0; i < 100 && (!io.reactivex.rxjava3.core.Single.fromCallable(reviewSynced)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet()
+                    || repository.observeWords().blockingFirst().stream().noneMatch(w -> "compass".equals(w.getWord()))); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            List<String> names = new java.util.ArrayList<>();
+            for (Object w : (List<?>) repository.loadLevelWithCounts(2, 2, 0).blockingGet()) names.add(((Word) w).getWord());
+            assertTrue(names.toString(), names.contains("compass"));
+        } finally {
+            backendSyncOff(folder);
+        }
+    }
+
+    /**
      * Switches the backend sync on in the client config, signs in, and lets the app take the config as at a sign-in
      * (App's SyncCoordinator stores the switch and starts syncing).
      */
