@@ -125,7 +125,13 @@ public final class StreakManager {
 
     // Helper method để lấy seconds cho ngày cụ thể
     public static long getSecondsForDay(StreakInfo info, int dayOfWeek) {
-        if (info == null) return -1;
+        StreakPerDayInfo dayInfo = getSlotForDay(info, dayOfWeek);
+        return dayInfo != null ? dayInfo.getSeconds() : -1;
+    }
+
+    /** The cached slot for dayOfWeek, or null. */
+    private static StreakPerDayInfo getSlotForDay(StreakInfo info, int dayOfWeek) {
+        if (info == null) return null;
 
         StreakPerDayInfo dayInfo = null;
 
@@ -140,22 +146,12 @@ public final class StreakManager {
             case Calendar.SATURDAY: dayInfo = info.getT7(); break;    // Saturday
         }
 
-        return dayInfo != null ? dayInfo.getSeconds() : -1;
+        return dayInfo;
     }
 
     /** Seconds of the slot for dayOfWeek, or -1 when that slot was not written today. */
     public static long getSecondsIfToday(StreakInfo info, int dayOfWeek) {
-        if (info == null) return -1;
-        StreakPerDayInfo dayInfo = null;
-        switch (dayOfWeek) {
-            case Calendar.SUNDAY: dayInfo = info.getCn(); break;
-            case Calendar.MONDAY: dayInfo = info.getT2(); break;
-            case Calendar.TUESDAY: dayInfo = info.getT3(); break;
-            case Calendar.WEDNESDAY: dayInfo = info.getT4(); break;
-            case Calendar.THURSDAY: dayInfo = info.getT5(); break;
-            case Calendar.FRIDAY: dayInfo = info.getT6(); break;
-            case Calendar.SATURDAY: dayInfo = info.getT7(); break;
-        }
+        StreakPerDayInfo dayInfo = getSlotForDay(info, dayOfWeek);
         String today = WidgetTextHelper.formatDateKey(Calendar.getInstance().getTime());
         return dayInfo != null && today.equals(dayInfo.getDateTime()) ? dayInfo.getSeconds() : -1;
     }
