@@ -6,6 +6,7 @@ import app.feature.UpgradeProHelper;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -52,37 +53,37 @@ class SearchWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         if (WebSearchFragment.getProgressBar(this.fragment) != null) {
-            WebSearchFragment.getProgressBar(this.fragment).setVisibility(8);
+            WebSearchFragment.getProgressBar(this.fragment).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         if (WebSearchFragment.getProgressBar(this.fragment) != null) {
-            WebSearchFragment.getProgressBar(this.fragment).setVisibility(0);
+            WebSearchFragment.getProgressBar(this.fragment).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // With an empty startWith every URL matches, so anything with a non-empty part after split
         // is treated as a video.
-        if (str != null && str.startsWith(WebSearchFragment.getStartWith(this.fragment))) {
+        if (url != null && url.startsWith(WebSearchFragment.getStartWith(this.fragment))) {
             // split is a regex, and the video id is whatever sits between the first and second
             // match.
-            String[] split = str.split(WebSearchFragment.getSplit(this.fragment));
-            String str2 = "";
+            String[] split = url.split(WebSearchFragment.getSplit(this.fragment));
+            String videoId = "";
             if (split.length > 1) {
-                str2 = split[1];
+                videoId = split[1];
             }
-            if (!TextUtils.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(videoId)) {
                 new AnalyticsLogger().logEvent("search_video");
                 Video video = new Video();
-                video.setVideoId(str2);
+                video.setVideoId(videoId);
                 video.setTitle("");
                 video.setThumb("");
                 // The first callback goes through the upgrade check and the second opens the video
@@ -91,7 +92,7 @@ class SearchWebViewClient extends WebViewClient {
                 return true;
             }
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
