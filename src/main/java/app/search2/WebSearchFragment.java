@@ -9,7 +9,9 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -77,11 +79,11 @@ public class WebSearchFragment extends BaseHiltFragment {
             // A missing key stops parsing there, so keys read before it keep their new values and
             // later ones stay empty.
             try {
-                JSONObject jSONObject = new JSONObject(androidGoogleSearchVideoUrl);
-                this.formatUrl = jSONObject.getString("formatUrl");
-                this.split = jSONObject.getString("split");
-                this.startWith = jSONObject.getString("startWith");
-                this.queryKey = jSONObject.getString("queryKey");
+                JSONObject config = new JSONObject(androidGoogleSearchVideoUrl);
+                this.formatUrl = config.getString("formatUrl");
+                this.split = config.getString("split");
+                this.startWith = config.getString("startWith");
+                this.queryKey = config.getString("queryKey");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -98,10 +100,9 @@ public class WebSearchFragment extends BaseHiltFragment {
         // The WebView is taken apart and destroyed here, and its reference dropped, so the
         // listeners stop touching it.
         super.onDestroy();
-        WebView webView2 = this.webView;
-        if (webView2 != null) {
+        if (this.webView != null) {
             try {
-                webView2.stopLoading();
+                this.webView.stopLoading();
                 this.webView.clearHistory();
                 this.webView.setTag(null);
                 this.webView.setWebChromeClient(null);
@@ -128,27 +129,25 @@ public class WebSearchFragment extends BaseHiltFragment {
         this.progressBar = (ProgressBar) view.findViewById(2131363275);
         this.webView = (WebView) view.findViewById(2131364001);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        // Cache mode -1 is WebSettings.LOAD_DEFAULT.
-        this.webView.getSettings().setCacheMode(-1);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.setWebViewClient(new SearchWebViewClient(this));
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 // The bar is hidden at full progress, and the null check covers callbacks arriving
                 // after onDestroy.
-                if (i == 100 && WebSearchFragment.this.progressBar != null) {
-                    WebSearchFragment.this.progressBar.setVisibility(8);
+                if (newProgress == 100 && WebSearchFragment.this.progressBar != null) {
+                    WebSearchFragment.this.progressBar.setVisibility(View.GONE);
                 }
             }
         });
         this.searchInput.requestFocus();
         this.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH; any other action goes to default
-                // handling.
-                if (i != 3) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                // Any action other than search goes to default handling.
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 WebSearchFragment.this.loadSearchUrl();
