@@ -67,11 +67,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bind(final Video video, boolean showChannelThumb, Context context, final VideoClickListener listener) {
             this.titleView.setText(video.getTitle());
             if (TextUtils.isEmpty(video.getDuration())) {
-                // 8 is View.GONE, so an empty duration takes no space.
-                this.durationView.setVisibility(8);
+                // GONE, so an empty duration takes no space.
+                this.durationView.setVisibility(View.GONE);
             } else {
-                // 0 is View.VISIBLE, restoring a view that a previous binding hid.
-                this.durationView.setVisibility(0);
+                // Restores a view that a previous binding hid.
+                this.durationView.setVisibility(View.VISIBLE);
                 this.durationView.setText(video.getDuration());
             }
             this.clickArea.setOnClickListener(new View.OnClickListener() {
@@ -84,10 +84,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The channel thumb is hidden when its URL is empty or the adapter was built without
             // channel thumbs.
             if (TextUtils.isEmpty(video.getChanelThumb()) || !showChannelThumb) {
-                this.channelThumbView.setVisibility(8);
+                this.channelThumbView.setVisibility(View.GONE);
                 return;
             }
-            this.channelThumbView.setVisibility(0);
+            this.channelThumbView.setVisibility(View.VISIBLE);
             Glide.with(context).load(video.getChanelThumb()).centerCrop().placeholder(R.drawable.ic_channel_thumb).into(this.channelThumbView);
         }
     }
