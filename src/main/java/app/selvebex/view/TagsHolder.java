@@ -7,8 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
 
@@ -28,15 +32,15 @@ public class TagsHolder extends RecyclerView.ViewHolder {
         tagList = itemView.findViewById(R.id.recyclerView);
 
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(tagList.getContext());
-        itemDecoration.setOrientation(3);
+        itemDecoration.setOrientation(FlexboxItemDecoration.BOTH);
         // Context.getDrawable(int) requires API level 21 or higher.
         itemDecoration.setDrawable(tagList.getContext().getDrawable(
                 R.drawable.item_decoration_divider));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(tagList.getContext());
-        manager.setFlexWrap(1);
-        manager.setFlexDirection(0);
-        manager.setAlignItems(0);
-        manager.setJustifyContent(0);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setAlignItems(AlignItems.FLEX_START);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
         tagList.setLayoutManager(manager);
         tagList.addItemDecoration(itemDecoration);
     }
