@@ -95,7 +95,7 @@ public class WordNewsAdapter extends AdAdapterBase {
         view.dividerView.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         view.sourceNameView.setText(news.getWebsiteName());
         view.sourceNameView.setVisibility(View.GONE);
-        // Red-highlighted matches become font tags in #3372F4 (63 is Html.FROM_HTML_MODE_COMPACT).
+        // Red-highlighted matches become font tags in #3372F4.
         String snippetHtml = news.getSnippet().replace("<span style=\"color:red\">", "<font color='#3372F4'>").replace("</span>", "</font>");
         ExpandableTextView snippetView = view.snippetView;
         SparseBooleanArray states = snippetView.collapsedStates = view.expandedStates;
@@ -106,7 +106,7 @@ public class WordNewsAdapter extends AdAdapterBase {
         snippetView.toggleView.setText(collapsed ? snippetView.expandText : snippetView.collapseText);
         snippetView.toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 collapsed ? snippetView.expandDrawable : snippetView.collapseDrawable, null);
-        snippetView.setText(Html.fromHtml(snippetHtml, 63));
+        snippetView.setText(Html.fromHtml(snippetHtml, Html.FROM_HTML_MODE_COMPACT));
         snippetView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         snippetView.requestLayout();
         RequestManager requestManager = Analytics4.getSafeContextHolder(view.getContext());
