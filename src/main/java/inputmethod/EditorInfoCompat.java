@@ -89,7 +89,7 @@ public final class EditorInfoCompat {
             final int initialSelStart) {
         // Null text is rejected on every API level, before anything is written.
         Objects.requireNonNull(text);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Impl.setInitialSurroundingSubText(editorInfo, text, initialSelStart);
             return;
         }
@@ -143,7 +143,7 @@ public final class EditorInfoCompat {
     public static void setSurroundingText(final EditorInfo editorInfo, final CharSequence text) {
         // From API 30 the framework call is used directly. Below that, the whole text goes through
         // setSurroundingSubText with offset 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Impl.setInitialSurroundingSubText(editorInfo, text, 0);
         } else {
             setSurroundingSubText(editorInfo, text, 0);
@@ -248,8 +248,8 @@ public final class EditorInfoCompat {
      * The API 30 framework call is only reached after an SDK_INT >= 30 check.
      */
     private static class Api30Impl {
-        static void setInitialSurroundingSubText(EditorInfo obj, CharSequence text, int subTextStart) {
-            obj.setInitialSurroundingSubText(text, subTextStart);
+        static void setInitialSurroundingSubText(EditorInfo editorInfo, CharSequence text, int subTextStart) {
+            editorInfo.setInitialSurroundingSubText(text, subTextStart);
         }
     }
 }
