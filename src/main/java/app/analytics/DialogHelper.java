@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup;
@@ -1706,7 +1707,7 @@ public class DialogHelper {
     }
 
     public static void showToast(int resIdMessage) {
-        ToastUtils.makeText(App.getInstance(), resIdMessage, 0, true).show();
+        ToastUtils.makeText(App.getInstance(), resIdMessage, Toast.LENGTH_SHORT, true).show();
     }
 
     /**

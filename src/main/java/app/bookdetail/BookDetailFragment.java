@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -429,7 +430,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                         dismissProgressDialog2();
                         refreshOfflineState();
                         App app = App.getInstance();
-                        ToastUtils.makeErrorToast(app, app.getString(R.string.download_error), 0, true).show();
+                        ToastUtils.makeErrorToast(app, app.getString(R.string.download_error), Toast.LENGTH_SHORT, true).show();
                     }
 
                     @Override
@@ -458,7 +459,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
                                 dismissProgressDialog2();
                                 refreshOfflineState();
                                 App app = App.getInstance();
-                                ToastUtils.makeSuccessToast(app, app.getString(R.string.download_successful), 0, true).show();
+                                ToastUtils.makeSuccessToast(app, app.getString(R.string.download_successful), Toast.LENGTH_SHORT, true).show();
                                 return 0;
                             }
                         });
