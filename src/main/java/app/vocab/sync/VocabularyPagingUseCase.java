@@ -1,5 +1,6 @@
 package app.vocab.sync;
 
+import android.content.Context;
 import android.util.Log;
 
 import app.network.ApiService;
@@ -88,7 +89,7 @@ public class VocabularyPagingUseCase extends RetrofitPagedSource<Word, FolderWor
         this.retried = false;
         getItems().clear();
 
-        String currentCountry = App.getInstance().getSharedPreferences(App.getInstance().getPackageName(), 0).getString("key_user_country", null);
+        String currentCountry = App.getInstance().getSharedPreferences(App.getInstance().getPackageName(), Context.MODE_PRIVATE).getString("key_user_country", null);
         boolean isAsean = AseanCountryUtils.isAseanCountry(currentCountry);
         // ASEAN countries get pages of 1000 words, others 100. For example, 2500 words take 3 full
         // pages plus an empty one in ASEAN, and 26 requests elsewhere.
