@@ -159,8 +159,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.fragment_full_meaning, container, false);
-    return view;
+    return inflater.inflate(R.layout.fragment_full_meaning, container, false);
   }
 
 

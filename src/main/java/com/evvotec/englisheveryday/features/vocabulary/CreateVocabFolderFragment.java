@@ -76,8 +76,7 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_create_vocab_folder, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_create_vocab_folder, container, false);
     }
 
     @Override

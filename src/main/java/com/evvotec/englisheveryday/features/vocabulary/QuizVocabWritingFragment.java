@@ -186,8 +186,7 @@ public class QuizVocabWritingFragment extends VocabularyHiltBaseB {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_quiz_vocab_writing, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_quiz_vocab_writing, container, false);
     }
 
     @Override

@@ -111,8 +111,7 @@ public class SelveBexFragment extends HiltFragmentBaseG {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_vocab_pack, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_vocab_pack, container, false);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class VocabSettingsFragment extends HiltFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_vocab_settings, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_vocab_settings, container, false);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class VocabularyNativeAdFragment extends HiltInjectedFragmentD {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.native_ad_medium, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.native_ad_medium, container, false);
     }
 
     @Override

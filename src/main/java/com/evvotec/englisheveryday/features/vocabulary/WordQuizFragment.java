@@ -113,8 +113,7 @@ public class WordQuizFragment extends Hilt_WordQuizFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_word_quiz, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_word_quiz, container, false);
     }
 
     @Override
