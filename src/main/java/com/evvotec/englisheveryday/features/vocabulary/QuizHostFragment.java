@@ -495,8 +495,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     }
 
     private Fragment getAnswerFragment() {
-        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragmentQuestion);
-        return fragment;
+        return getChildFragmentManager().findFragmentById(R.id.fragmentQuestion);
     }
 
     private int indexOfWord(List<Word> list, Word word) {

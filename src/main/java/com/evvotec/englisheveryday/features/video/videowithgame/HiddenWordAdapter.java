@@ -74,8 +74,7 @@ public class HiddenWordAdapter extends RecyclerView.Adapter<HiddenWordAdapter.Wo
     @Override
     public WordViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_hidden_word, viewGroup, false);
-        WordViewHolder wordViewHolder = new WordViewHolder(row);
-        return wordViewHolder;
+        return new WordViewHolder(row);
     }
 
     @Override
