@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -440,7 +441,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode -1 is Activity.RESULT_OK.
         if (requestCode == 100 && resultCode == -1) {
-            ToastUtils.makeSuccessText(getActivity(), 2131953106, 0, true).show();
+            ToastUtils.makeSuccessText(getActivity(), 2131953106, Toast.LENGTH_SHORT, true).show();
         }
         if (requestCode == 1222 && Settings.canDrawOverlays(getActivity())) {
             DictService.start(App.getInstance());
@@ -544,14 +545,14 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
                         }
                     }
                 } else {
-                    ToastUtils.makeErrorText(getContext(), 2131951812, 0, true).show();
+                    ToastUtils.makeErrorText(getContext(), 2131951812, Toast.LENGTH_SHORT, true).show();
                 }
             }
         });
         linkPresenter.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException exception) {
-                ToastUtils.makeErrorText(getContext(), 2131953127, 0, true).show();
+                ToastUtils.makeErrorText(getContext(), 2131953127, Toast.LENGTH_SHORT, true).show();
             }
         });
         linkPresenter.database.addValueEventListener(linkPresenter.linkChangeListener);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -192,7 +193,7 @@ public class FullMeaningFragment extends Hilt_FullMeaningFragment {
     // A config that fails to parse only shows a toast, and the saved order, if any, is still used.
     if (dictionaryConfig == null) {
       int value = R.string.message_config_dict_error;
-      ToastUtils.makeText(App.getInstance(), value, 1).show();
+      ToastUtils.makeText(App.getInstance(), value, Toast.LENGTH_LONG).show();
     }
     List<DictionarySource> sources = new ArrayList<>();
 

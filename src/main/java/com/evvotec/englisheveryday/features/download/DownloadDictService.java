@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -115,7 +116,7 @@ public class DownloadDictService extends Service {
             }
         }
         // Shown on every start, even when a task for the chosen dictionary is already running.
-        ToastUtils.makeText(this, getString(R.string.begin_download), 1).show();
+        ToastUtils.makeText(this, getString(R.string.begin_download), Toast.LENGTH_LONG).show();
 
         if (isOxford) {
             oxfordDownloader = new TutorSessionState2(0, null, null, null, null, false);
