@@ -134,7 +134,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
             });
             videoInfoRequest.addStateListener(state -> {
                 ActivityUtils.dismissWaitingDialog();
-                ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, 1).show();
+                ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, Toast.LENGTH_LONG).show();
             });
             videoInfoRequest.onCleared();
         }
@@ -187,7 +187,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         // as the add request's failure does.
         wordRequest.addStateListener(state -> {
             updateFavoriteState(true);
-            ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, 1).show();
+            ToastUtils.makeTextWithDuration(getApplicationContext(), R.string.something_wrong, Toast.LENGTH_LONG).show();
         });
 
         findViewById(R.id.back_parent).setOnClickListener(new LevelVideoClickListener(this,5));

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,7 +133,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             loadSubscriptions(true);
         } else {
-            ToastUtils.makeText(this, R.string.msg_can_not_connect_server, 0).show();
+            ToastUtils.makeText(this, R.string.msg_can_not_connect_server, Toast.LENGTH_SHORT).show();
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = swipeRefreshLayout;
