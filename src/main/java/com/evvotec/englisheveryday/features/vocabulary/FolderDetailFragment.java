@@ -355,7 +355,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 beginDownload();
             } else {
-                ToastUtils.makeToast(getContext(), R.string.msg_pick_photo_permission_denied, 1).show();
+                ToastUtils.makeToast(getContext(), R.string.msg_pick_photo_permission_denied, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -214,7 +215,7 @@ public class VocabularyPacksFragment extends HiltFragmentBaseH {
                                     @Override
                                     public void onError(String error) {
                                         dismissProgressDialog();
-                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, Toast.LENGTH_LONG).show();
                                     }
                                 });
                             } else {

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,7 +209,7 @@ public class VocabularySearchFragment extends WordHiltFragment {
                                     public void onError(String error) {
                                         dismissProgressDialog();
                                         // The error text from the repository is shown as it is.
-                                        ToastUtils.makeText(App.getInstance(), error, 1).show();
+                                        ToastUtils.makeText(App.getInstance(), error, Toast.LENGTH_LONG).show();
                                     }
                                 });
                             } else {

@@ -17,6 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -194,7 +195,7 @@ public class WordCardFragment extends VocabularyHiltFragment2 {
                 public void onSend() {
                     // Confirms a sent feedback with a toast on the application context, so it
                     // still shows if the card is gone.
-                    ToastUtils.makeText(App.getInstance(), 2131953206, 1, true).show();
+                    ToastUtils.makeText(App.getInstance(), 2131953206, Toast.LENGTH_LONG, true).show();
                 }
 
                 @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -121,7 +122,7 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 with RESULT_OK shows the report-sent toast; other results are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastUtils.makeText(getActivity(), R.string.send_report_success_message, 0, true)
+            ToastUtils.makeText(getActivity(), R.string.send_report_success_message, Toast.LENGTH_SHORT, true)
                 .show();
         }
     }
