@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.dictionary;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -246,12 +247,11 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
         // onDestroy; the checks must match, or unregister throws for a receiver that was never
         // added.
         if (getActivity() != null) {
-            // From API 33 a runtime receiver must declare whether it is exported; the flag value 2
-            // is RECEIVER_EXPORTED.
-            if (Build.VERSION.SDK_INT >= 33 /* Build.VERSION_CODES.TIRAMISU */) {
-                getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"), 2 /* RECEIVER_EXPORTED */);
-                getActivity().registerReceiver(oxfordProgressReceiver, new IntentFilter("action.av.progress"), 2 /* RECEIVER_EXPORTED */);
-                getActivity().registerReceiver(anhVietProgressReceiver, new IntentFilter("action.ox.progress"), 2 /* RECEIVER_EXPORTED */);
+            // From API 33 a runtime receiver must declare whether it is exported.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"), Context.RECEIVER_EXPORTED);
+                getActivity().registerReceiver(oxfordProgressReceiver, new IntentFilter("action.av.progress"), Context.RECEIVER_EXPORTED);
+                getActivity().registerReceiver(anhVietProgressReceiver, new IntentFilter("action.ox.progress"), Context.RECEIVER_EXPORTED);
             } else {
                 getActivity().registerReceiver(cancelReceiver, new IntentFilter("action.cancel.notification"));
                 getActivity().registerReceiver(oxfordProgressReceiver, new IntentFilter("action.av.progress"));
@@ -439,8 +439,7 @@ public class DictionarySettingsFragment extends Hilt_DictionarySettingsFragment 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             ToastUtils.makeSuccessText(getActivity(), 2131953106, Toast.LENGTH_SHORT, true).show();
         }
         if (requestCode == 1222 && Settings.canDrawOverlays(getActivity())) {
