@@ -149,7 +149,7 @@ public class DictService extends Service implements View.OnClickListener {
                 menuHolder.inflate(R.menu.float_dict_menu);
                 menuHolder.setOnMenuItemClickListener(this::onMenuItemClick);
             }
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 menuHolder.getMenu().findItem(R.id.menu_auto_on).setVisible(false);
                 menuHolder.getMenu().findItem(R.id.menu_auto_off).setVisible(false);
             } else {
@@ -197,10 +197,9 @@ public class DictService extends Service implements View.OnClickListener {
         setTheme(R.style.AppTheme);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("4english.dict.exit.click");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 2 is Context.RECEIVER_EXPORTED. From API 33 the export flag is passed with the
-            // registration.
-            registerReceiver(this.exitReceiver, intentFilter, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 the export flag is passed with the registration.
+            registerReceiver(this.exitReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(this.exitReceiver, intentFilter);
         }
@@ -684,7 +683,7 @@ public class DictService extends Service implements View.OnClickListener {
         floatPopup.setVisibility(View.VISIBLE); // Hiện Dict (Layout)
         floatBtn.setVisibility(View.GONE);      // Ẩn Nút (Icon)
         floatPopup.requestFocus();
-        if (android.os.Build.VERSION.SDK_INT > 28) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             floatPopup.postDelayed(new DictServiceAction(DictService.this, 0), 300);
         }
         int w = fullScreen ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
