@@ -547,7 +547,7 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
                 view.showNotification(((JcPlayerController) audio).currentTrack.title);
                 NotificationCompat.Builder builder = (NotificationCompat.Builder) view.holder;
                 if (audio.playerService != null && builder != null) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AndroidCompat.startForegroundCompat(audio.playerService, builder.build());
                     } else {
                         audio.playerService.startForeground(100, builder.build());
