@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -61,14 +62,14 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
      */
     public final void loadSubscriptions(boolean isFirst) {
         if (isFirst) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
-        String str = this.nextPageToken;
+        String pageToken = this.nextPageToken;
         // An empty token (the first page) is sent as null rather than as an empty string.
-        Call<ChannelListResponse> call1 = ((ApiService) this.dataSource.target).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(str) ? str : null);
+        Call<ChannelListResponse> call = ((ApiService) this.dataSource.target).getYoutubeSubscriptions(true ^ TextUtils.isEmpty(pageToken) ? pageToken : null);
         // The request runs on the IO scheduler, and the callback receives its result on the main
         // thread.
-        Single.fromCallable(() -> ChannelSubscriptionFragment.executeForBody(call1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
+        Single.fromCallable(() -> ChannelSubscriptionFragment.executeForBody(call)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegatingCallback2(this, 5));
     }
 
     @Override
@@ -77,9 +78,9 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         SharedPreferences.Editor editor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
         editor.putString("key_list_un_check_youtube", "");
         editor.apply();
-        // Result code 1 is RESULT_FIRST_USER, which lets the caller tell a cancel apart from the
-        // RESULT_OK sent by refresh().
-        setResult(1);
+        // RESULT_FIRST_USER lets the caller tell a cancel apart from the RESULT_OK sent by
+        // refresh().
+        setResult(RESULT_FIRST_USER);
         finish();
     }
 
@@ -94,12 +95,11 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         SubscriptionAdapter channelAdapter = this.adapter;
         if (channelAdapter != null) {
             AppPreferences instance = AppPreferences.getInstance();
-            String str = channelAdapter.uncheckedIds;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) instance.editor;
-            editor.putString("key_list_un_check_youtube", str);
+            editor.putString("key_list_un_check_youtube", channelAdapter.uncheckedIds);
             editor.apply();
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -112,9 +112,9 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         // Fails fast if the layout lacks content_layout, before the layout manager is attached.
         Preconditions3.checkNotNull(this.contentList);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getApplicationContext());
-        this.contentList.setLayoutManager(linearLayoutManager1);
-        this.contentList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager1) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        this.contentList.setLayoutManager(layoutManager);
+        this.contentList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadNextPage() {
                 // An empty token means the last page was reached (or nothing loaded yet).
@@ -157,9 +157,9 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded after the base class has handled them.
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }
