@@ -36,25 +36,25 @@ public class DictionaryCursorAdapter extends SimpleCursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         final String language;
-        int columnIndex = cursor.getColumnIndex("title");
-        int columnIndex2 = cursor.getColumnIndex("type");
-        int columnIndex3 = cursor.getColumnIndex("mean");
-        int columnIndex4 = cursor.getColumnIndex("language");
-        int columnIndex5 = cursor.getColumnIndex("lookup_word");
-        final String word = cursor.getString(columnIndex);
+        int titleColumn = cursor.getColumnIndex("title");
+        int typeColumn = cursor.getColumnIndex("type");
+        int meaningColumn = cursor.getColumnIndex("mean");
+        int languageColumn = cursor.getColumnIndex("language");
+        int lookupWordColumn = cursor.getColumnIndex("lookup_word");
+        final String word = cursor.getString(titleColumn);
         // Without a language column the row is treated as English.
-        if (columnIndex4 >= 0) {
-            language = cursor.getString(columnIndex4);
+        if (languageColumn >= 0) {
+            language = cursor.getString(languageColumn);
         } else {
             language = "en";
         }
         // With no lookup_word column, the displayed title is what gets looked up.
-        final String lookupWord = columnIndex5 >= 0 ? cursor.getString(columnIndex5) : word;
+        final String lookupWord = lookupWordColumn >= 0 ? cursor.getString(lookupWordColumn) : word;
         ViewHolder viewHolder = (ViewHolder) view.getTag();
-        if (columnIndex2 >= 0) {
+        if (typeColumn >= 0) {
             // Type 100 gets the format-dictionary icon; every other type, or no type column, gets
             // the equals icon.
-            if (cursor.getInt(columnIndex2) == 100) {
+            if (cursor.getInt(typeColumn) == 100) {
                 viewHolder.iconView.setImageResource(R.drawable.ic_format_dictionary);
             } else {
                 viewHolder.iconView.setImageResource(R.drawable.ic_equal_sign);
@@ -63,13 +63,13 @@ public class DictionaryCursorAdapter extends SimpleCursorAdapter {
             viewHolder.iconView.setImageResource(R.drawable.ic_equal_sign);
         }
         viewHolder.titleView.setText(word);
-        String meaning = cursor.getString(columnIndex3);
+        String meaning = cursor.getString(meaningColumn);
         if (TextUtils.isEmpty(meaning)) {
-            // 8 is GONE, so rows without a meaning collapse that line; 0 makes it VISIBLE again
-            // for a recycled row.
-            viewHolder.meaningView.setVisibility(8);
+            // Rows without a meaning collapse that line; a row with one shows it again, as the view
+            // may be recycled.
+            viewHolder.meaningView.setVisibility(View.GONE);
         } else {
-            viewHolder.meaningView.setVisibility(0);
+            viewHolder.meaningView.setVisibility(View.VISIBLE);
             viewHolder.meaningView.setText(meaning);
         }
         // Set on every bind so a recycled row reports this row's words, not the previous ones.
@@ -86,12 +86,12 @@ public class DictionaryCursorAdapter extends SimpleCursorAdapter {
 
     // Creates a new row view
     @Override
-    public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
-        View inflate = this.inflater.inflate(this.layoutResId, viewGroup, false);
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        View row = this.inflater.inflate(this.layoutResId, parent, false);
         // The holder is stored here and read back in bindView(), which relies on every row coming from
         // this method.
-        inflate.setTag(new ViewHolder(inflate));
-        return inflate;
+        row.setTag(new ViewHolder(row));
+        return row;
     }
 
     public interface WordClickListener {
