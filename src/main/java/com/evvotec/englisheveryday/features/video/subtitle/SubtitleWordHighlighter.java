@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -48,8 +49,8 @@ public abstract class SubtitleWordHighlighter {
             if (sorted.isEmpty()) {
                 pattern = null;
             } else {
-                // Whole-word alternation of all words, case-insensitive (flags 66 = CASE_INSENSITIVE | UNICODE_CASE)
-                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionsKt.joinToString(sorted, "|", "", "", -1, "...", new ListeningBranchFunction(10)) + ")(?![\\p{L}\\p{N}'])", 66);
+                // Whole-word alternation of all words, case-insensitive
+                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionsKt.joinToString(sorted, "|", "", "", -1, "...", new ListeningBranchFunction(10)) + ")(?![\\p{L}\\p{N}'])", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             }
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -89,22 +90,22 @@ public abstract class SubtitleWordHighlighter {
                             // Works on a copy; the view only sees the result through setText at
                             // the end.
                             SpannableString working = new SpannableString(text);
-                            Object[] spans2 = working.getSpans(0, working.length(), LookedUpStyler.LookedUpColor.class);
+                            Object[] oldColorSpans = working.getSpans(0, working.length(), LookedUpStyler.LookedUpColor.class);
                             // Old color and bold spans are removed first, so highlights never
                             // stack up across repeated calls.
-                            for (Object span : spans2) {
+                            for (Object span : oldColorSpans) {
                                 working.removeSpan((LookedUpStyler.LookedUpColor) span);
                             }
-                            Object[] spans3 = working.getSpans(0, working.length(), LookedUpStyler.LookedUpBold.class);
-                            for (Object span2 : spans3) {
-                                working.removeSpan((LookedUpStyler.LookedUpBold) span2);
+                            Object[] oldBoldSpans = working.getSpans(0, working.length(), LookedUpStyler.LookedUpBold.class);
+                            for (Object span : oldBoldSpans) {
+                                working.removeSpan((LookedUpStyler.LookedUpBold) span);
                             }
                             int color = subTextView.getContext().getColor(R.color.video_brand);
                             // Icon span ranges are collected before any new span is added, so the
                             // overlap test only sees the original icons.
-                            Object[] spans4 = working.getSpans(0, working.length(), ImageSpan.class);
-                            List<Pair> iconSpanRanges = new ArrayList<>(spans4.length);
-                            for (Object item : spans4) {
+                            Object[] iconSpans = working.getSpans(0, working.length(), ImageSpan.class);
+                            List<Pair> iconSpanRanges = new ArrayList<>(iconSpans.length);
+                            for (Object item : iconSpans) {
                                 ImageSpan iconSpan = (ImageSpan) item;
                                 Integer start = working.getSpanStart(iconSpan);
                                 Integer end = working.getSpanEnd(iconSpan);
@@ -134,13 +135,13 @@ public abstract class SubtitleWordHighlighter {
                                     keptRanges.add(range);
                                 }
                             }
-                            for (Pair intPair2 : keptRanges) {
-                                int start2 = ((Number) intPair2.getFirst()).intValue();
-                                int end2 = ((Number) intPair2.getSecond()).intValue();
-                                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
-                                // does not extend the highlight.
-                                working.setSpan(new LookedUpStyler.LookedUpColor(color), start2, end2, 33);
-                                working.setSpan(new LookedUpStyler.LookedUpBold(1), start2, end2, 33);
+                            for (Pair keptRange : keptRanges) {
+                                int start = ((Number) keptRange.getFirst()).intValue();
+                                int end = ((Number) keptRange.getSecond()).intValue();
+                                // Exclusive at both ends, so text typed at either edge does not
+                                // extend the highlight.
+                                working.setSpan(new LookedUpStyler.LookedUpColor(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                working.setSpan(new LookedUpStyler.LookedUpBold(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             subTextView.setText(working);
                         }
