@@ -94,8 +94,7 @@ extends ShortDictSheetBase {
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setItemAnimator(null);
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this.getContext());
-        // 1 is the vertical orientation.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
     }
