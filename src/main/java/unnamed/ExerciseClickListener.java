@@ -38,10 +38,9 @@ public final class ExerciseClickListener implements View.OnClickListener {
                         quizSession.markFailed(word2);
                         shadowingQuizSession.updateProgress(shadowingQuizSession.activeWords);
                     }
-                    // 8 is GONE and 0 is VISIBLE.
-                    listeningWritingFragment.hintButton.setVisibility(8);
-                    listeningWritingFragment.dontKnowButton.setVisibility(0);
-                    listeningWritingFragment.hintAnswerView.setVisibility(0);
+                    listeningWritingFragment.hintButton.setVisibility(View.GONE);
+                    listeningWritingFragment.dontKnowButton.setVisibility(View.VISIBLE);
+                    listeningWritingFragment.hintAnswerView.setVisibility(View.VISIBLE);
                     TextView textView = listeningWritingFragment.valueAnswerView;
                     String quizAnswer = listeningWritingFragment.getQuizAnswer();
                     if (TextUtils.isEmpty(quizAnswer)) {
@@ -81,9 +80,9 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     // Clears the typed text and swaps the don't-know button for next before
                     // showing the full answer.
                     listeningWritingFragment2.answerEditText.setText("");
-                    listeningWritingFragment2.dontKnowButton.setVisibility(8);
-                    listeningWritingFragment2.nextButton.setVisibility(0);
-                    listeningWritingFragment2.hintAnswerView.setVisibility(0);
+                    listeningWritingFragment2.dontKnowButton.setVisibility(View.GONE);
+                    listeningWritingFragment2.nextButton.setVisibility(View.VISIBLE);
+                    listeningWritingFragment2.hintAnswerView.setVisibility(View.VISIBLE);
                     listeningWritingFragment2.valueAnswerView.setText(listeningWritingFragment2.getQuizAnswer());
                     listeningWritingFragment2.postWordEvent();
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
@@ -27,13 +28,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (previousHeight != 0) {
             // A large shrink of the visible frame means the keyboard opened
             if (previousHeight > height + 150) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                host.audioPlayer.setVisibility(8);
-                host.shadowAudioPlayerView.setVisibility(8);
+                host.audioPlayer.setVisibility(View.GONE);
+                host.shadowAudioPlayerView.setVisibility(View.GONE);
             }
             else if (previousHeight + 150 < height) {
-                host.audioPlayer.setVisibility(0);
-                host.shadowAudioPlayerView.setVisibility(0);
+                host.audioPlayer.setVisibility(View.VISIBLE);
+                host.shadowAudioPlayerView.setVisibility(View.VISIBLE);
             }
         }
         this.previousHeight = height;

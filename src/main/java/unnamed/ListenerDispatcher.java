@@ -55,13 +55,12 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                 FlashcardFragment flashcardFragment = (FlashcardFragment) this.target;
                 flashcardFragment.word = word3;
                 String tmp = word3.getType();
-                // A null type counts as empty and hides the badge. Here 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                // A null type counts as empty and hides the badge.
                 String poS = tmp == null ? "" : tmp.trim();
                 if (TextUtils.isEmpty(poS)) {
-                    flashcardFragment.wordTypeBadge.setVisibility(8);
+                    flashcardFragment.wordTypeBadge.setVisibility(View.GONE);
                 } else {
-                    flashcardFragment.wordTypeBadge.setVisibility(0);
+                    flashcardFragment.wordTypeBadge.setVisibility(View.VISIBLE);
                     TextView textView = flashcardFragment.wordTypeBadge;
                     String poS2 = "";
                     // Upper-cases only the first letter, so "noun" becomes "Noun". The rest is
@@ -95,13 +94,13 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                 flashcardFragment.ipaUk.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty));
                 flashcardFragment.ipaUs.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty2));
                 // An audio button is hidden when the word has no quiz audio for that accent.
-                flashcardFragment.btnAudioUk.setVisibility(TextUtils.isEmpty(word3.getUkAudioForQuiz()) ? 8 : 0);
-                flashcardFragment.btnAudioUs.setVisibility(TextUtils.isEmpty(word3.getUsAudioForQuiz()) ? 8 : 0);
+                flashcardFragment.btnAudioUk.setVisibility(TextUtils.isEmpty(word3.getUkAudioForQuiz()) ? View.GONE : View.VISIBLE);
+                flashcardFragment.btnAudioUs.setVisibility(TextUtils.isEmpty(word3.getUsAudioForQuiz()) ? View.GONE : View.VISIBLE);
                 String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word3.getImage());
                 if (TextUtils.isEmpty(imageUrl)) {
-                    flashcardFragment.imageLayout.setVisibility(8);
+                    flashcardFragment.imageLayout.setVisibility(View.GONE);
                 } else {
-                    flashcardFragment.imageLayout.setVisibility(0);
+                    flashcardFragment.imageLayout.setVisibility(View.VISIBLE);
                     Context requireContext = flashcardFragment.requireContext();
                     RequestBuilder<Drawable> request = Glide.with(requireContext).load(imageUrl);
                     // The same drawable stands in while loading and when loading fails.
@@ -201,26 +200,26 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                 // views are hidden and the hint button is shown. Any of these views may be null.
                 View view = listeningWritingFragment2.hintAnswerView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = listeningWritingFragment2.hintButton;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 View view3 = listeningWritingFragment2.dontKnowButton;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 View view4 = listeningWritingFragment2.nextButton;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 // The image shows only when the word has one and the quiz-image preference is on.
                 // In that case the small listen buttons replace the large ones.
                 if (!TextUtils.isEmpty(word4.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
-                    listeningWritingFragment2.imageBoundView.setVisibility(0);
-                    listeningWritingFragment2.listenButtonsLarge.setVisibility(8);
-                    listeningWritingFragment2.listenButtonsSmall.setVisibility(0);
+                    listeningWritingFragment2.imageBoundView.setVisibility(View.VISIBLE);
+                    listeningWritingFragment2.listenButtonsLarge.setVisibility(View.GONE);
+                    listeningWritingFragment2.listenButtonsSmall.setVisibility(View.VISIBLE);
                     App app = App.instance;
                     RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word4.getImage()));
                     request.placeholder(R.drawable.ic_no_image_rec);
@@ -228,9 +227,9 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                     request.centerCrop();
                     request.into(listeningWritingFragment2.imageView);
                 } else {
-                    listeningWritingFragment2.imageBoundView.setVisibility(8);
-                    listeningWritingFragment2.listenButtonsLarge.setVisibility(0);
-                    listeningWritingFragment2.listenButtonsSmall.setVisibility(8);
+                    listeningWritingFragment2.imageBoundView.setVisibility(View.GONE);
+                    listeningWritingFragment2.listenButtonsLarge.setVisibility(View.VISIBLE);
+                    listeningWritingFragment2.listenButtonsSmall.setVisibility(View.GONE);
                 }
                 // the same word delivered again is not announced twice
                 String str = listeningWritingFragment2.wordId;
