@@ -59,7 +59,7 @@ public final class HomeActionInvoker implements kotlin.jvm.functions.Function0 {
                 z = false;
                 // Returns a Boolean. It is true only while the tour exists, is visible and is not
                 // already dismissing.
-                if (personaTourView != null && !personaTourView.dismissed && personaTourView.getVisibility() == 0) {
+                if (personaTourView != null && !personaTourView.dismissed && personaTourView.getVisibility() == View.VISIBLE) {
                     z = true;
                 }
                 return z;

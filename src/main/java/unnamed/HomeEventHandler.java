@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
@@ -60,9 +61,9 @@ public final class HomeEventHandler implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int caseId = this.caseId;
-      // 8 is View.GONE. Cases 8, 9 and 10 use it as the hidden state, and case 10 switches it to 0
-      // (VISIBLE) when its list is non-empty.
-      int visibility = 8;
+      // Cases 8, 9 and 10 use it as the hidden state, and case 10 switches it to VISIBLE
+      // when its list is non-empty.
+      int visibility = View.GONE;
       switch (caseId) {
          case 0: {
             HomeFragment fragment = this.fragment;
@@ -96,7 +97,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.getRoot().setVisibility(8);
+            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.getRoot().setVisibility(View.GONE);
             break;
          }
          case 2: {
@@ -131,7 +132,7 @@ public final class HomeEventHandler implements Function1 {
             adapter.items = banners;
             adapter.notifyDataSetChanged();
             // With no banners the strip would stand as an empty 160dp band above the saved words.
-            ((MainContentBinding) fragment.getBinding()).bannerViewpager.setVisibility(banners.isEmpty() ? 8 : 0);
+            ((MainContentBinding) fragment.getBinding()).bannerViewpager.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
             if (!banners.isEmpty()) {
                RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerViewpager.getAdapter();
                // The indicator count comes from the pager's adapter when it has one, and from the
@@ -244,7 +245,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? 0 : visibility);
+            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? View.VISIBLE : visibility);
             break;
          }
          case 9: {
@@ -259,7 +260,7 @@ public final class HomeEventHandler implements Function1 {
             }
 
             adapter.setItems(words);
-            ((MainContentBinding) fragment.getBinding()).rvMostSavedWords.setVisibility(!words.isEmpty() ? 0 : visibility);
+            ((MainContentBinding) fragment.getBinding()).rvMostSavedWords.setVisibility(!words.isEmpty() ? View.VISIBLE : visibility);
             break;
          }
          case 10: {
@@ -276,7 +277,7 @@ public final class HomeEventHandler implements Function1 {
             adapter.items = items;
             adapter.notifyDataSetChanged();
             if (!items.isEmpty()) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             }
 
             ((MainContentBinding) fragment.getBinding()).rvForYou.setVisibility(visibility);

@@ -104,7 +104,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         descriptionView.setText(descriptionText);
         CharSequence text = descriptionView.getText();
         // Hidden (8) when the text is null or blank, otherwise visible (0).
-        descriptionView.setVisibility((text == null || StringsKt.isBlank(text)) ? 8 : 0);
+        descriptionView.setVisibility((text == null || StringsKt.isBlank(text)) ? View.GONE : View.VISIBLE);
         String imageKey = type.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(imageKey, "toLowerCase(...)");
         // The position parameter is reused to hold the placeholder drawable. The position is not
@@ -141,7 +141,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
             imageView.setImageResource(i);
         }
         // The type check ignores case, so "video" and "VIDEO" both show the overlay.
-        holder.playOverlay.setVisibility(type.equalsIgnoreCase("Video") ? 0 : 8);
+        holder.playOverlay.setVisibility(type.equalsIgnoreCase("Video") ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new ItemClickListener2(0, holder.adapter, homeItem));
     }
 

@@ -162,7 +162,7 @@ public abstract class ImmersiveModeHelper {
             return;
         }
         // Hidden while any tag asks for it or while no tab is selected.
-        tabBar.setVisibility(hideBottomNav || bottomNavHost.getCurrentTabId() == null ? 8 : 0);
+        tabBar.setVisibility(hideBottomNav || bottomNavHost.getCurrentTabId() == null ? View.GONE : View.VISIBLE);
     }
 
     public static void applyToWindow(Activity activity, boolean immersive) {
