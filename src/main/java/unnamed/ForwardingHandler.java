@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.widgets.NativeAdsViewSmall;
@@ -55,12 +56,12 @@ public final class ForwardingHandler implements WordConsumer, NativeAdCallback2,
     public void onNativeAdLoaded2(NativeAd nativeAd) {
 
         NativeAdsViewSmall viewSmall = (NativeAdsViewSmall) this.target;
-        // A null ad hides the view (8 is View.GONE). Otherwise the view is shown and the ad bound.
+        // A null ad hides the view. Otherwise the view is shown and the ad bound.
         if (nativeAd == null) {
-            viewSmall.setVisibility(8);
+            viewSmall.setVisibility(View.GONE);
             return;
         }
-        viewSmall.setVisibility(0);
+        viewSmall.setVisibility(View.VISIBLE);
         viewSmall.bind(nativeAd);
     }
 

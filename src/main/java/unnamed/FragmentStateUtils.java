@@ -65,8 +65,7 @@ public abstract class FragmentStateUtils {
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             if (i2 != 3) {
@@ -75,8 +74,7 @@ public abstract class FragmentStateUtils {
             if (FragmentManager.isLoggingEnabled(2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
             }
-            // 4 is View.INVISIBLE.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
         if (FragmentManager.isLoggingEnabled(2)) {
@@ -92,8 +90,7 @@ public abstract class FragmentStateUtils {
             }
             viewGroup.addView(view);
         }
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
                 int centerY = chooseLevelVideoActivity.y;
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(rootLayout, centerX, centerY, startRadius, max);
                 createCircularReveal.setDuration(400L);
-                rootLayout.setVisibility(0);
+                rootLayout.setVisibility(View.VISIBLE);
                 createCircularReveal.start();
                 // Removed after starting so that the reveal plays only once.
                 chooseLevelVideoActivity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

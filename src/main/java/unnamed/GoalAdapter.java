@@ -107,8 +107,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         if (goal.isChild()) {
             if (goal.isExpanded()) {
                 if (view2 != null) {
-                    // 0 is View.VISIBLE; 8 below is View.GONE.
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 if (view2 != null) {
                     // Expanded children match the parent's width and wrap their height. Collapsed
@@ -117,7 +116,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 if (view2 != null) {
                     view2.setLayoutParams(new FrameLayout.LayoutParams(0, 0));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import app.resources2.ToastUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -35,7 +36,7 @@ public final class GradingStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int selector = this.action;
-        int detailVisibility = 0;
+        int detailVisibility = View.VISIBLE;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         IeltsWritingGradingFragment ieltsWritingGradingFragment = this.fragment;
         switch (selector) {
@@ -78,13 +79,13 @@ public final class GradingStateHandler implements Function1 {
                 MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) ieltsWritingGradingFragment.getBinding();
                 TextView nameView = mediaItemViewHolder.detailView;
                 boolean inProgress = state instanceof GradingInProgress;
-                // 0 is VISIBLE and 8 is GONE. The progress bar and the subtitle show only while
+                // The progress bar and the subtitle show only while
                 // grading is in progress. The title view shows only for timeout and failed, not
                 // for error.
-                mediaItemViewHolder.progressBar.setVisibility(inProgress ? 0 : 8);
-                mediaItemViewHolder.titleView.setVisibility(!(state instanceof GradingTimeout) && !(state instanceof GradingFailed) ? 8 : 0);
+                mediaItemViewHolder.progressBar.setVisibility(inProgress ? View.VISIBLE : View.GONE);
+                mediaItemViewHolder.titleView.setVisibility(!(state instanceof GradingTimeout) && !(state instanceof GradingFailed) ? View.GONE : View.VISIBLE);
                 if (!inProgress) {
-                    detailVisibility = 8;
+                    detailVisibility = View.GONE;
                 }
                 nameView.setVisibility(detailVisibility);
                 nameView.setText(R.string.ielts_writing_grading_subtitle);
