@@ -97,10 +97,10 @@ public class InviteForGameDialog extends DialogFragment implements GeneratedComp
    }
 
    public static void submitFriendId(InviteForGameDialog dialog) {
-      // 4 and 0 are View.INVISIBLE and View.VISIBLE: the old error is hidden and the loading view
+      // The old error is hidden and the loading view
       // shown before the request starts.
-      dialog.errorText.setVisibility(4);
-      dialog.loadingView.setVisibility(0);
+      dialog.errorText.setVisibility(View.INVISIBLE);
+      dialog.loadingView.setVisibility(View.VISIBLE);
       // Both handlers are set before the call is enqueued, so a fast response already finds them
       // in place.
       dialog.inviteRequest.addDataListener(new ShortDictBinder(dialog, 6));

@@ -83,13 +83,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReaderFragment fragment = (ReaderFragment) this.argument;
                 int paragraphIndex = this.position;
                 View translateBox = binding.translatedView;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The analytics event is logged
+                // The analytics event is logged
                 // only when the translation is opened, never when it is hidden.
-                boolean isVisible = translateBox.getVisibility() == 0;
+                boolean isVisible = translateBox.getVisibility() == View.VISIBLE;
                 if (!isVisible) {
                     Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", (String) fragment.getViewModel().articleId, "content_type", "article", "paragraph_index", Integer.valueOf(paragraphIndex));
                 }
-                translateBox.setVisibility(isVisible ? 8 : 0);
+                translateBox.setVisibility(isVisible ? View.GONE : View.VISIBLE);
                 binding.toggleView.setText(isVisible ? R.string.reader_translate : R.string.reader_translate_hide);
                 return;
             case 3:
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     CardViewHolder2 cardViewHolder = (CardViewHolder2) obj;
                     boolean expanded = index == resultFragment.getSelectedIndex();
-                    cardViewHolder.container.setVisibility(expanded ? 0 : 8);
+                    cardViewHolder.container.setVisibility(expanded ? View.VISIBLE : View.GONE);
                     // A rotation of 90 degrees marks the expanded card's icon. Collapsed cards
                     // reset to 0.
                     cardViewHolder.icon.setRotation(expanded ? 90.0f : 0.0f);

@@ -269,9 +269,9 @@ public abstract class ListUtils2 {
     }
 
     public static View findVisibleView(View view, Rect rect, Rect rect2) {
-        // Visibility 0 is VISIBLE. A fully transparent view is treated as invisible along with its
+        // A fully transparent view is treated as invisible along with its
         // whole subtree.
-        if (view.getVisibility() == 0 && !(view.getAlpha() <= 0.0f)) {
+        if (view.getVisibility() == View.VISIBLE && !(view.getAlpha() <= 0.0f)) {
             // A match on the view itself is returned before any child is searched. rect2 is
             // scratch space and is overwritten on every visit.
             if (view.getGlobalVisibleRect(rect2) && Rect.intersects(rect2, rect)) {

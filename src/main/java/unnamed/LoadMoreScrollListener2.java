@@ -26,9 +26,9 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
             this.owner.atBottom = true;
             View view = this.owner.newWordHint;
             if (view != null) {
-                // 8 is View.GONE. The footer (the new-word hint, whose tap scrolls to the end) hides once
+                // The footer (the new-word hint, whose tap scrolls to the end) hides once
                 // the list reaches its end.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             this.owner.atBottom = false;
