@@ -13,7 +13,7 @@ public final class ArrayResultConsumer implements Consumer {
         this.adapter = adapter;
     }
 
-    public final void accept(Object obj) throws Exception {
-        adapter.applyLoadedWords((Object[]) obj);
+    public final void accept(Object result) throws Exception {
+        adapter.applyLoadedWords((Object[]) result);
     }
 }

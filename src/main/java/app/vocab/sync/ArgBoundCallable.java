@@ -11,9 +11,9 @@ public final class ArgBoundCallable implements Callable {
 
     public final Object arg;
 
-    public ArgBoundCallable(RealtimeWordLoader wordLoader, Object obj) {
+    public ArgBoundCallable(RealtimeWordLoader wordLoader, Object response) {
         this.loader = wordLoader;
-        this.arg = obj;
+        this.arg = response;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ArrayListAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        this.loader.onChunkLoaded((ArrayList) obj);
+    public final void accept(Object chunk) throws Exception {
+        this.loader.onChunkLoaded((ArrayList) chunk);
     }
 }

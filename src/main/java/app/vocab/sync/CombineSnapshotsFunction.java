@@ -18,10 +18,10 @@ public final class CombineSnapshotsFunction implements Function3 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) throws Exception {
+    public final Object apply(Object listVocabSnapshot, Object newWords, Object totalCount) throws Exception {
         return this.loader.mergeWords(
-                (QuerySnapshot) obj,
-                (ArrayList) obj2,
-                (Integer) obj3);
+                (QuerySnapshot) listVocabSnapshot,
+                (ArrayList) newWords,
+                (Integer) totalCount);
     }
 }

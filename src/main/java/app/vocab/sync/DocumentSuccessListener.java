@@ -16,9 +16,9 @@ public final class DocumentSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object documentSnapshot) {
         app.vocab.sync.WordListLoader.readTotalCount(
                 this.emitter,
-                (com.google.firebase.firestore.DocumentSnapshot) obj);
+                (com.google.firebase.firestore.DocumentSnapshot) documentSnapshot);
     }
 }

@@ -14,7 +14,7 @@ public final class ErrorAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        this.loader.onLoadError((Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        this.loader.onLoadError((Throwable) error);
     }
 }

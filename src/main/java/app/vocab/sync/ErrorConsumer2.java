@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class ErrorConsumer2 implements Consumer {
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        RealtimeWordLoader.logAdsError((Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        RealtimeWordLoader.logAdsError((Throwable) error);
     }
 }

@@ -17,7 +17,7 @@ public final class ListConsumer2 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        this.holder.onWordsMerged((List) obj);
+    public final void accept(Object words) throws Exception {
+        this.holder.onWordsMerged((List) words);
     }
 }

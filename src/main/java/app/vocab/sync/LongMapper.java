@@ -11,13 +11,13 @@ public final class LongMapper implements Function {
 
     public final int chunkIndex;
 
-    public LongMapper(RealtimeWordLoader wordLoader, int i) {
+    public LongMapper(RealtimeWordLoader wordLoader, int chunkIndex) {
         this.loader = wordLoader;
-        this.chunkIndex = i;
+        this.chunkIndex = chunkIndex;
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return this.loader.createChunkObservable(this.chunkIndex, (Long) obj);
+    public final Object apply(Object delay) throws Exception {
+        return this.loader.createChunkObservable(this.chunkIndex, (Long) delay);
     }
 }

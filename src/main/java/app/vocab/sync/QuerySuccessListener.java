@@ -17,9 +17,9 @@ public final class QuerySuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object querySnapshot) {
         app.vocab.sync.EditedWordsListener.notifyEditedWords(
                 this.emitter,
-                (QuerySnapshot) obj);
+                (QuerySnapshot) querySnapshot);
     }
 }

@@ -15,7 +15,7 @@ public final class ResultAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        this.loader.onLoadDone((VocabSnapshot) obj);
+    public final void accept(Object vocabSnapshot) throws Exception {
+        this.loader.onLoadDone((VocabSnapshot) vocabSnapshot);
     }
 }

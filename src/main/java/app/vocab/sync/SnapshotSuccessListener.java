@@ -20,9 +20,9 @@ public final class SnapshotSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object querySnapshot) {
         this.loader.fetchWordsByIds(
                 this.emitter,
-                (QuerySnapshot) obj);
+                (QuerySnapshot) querySnapshot);
     }
 }

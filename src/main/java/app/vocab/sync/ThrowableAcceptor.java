@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ThrowableAcceptor implements Consumer {
     @Override
-    public final void accept(Object obj) throws Exception {
-        app.vocab.sync.RealtimeWordLoader.logLoadError((Throwable) obj);
+    public final void accept(Object error) throws Exception {
+        app.vocab.sync.RealtimeWordLoader.logLoadError((Throwable) error);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Comparator;
 public final class WordComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return RealtimeWordLoader.compareByCreatedAtDesc((Word) obj, (Word) obj2);
+    public final int compare(Object a, Object b) {
+        return RealtimeWordLoader.compareByCreatedAtDesc((Word) a, (Word) b);
     }
 }

@@ -16,7 +16,7 @@ public final class WordListAcceptor implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        this.loader.onWordsConverted((List) obj);
+    public final void accept(Object words) throws Exception {
+        this.loader.onWordsConverted((List) words);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class WordReviewTimeAscComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeAsc((Word) obj, (Word) obj2);
+    public final int compare(Object a, Object b) {
+        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeAsc((Word) a, (Word) b);
     }
 }

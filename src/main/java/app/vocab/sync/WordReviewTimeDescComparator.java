@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class WordReviewTimeDescComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeDesc((Word) obj, (Word) obj2);
+    public final int compare(Object a, Object b) {
+        return app.vocab.sync.RealtimeWordLoader.compareByReviewTimeDesc((Word) a, (Word) b);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class WordSrStateDescComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return app.vocab.sync.RealtimeWordLoader.compareBySrStateDesc((Word) obj, (Word) obj2);
+    public final int compare(Object a, Object b) {
+        return app.vocab.sync.RealtimeWordLoader.compareBySrStateDesc((Word) a, (Word) b);
     }
 }
