@@ -15,7 +15,7 @@ public final class BooleanHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onTopicsVisibilityChanged(this.owner, (Boolean) obj);
+    public final Object invoke(Object visible) {
+        return ListeningFragment.onShortsVisibleChanged(this.owner, (Boolean) visible);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BooleanMapper implements Function1 {
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onTopicsAvailableChanged((Boolean) obj);
+    public final Object invoke(Object playable) {
+        return ListeningFragment.onContinueLearningPlayableChanged((Boolean) playable);
     }
 }

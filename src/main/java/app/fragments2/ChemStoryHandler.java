@@ -16,7 +16,7 @@ public final class ChemStoryHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.handleChemStory(this.owner, (ChemStory) obj);
+    public final Object invoke(Object chemStory) {
+        return ListeningFragment.handleChemStory(this.owner, (ChemStory) chemStory);
     }
 }

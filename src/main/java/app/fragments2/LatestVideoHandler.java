@@ -16,7 +16,7 @@ public final class LatestVideoHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.handleLatestVideo(this.owner, (LatestVideo) obj);
+    public final Object invoke(Object latestVideo) {
+        return ListeningFragment.handleLatestVideo(this.owner, (LatestVideo) latestVideo);
     }
 }

@@ -16,7 +16,7 @@ public final class ListHandlerE implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onRecentLearningsChanged(this.owner, (List) obj);
+    public final Object invoke(Object topics) {
+        return ListeningFragment.onListeningTopicsChanged(this.owner, (List) topics);
     }
 }

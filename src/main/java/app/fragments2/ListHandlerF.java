@@ -16,7 +16,7 @@ public final class ListHandlerF implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onShortsListAvailableChanged(this.owner, (List) obj);
+    public final Object invoke(Object shorts) {
+        return ListeningFragment.onShortsListAvailableChanged(this.owner, (List) shorts);
     }
 }

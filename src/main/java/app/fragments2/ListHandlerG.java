@@ -16,7 +16,7 @@ public final class ListHandlerG implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.setContent(this.owner, (List) obj);
+    public final Object invoke(Object channels) {
+        return ListeningFragment.setContent(this.owner, (List) channels);
     }
 }

@@ -127,13 +127,13 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
     }
 
     /** Whether the continue-learning item can be played; the binding shows or hides the card by it. */
-    public static Unit onTopicsAvailableChanged(Boolean playable) {
+    public static Unit onContinueLearningPlayableChanged(Boolean playable) {
         Timber.d("ListeningFragment: continue learning playable=%s", playable);
         return Unit.INSTANCE;
     }
 
     /** The shorts section shows only while the view model says so (the app's language is Vietnamese). */
-    public static Unit onTopicsVisibilityChanged(ListeningFragment fragment, Boolean visible) {
+    public static Unit onShortsVisibleChanged(ListeningFragment fragment, Boolean visible) {
         if (fragment.getView() != null) {
             fragment.getBinding().statsTwo.getRoot().setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
         }
@@ -141,7 +141,7 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
     }
 
     /** The listening topics, three to a row. */
-    public static Unit onRecentLearningsChanged(ListeningFragment fragment, List<ListeningPack> topics) {
+    public static Unit onListeningTopicsChanged(ListeningFragment fragment, List<ListeningPack> topics) {
         List<ListeningTopicGroup> groups = new ArrayList<>();
         for (int i = 0; i < topics.size(); i += 3) {
             groups.add(new ListeningTopicGroup(new ArrayList<>(topics.subList(i, Math.min(i + 3, topics.size())))));
@@ -172,7 +172,7 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
         return Unit.INSTANCE;
     }
 
-    public static Unit onSearchVisibilityChanged(ListeningFragment fragment, ChannelItem channel) {
+    public static Unit onChannelClicked(ListeningFragment fragment, ChannelItem channel) {
         fragment.getViewModel().navigateToYoutubeChannel(channel);
         return Unit.INSTANCE;
     }
@@ -209,19 +209,19 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
     // ── the view model's navigation events ──
 
     /** A topic: its pack's detail. */
-    public static Unit handleText(ListeningFragment fragment, String topicId) {
+    public static Unit openTopic(ListeningFragment fragment, String topicId) {
         fragment.push(PackDetailFragment.newInstance(topicId), "PodcastPackDetailFragment");
         return Unit.INSTANCE;
     }
 
     /** The continue-learning audio news: the news' page. */
-    public static Unit onYoutubeError(ListeningFragment fragment, String newsId) {
+    public static Unit openAudioNews(ListeningFragment fragment, String newsId) {
         NewsDetailWebviewActivity.launchWithNewsId(fragment.getContext(), newsId);
         return Unit.INSTANCE;
     }
 
     /** A short: behind the "listenShort" quota. */
-    public static Unit onSearchQueryChanged(ListeningFragment fragment, String shortId) {
+    public static Unit openShort(ListeningFragment fragment, String shortId) {
         AppServices.getInstance().onFeatureClick(LISTEN_SHORT, shortId, new TextAction2(fragment, shortId), new TextAction(fragment, shortId));
         return Unit.INSTANCE;
     }
@@ -266,7 +266,7 @@ public class ListeningFragment extends HiltFragmentBase<HomeBinding, ListeningVi
     }
 
     /** A channel: its videos. */
-    public static Unit handleContentItem(ListeningFragment fragment, ChannelItem channel) {
+    public static Unit openYoutubeChannel(ListeningFragment fragment, ChannelItem channel) {
         Context context = fragment.getContext();
         if (context != null) {
             context.startActivity(new Intent(context, com.evvotec.englisheveryday.features.video.youryoutube.ListVideoSubscribedActivity.class)

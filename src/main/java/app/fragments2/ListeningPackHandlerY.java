@@ -16,7 +16,7 @@ public final class ListeningPackHandlerY implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.handleListeningPack(this.owner, (ListeningPack) obj);
+    public final Object invoke(Object listeningPack) {
+        return ListeningFragment.handleListeningPack(this.owner, (ListeningPack) listeningPack);
     }
 }

@@ -16,7 +16,7 @@ public final class ResultHandlerH implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onSearchVisibilityChanged(this.owner, (ChannelItem) obj);
+    public final Object invoke(Object channel) {
+        return ListeningFragment.onChannelClicked(this.owner, (ChannelItem) channel);
     }
 }

@@ -16,7 +16,7 @@ public final class ResultHandlerX implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.handleContentItem(this.owner, (ChannelItem) obj);
+    public final Object invoke(Object channel) {
+        return ListeningFragment.openYoutubeChannel(this.owner, (ChannelItem) channel);
     }
 }

@@ -15,7 +15,7 @@ public final class StringHandlerI implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.handleText(this.owner, (String) obj);
+    public final Object invoke(Object topicId) {
+        return ListeningFragment.openTopic(this.owner, (String) topicId);
     }
 }

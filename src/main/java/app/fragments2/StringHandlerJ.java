@@ -15,7 +15,7 @@ public final class StringHandlerJ implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onYoutubeError(this.owner, (String) obj);
+    public final Object invoke(Object newsId) {
+        return ListeningFragment.openAudioNews(this.owner, (String) newsId);
     }
 }

@@ -15,7 +15,7 @@ public final class StringHandlerL implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        return ListeningFragment.onSearchQueryChanged(this.owner, (String) obj);
+    public final Object invoke(Object shortId) {
+        return ListeningFragment.openShort(this.owner, (String) shortId);
     }
 }

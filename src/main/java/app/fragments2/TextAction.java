@@ -10,9 +10,9 @@ public final class TextAction implements VoidAction {
     public final ListeningFragment owner;
     public final String shortId;
 
-    public TextAction(ListeningFragment listeningFragment, String str) {
+    public TextAction(ListeningFragment listeningFragment, String shortId) {
         this.owner = listeningFragment;
-        this.shortId = str;
+        this.shortId = shortId;
     }
 
     @Override // app.feature.VoidAction

@@ -7,9 +7,9 @@ public final class TextRunnable implements Runnable {
     public final ListeningFragment owner;
     public final String shortId;
 
-    public TextRunnable(ListeningFragment listeningFragment, String str) {
+    public TextRunnable(ListeningFragment listeningFragment, String shortId) {
         this.owner = listeningFragment;
-        this.shortId = str;
+        this.shortId = shortId;
     }
 
     @Override // java.lang.Runnable
