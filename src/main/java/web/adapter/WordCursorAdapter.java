@@ -22,7 +22,7 @@ public class WordCursorAdapter extends SimpleCursorAdapter {
     private LayoutInflater inflater;
 
     public interface OnWordClickListener {
-        void onWordClick(String str);
+        void onWordClick(String word);
     }
 
     private class ViewHolder {
@@ -39,11 +39,11 @@ public class WordCursorAdapter extends SimpleCursorAdapter {
         }
     }
 
-    public WordCursorAdapter(Context context, int i, Cursor cursor, String[] strArr, int[] iArr, int i2, OnWordClickListener onWordClickListener) {
-        super(context, i, cursor, strArr, iArr, i2);
+    public WordCursorAdapter(Context context, int layout, Cursor cursor, String[] from, int[] to, int flags, OnWordClickListener onWordClickListener) {
+        super(context, layout, cursor, from, to, flags);
         this.listener = onWordClickListener;
         this.context = context;
-        this.layoutRes = i;
+        this.layoutRes = layout;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -51,21 +51,21 @@ public class WordCursorAdapter extends SimpleCursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         // getColumnIndex returns -1 for a missing column, so the cursor must contain "title" and
         // "link".
-        int columnIndex = cursor.getColumnIndex("title");
-        int columnIndex2 = cursor.getColumnIndex("link");
-        String string = cursor.getString(columnIndex);
-        cursor.getString(columnIndex2);
+        int titleColumn = cursor.getColumnIndex("title");
+        int linkColumn = cursor.getColumnIndex("link");
+        String title = cursor.getString(titleColumn);
+        cursor.getString(linkColumn);
         // The ViewHolder tag is set in newView; a view not created there has none.
         ViewHolder tag = (ViewHolder) view.getTag();
-        tag.titleView.setText(string);
-        tag.subtitleView.setText(context.getString(R.string.hint_search_word_definition) + " \"" + string + "\"");
+        tag.titleView.setText(title);
+        tag.subtitleView.setText(context.getString(R.string.hint_search_word_definition) + " \"" + title + "\"");
         // A new listener is set on each bind so a recycled view reports its current title, not an
         // earlier one.
         tag.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (WordCursorAdapter.this.listener != null) {
-                    WordCursorAdapter.this.listener.onWordClick(string);
+                    WordCursorAdapter.this.listener.onWordClick(title);
                 }
             }
         });
@@ -75,8 +75,8 @@ public class WordCursorAdapter extends SimpleCursorAdapter {
     public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
         // Inflated against the parent without attaching, so layout params apply and the list adds
         // the view itself.
-        View inflate = this.inflater.inflate(this.layoutRes, viewGroup, false);
-        inflate.setTag(new ViewHolder(inflate));
-        return inflate;
+        View itemView = this.inflater.inflate(this.layoutRes, viewGroup, false);
+        itemView.setTag(new ViewHolder(itemView));
+        return itemView;
     }
 }

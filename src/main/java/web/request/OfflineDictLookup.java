@@ -17,7 +17,7 @@ public class OfflineDictLookup extends SingleDataSource<DictionaryResponse2> {
      * Asynchronous: this source receives the lookupAnhViet result or failure as the call's
      * callback.
      */
-    public void requestWord(String str) {
-        this.service.lookupAnhViet(str).enqueue(this);
+    public void requestWord(String word) {
+        this.service.lookupAnhViet(word).enqueue(this);
     }
 }

@@ -22,14 +22,14 @@ public class WebRequest extends SingleDataSource<OxfordWordResponse> {
     /**
      * A null or empty word or url is left out of the map rather than sent blank.
      */
-    public void requestWebs(String str, String str2) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("word", str);
+    public void requestWebs(String word, String url) {
+        HashMap<String, String> params = new HashMap<>();
+        if (!TextUtils.isEmpty(word)) {
+            params.put("word", word);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            hashMap.put("url", str2);
+        if (!TextUtils.isEmpty(url)) {
+            params.put("url", url);
         }
-        (!CommonUtils.isArmv7() ? this.service.saveOxford(hashMap) : this.service.getOxfordTranslators(hashMap)).enqueue(this);
+        (!CommonUtils.isArmv7() ? this.service.saveOxford(params) : this.service.getOxfordTranslators(params)).enqueue(this);
     }
 }
