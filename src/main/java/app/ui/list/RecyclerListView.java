@@ -13,5 +13,5 @@ public interface RecyclerListView extends BaseView {
     /**
      * Lets the presenter end the spinner on an empty result.
      */
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 }
