@@ -225,11 +225,11 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         error.printStackTrace();
     }
 
-    private static String normalizeText(String str) {
-        if (str == null) {
+    private static String normalizeText(String text) {
+        if (text == null) {
             return "";
         }
-        String normalized = Normalizer.normalize(str, Normalizer.Form.NFD);
+        String normalized = Normalizer.normalize(text, Normalizer.Form.NFD);
         // NFD decomposition splits accented letters into a base letter and combining marks, and
         // this line removes the marks. For example, "café" becomes "CAFE" after upper-casing, so
         // searches ignore accents and case.
