@@ -38,16 +38,16 @@ public class NewsListAdapter extends AdAdapterBase {
      * Removes only the first NewsV2 whose id matches; a null or empty id, or an empty list, does
      * nothing.
      */
-    public void removeNewsById(String str) {
+    public void removeNewsById(String newsId) {
         List items = dataSource.getItems();
-        if (items != null && items.size() != 0 && !TextUtils.isEmpty(str)) {
+        if (items != null && items.size() != 0 && !TextUtils.isEmpty(newsId)) {
             // The index counts every item, NewsV2 or not, so it matches the adapter position
             // passed to notifyItemRemoved.
             Iterator it = items.iterator();
             int i = 0;
             while (it.hasNext()) {
                 Object next = it.next();
-                if ((next instanceof NewsV2) && str.equals(((NewsV2) next).getNewId())) {
+                if ((next instanceof NewsV2) && newsId.equals(((NewsV2) next).getNewId())) {
                     // Removal goes through the iterator so the list is changed without a
                     // concurrent modification error.
                     it.remove();
