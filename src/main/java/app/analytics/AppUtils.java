@@ -662,8 +662,8 @@ public class AppUtils {
         bundle.putString("word", wordEntry);
     }
 
-    private static String stripNonAlnum(String str) {
-        return str.replaceAll("[^a-zA-Z0-9]", "");
+    private static String stripNonAlnum(String text) {
+        return text.replaceAll("[^a-zA-Z0-9]", "");
     }
 
     public static void logSubjectName(String subjectName) {
@@ -776,8 +776,7 @@ public class AppUtils {
         // or ?. The first match wins, and a URL without one of those markers gives "".
         String pattern = "(?<=youtu.be/|watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
 
-        Pattern q = Pattern.compile(pattern);
-        Matcher matcher = q.matcher(url);
+        Matcher matcher = Pattern.compile(pattern).matcher(url);
         if (matcher.find()) {
             return matcher.group();
         } else {
