@@ -67,9 +67,9 @@ public class HomeBlogAdapter extends app.adapter.AdAdapterBase {
     protected void onBindItem(app.adapter.BaseHomeViewHolder holder, int position) {
         if (holder.getItemViewType() == 100) {
             BlogHomeItemView view = (BlogHomeItemView) holder.getContentView();
-            Object obj = dataSource.getItem(position);
-            if (obj instanceof HomeBlogItem) {
-                view.bind((HomeBlogItem) obj, position, false, showLabels);
+            Object item = dataSource.getItem(position);
+            if (item instanceof HomeBlogItem) {
+                view.bind((HomeBlogItem) item, position, false, showLabels);
             }
         } else if (holder.getItemViewType() == 3) {
             NativeAdsView view = (NativeAdsView) holder.getContentView();

@@ -64,9 +64,9 @@ public class NotificationAdapter extends app.adapter.AdAdapterBase {
     protected void onBindItem(app.adapter.BaseHomeViewHolder holder, int position) {
         if (holder.getItemViewType() == 100) {
             NotificationHomeItemView view = (NotificationHomeItemView) holder.getContentView();
-            Object obj = dataSource.getItem(position);
-            if (obj instanceof HomeNotificationItem) {
-                view.bindItemWithoutDivider((HomeNotificationItem) obj, position);
+            Object item = dataSource.getItem(position);
+            if (item instanceof HomeNotificationItem) {
+                view.bindItemWithoutDivider((HomeNotificationItem) item, position);
             }
         } else if (holder.getItemViewType() == 3) {
             NativeAdsView view = (NativeAdsView) holder.getContentView();
