@@ -72,7 +72,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
     private TextView categoryView;
     private WordClickableTextView excerptView;
     private Book book;
-    private MaterialDialog progressDialog3;
+    private MaterialDialog downloadProgressDialog;
     private View downloadButton;
     private View readOfflineButton;
     private int downloadId = -1;
@@ -468,7 +468,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
     }
 
     private void dismissProgressDialog2() {
-        if (progressDialog3 != null && progressDialog3.isShowing()) progressDialog3.dismiss();
+        if (downloadProgressDialog != null && downloadProgressDialog.isShowing()) downloadProgressDialog.dismiss();
     }
 
     private void restoreBook(Bundle savedInstance) {
@@ -489,11 +489,11 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      */
     private void showDownloadProgressDialog(Context context, MaterialDialog.SingleButtonCallback callback) {
         try {
-            if (progressDialog3 != null && progressDialog3.isShowing()) {
-                progressDialog3.dismiss();
+            if (downloadProgressDialog != null && downloadProgressDialog.isShowing()) {
+                downloadProgressDialog.dismiss();
             }
 
-            progressDialog3 = new MaterialDialog.Builder(context).titleGravity(GravityEnum.CENTER)
+            downloadProgressDialog = new MaterialDialog.Builder(context).titleGravity(GravityEnum.CENTER)
                     .title(R.string.downloading)
                     .autoDismiss(false)
                     .customView(R.layout.dialog_download, true)
@@ -518,9 +518,9 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * dialog is showing or it has no custom view.
      */
     private void updateDownloadProgress(int total, int progress) {
-        if (progressDialog3 != null && progressDialog3.isShowing()) {
-            if (progressDialog3.getCustomView() == null) return;
-            ProgressBar progressBar = progressDialog3.getCustomView().findViewById(R.id.progress);
+        if (downloadProgressDialog != null && downloadProgressDialog.isShowing()) {
+            if (downloadProgressDialog.getCustomView() == null) return;
+            ProgressBar progressBar = downloadProgressDialog.getCustomView().findViewById(R.id.progress);
             progressBar.setIndeterminate(false);
             progressBar.setMax(total);
             progressBar.setProgress(progress);
@@ -528,9 +528,9 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
     }
 
     private void startIndeterminateProgress() {
-        if (progressDialog3 != null && progressDialog3.isShowing()) {
-            if (progressDialog3.getCustomView() == null) return;
-            ProgressBar progressBar = progressDialog3.getCustomView().findViewById(R.id.progress);
+        if (downloadProgressDialog != null && downloadProgressDialog.isShowing()) {
+            if (downloadProgressDialog.getCustomView() == null) return;
+            ProgressBar progressBar = downloadProgressDialog.getCustomView().findViewById(R.id.progress);
             progressBar.setIndeterminate(true);
         }
     }
