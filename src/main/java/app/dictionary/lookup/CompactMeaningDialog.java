@@ -618,8 +618,7 @@ public class CompactMeaningDialog extends HiltBottomSheetBase {
                     AppPrefs.getInstance().incrementWordLookupForRate();
                     // The database manager is initialized on every call because this class never
                     // checks whether it already exists.
-                    DatabaseHelper databaseHelper2 = new DatabaseHelper(CompactMeaningDialog.this.getContext());
-                    DatabaseManager.initializeInstance(databaseHelper2);
+                    DatabaseManager.initializeInstance(new DatabaseHelper(CompactMeaningDialog.this.getContext()));
                     DatabaseManager.getInstance().executeAsync(new DatabaseManager.AsyncDbOperation() {
                         @Override
                         public long execute(SQLiteDatabase db) {
