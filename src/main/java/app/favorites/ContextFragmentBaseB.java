@@ -21,9 +21,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base that wraps the context for AccountHistoryFragment and injects it once.
  */
 abstract class ContextFragmentBaseB extends BaseContainerFragment {
-    private ContextWrapper contextWrapper5;
-    private boolean attached;
-    private boolean injected5 = false;
+    private ContextWrapper componentContext;
+    private boolean contextFixDisabled;
+    private boolean injected = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -35,7 +35,7 @@ abstract class ContextFragmentBaseB extends BaseContainerFragment {
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = contextWrapper5;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -46,17 +46,17 @@ abstract class ContextFragmentBaseB extends BaseContainerFragment {
 
     private void initContextWrapper() {
         // Builds the wrapper only the first time; later attaches reuse it.
-        if (contextWrapper5 == null) {
-            contextWrapper5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            attached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     protected void inject() {
         // The flag keeps injection to once per instance, since both onAttach overloads reach here.
-        if (!injected5) {
-            injected5 = true;
+        if (!injected) {
+            injected = true;
             ((AccountHistoryFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountHistoryFragment((AccountHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -64,11 +64,11 @@ abstract class ContextFragmentBaseB extends BaseContainerFragment {
     @Override
     public Context getContext() {
         // Reports null while detached, unless the flag read at first attach says to fall through.
-        if (super.getContext() == null && !attached) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         } else {
             initContextWrapper();
-            return contextWrapper5;
+            return componentContext;
         }
     }
 

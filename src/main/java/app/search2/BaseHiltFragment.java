@@ -19,9 +19,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * runs.
  */
 abstract class BaseHiltFragment extends BaseContainerFragment {
-    private ContextWrapper contextWrapper12;
+    private ContextWrapper componentContext;
     private boolean componentInjected = false;
-    private boolean contextFixDisabled14;
+    private boolean contextFixDisabled;
 
     @Override
     public void onAttach(Context context) {
@@ -33,20 +33,20 @@ abstract class BaseHiltFragment extends BaseContainerFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper12;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only when it is to the same activity the stored wrapper
         // already belongs to.
-        boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     private void initContextWrapper() {
         // The wrapper and the context fix flag are set once, on first attach, and kept afterwards.
-        if (this.contextWrapper12 == null) {
-            this.contextWrapper12 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled14 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,18 +64,18 @@ abstract class BaseHiltFragment extends BaseContainerFragment {
     public Context getContext() {
         // When detached, null is returned unless the context fix is disabled, in which case the
         // old wrapper is still returned.
-        if (super.getContext() == null && !this.contextFixDisabled14) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
         initContextWrapper();
-        return this.contextWrapper12;
+        return this.componentContext;
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapped context so views can be injected from this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -21,9 +21,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * component, and injects once per instance.
  */
 abstract class BaseHiltFragment<P extends Loadable> extends LayoutSwitchFragment<P> {
-    private ContextWrapper contextWrapper2;
-    private boolean contextFixDisabled2;
-    private boolean injected2 = false;
+    private ContextWrapper contextWrapper;
+    private boolean contextFixDisabled;
+    private boolean injected = false;
 
     @Override
     public void onAttach(Context context) {
@@ -36,7 +36,7 @@ abstract class BaseHiltFragment<P extends Loadable> extends LayoutSwitchFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that we don't get called with different Activity.
-        ContextWrapper wrapper = contextWrapper2;
+        ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new Activity would keep a wrapper bound to the old
         // one, so a differing Activity fails here.
         Preconditions.checkState(
@@ -49,9 +49,9 @@ abstract class BaseHiltFragment<P extends Loadable> extends LayoutSwitchFragment
     private void initContextWrapper() {
         // The wrapper and the fix flag are built only on the first attach; later attaches reuse
         // them.
-        if (contextWrapper2 == null) {
-            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ abstract class BaseHiltFragment<P extends Loadable> extends LayoutSwitchFragment
     protected void inject() {
         // Both onAttach overloads may run on one attach; the flag keeps injection to a single
         // call.
-        if (!injected2) {
-            injected2 = true;
+        if (!injected) {
+            injected = true;
             ((RecyclerListFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent()).inject(
                     (RecyclerListFragment) UnsafeCasts.unsafeCast(this));
@@ -71,11 +71,11 @@ abstract class BaseHiltFragment<P extends Loadable> extends LayoutSwitchFragment
     public Context getContext() {
         // With no host context and the fix enabled, null is returned instead of a wrapper around a
         // detached fragment.
-        if (super.getContext() == null && !contextFixDisabled2) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContextWrapper();
-        return contextWrapper2;
+        return contextWrapper;
     }
 
     @Override
