@@ -418,7 +418,7 @@ class InvitationFragment : BaseGameFragment<ProfileItemBinding, InvitationViewMo
     override fun showError(roomId: String?, error: AppException?) {
     }
 
-    override fun showHint(userName: String?) {
+    override fun onAuthenticated(displayName: String?) {
         invitationPending = false
     }
 

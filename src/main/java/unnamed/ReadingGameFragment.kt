@@ -306,7 +306,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         }
     }
 
-    override fun showHint(newHint: String?) {
+    override fun onAuthenticated(displayName: String?) {
     }
 
 

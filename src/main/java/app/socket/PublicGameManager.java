@@ -49,9 +49,9 @@ public class PublicGameManager implements OnlineRoomClient, PublicGameView {
     }
 
     @Override
-    public void showHint(String newHint) {
+    public void onAuthenticated(String displayName) {
         if (view != null) {
-            view.onHint(newHint);
+            view.onHint(displayName);
         }
     }
 

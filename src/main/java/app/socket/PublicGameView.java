@@ -18,7 +18,7 @@ public interface PublicGameView {
 
     void onMessage(Object... args);
 
-    void showHint(String newHint);
+    void onAuthenticated(String displayName);
 
     /** The socket connected (SocketManager's connect event); nothing by default. */
     default void onConnected() {

@@ -145,7 +145,7 @@ public class SocketManager {
                 if (response.isSuccess() && response.getUserInfo() != null) {
                     connected = true;
                     displayName = response.getUserInfo().getDisplayName();
-                    listener.showHint(getDisplayName());
+                    listener.onAuthenticated(getDisplayName());
                     if (!TextUtils.isEmpty(getDisplayName())) {
                         AppPrefs.getInstance().setCurrentDisplayName(getDisplayName());
                     }

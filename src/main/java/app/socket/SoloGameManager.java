@@ -365,7 +365,7 @@ public class SoloGameManager implements PublicGameView {
 
     // Sends the join request that was deferred until the socket was connected.
     @Override
-    public void showHint(String roomId) {
+    public void onAuthenticated(String displayName) {
 
         if (joinPending) {
             // An empty name or room code means random matching; otherwise pendingInvitation
@@ -455,7 +455,7 @@ public class SoloGameManager implements PublicGameView {
     private boolean pendingInvitation = false;
 
     /**
-     * If the socket is not connected, the request is saved and replayed from showHint once
+     * If the socket is not connected, the request is saved and replayed from onAuthenticated once
      * connected. Otherwise it is sent right away and any saved request is discarded.
      */
     public void joinRoom(String name, String rcode, boolean invitation) {

@@ -238,7 +238,7 @@ public class GameActivity extends Hilt_GameActivity implements PublicGameView {
     }
 
     @Override
-    public final void showHint(String newHint) {
+    public final void onAuthenticated(String displayName) {
     }
 
     public static final int DEFAULT_VALUE = 0;
