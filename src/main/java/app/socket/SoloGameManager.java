@@ -371,11 +371,11 @@ public class SoloGameManager implements PublicGameView {
             // An empty name or room code means random matching; otherwise pendingInvitation
             // selects between sending an invitation and accepting one.
             if (TextUtils.isEmpty(pendingName) || TextUtils.isEmpty(pendingRoomCode)) {
-                JSONObject obj = new JSONObject();
+                JSONObject payload = new JSONObject();
                 try {
-                    obj.put("temp", "");
+                    payload.put("temp", "");
                     invitationMode = false;
-                    SocketManager.getInstance().emit("MATCHING", obj);
+                    SocketManager.getInstance().emit("MATCHING", payload);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -416,11 +416,11 @@ public class SoloGameManager implements PublicGameView {
      * Uses whatever roomId was last stored, which is empty until the server has assigned a room.
      */
     public void cancelGame() {
-        JSONObject obj = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            obj.put("roomId", this.roomId);
+            payload.put("roomId", this.roomId);
             EventTracker.trackEvent("SoloGameManager", "CANCEL_GAME roomId: " + this.roomId);
-            SocketManager.getInstance().emit("CANCEL_GAME", obj);
+            SocketManager.getInstance().emit("CANCEL_GAME", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -431,15 +431,15 @@ public class SoloGameManager implements PublicGameView {
      * matching search is cancelled.
      */
     public void cancelMatching() {
-        JSONObject obj = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            obj.put("roomId", this.roomId);
+            payload.put("roomId", this.roomId);
             if (invitationMode) {
                 EventTracker.trackEvent("SoloGameManager", "CANCEL_INVITATION roomId: " + this.roomId);
-                SocketManager.getInstance().emit("CANCEL_INVITATION", obj);
+                SocketManager.getInstance().emit("CANCEL_INVITATION", payload);
             } else {
                 EventTracker.trackEvent("SoloGameManager", "CANCEL_MATCHING roomId: " + this.roomId);
-                SocketManager.getInstance().emit("CANCEL_MATCHING", obj);
+                SocketManager.getInstance().emit("CANCEL_MATCHING", payload);
             }
 
         } catch (JSONException e) {
@@ -469,11 +469,11 @@ public class SoloGameManager implements PublicGameView {
             // Either value empty means random matching, sent with a placeholder body; both must be
             // present to invite or to answer.
             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(rcode)) {
-                JSONObject obj = new JSONObject();
+                JSONObject payload = new JSONObject();
                 try {
-                    obj.put("temp", "");
+                    payload.put("temp", "");
                     invitationMode = false;
-                    SocketManager.getInstance().emit("MATCHING", obj);
+                    SocketManager.getInstance().emit("MATCHING", payload);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -528,11 +528,11 @@ public class SoloGameManager implements PublicGameView {
     }
 
     public void exitRoom() {
-        JSONObject obj = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            obj.put("roomId", this.roomId);
+            payload.put("roomId", this.roomId);
             EventTracker.trackEvent("SoloGameManager", "EXIT roomId: " + this.roomId);
-            SocketManager.getInstance().emit("EXIT", obj);
+            SocketManager.getInstance().emit("EXIT", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -543,12 +543,12 @@ public class SoloGameManager implements PublicGameView {
         public void call(Object... args) {
             SocketManager.getInstance().addOneTimeListener("ON_ADD_WORD", this);
             EventTracker.trackEvent("SoloGameManager", "ON_ADD_WORD");
-            JSONObject obj = (JSONObject) args[0];
+            JSONObject data = (JSONObject) args[0];
 
-            EventTracker.trackEvent("SoloGameManager", "ON_ADD_WORD data: " + obj.toString());
+            EventTracker.trackEvent("SoloGameManager", "ON_ADD_WORD data: " + data.toString());
 
             try {
-                int code = obj.getInt("code");
+                int code = data.getInt("code");
                 // Code 0 means the word was accepted; the actual board update arrives separately
                 // through ON_WORD_CHANGE.
                 if (code == 0) {
@@ -626,21 +626,21 @@ public class SoloGameManager implements PublicGameView {
             if (callback != null)
                 callback.onRoomLeft("","");
             EventTracker.trackEvent("SoloGameManager", "onWordChange");
-            JSONObject obj = (JSONObject) args[0];
+            JSONObject data = (JSONObject) args[0];
 
-            EventTracker.trackEvent("SoloGameManager", "onWordChange data: " + obj.toString());
+            EventTracker.trackEvent("SoloGameManager", "onWordChange data: " + data.toString());
 
             try {
-                String userId = obj.getJSONObject("user").getString("userId");
-                String displayName = obj.getJSONObject("user").getString("displayName");
-                String word = obj.getString("word");
-                String wordId = obj.getString("wordId");
-                String nextCharacter = obj.getString("nextCharacter");
-                long createdAt = obj.getLong("createdAt");
-                JSONArray players = obj.getJSONObject("roomInfo").getJSONArray("players");
+                String userId = data.getJSONObject("user").getString("userId");
+                String displayName = data.getJSONObject("user").getString("displayName");
+                String word = data.getString("word");
+                String wordId = data.getString("wordId");
+                String nextCharacter = data.getString("nextCharacter");
+                long createdAt = data.getLong("createdAt");
+                JSONArray players = data.getJSONObject("roomInfo").getJSONArray("players");
                 // Starts from the sender's wordNumber, but the account's own entry in players
                 // replaces it. Any other player's point overwrites compoint.
-                int point = obj.getJSONObject("user").getInt("wordNumber"), compoint = 0;
+                int point = data.getJSONObject("user").getInt("wordNumber"), compoint = 0;
                 for (int i = 0; i < players.length(); i++) {
                     if (players.getJSONObject(i).getString("userId").equalsIgnoreCase(AccountUtils.getUserId2())) {
                         point = players.getJSONObject(i).getInt("point");
@@ -662,10 +662,10 @@ public class SoloGameManager implements PublicGameView {
      */
     public void sendAddWordTimeout() {
         typingSent = false;
-        JSONObject obj = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            obj.put("roomId", this.roomId);
-            SocketManager.getInstance().emit("ADD_WORD_TIME_OUT", obj);
+            payload.put("roomId", this.roomId);
+            SocketManager.getInstance().emit("ADD_WORD_TIME_OUT", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -675,12 +675,12 @@ public class SoloGameManager implements PublicGameView {
     public void sendTyping() {
         try {
             if (!typingSent) {
-                JSONObject obj = new JSONObject();
-                obj.put("roomId", this.roomId);
+                JSONObject payload = new JSONObject();
+                payload.put("roomId", this.roomId);
                 // The flag is set before emitting, and the 2000 ms reset below is rescheduled, so
                 // repeated keystrokes within the window send nothing.
                 typingSent = true;
-                SocketManager.getInstance().emit("TYPING", obj);
+                SocketManager.getInstance().emit("TYPING", payload);
                 handler.removeCallbacks(typingTimeout);
                 handler.postDelayed(this.typingTimeout, 2000);
             }
@@ -694,11 +694,11 @@ public class SoloGameManager implements PublicGameView {
      */
     public void addWord(String word) {
         typingSent = false;
-        JSONObject obj = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            obj.put("roomId", this.roomId);
-            obj.put("word", word);
-            SocketManager.getInstance().emit("ADD_WORD", obj);
+            payload.put("roomId", this.roomId);
+            payload.put("word", word);
+            SocketManager.getInstance().emit("ADD_WORD", payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
