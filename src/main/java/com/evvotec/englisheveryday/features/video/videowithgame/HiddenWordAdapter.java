@@ -35,8 +35,8 @@ public class HiddenWordAdapter extends RecyclerView.Adapter<HiddenWordAdapter.Wo
     }
 
     @Override
-    public void onBindViewHolder(WordViewHolder wordViewHolder, int i) {
-        SubtitleHiddenWord word = words.get(i);
+    public void onBindViewHolder(WordViewHolder wordViewHolder, int position) {
+        SubtitleHiddenWord word = words.get(position);
         // Skip mode and normal mode use different text colours.
         if (skipMode) {
             wordViewHolder.wordText.setTextColor(ContextCompat.getColor(context, R.color.clr_hiddenword_skipform));
@@ -72,8 +72,8 @@ public class HiddenWordAdapter extends RecyclerView.Adapter<HiddenWordAdapter.Wo
     }
 
     @Override
-    public WordViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_hidden_word, viewGroup, false);
+    public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hidden_word, parent, false);
         return new WordViewHolder(row);
     }
 
