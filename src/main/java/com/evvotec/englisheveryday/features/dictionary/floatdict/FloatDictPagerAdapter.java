@@ -23,8 +23,8 @@ public class FloatDictPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -33,39 +33,38 @@ public class FloatDictPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // Identity match; a view no longer in the list yields POSITION_NONE so the pager drops it.
         for (int i = 0; i < getCount(); i++) {
-            if ((View) obj == this.pages.get(i)) {
+            if ((View) object == this.pages.get(i)) {
                 return i;
             }
         }
-        // POSITION_NONE
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         List<ViewGroup> list = this.pages;
         // Only DictView pages have a title; out-of-range, empty or other pages give an empty
         // string.
-        return (list == null || list.size() == 0 || i >= this.pages.size() || !(this.pages.get(i) instanceof DictView)) ? "" : ((DictView) this.pages.get(i)).getDictTitle();
+        return (list == null || list.size() == 0 || position >= this.pages.size() || !(this.pages.get(position) instanceof DictView)) ? "" : ((DictView) this.pages.get(position)).getDictTitle();
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        ViewGroup page = this.pages.get(i);
+    public Object instantiateItem(ViewGroup container, int position) {
+        ViewGroup page = this.pages.get(position);
         // A page can still sit in another parent, and addView throws if it does, so detach it
         // first.
         if (page.getParent() != null) {
             ((ViewGroup) page.getParent()).removeView(page);
         }
-        viewGroup.addView(page);
+        container.addView(page);
         return page;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
