@@ -403,8 +403,8 @@ public class DictService extends Service implements View.OnClickListener {
         } else if (this.floatRoot.getParent() != null) {
             setExpanded(false);
         }
-        // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return START_NOT_STICKY;
     }
 
     /**
@@ -547,22 +547,22 @@ public class DictService extends Service implements View.OnClickListener {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    public static void searchWord(DictService service, final String str, final boolean isSuggest) {
+    public static void searchWord(DictService service, final String word, final boolean isSuggest) {
         // Blank or whitespace-only words and an empty tab list end the search at once.
-        if (service.viewPager == null || service.pagerAdapter == null || TextUtils.isEmpty(str.trim()) || service.tabItems == null || service.tabItems.size() == 0) {
+        if (service.viewPager == null || service.pagerAdapter == null || TextUtils.isEmpty(word.trim()) || service.tabItems == null || service.tabItems.size() == 0) {
             return;
         }
         service.tutorialView.setVisibility(View.GONE);
         // The word is recorded before any tab change, so an early return still leaves it as
         // currentWord.
-        service.currentWord = str;
+        service.currentWord = word;
 
         if(isSuggest){
             // split(" ") drops trailing empty parts but keeps leading ones, so "hello " counts as
             // one word and " hello" as two. A multi-word query puts a translation tab first and
             // returns before searching or saving history; the search runs on the next call, once
             // that tab is already there.
-            if(str.split(" ").length > 1){
+            if(word.split(" ").length > 1){
                 if(service.tabItems !=null && !(service.tabItems.get(0) instanceof TranslatorView)) {
                     service.tabItems.add(0, new TranslatorView(service, "Google Translate"));
                     service.pagerAdapter.notifyDataSetChanged();
@@ -592,10 +592,10 @@ public class DictService extends Service implements View.OnClickListener {
         Context applicationContext = service.getApplicationContext();
         SearchRepository searchRepository = (SearchRepository) ((AppComponentImpl) EntryPointAccessors.fromApplication(applicationContext,
                 SearchRepositoryEntryPoint.class)).searchRepositoryProvider.get();
-        Completable observable3 = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(Schedulers.io());
+        Completable searchTask = searchRepository.search(service.currentWord,"en",service.currentWord).subscribeOn(Schedulers.io());
 
         // The repository search runs on the IO scheduler; a failure is only logged.
-        observable3.subscribe(new CallbackCompletableObserver(Timber::e, Functions.EMPTY_ACTION));
+        searchTask.subscribe(new CallbackCompletableObserver(Timber::e, Functions.EMPTY_ACTION));
 
         AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(service.getApplicationContext(),
                 SearchRepositoryEntryPoint.class);
@@ -606,7 +606,7 @@ public class DictService extends Service implements View.OnClickListener {
         // Only the visible page is searched, and only if it implements DictView. The bound
         // check covers a selection left past the end after tabs change.
         if (service.viewPager.getCurrentItem() < service.pagerAdapter.views.size() && service.pagerAdapter.views.get(service.viewPager.getCurrentItem()) instanceof DictView) {
-            ((DictView) service.pagerAdapter.views.get(service.viewPager.getCurrentItem())).search(str);
+            ((DictView) service.pagerAdapter.views.get(service.viewPager.getCurrentItem())).search(word);
         }
     }
 
