@@ -510,15 +510,15 @@ public class DictService extends Service implements View.OnClickListener {
     // The hit area is the remove target grown by half its size on every side.
     public final boolean isInRemoveZone(View view) {
         if (this.removeZone.getVisibility() == View.VISIBLE) {
-            View childAt = this.removeZone.getChildAt(0);
-            int measuredWidth = childAt.getMeasuredWidth();
-            int measuredHeight = childAt.getMeasuredHeight();
-            int left = childAt.getLeft();
+            View removeTarget = this.removeZone.getChildAt(0);
+            int measuredWidth = removeTarget.getMeasuredWidth();
+            int measuredHeight = removeTarget.getMeasuredHeight();
+            int left = removeTarget.getLeft();
             int halfWidth = measuredWidth / 2;
-            int right = childAt.getLeft() + measuredWidth + halfWidth;
-            int top = childAt.getTop();
+            int right = removeTarget.getLeft() + measuredWidth + halfWidth;
+            int top = removeTarget.getTop();
             int halfHeight = measuredHeight / 2;
-            int bottom = childAt.getTop() + measuredHeight + halfHeight;
+            int bottom = removeTarget.getTop() + measuredHeight + halfHeight;
             int viewWidth = view.getMeasuredWidth();
             int viewHeight = view.getMeasuredHeight();
             int x = this.floatParams.x;
@@ -536,11 +536,11 @@ public class DictService extends Service implements View.OnClickListener {
     }
 
     public final void centerOverRemoveZone(View view) {
-        View childAt = this.removeZone.getChildAt(0);
+        View removeTarget = this.removeZone.getChildAt(0);
         // This puts the view's centre on the target's centre. For a target at left 490 and 100
         // wide, the centre is 540, so a 150-px view gets x = 465.
-        int left = (childAt.getLeft() + (childAt.getMeasuredWidth() / 2)) - (view.getMeasuredWidth() / 2);
-        int top = (childAt.getTop() + (childAt.getMeasuredHeight() / 2)) - (view.getMeasuredHeight() / 2);
+        int left = (removeTarget.getLeft() + (removeTarget.getMeasuredWidth() / 2)) - (view.getMeasuredWidth() / 2);
+        int top = (removeTarget.getTop() + (removeTarget.getMeasuredHeight() / 2)) - (view.getMeasuredHeight() / 2);
         this.floatParams.x = left;
         this.floatParams.y = top;
         this.windowManager.updateViewLayout(view, this.floatParams);
