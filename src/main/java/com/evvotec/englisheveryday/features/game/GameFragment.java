@@ -149,13 +149,13 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         });
     }
 
-    private void animateWordText(int i, TextView textView) {
+    private void animateWordText(int count, TextView textView) {
         if (textView == null || getContext() == null) {
             return;
         }
 
         Animation slideMove = AnimationUtils.loadAnimation(getContext(), R.anim.slide_move);
-        textView.setText(CommonUtils.formatCount(i));
+        textView.setText(CommonUtils.formatCount(count));
         textView.clearAnimation();
         textView.startAnimation(slideMove);
     }
@@ -432,14 +432,14 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         inputField = view.findViewById(R.id.edtWord);
         inputField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any non-empty text signals the presenter; deleting back to empty sends nothing.
-                if (charSequence.length() > 0) {
+                if (s.length() > 0) {
                     gamePresenter.onReady();
                 }
             }
