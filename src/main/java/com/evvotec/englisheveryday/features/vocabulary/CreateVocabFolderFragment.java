@@ -103,13 +103,13 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
 
         nameInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (charSequence.toString().trim().length() == 0) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString().trim().length() == 0) {
                     createButton.setText(R.string.vocabulary_vocabulary_your_pack_import_button);
                     // With an existing folder the button is shown only while there are words to
                     // add.
@@ -137,14 +137,14 @@ public class CreateVocabFolderFragment extends HiltFragmentBaseC implements Back
 
         folderNameInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Names that are blank or longer than 60 characters hide the button.
-                if (charSequence.toString().trim().length() == 0 || charSequence.toString().length() > 60) {
+                if (s.toString().trim().length() == 0 || s.toString().length() > 60) {
                     createButton.setVisibility(View.GONE);
                 } else {
                     createButton.setVisibility(View.VISIBLE);
