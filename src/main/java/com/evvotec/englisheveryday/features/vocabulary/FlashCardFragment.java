@@ -325,17 +325,17 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
         viewPager.setClipToPadding(false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                progressBar.setProgress(i + 1);
-                currentPage = i;
-                if (items.get(i) instanceof WordCardFragment) {
+            public void onPageSelected(int position) {
+                progressBar.setProgress(position + 1);
+                currentPage = position;
+                if (items.get(position) instanceof WordCardFragment) {
                     // Card number without the ad pages before it
-                    int showId = adCount > 0 ? i - i / adInterval : i;
+                    int showId = adCount > 0 ? position - position / adInterval : position;
                     counterText.setText(String.format(counterFormat, showId + 1, items.size() - adCount));
                 } else {
                     counterText.setText("");
@@ -344,9 +344,9 @@ public class FlashCardFragment extends HiltInjectedFragmentE implements View.OnC
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Dragging by hand cancels auto-play so the timer does not fight the user.
-                if (i == ViewPager.SCROLL_STATE_DRAGGING) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 
                     stopAutoPlay();
                 }
