@@ -429,10 +429,10 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
         searchInput = view.findViewById(R.id.search_input);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, android.view.KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, android.view.KeyEvent keyEvent) {
                 // Handles both the IME Done action and a hardware Enter key-down, so the same
                 // search runs from either keyboard.
-                if (i == EditorInfo.IME_ACTION_DONE ||
+                if (actionId == EditorInfo.IME_ACTION_DONE ||
                         (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
                                 && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     KeyboardUtils.hideSoftKeyboard(getActivity());
