@@ -504,14 +504,14 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
         if (speedText != null) speedText.setClickable(true);
     }
 
-    public final void startPlayback(int i) {
+    public final void startPlayback(int index) {
         // A stale index is cleared first. The new one is kept only if playFirst does not throw.
         // mediaController must already be set.
         pendingIndex = -1;
         showLoading();
         try {
             mediaController.playFirst();
-            if (i != -1) pendingIndex = i;
+            if (index != -1) pendingIndex = index;
         } catch (EmptyPlaylistException e) {
             showPlayButton();
             e.printStackTrace();
@@ -634,8 +634,8 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
          * repeat, ready and playing bytes, then four ints.
          */
         @Override
-        public final void writeToParcel(Parcel out, int i) {
-            super.writeToParcel(out, i);
+        public final void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
             out.writeString(totalDuration);
             out.writeInt(maxProgress);
             out.writeFloat(speed);
