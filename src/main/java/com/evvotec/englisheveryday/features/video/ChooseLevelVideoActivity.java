@@ -396,14 +396,14 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
             } else {
                 // Without a pack id the player gets the isMyVideo flag instead; the pack branch
                 // never sends it.
-                Intent intent2 = new Intent(activity, ActivityPlayVideo.class);
-                intent2.putExtra("extra_video_id", activity.video.getVideoId());
-                intent2.putExtra("extra_video_thumb", activity.video.getThumb());
-                intent2.putExtra("extra_video_duration", activity.video.getDuration());
-                intent2.putExtra("extra_video_title", activity.video.getTitle());
-                intent2.putExtra("extra_video", false);
-                intent2.putExtra("extra_my_video", activity.isMyVideo);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, ActivityPlayVideo.class);
+                intent.putExtra("extra_video_id", activity.video.getVideoId());
+                intent.putExtra("extra_video_thumb", activity.video.getThumb());
+                intent.putExtra("extra_video_duration", activity.video.getDuration());
+                intent.putExtra("extra_video_title", activity.video.getTitle());
+                intent.putExtra("extra_video", false);
+                intent.putExtra("extra_my_video", activity.isMyVideo);
+                activity.startActivity(intent);
             }
         }
     }
@@ -414,8 +414,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
      */
     public static void openTypingGame(ChooseLevelVideoActivity activity, int mode) {
         activity.showDifficultySheet(false);
-        String harness = String.valueOf(mode);
-        Analytics4.logPopupLevel(3, harness);
+        Analytics4.logPopupLevel(3, String.valueOf(mode));
         CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "writing", mode);
         if (activity.latestVideo) {
             return;
@@ -438,15 +437,14 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
             String thumb = activity.video.getThumb();
             String title = activity.video.getTitle();
             String duration = activity.video.getDuration();
-            boolean z = activity.isMyVideo;
-            Intent intent2 = new Intent(activity, ActivityVideoTypeWordGame.class);
-            intent2.putExtra("extra_video_id", videoId);
-            intent2.putExtra("extra_video_thumb", thumb);
-            intent2.putExtra("extra_video_duration", duration);
-            intent2.putExtra("extra_video_title", title);
-            intent2.putExtra("extra_extra_level", mode);
-            intent2.putExtra("extra_my_video", z);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity, ActivityVideoTypeWordGame.class);
+            intent.putExtra("extra_video_id", videoId);
+            intent.putExtra("extra_video_thumb", thumb);
+            intent.putExtra("extra_video_duration", duration);
+            intent.putExtra("extra_video_title", title);
+            intent.putExtra("extra_extra_level", mode);
+            intent.putExtra("extra_my_video", activity.isMyVideo);
+            activity.startActivity(intent);
         }
     }
 
@@ -456,8 +454,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
      */
     public static void openMultipleChoiceGame(ChooseLevelVideoActivity activity, int mode) {
         activity.showDifficultySheet(false);
-        String harness = String.valueOf(mode);
-        Analytics4.logPopupLevel(2, harness);
+        Analytics4.logPopupLevel(2, String.valueOf(mode));
         CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "multiple_choice", mode);
         if (activity.latestVideo) {
             return;
@@ -480,15 +477,14 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
                 String thumb = activity.video.getThumb();
                 String title = activity.video.getTitle();
                 String duration = activity.video.getDuration();
-                boolean z = activity.isMyVideo;
-                Intent intent2 = new Intent(activity, ActivityVideoMutilChoiceGame.class);
-                intent2.putExtra("extra_video_id", videoId);
-                intent2.putExtra("extra_video_thumb", thumb);
-                intent2.putExtra("extra_video_duration", duration);
-                intent2.putExtra("extra_video_title", title);
-                intent2.putExtra("extra_my_video", z);
-                intent2.putExtra("extra_extra_level", mode);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, ActivityVideoMutilChoiceGame.class);
+                intent.putExtra("extra_video_id", videoId);
+                intent.putExtra("extra_video_thumb", thumb);
+                intent.putExtra("extra_video_duration", duration);
+                intent.putExtra("extra_video_title", title);
+                intent.putExtra("extra_my_video", activity.isMyVideo);
+                intent.putExtra("extra_extra_level", mode);
+                activity.startActivity(intent);
             }
         }
     }
