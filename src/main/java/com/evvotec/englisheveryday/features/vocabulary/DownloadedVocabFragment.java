@@ -94,9 +94,9 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     private VocabAdapter vocabAdapter;
     private WordListLoader listLoader;
     private NetworkTranslationRepository translationLoader;
-    private WordTranslator translationLoader2;
+    private WordTranslator secondaryTranslator;
     private Call<TranslatedText> request;
-    private Call<CachedTranslation> request2;
+    private Call<CachedTranslation> secondaryRequest;
     private ArrayList<Word> selectedWords;
     private VocabFolder folder;
     private ArrayList<String> allDownloadedIds;
@@ -220,10 +220,10 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         searchResultView.setOnTouchListener(new DragTouchListener(searchResultView));
 
         // Setup secondary translation source for search result
-        translationLoader2 = new WordTranslator(ApiFactory.getApi());
+        secondaryTranslator = new WordTranslator(ApiFactory.getApi());
         // Errors from the secondary source are shown directly, because there is no further
         // fallback.
-        translationLoader2.addStateListener(new StateListener() {
+        secondaryTranslator.addStateListener(new StateListener() {
             @Override
             public void onStateChanged(AppException error) {
                 // Show the error in the search panel
@@ -234,13 +234,13 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
             }
         });
 
-        translationLoader2.addDataListener(new DataChangeListener() {
+        secondaryTranslator.addDataListener(new DataChangeListener() {
             @Override
             public void onDataChanged() {
                 // Success - show the result
                 if (getSearchResultView() != null) {
                     getSearchResultView().setVisibility(View.VISIBLE);
-                    getSearchResultText().setText(getTranslationLoader2().getResult2().getTranslatedText());
+                    getSearchResultText().setText(getSecondaryTranslator().getResult2().getTranslatedText());
                 }
             }
         });
@@ -264,13 +264,13 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                         App.cacheTimestamp = System.currentTimeMillis();
                     }
                     // Cancel previous request before starting new one
-                    if (request2 != null) {
-                        request2.cancel();
+                    if (secondaryRequest != null) {
+                        secondaryRequest.cancel();
                     }
                     // The retry sends the query stored in currentSearchQuery, which startSearch
                     // sets before any request goes out. That keeps the retry on the same text as
                     // the failed request.
-                    request2 = getTranslationLoader2().translate(getSearchQuery());
+                    secondaryRequest = getSecondaryTranslator().translate(getSearchQuery());
                 }
             }
         });
@@ -286,8 +286,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                     if (result != null) {
                         result.getTranslatedText(new JsCallback() {
                             @Override
-                            public void onResult(String str) {
-                                getSearchResultText().setText(str);
+                            public void onResult(String translatedText) {
+                                getSearchResultText().setText(translatedText);
                             }
 
                             @Override
@@ -361,8 +361,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         if (request != null) {
             request.cancel();
         }
-        if (request2 != null) {
-            request2.cancel();
+        if (secondaryRequest != null) {
+            secondaryRequest.cancel();
         }
 
         // 30 * 60 * 1000 = 1,800,000 ms. The cast makes the product a long before it is compared
@@ -371,7 +371,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         if (App.cacheTimestamp != 0 &&
                 (System.currentTimeMillis() - App.cacheTimestamp) < (long)30 * 60 * 1000) {
             // Primary source failed less than 30 minutes ago - use the secondary source
-            request2 = getTranslationLoader2().translate(currentSearchQuery);
+            secondaryRequest = getSecondaryTranslator().translate(currentSearchQuery);
         } else {
             // Otherwise use the primary source
             App.cacheTimestamp = 0;
@@ -383,8 +383,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         return translationLoader;
     }
 
-    private WordTranslator getTranslationLoader2() {
-        return translationLoader2;
+    private WordTranslator getSecondaryTranslator() {
+        return secondaryTranslator;
     }
 
     private String getSearchQuery() {
@@ -988,8 +988,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
             request.cancel();
         }
 
-        if (request2 != null) {
-            request2.cancel();
+        if (secondaryRequest != null) {
+            secondaryRequest.cancel();
         }
 
         if (translationLoader != null) {
@@ -997,8 +997,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
         }
 
 
-        if (translationLoader2 != null) {
-            translationLoader2.clearListeners();
+        if (secondaryTranslator != null) {
+            secondaryTranslator.clearListeners();
         }
 
         selectedWords = null;
@@ -1064,8 +1064,8 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                     request.cancel();
                 }
 
-                if (request2 != null) {
-                    request2.cancel();
+                if (secondaryRequest != null) {
+                    secondaryRequest.cancel();
                 }
                 if (searchResultView != null) {
                     searchResultView.setVisibility(View.GONE);
