@@ -66,7 +66,7 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
      * The download progress dialog; only one is kept, and a new one replaces any that is still
      * showing.
      */
-    private MaterialDialog progressDialog2;
+    private MaterialDialog progressDialog;
     /**
      * Starts at -1 until a download has been started; cancelling from the dialog passes this id
      * on.
@@ -433,11 +433,11 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
         // Exceptions from building the dialog, for example after the fragment has detached, are
         // logged, and the download carries on without a dialog.
         try {
-            if (progressDialog2 != null && progressDialog2.isShowing()) {
-                progressDialog2.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
 
-            progressDialog2 = new MaterialDialog.Builder(context)
+            progressDialog = new MaterialDialog.Builder(context)
                     .titleGravity(GravityEnum.CENTER)
                     .title(R.string.load)
                     .autoDismiss(false)
@@ -461,9 +461,9 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
 
     private void showProgress(int totalProgress, int currentProgress) {
         // Progress callbacks after the dialog is closed are ignored.
-        if (progressDialog2 == null || !progressDialog2.isShowing()) return;
-        if (progressDialog2.getCustomView() != null) {
-            ProgressBar progressBar = progressDialog2.getCustomView().findViewById(R.id.m_progress);
+        if (progressDialog == null || !progressDialog.isShowing()) return;
+        if (progressDialog.getCustomView() != null) {
+            ProgressBar progressBar = progressDialog.getCustomView().findViewById(R.id.m_progress);
             progressBar.setIndeterminate(false);
             progressBar.setMax(totalProgress);
             progressBar.setProgress(currentProgress);
@@ -471,16 +471,16 @@ public class FolderDetailFragment extends HiltInjectedFragmentC {
     }
 
     private void stopIndeterminate() {
-        if (progressDialog2 == null || !progressDialog2.isShowing()) return;
-        if (progressDialog2.getCustomView() != null) {
-            ProgressBar progressBar = progressDialog2.getCustomView().findViewById(R.id.m_progress);
+        if (progressDialog == null || !progressDialog.isShowing()) return;
+        if (progressDialog.getCustomView() != null) {
+            ProgressBar progressBar = progressDialog.getCustomView().findViewById(R.id.m_progress);
             progressBar.setIndeterminate(false);
         }
     }
 
     private void dismissDialog() {
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
