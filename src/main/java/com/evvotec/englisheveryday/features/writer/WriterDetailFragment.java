@@ -35,9 +35,9 @@ import java.util.List;
  */
 @AndroidEntryPoint
 public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAdsListener {
-    private WriterInfoLoader presenter6;
+    private WriterInfoLoader infoLoader;
 
-    private WriterAdapter adapter17;
+    private WriterAdapter writerAdapter;
 
     private WriterInfoItemView infoView;
 
@@ -58,10 +58,10 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
     @Override
     public void onItemsLoaded(PagedDataSource<?> model) {
         super.onItemsLoaded(model);
-        if (presenter6.getWriterInfo() == null) {
+        if (infoLoader.getWriterInfo() == null) {
             return;
         }
-        infoView.bindInfo(presenter6.getWriterInfo());
+        infoView.bindInfo(infoLoader.getWriterInfo());
     }
 
     /**
@@ -70,10 +70,10 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
      */
     @Override
     public void onStart2() {
-        if (presenter6.getWriterInfo() == null) {
+        if (infoLoader.getWriterInfo() == null) {
             return;
         }
-        infoView.bindInfo(presenter6.getWriterInfo());
+        infoView.bindInfo(infoLoader.getWriterInfo());
     }
 
     @Override
@@ -86,10 +86,10 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
      */
     @Override
     public void onNativeAdsLoaded(List<NativeAd> nativeAds) {
-        if (adapter17 == null) {
+        if (writerAdapter == null) {
             return;
         }
-        adapter17.setNativeAds(nativeAds);
+        writerAdapter.setNativeAds(nativeAds);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
 
     @Override
     protected AdAdapterBase createAdapter(PagedDataSource<?> model) {
-        adapter17 = new WriterAdapter(getContext(), model, false);
-        return adapter17;
+        writerAdapter = new WriterAdapter(getContext(), model, false);
+        return writerAdapter;
     }
 
     /**
@@ -113,8 +113,8 @@ public class WriterDetailFragment extends HiltFragmentBaseB implements NativeAds
      */
     @Override
     public RecyclerListPresenter createPresenter() {
-        presenter6 = new WriterInfoLoader(getContext(), writerId, this);
-        return presenter6;
+        infoLoader = new WriterInfoLoader(getContext(), writerId, this);
+        return infoLoader;
     }
 
     @Override
