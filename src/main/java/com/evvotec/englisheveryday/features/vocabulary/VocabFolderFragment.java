@@ -66,7 +66,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 public class VocabFolderFragment extends HiltVocabFragmentBase implements View.OnClickListener, HeaderListVocabView.HeaderListVocabListener {
 
     private FrameLayout            adContainer;
-    private WordCountLoader        presenter4;
+    private WordCountLoader        countLoader;
     private VocabFolder            folder;
     private VocabAdapter           wordAdapter;
     private View                   progressView;
@@ -122,10 +122,10 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
 
     @Override
     public RecyclerListPresenter createPresenter() {
-        // This runs once folder is set, and createAdapter later reads presenter4's count, so the
+        // This runs once folder is set, and createAdapter later reads countLoader's count, so the
         // presenter has to be built before the adapter.
-        presenter4 = new WordCountLoader(getContext(), folder.getKey(), this);
-        return presenter4;
+        countLoader = new WordCountLoader(getContext(), folder.getKey(), this);
+        return countLoader;
     }
 
     @Override
@@ -283,7 +283,7 @@ public class VocabFolderFragment extends HiltVocabFragmentBase implements View.O
     @Override
     protected AdAdapterBase createAdapter(PagedDataSource<?> dataSource) {
         wordAdapter = new VocabAdapter(
-            getContext(), false, dataSource, presenter4.getCount(),
+            getContext(), false, dataSource, countLoader.getCount(),
             SortControlView.SortOrder.SAVE_NEWEST, true,
             this, new WordActionListener() {
             @Override
