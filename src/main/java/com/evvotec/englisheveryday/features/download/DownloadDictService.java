@@ -52,20 +52,20 @@ public class DownloadDictService extends Service {
         // queued.
         App.instance.isDownloadingAv = true;
         Bundle bundle = new Bundle();
-        Intent svc2 = new Intent(activity, DownloadDictService.class);
+        Intent serviceIntent = new Intent(activity, DownloadDictService.class);
         bundle.putBoolean("is_oxford", false);
-        svc2.putExtra("key_bundle", bundle);
-        activity.startService(svc2);
+        serviceIntent.putExtra("key_bundle", bundle);
+        activity.startService(serviceIntent);
 
     }
 
     public static void startOxfordDownload(FragmentActivity activity) {
         App.instance.isDownloadingOxford = true;
         Bundle bundle = new Bundle();
-        Intent svc2 = new Intent(activity, DownloadDictService.class);
+        Intent serviceIntent = new Intent(activity, DownloadDictService.class);
         bundle.putBoolean("is_oxford", true);
-        svc2.putExtra("key_bundle", bundle);
-        activity.startService(svc2);
+        serviceIntent.putExtra("key_bundle", bundle);
+        activity.startService(serviceIntent);
     }
 
     @Override
