@@ -880,12 +880,12 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             int modelIndex = languageKeys.indexOf(language);
             modelIndex = modelIndex == -1 ? 0 : modelIndex;
 
-            MaterialDialog.Builder builder2 = new MaterialDialog.Builder(this);
-            builder2.title(R.string.select_your_language);
-            builder2.items(listItems);
-            builder2.cancelable(true);
-            builder2.itemsCallbackSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
-            builder2.show();
+            MaterialDialog.Builder languageDialogBuilder = new MaterialDialog.Builder(this);
+            languageDialogBuilder.title(R.string.select_your_language);
+            languageDialogBuilder.items(listItems);
+            languageDialogBuilder.cancelable(true);
+            languageDialogBuilder.itemsCallbackSingleChoice(modelIndex, new DispatchHolder(this, languageKeys, listItems, false, 2));
+            languageDialogBuilder.show();
 
         } else if (view.getId() == R.id.btn_more) {
             Analytics4.logAnalyticsEvent("screen_view", "screen_name", "news_settings");
