@@ -23,15 +23,15 @@ public class ListVideoSubscribedActivity extends Hilt_ListVideoSubscribedActivit
         if (extras != null) {
             chanelId = extras.getString("extra_chanel_id", "");
         }
-        Bundle extras2 = getIntent().getExtras();
+        Bundle titleExtras = getIntent().getExtras();
         String chanelTitle = "";
-        if (extras2 != null) {
-            chanelTitle = extras2.getString("extra_chanel_title", "");
+        if (titleExtras != null) {
+            chanelTitle = titleExtras.getString("extra_chanel_title", "");
         }
-        Bundle extras3 = getIntent().getExtras();
+        Bundle thumbExtras = getIntent().getExtras();
         String chanelThumbnail = "";
-        if (extras3 != null) {
-            chanelThumbnail = extras3.getString("extra_chanel_thumb", "");
+        if (thumbExtras != null) {
+            chanelThumbnail = thumbExtras.getString("extra_chanel_thumb", "");
         }
         // The fragment is added only on first creation. On recreation the fragment manager
         // restores it, and adding it again would stack a duplicate.
