@@ -257,24 +257,24 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
             long totalSeconds = progress / 1000;
             int minutes = (int) (totalSeconds / 60L);
             int seconds = (int) (totalSeconds % 60L);
-            String text1, text2;
+            String minutesText, secondsText;
 
             if (minutes < 10) {
-                text1 = HashUtils.withPrefix(minutes, "0");
+                minutesText = HashUtils.withPrefix(minutes, "0");
             } else {
-                text1 = StringBuilders.withPrefix(minutes, "");
+                minutesText = StringBuilders.withPrefix(minutes, "");
             }
 
             if (seconds < 10) {
-                text2 = HashUtils.withPrefix(seconds, "0");
+                secondsText = HashUtils.withPrefix(seconds, "0");
             } else {
-                text2 = StringBuilders.withPrefix(seconds, "");
+                secondsText = StringBuilders.withPrefix(seconds, "");
             }
 
             if (seekBar != null) seekBar.setProgress(progress);
             if (currentDurationText != null) {
                 // The label update is posted so it runs on the view's UI thread.
-                currentDurationText.post(new DispatchRunnable11(this, text1, text2, false, 9));
+                currentDurationText.post(new DispatchRunnable11(this, minutesText, secondsText, false, 9));
             }
         }
     }
