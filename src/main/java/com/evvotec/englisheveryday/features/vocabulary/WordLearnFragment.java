@@ -268,10 +268,10 @@ private boolean extraMode = false;
     // Item animations are off because the observers clear and refill the backing lists in place.
     learnedList.setItemAnimator(null);
     learnedList.addItemDecoration(decoration);
-    LinearLayoutManager layoutManager1 = new WrapContentLinearLayoutManager(
+    LinearLayoutManager learnedLayoutManager = new WrapContentLinearLayoutManager(
     getContext());
-    layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-    learnedList.setLayoutManager(layoutManager1);
+    learnedLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+    learnedList.setLayoutManager(learnedLayoutManager);
     // The adapters hold these same list instances; the observers must refill them with clear and
     // addAll rather than replacing the fields.
     learnedWords = new ArrayList<>();
@@ -281,10 +281,10 @@ private boolean extraMode = false;
     suggestedList = (RecyclerView) view.findViewById(R.id.suggestedList);
     suggestedList.setItemAnimator(null);
     suggestedList.addItemDecoration(decoration);
-    LinearLayoutManager layoutManager2 = new WrapContentLinearLayoutManager(
+    LinearLayoutManager suggestedLayoutManager = new WrapContentLinearLayoutManager(
     getContext());
-    layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-    suggestedList.setLayoutManager(layoutManager2);
+    suggestedLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+    suggestedList.setLayoutManager(suggestedLayoutManager);
     suggestedWords = new ArrayList<>();
     suggestedAdapter = new WordLevelAdapter(suggestedWords);
     suggestedList.setAdapter(suggestedAdapter);
