@@ -59,7 +59,7 @@ class SaleDialogFragment : BaseHiltFragment<SaleDialogBinding, PurchaseViewModel
             if (bundle.containsKey(ARG_POPUP_ITEM)) {
                 // API 33 and later use the typed getParcelable. Older releases fall back to the
                 // deprecated untyped call.
-                popup = if (Build.VERSION.SDK_INT >= 33) {
+                popup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(ARG_POPUP_ITEM, EventPopupItemResponse::class.java)
                 } else {
                     @Suppress("DEPRECATION")
