@@ -33,13 +33,12 @@ public final class SavingWordCallback implements StateListener {
                 if (!(savingWordActivity.isFinishing() || savingWordActivity.isDestroyed())) {
                     View view = savingWordActivity.loadingExampleView;
                     if (view != null) {
-                        // 8 is View.GONE, so the loading views free their space as well as
-                        // disappearing.
-                        view.setVisibility(8);
+                        // GONE, so the loading views free their space as well as disappearing.
+                        view.setVisibility(View.GONE);
                     }
                     View view2 = savingWordActivity.loadingNoteView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         return;
                     }
                     return;
