@@ -37,9 +37,9 @@ public final class SavingWordConsumer implements ValueConsumer {
                 }
                 View view = savingWordActivity.loadingImageView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
-                savingWordActivity.imageList.setVisibility(0);
+                savingWordActivity.imageList.setVisibility(View.VISIBLE);
                 // A response without data is handled like no response. As with an empty image
                 // list, the old items and picker are left as they were.
                 if (googleImagesResponse.getData() == null) {
@@ -59,7 +59,7 @@ public final class SavingWordConsumer implements ValueConsumer {
                     savingWordActivity.imageItems.add(imageItem);
                 }
                 if (!images.isEmpty()) {
-                    savingWordActivity.noteImageSection.setVisibility(0);
+                    savingWordActivity.noteImageSection.setVisibility(View.VISIBLE);
                 }
                 savingWordActivity.imageAdapter.notifyDataSetChanged();
                 break;
@@ -73,9 +73,9 @@ public final class SavingWordConsumer implements ValueConsumer {
                 th.getMessage();
                 View view2 = savingWordActivity.loadingImageView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
-                savingWordActivity.imageList.setVisibility(0);
+                savingWordActivity.imageList.setVisibility(View.VISIBLE);
                 break;
             default:
                 String str2 = (String) obj;
