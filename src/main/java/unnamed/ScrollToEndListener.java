@@ -27,8 +27,7 @@ public final class ScrollToEndListener extends RecyclerView.OnScrollListener {
          fragment.scrolledToEnd = true;
          View newWordView = fragment.newWordView;
          if (newWordView != null) {
-            // 8 is View.GONE.
-            newWordView.setVisibility(8);
+            newWordView.setVisibility(View.GONE);
          }
          return;
       }
