@@ -136,14 +136,14 @@ public final class SectionBinding {
                 ArrayList<View> arrayList2 = new ArrayList();
                 for (View view : iterable) {
                     View view2 = view;
-                    if (view != textView && view2.getVisibility() == 0) {
+                    if (view != textView && view2.getVisibility() == View.VISIBLE) {
                         arrayList2.add(view2);
                     }
                 }
                 for (View view3 : arrayList2) {
                     view3.animate().cancel();
                     // INVISIBLE (4) keeps the siblings' layout space while they are hidden.
-                    view3.setVisibility(4);
+                    view3.setVisibility(View.INVISIBLE);
                     arrayList.add(view3);
                 }
             }
@@ -244,7 +244,7 @@ public final class SectionBinding {
             }
             boolean areAnimatorsEnabled = ValueAnimator.areAnimatorsEnabled();
             for (View view4 : (List<View>) CollectionsKt.toList(arrayList)) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 // Hidden views fade back in over 200 ms, or appear at once when animations are
                 // disabled.
                 if (areAnimatorsEnabled) {
@@ -269,7 +269,7 @@ public final class SectionBinding {
         this.cache = null;
         this.state = null;
         for (View hiddenView : (ArrayList<View>) this.animator) {
-            hiddenView.setVisibility(0);
+            hiddenView.setVisibility(View.VISIBLE);
             hiddenView.setAlpha(1.0f);
         }
         ((ArrayList) this.animator).clear();
