@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
@@ -57,7 +58,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 return (OwnerRecordStore)ReviewSyncManager.factory.invoke();
             }
             case 1: {
-                SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", 0);
+                SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", Context.MODE_PRIVATE);
                 return new OwnerRecordStore(new SharedOwnerStore(sharedPreferences));
             }
         }
