@@ -9,7 +9,7 @@ public final class SessionPrefs {
     public final SharedPreferences prefs;
 
     public SessionPrefs(Context context) {
-        this.prefs = context.getSharedPreferences("ielts_speaking_v2", 0);
+        this.prefs = context.getSharedPreferences("ielts_speaking_v2", Context.MODE_PRIVATE);
     }
 
     /**
@@ -17,7 +17,7 @@ public final class SessionPrefs {
      * between them.
      */
     public SessionPrefs(App app) {
-        this.prefs = app.getSharedPreferences("home_invite", 0);
+        this.prefs = app.getSharedPreferences("home_invite", Context.MODE_PRIVATE);
     }
 
     public Integer getSessionCount() {
