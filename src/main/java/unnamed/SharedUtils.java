@@ -158,7 +158,7 @@ public abstract class SharedUtils
    }
 
    public static boolean isTouchExplorationActive(Context context) {
-      Object service = context.getSystemService("accessibility");
+      Object service = context.getSystemService(Context.ACCESSIBILITY_SERVICE);
       AccessibilityManager manager = service instanceof AccessibilityManager ? ((AccessibilityManager)service) : null;
       return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
    }
