@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import app.presenter.DataChangeListener;
 import com.facebook.FacebookSdk;
 import com.bumptech.glide.RequestBuilder;
@@ -234,8 +235,7 @@ public final class ShortDictBinder implements DataChangeListener {
                             if (gameSubtitles != null && gameSubtitles.size() > 0) {
                                 final View overlay = (View) typeWordGame.dictController.primary;
                                 if (overlay != null) {
-                                    // Visibility 8 is View.GONE.
-                                    overlay.setVisibility(8);
+                                    overlay.setVisibility(View.GONE);
                                 }
                                 typeWordGame.subtitleContainer = (LinearLayout) typeWordGame.findViewById(R.id.linear_subs);
                                 // Old rows are removed so a repeated callback does not stack a
@@ -332,7 +332,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                     final float start = subtitle.getStart();
                                     // Rows are inflated with attachToRoot false and added
                                     // explicitly at the end of each pass, in subtitle order.
-                                    final View itemView = ((LayoutInflater) typeWordGame.getSystemService("layout_inflater")).inflate(R.layout.item_sub_for_game, typeWordGame.subtitleContainer, false);
+                                    final View itemView = ((LayoutInflater) typeWordGame.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_sub_for_game, typeWordGame.subtitleContainer, false);
                                     final View playButton = itemView.findViewById(R.id.subPlay);
                                     final View translateButton = itemView.findViewById(R.id.trans_text);
                                     // Each listener captures its own row index and start time, so
@@ -384,8 +384,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                     }
                                     lines.add(new Line(order, text));
                                 }
-                                // Visibility 0 is View.VISIBLE.
-                                typeWordGame.findViewById(R.id.video_tip_bar).setVisibility(0);
+                                typeWordGame.findViewById(R.id.video_tip_bar).setVisibility(View.VISIBLE);
                                 typeWordGame.subtitleStyler.setTranslations(lines);
                                 break;
                             }
@@ -434,7 +433,7 @@ public final class ShortDictBinder implements DataChangeListener {
                             if (gameSubtitles != null && gameSubtitles.size() > 0) {
                                 final View overlay = (View) multiChoiceGame.toolbarController.primary;
                                 if (overlay != null) {
-                                    overlay.setVisibility(8);
+                                    overlay.setVisibility(View.GONE);
                                 }
                                 multiChoiceGame.subtitleContainer = (LinearLayout) multiChoiceGame.findViewById(R.id.linear_subs);
                                 multiChoiceGame.subtitleContainer.removeAllViews();
@@ -514,7 +513,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                 for (int i = 0; i < multiChoiceGame.attemptCount; ++i) {
                                     final Subtitle subtitle = gameSubtitles.get(i);
                                     final float start = subtitle.getStart();
-                                    final View itemView = ((LayoutInflater) multiChoiceGame.getSystemService("layout_inflater")).inflate(R.layout.item_sub_for_game, multiChoiceGame.subtitleContainer, false);
+                                    final View itemView = ((LayoutInflater) multiChoiceGame.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_sub_for_game, multiChoiceGame.subtitleContainer, false);
                                     final View playButton = itemView.findViewById(R.id.subPlay);
                                     final View translateButton = itemView.findViewById(R.id.trans_text);
                                     playButton.setOnClickListener(new SubPlayClickListener(multiChoiceGame, i, start, 0));
@@ -555,7 +554,7 @@ public final class ShortDictBinder implements DataChangeListener {
                                     }
                                     lines.add(new Line(order, text));
                                 }
-                                multiChoiceGame.findViewById(R.id.video_tip_bar).setVisibility(0);
+                                multiChoiceGame.findViewById(R.id.video_tip_bar).setVisibility(View.VISIBLE);
                                 multiChoiceGame.subtitleMarker.setTranslations(lines);
                                 break;
                             }
