@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -73,8 +74,8 @@ public final class SpeakingResultObserver implements Function1 {
                 final MediaItemViewHolder binding = (MediaItemViewHolder)owner.getBinding();
                 // 0 and 8 are View.VISIBLE and View.GONE. The title shows only for the EmptyValue2
                 // or DefaultInstance states.
-                binding.progressBar.setVisibility(state instanceof ProcessingInProgress ? 0 : 8);
-                binding.titleView.setVisibility(!(state instanceof EmptyValue2) && !(state instanceof DefaultInstance) ? 8 : 0);
+                binding.progressBar.setVisibility(state instanceof ProcessingInProgress ? View.VISIBLE : View.GONE);
+                binding.titleView.setVisibility(!(state instanceof EmptyValue2) && !(state instanceof DefaultInstance) ? View.GONE : View.VISIBLE);
                 // The footer shows timeout for EmptyValue2, failure for DefaultInstance, and the
                 // processing title for all other states.
                 binding.footerView.setText(owner.getString(state.equals(EmptyValue2.INSTANCE) ? R.string.ielts_speaking_processing_timeout : (state.equals(DefaultInstance.INSTANCE) ? R.string.ielts_speaking_processing_failed : R.string.ielts_speaking_processing_title)));
