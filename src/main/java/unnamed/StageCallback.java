@@ -39,7 +39,7 @@ public final class StageCallback implements Function1 {
                 VocabBoardState.lastFetchTime = System.currentTimeMillis();
                 // The board was opened before the stage was known: it counts as seen now.
                 if (VocabBoardState.pending && id != null) {
-                    this.context.getSharedPreferences("vocab_board", 0).edit().putString("seen_stage_id", id).apply();
+                    this.context.getSharedPreferences("vocab_board", Context.MODE_PRIVATE).edit().putString("seen_stage_id", id).apply();
                 }
                 VocabBoardState.pending = false;
                 VocabBoardState.loading = false;
