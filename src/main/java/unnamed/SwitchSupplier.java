@@ -87,7 +87,7 @@ public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
       case 23: {
          Context context = App.instance;
          Intrinsics.checkNotNullExpressionValue(context, "get(...)");
-         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
+         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
          // True only if a trial count exists and the stored expiry, where Long.MIN_VALUE means
          // missing, is later than the stored server time, or the device time when none is stored.
          return prefs.contains("vocab_master_number_trial") && prefs.getLong("vocab_master_expired_time", Long.MIN_VALUE) != Long.MIN_VALUE && prefs.getLong("vocab_master_expired_time", Long.MIN_VALUE) > (long)(prefs.contains("key_server_time") ? prefs.getLong("key_server_time", 0L) : System.currentTimeMillis());
