@@ -2,9 +2,11 @@ package unnamed;
 
 import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioFormat;
@@ -59,7 +61,7 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                 String str = (String) this.argument;
                 // The permission check comes first, so a missing grant throws before any earlier
                 // recorder or output file is touched.
-                if (AppUtils4.checkPermissionCompat(shadowingAudioRepositoryImpl.context, "android.permission.RECORD_AUDIO") != 0) {
+                if (AppUtils4.checkPermissionCompat(shadowingAudioRepositoryImpl.context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     throw new SecurityException("RECORD_AUDIO permission not granted");
                 }
                 // Any earlier recorder is released and the turn's old file deleted before a new
