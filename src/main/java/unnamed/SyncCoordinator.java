@@ -138,7 +138,7 @@ public final class SyncCoordinator {
             if (this.networkCallbackRegistered) {
                 return;
             }
-            Object systemService = this.context.getSystemService("connectivity");
+            Object systemService = this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
             if (connectivityManager == null) {
                 return;
