@@ -142,66 +142,66 @@ public final class SyncLambda implements Function1 {
                 while (it4.hasNext()) {
                     Object next3 = it4.next();
                     PackEntry packEntry = (PackEntry) next3;
-                    String str = packEntry.firebaseId;
-                    String groupKey = str != null && str.length() > 0 ? str : packEntry.id;
-                    Object obj2 = linkedHashMap2.get(groupKey);
-                    if (obj2 == null) {
-                        obj2 = new ArrayList();
-                        linkedHashMap2.put(groupKey, obj2);
+                    String label = packEntry.firebaseId;
+                    String groupKey = label != null && label.length() > 0 ? label : packEntry.id;
+                    Object groupEdits = linkedHashMap2.get(groupKey);
+                    if (groupEdits == null) {
+                        groupEdits = new ArrayList();
+                        linkedHashMap2.put(groupKey, groupEdits);
                     }
-                    ((List) obj2).add(next3);
+                    ((List) groupEdits).add(next3);
                 }
                 HashSet hashSet2 = new HashSet();
                 HashMap labelToId = new HashMap();
                 Iterator it5 = editLite.iterator();
                 while (it5.hasNext()) {
                     PackEntry packEntry2 = (PackEntry) it5.next();
-                    String str2 = packEntry2.firebaseId;
-                    if (str2 != null && str2.length() > 0) {
+                    String editLabel = packEntry2.firebaseId;
+                    if (editLabel != null && editLabel.length() > 0) {
                         // If several edits share a label, the last edit's id wins here, while the
                         // group lookup below uses the first edit.
-                        labelToId.put(str2, packEntry2.id);
+                        labelToId.put(editLabel, packEntry2.id);
                     }
                 }
                 Iterator it6 = packLite.iterator();
                 while (it6.hasNext()) {
                     PackEntry packEntry3 = (PackEntry) it6.next();
-                    String str3 = packEntry3.firebaseId;
-                    String str5 = packEntry3.id;
-                    String groupKey3 = str3 != null && str3.length() > 0 ? str3 : str5;
+                    String packLabel = packEntry3.firebaseId;
+                    String packId = packEntry3.id;
+                    String groupKey3 = packLabel != null && packLabel.length() > 0 ? packLabel : packId;
                     List group = (List) linkedHashMap2.get(groupKey3);
                     // The first edit of a group stands for the pack. Its id is recorded so the
                     // final pass over edits skips it.
                     PackEntry packEntry5 = group != null ? (PackEntry) CollectionsKt.first(group) : null;
                     if (packEntry5 != null) {
-                        String str4 = packEntry5.id;
-                        hashSet2.add(str4);
+                        String editId = packEntry5.id;
+                        hashSet2.add(editId);
                         // A deleted edit hides the pack entirely: nothing is accumulated for it.
                         if (!packEntry5.deleted) {
-                            ReviewState state = ReviewUtils.resolveState(linkedHashMap, index, str4, groupKey3);
-                            ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state, new DeferredAction3(str4, str5, state, 2));
+                            ReviewState state = ReviewUtils.resolveState(linkedHashMap, index, editId, groupKey3);
+                            ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state, new DeferredAction3(editId, packId, state, 2));
                         }
                     } else {
-                        String str6 = (String) labelToId.get(groupKey3);
-                        if (str6 == null) {
+                        String lookupId = (String) labelToId.get(groupKey3);
+                        if (lookupId == null) {
                             // Without a label match, the review state is looked up by the pack's
                             // own id.
-                            str6 = str5;
+                            lookupId = packId;
                         }
-                        ReviewState state2 = ReviewUtils.resolveState(linkedHashMap, index, str6, groupKey3);
-                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state2, new DeferredAction3(null, str5, state2, 2));
+                        ReviewState state2 = ReviewUtils.resolveState(linkedHashMap, index, lookupId, groupKey3);
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state2, new DeferredAction3(null, packId, state2, 2));
                     }
                 }
                 // Edits that matched no pack and are not deleted are counted as standalone words.
                 Iterator it7 = editLite.iterator();
                 while (it7.hasNext()) {
                     PackEntry packEntry6 = (PackEntry) it7.next();
-                    String str7 = packEntry6.id;
-                    if (!hashSet2.contains(str7) && !packEntry6.deleted) {
-                        String str8 = packEntry6.firebaseId;
-                        String groupKey4 = str8 != null && str8.length() > 0 ? str8 : str7;
-                        ReviewState state3 = ReviewUtils.resolveState(linkedHashMap, index, str7, groupKey4);
-                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new DeferredAction3(str7, null, state3, 2));
+                    String editId = packEntry6.id;
+                    if (!hashSet2.contains(editId) && !packEntry6.deleted) {
+                        String editLabel = packEntry6.firebaseId;
+                        String groupKey4 = editLabel != null && editLabel.length() > 0 ? editLabel : editId;
+                        ReviewState state3 = ReviewUtils.resolveState(linkedHashMap, index, editId, groupKey4);
+                        ReviewUtils.accumulate(valueHolder1, valueHolder2, counts, currentTimeMillis2, hashSet, valueHolder3, dueEntries, flagHolder, reviewEntries, editEntries, state3, new DeferredAction3(editId, null, state3, 2));
                     }
                 }
                 List list = reviewEntries;
@@ -219,18 +219,18 @@ public final class SyncLambda implements Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it8 = plus.iterator();
                 while (it8.hasNext()) {
-                    String str9 = ((BuildRef) it8.next()).editId;
-                    if (str9 != null) {
-                        arrayList2.add(str9);
+                    String editId = ((BuildRef) it8.next()).editId;
+                    if (editId != null) {
+                        arrayList2.add(editId);
                     }
                 }
                 List distinct = CollectionsKt.distinct(arrayList2);
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it9 = plus.iterator();
                 while (it9.hasNext()) {
-                    String str10 = ((BuildRef) it9.next()).packId;
-                    if (str10 != null) {
-                        arrayList3.add(str10);
+                    String packId = ((BuildRef) it9.next()).packId;
+                    if (packId != null) {
+                        arrayList3.add(packId);
                     }
                 }
                 List distinct2 = CollectionsKt.distinct(arrayList3);
@@ -277,9 +277,9 @@ public final class SyncLambda implements Function1 {
                 Iterator it12 = list.iterator();
                 while (it12.hasNext()) {
                     ReviewState reviewState = ((BuildRef) it12.next()).review;
-                    String str11 = reviewState != null ? reviewState.wordId : null;
-                    if (str11 != null) {
-                        arrayList4.add(str11);
+                    String wordId = reviewState != null ? reviewState.wordId : null;
+                    if (wordId != null) {
+                        arrayList4.add(wordId);
                     }
                 }
                 List distinct3 = CollectionsKt.distinct(arrayList4);
