@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
@@ -79,7 +80,7 @@ class TaggedRunnable(
             view.requestFocus()
         }
         if (view != null) {
-            val systemService = activity.getSystemService("input_method")
+            val systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
             val inputMethodManager = systemService as InputMethodManager
             inputMethodManager.showSoftInput(view, 1)
         }
