@@ -221,10 +221,10 @@ public final class TargetAdapter implements ViewComponentBuilder,
             // The review-all button is shown only when more than one pack matched. With no
             // adapter, the button is left as it is.
             if (fragment.syncCount > 1) {
-                fragment.reviewAllButton.setVisibility(0);
+                fragment.reviewAllButton.setVisibility(View.VISIBLE);
                 return;
             }
-            fragment.reviewAllButton.setVisibility(8);
+            fragment.reviewAllButton.setVisibility(View.GONE);
         }
     }
 
