@@ -96,7 +96,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 13: {
                 DictService service = ((DictClickListener) this.target).dictService;
-                InputMethodManager inputManager = (InputMethodManager) service.getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager) service.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null) {
                     // Flag 1 is SHOW_IMPLICIT.
                     inputManager.showSoftInput(service.searchInput, 1);
