@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +43,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int kind = this.kind;
-        boolean z = true;
+        boolean consumed = true;
         int i = 0;
         Object target = this.target;
         // Returning true consumes the event. Returning false lets the view's own handling, such as
@@ -53,18 +55,17 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 BaseConversationFragment fragment = (BaseConversationFragment) target;
                 int DEFAULT_FLAG = BaseConversationFragment.DEFAULT_FLAG;
                 int action = event.getAction();
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Cancel is
-                // treated like release, so the mic is also released when the gesture is taken
-                // away.
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                // Cancel is treated like release, so the mic is also released when the gesture is
+                // taken away.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         fragment.vibrate(20L);
                         ((BaseConversationViewModel) fragment.getViewModel()).micController.onRelease();
                     } else {
                         // Other actions, such as moves, are not consumed.
-                        z = false;
+                        consumed = false;
                     }
-                } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                } else if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     fragment.vibrate(35L);
                     BaseConversationViewModel viewModel = (BaseConversationViewModel) fragment.getViewModel();
                     Pair pair = viewModel.currentPair;
@@ -91,30 +92,30 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    fragment.getPermissionLauncher().launch("android.permission.RECORD_AUDIO");
+                    fragment.getPermissionLauncher().launch(Manifest.permission.RECORD_AUDIO);
                 }
-                return z;
+                return consumed;
             case 2:
                 ConversationPromptFragment fragment2 = (ConversationPromptFragment) target;
                 int ZERO_INDEX = ConversationPromptFragment.ZERO_INDEX;
                 // On press, a topic and a difficulty must both be chosen. Otherwise a toast is
                 // shown and the event is consumed.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (fragment2.getViewModel().selectedTopic.getValue() == null) {
-                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_topic, 0).show();
-                        return z;
+                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_topic, Toast.LENGTH_SHORT).show();
+                        return consumed;
                     }
                     Integer num2 = (Integer) fragment2.getViewModel().levelIndex.getValue();
                     // A null difficulty counts as -1, which is the same as no choice.
                     if ((num2 != null ? num2.intValue() : -1) < 0) {
-                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_difficulty, 0).show();
-                        return z;
+                        Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_difficulty, Toast.LENGTH_SHORT).show();
+                        return consumed;
                     }
                 }
                 // Keeps the parent from taking over the gesture while the finger is down. The lock
                 // is lifted on up or cancel, and false still lets the view handle the event.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
-                if (event.getAction() == 1 || event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 return false;
@@ -122,27 +123,27 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // The exercise's mic button: press to record, release to stop.
                 ReadingPracticeExerciseFragment fragment3 = (ReadingPracticeExerciseFragment) target;
                 int action2 = event.getAction();
-                if (action2 != 0) {
-                    if (action2 == 1 || action2 == 3) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
+                    if (action2 == MotionEvent.ACTION_UP || action2 == MotionEvent.ACTION_CANCEL) {
                         // Clears the pressed state set on ACTION_DOWN.
                         view.setPressed(false);
                         fragment3.getViewModel().recorder.onRelease();
                     } else {
-                        z = false;
+                        consumed = false;
                     }
                 } else {
-                    String permission = new String[]{"android.permission.RECORD_AUDIO"}[0];
+                    String permission = new String[]{Manifest.permission.RECORD_AUDIO}[0];
                     int checkPermissionCompat = ContextCompat.checkSelfPermission(fragment3.requireActivity(), permission);
-                    // i5 is 1 when the mic permission is missing and 0 when it is granted.
-                    int i5 = (checkPermissionCompat != 0 ? 1 : 0) == 1 ? 1 : 0;
-                    if (i5 == 1) {
-                        String string = fragment3.getString(R.string.permission_mic_required);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String[] permissions = (String[]) ArraysKt.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
+                    // micMissing is 1 when the mic permission is missing and 0 when it is granted.
+                    int micMissing = (checkPermissionCompat != PackageManager.PERMISSION_GRANTED ? 1 : 0) == 1 ? 1 : 0;
+                    if (micMissing == 1) {
+                        String rationale = fragment3.getString(R.string.permission_mic_required);
+                        Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
+                        String[] permissions = (String[]) ArraysKt.toList(new String[]{Manifest.permission.RECORD_AUDIO}).toArray(new String[0]);
                         String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
                         PermissionHelper<Fragment> requester = PermissionHelper.newInstance(fragment3);
-                        String string2 = requester.getContext().getString(android.R.string.ok);
-                        String string3 = requester.getContext().getString(android.R.string.cancel);
+                        String positiveButton = requester.getContext().getString(android.R.string.ok);
+                        String negativeButton = requester.getContext().getString(android.R.string.cancel);
                         String[] requested = (String[]) permissions2.clone();
                         // If not yet granted, a rationale is shown for the first permission that
                         // needs one. Otherwise a direct request goes out with request code 2.
@@ -151,23 +152,23 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             int length = pending.length;
                             for (; i < length; i++) {
                                 if (requester.shouldShowRequestPermissionRationale(pending[i])) {
-                                    requester.showRequestPermissionRationale(string, string2, string3, -1, 2, pending);
-                                    return z;
+                                    requester.showRequestPermissionRationale(rationale, positiveButton, negativeButton, -1, 2, pending);
+                                    return consumed;
                                 }
                             }
                             requester.directRequestPermissions(2, pending);
-                            return z;
+                            return consumed;
                         }
                         // Already granted: report every permission as granted.
                         String[] granted = (String[]) requested.clone();
-                        // Every result is 0 (PERMISSION_GRANTED). They go to the same handler,
-                        // code 2, as a real grant would.
+                        // Every result is PERMISSION_GRANTED. They go to the same handler, code 2, as
+                        // a real grant would.
                         int[] results = new int[granted.length];
-                        for (int i6 = 0; i6 < granted.length; i6++) {
-                            results[i6] = 0;
+                        for (int index = 0; index < granted.length; index++) {
+                            results[index] = PackageManager.PERMISSION_GRANTED;
                         }
                         EasyPermissions.onRequestPermissionsResult(2, granted, results, fragment3);
-                    } else if (i5 != 0) {
+                    } else if (micMissing != 0) {
                         throw new NoWhenBranchMatchedException();
                     } else {
                         // The press always shows as pressed. Recording starts only when the
@@ -190,7 +191,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         }
                     }
                 }
-                return z;
+                return consumed;
             case 7:
                 SavingWordActivity savingActivity = (SavingWordActivity) target;
                 // Warns about the network only when the word input is disabled and the device is
