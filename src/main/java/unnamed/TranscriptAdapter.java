@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvSpeaker.setText(upperCase);
         // 0 and 8 are View.VISIBLE and View.GONE, so a blank speaker hides the label.
-        tvSpeaker.setVisibility(true ^ StringsKt.isBlank(turn.getSpeaker()) ? 0 : 8);
+        tvSpeaker.setVisibility(true ^ StringsKt.isBlank(turn.getSpeaker()) ? View.VISIBLE : View.GONE);
         tvSpeaker.setTextColor(context.getColor(isNarrator ? R.color.reading_text_tertiary : R.color.reading_brand_600));
         Number startSec = turn.getStartSec();
         if (startSec != null) {
@@ -114,10 +115,9 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         // An empty answer list clears and hides the line. Otherwise it shows the label followed by
         // a comma-joined list.
         tvAnswers.setText(listForPosition.isEmpty() ? "" : context.getString(R.string.ielts_transcript_answers) + " " + CollectionsKt.joinToString(listForPosition, ", ", "", "", -1, "...", null));
-        tvAnswers.setVisibility(listForPosition.isEmpty() ? 8 : 0);
+        tvAnswers.setVisibility(listForPosition.isEmpty() ? View.GONE : View.VISIBLE);
         tvBody.setText(ReadingHighlighter.applyHighlights(context, turn.getText(), emptyList, null, new ActionLambda(7, this.playbackController, turn), 48));
-        // 2 is Typeface.ITALIC and 0 is NORMAL.
-        tvBody.setTypeface(null, isNarrator ? 2 : 0);
+        tvBody.setTypeface(null, isNarrator ? Typeface.ITALIC : Typeface.NORMAL);
         String string2 = null;
         List translations = this.translations;
         int size = list.size();
@@ -131,7 +131,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         }
         // Shown in bilingual mode when a translation exists or translation is in progress. In the
         // second case it shows the translating placeholder.
-        tvTranslation.setVisibility(this.playbackController.isBilingual() && (string2 != null || this.isTranslating) ? 0 : 8);
+        tvTranslation.setVisibility(this.playbackController.isBilingual() && (string2 != null || this.isTranslating) ? View.VISIBLE : View.GONE);
         tvTranslation.setText(string2 != null ? string2 : context.getString(R.string.ielts_transcript_translating));
         // Only the highlighted turn gets a background, and 0 clears it on recycled rows.
         itemView.setBackgroundColor(position == this.playbackController.getHighlightedTurn() ? context.getColor(R.color.ielts_transcript_playing_bg) : 0);
@@ -147,8 +147,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         TextView timeView = createStyledTextView(context, 11.5f, R.color.reading_text_tertiary, false);
         TextView answersView = createStyledTextView(context, 11.0f, R.color.reading_feedback_ok_fg, true);
         LinearLayout linearLayout = new LinearLayout(context);
-        // 16 is Gravity.CENTER_VERTICAL.
-        linearLayout.setGravity(16);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.addView(speakerView);
         int i = (int) (8 * f);
         timeView.setPadding(i, 0, 0, 0);
@@ -163,7 +162,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         TextView translationView = createStyledTextView(context, 13.5f, R.color.reading_text_tertiary, false);
         translationView.setLineSpacing(0.0f, 1.2f);
         LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setOrientation(1);
+        linearLayout2.setOrientation(LinearLayout.VERTICAL);
         int i2 = (int) (10 * f);
         linearLayout2.setPadding(i2, i, i2, i);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
