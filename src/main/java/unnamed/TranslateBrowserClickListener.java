@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
 import app.resources2.ToastUtils;
 
 import android.app.Dialog;
@@ -46,10 +48,10 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 // Sharing happens only when the web view exists and both its title and URL are
                 // non-empty. Otherwise the click does nothing.
                 if (webView != null && !TextUtils.isEmpty(webView.getTitle()) && !TextUtils.isEmpty(this.activity.webView.getUrl())) {
-                    final Intent intent = new Intent("android.intent.action.SEND");
+                    final Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", this.activity.webView.getTitle());
-                    intent.putExtra("android.intent.extra.TEXT", this.activity.webView.getUrl());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.webView.getTitle());
+                    intent.putExtra(Intent.EXTRA_TEXT, this.activity.webView.getUrl());
                     this.activity.startActivity(Intent.createChooser(intent, "Share URL"));
                 }
                 break;
@@ -59,7 +61,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 if (!TextUtils.isEmpty(this.activity.webView.getUrl()) && !this.activity.webView.getUrl().startsWith("data")) {
                     // A signed-out user gets a toast and the login screen, and no dialog is shown.
                     if (!UserSession.isLoggedIn()) {
-                        ToastUtils.makeText(this.activity, R.string.sign_in_to_view, 1).show();
+                        ToastUtils.makeText(this.activity, R.string.sign_in_to_view, Toast.LENGTH_LONG).show();
                         this.activity.startActivity(new Intent(this.activity, LoginActivityNew.class));
                         break;
                     } else {
@@ -131,7 +133,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 this.activity.loadFinished = true;
                 this.activity.searchInput.setText("");
                 this.activity.searchInput.requestFocus();
-                final InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
+                final InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     // Flag 1 is SHOW_IMPLICIT.
                     imm.showSoftInput(this.activity.searchInput, 1);
@@ -141,17 +143,17 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
             }
             case 6:
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isClosedWaitTipClick", true).apply();
-                this.activity.tipClickWordView.setVisibility(8);
+                this.activity.tipClickWordView.setVisibility(View.GONE);
                 break;
             case 7:
                 ActivityUtils.showQuickSearchDialog(this.activity, new ResultAdapter(this));
                 break;
             default:
-                // 0 is View.VISIBLE. An open reader view is closed. Otherwise the page is parsed
+                // An open reader view is closed. Otherwise the page is parsed
                 // with Readability and the result goes to the callback.
-                if (this.activity.readerWebView.getVisibility() == 0) {
+                if (this.activity.readerWebView.getVisibility() == View.VISIBLE) {
                     this.activity.reportButton.setSelected(false);
-                    this.activity.readerWebView.setVisibility(8);
+                    this.activity.readerWebView.setVisibility(View.GONE);
                 } else if (this.activity.webView != null) {
                     this.activity.reportButton.setSelected(true);
                     this.activity.webView.evaluateJavascript("var ReadabilityJS = new Readability(document.cloneNode(true)); ReadabilityJS.parse()", new CallbackDispatcher5(this, 2));
