@@ -114,7 +114,7 @@ public final class TranslateWebViewClient extends WebViewClient {
         // URLs and URLs starting with "intent" are also reported as handled and not loaded.
         boolean handled = true;
         if (url.contains(activity.getString(R.string.quizlet_app_scheme))) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             activity.startActivity(intent);
         } else {
