@@ -43,7 +43,7 @@ public final class TutorActionCallable implements kotlin.jvm.functions.Function0
                 TutorActivity tutorActivity4 = this.activity;
                 // The toast shows even without a session. In that case the quota event is skipped
                 // and null is returned instead of kotlin.Unit.
-                Toast.makeText(tutorActivity4, tutorActivity4.toastText(ToastKind.T4_AD_NOT_COMPLETED), 0).show();
+                Toast.makeText(tutorActivity4, tutorActivity4.toastText(ToastKind.T4_AD_NOT_COMPLETED), Toast.LENGTH_SHORT).show();
                 TutorSession tutorSession3 = this.activity.getViewModel().currentRequest;
                 if (tutorSession3 != null) {
                     tutorSession3.handleQuotaEvent(ScreenEvent.P4_ASK_QUOTA_WITH_AD);
