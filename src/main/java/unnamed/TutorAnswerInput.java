@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,6 +13,7 @@ import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.InputFilter;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -44,14 +49,14 @@ public final class TutorAnswerInput extends LinearLayout {
         EditText editText = new EditText(this.getContext());
         editText.setId(id);
         editText.setBackground(null);
-        editText.setTextSize(2, 14.0F);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
         editText.setTypeface(style.getTypeface(FontWeight.REGULAR));
         editText.setTextColor(ctx.getColor(R.color.tutor_text_primary));
         editText.setHintTextColor(ctx.getColor(R.color.tutor_disabled_icon));
         // IME action "send"
-        editText.setImeOptions(4);
+        editText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         // plain text with sentence capitalization
-        editText.setInputType(16385);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setSingleLine(true);
         editText.setMaxLines(1);
         // Typed answers are capped at 200 characters.
@@ -101,8 +106,8 @@ public final class TutorAnswerInput extends LinearLayout {
         this.sendButton = send;
 
         // The row is horizontal, and its children are centred vertically.
-        this.setOrientation(0);
-        this.setGravity(16);
+        this.setOrientation(LinearLayout.HORIZONTAL);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 24.0F, null));
         this.setPaddingRelative(style.dpToPx(16), 0, style.dpToPx(6.0F), 0);
         // The input and the waveform both use width 0 with weight 1. Only one of them is visible
@@ -225,7 +230,7 @@ public final class TutorAnswerInput extends LinearLayout {
      */
     public final void hideKeyboard() {
         if (this.input.hasFocus()) {
-            Object service = this.getContext().getSystemService("input_method");
+            Object service = this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager imm;
             if (service instanceof InputMethodManager) {
                 imm = (InputMethodManager) service;
@@ -270,13 +275,13 @@ public final class TutorAnswerInput extends LinearLayout {
     }
 
     /**
-     * Visibility 8 is GONE and 0 is VISIBLE. Gone views take no space in the row.
+     * Gone views take no space in the row.
      */
     public final void updateViews() {
-        this.input.setVisibility(this.recording ? 8 : 0);
-        this.micButton.setVisibility(this.recording ? 8 : 0);
-        this.waveform.setVisibility(this.recording ? 0 : 8);
-        this.cancelButton.setVisibility(this.recording ? 0 : 8);
+        this.input.setVisibility(this.recording ? View.GONE : View.VISIBLE);
+        this.micButton.setVisibility(this.recording ? View.GONE : View.VISIBLE);
+        this.waveform.setVisibility(this.recording ? View.VISIBLE : View.GONE);
+        this.cancelButton.setVisibility(this.recording ? View.VISIBLE : View.GONE);
         // The mic is disabled and dimmed while busy.
         this.micButton.setEnabled(!this.busy);
         this.micButton.setAlpha(this.busy ? 0.4F : 1.0F);
