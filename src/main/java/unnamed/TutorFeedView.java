@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,14 +56,14 @@ public final class TutorFeedView extends LinearLayout {
         this.player = player;
         this.actions = new ActionStore();
         LinearLayout layout = new LinearLayout(this.getContext());
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(this.getContext().getColor(R.color.tutor_surface));
         this.headerLayout = layout;
         this.listController = new TutorListController(player);
         this.sessionState = new TutorSessionState2(style, player);
         this.pendingValues = CollectionsKt.emptyList();
         this.setId(R.id.ft_entry);
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
         // The pair is the scroll view and the inner layout that every section is added to.
         Pair pair = TutorViewKit.createScrollPair(style, new int[]{16, 16, 20, 16});
         ScrollView scrollView = (ScrollView)pair.getFirst();
@@ -89,8 +90,7 @@ public final class TutorFeedView extends LinearLayout {
         // stale views or locked entries behind.
         this.contentLayout.removeAllViews();
         ((ArrayList)this.sessionState.store).clear();
-        // 8 is GONE and 0 is VISIBLE.
-        int visibility = state == null ? 8 : 0;
+        int visibility = state == null ? View.GONE : View.VISIBLE;
         this.headerLayout.setVisibility(visibility);
         if(state == null) {
             ((AudioWaitPacer)this.listController.primary).reset();
@@ -100,14 +100,14 @@ public final class TutorFeedView extends LinearLayout {
             if(hasError) {
                 Context context = this.getContext();
                 LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(1);
-                layout.setGravity(1);
+                layout.setOrientation(LinearLayout.VERTICAL);
+                layout.setGravity(Gravity.CENTER_HORIZONTAL);
                 layout.setPadding(this.style.dpToPx(24), this.style.dpToPx(60), this.style.dpToPx(24), 0);
                 String string0 = layout.getContext().getString(R.string.tutor_error_message);
                 Intrinsics.checkNotNullExpressionValue(string0, "getString(...)");
                 TextView view0 = TutorTextFactory.createTextView(this.style, string0, 15.0f, null, R.color.tutor_text_secondary, null, false, 0x34);
-                view0.setGravity(0x11);
-                view0.setTextAlignment(4);
+                view0.setGravity(Gravity.CENTER);
+                view0.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 layout.addView(((View)view0), new LayoutParams(-2, -2));
                 String string1 = layout.getContext().getString(R.string.tutor_retry);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
@@ -187,8 +187,8 @@ public final class TutorFeedView extends LinearLayout {
                 int n1 = ((Number)step.getSecond()).intValue();
                 Context context2 = this.getContext();
                 LinearLayout stepRow = new LinearLayout(context2);
-                stepRow.setOrientation(0);
-                stepRow.setGravity(16);
+                stepRow.setOrientation(LinearLayout.HORIZONTAL);
+                stepRow.setGravity(Gravity.CENTER_VERTICAL);
                 Context context3 = this.getContext();
                 FrameLayout circle = new FrameLayout(context3);
                 circle.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 14.0f, null));
@@ -196,10 +196,10 @@ public final class TutorFeedView extends LinearLayout {
                 ImageView iconView = new ImageView(context4);
                 iconView.setImageResource(n);
                 iconView.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(R.color.tutor_brand_blue)));
-                // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO: the icon is decorative and the step text
+                // The icon is decorative and the step text
                 // carries the meaning.
-                iconView.setImportantForAccessibility(2);
-                circle.addView(iconView, new FrameLayout.LayoutParams(this.style.dpToPx(15), this.style.dpToPx(15), 0x11));
+                iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                circle.addView(iconView, new FrameLayout.LayoutParams(this.style.dpToPx(15), this.style.dpToPx(15), Gravity.CENTER));
                 stepRow.addView(circle, new LayoutParams(this.style.dpToPx(28), this.style.dpToPx(28)));
                 String string3 = this.getContext().getString(n1);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -282,8 +282,8 @@ public final class TutorFeedView extends LinearLayout {
                 String meta = CollectionsKt.joinToString(((List)metaParts), " \u00B7 ", "", "", -1, "...", null);
                 Context context5 = this.getContext();
                 LinearLayout row = new LinearLayout(context5);
-                row.setOrientation(0);
-                row.setGravity(16);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
                 row.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
                 Iterable detailSpecs = CollectionsKt.listOf(new String[]{title2, meta});
@@ -308,12 +308,12 @@ public final class TutorFeedView extends LinearLayout {
                 ImageView badgeIcon = new ImageView(context7);
                 badgeIcon.setImageResource(iconRes);
                 badgeIcon.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(tint)));
-                badgeIcon.setImportantForAccessibility(2);
-                badge.addView(badgeIcon, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), 0x11));
+                badgeIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                badge.addView(badgeIcon, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), Gravity.CENTER));
                 row.addView(badge, new LayoutParams(this.style.dpToPx(40), this.style.dpToPx(40)));
                 Context context8 = this.getContext();
                 LinearLayout info1 = new LinearLayout(context8);
-                info1.setOrientation(1);
+                info1.setOrientation(LinearLayout.VERTICAL);
                 VocabChatBuilderKt.addWithMargins(info1, this.style, TutorTextFactory.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
                 if(meta.length() > 0) {
                     VocabChatBuilderKt.addWithMargins(info1, this.style, TutorTextFactory.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
@@ -333,7 +333,7 @@ public final class TutorFeedView extends LinearLayout {
                 if(context10.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     chevron.setScaleX(-1.0f);
                 }
-                chevron.setImportantForAccessibility(2);
+                chevron.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 row.addView(chevron, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
                 // The first row sits 10 below the section content, and later rows sit 8 apart.
                 VocabChatBuilderKt.addWithMargins(suggestionsCard, this.style, row, (suggestionIndex == 0 ? 10 : 8), -1);
@@ -379,8 +379,8 @@ public final class TutorFeedView extends LinearLayout {
             Intrinsics.checkNotNullExpressionValue(fromText, "getString(...)");
             Context context12 = this.getContext();
             LinearLayout row1 = new LinearLayout(context12);
-            row1.setOrientation(0);
-            row1.setGravity(16);
+            row1.setOrientation(LinearLayout.HORIZONTAL);
+            row1.setGravity(Gravity.CENTER_VERTICAL);
             row1.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
             row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
             VocabChatBuilderKt.setOnClickWithLabel(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", "", "", -1, "...", null), () -> {
@@ -391,7 +391,7 @@ public final class TutorFeedView extends LinearLayout {
             });
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
-            info2.setOrientation(1);
+            info2.setOrientation(LinearLayout.VERTICAL);
             VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
             VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
             LayoutParams params4 = new LayoutParams(0, -2, 1.0f);
@@ -406,7 +406,7 @@ public final class TutorFeedView extends LinearLayout {
             if(context15.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 chevron1.setScaleX(-1.0f);
             }
-            chevron1.setImportantForAccessibility(2);
+            chevron1.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             row1.addView(chevron1, new LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
             VocabChatBuilderKt.addWithMargins(recentCard, this.style, row1, 10, -1);
             FrameLayout recentSection = TutorViewKit.createCardSection(this.style, persona, recentCard, (TranslationState)data.invoke(recentType), () -> translateCard(CardType.RECENT));
