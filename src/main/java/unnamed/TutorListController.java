@@ -69,7 +69,7 @@ public final class TutorListController {
         int size = views.size();
         for (int index = start; index < size; index++) {
             WeakReference weakReference = new WeakReference(views.get(index));
-            ((View) views.get(index)).setVisibility(8);
+            ((View) views.get(index)).setVisibility(View.GONE);
             if (index == start) {
                 delay = firstDelay;
             } else {
