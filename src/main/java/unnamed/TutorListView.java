@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.ArraysKt;
@@ -111,9 +113,9 @@ public final class TutorListView extends BaseSectionView
             // described by its name alone.
             linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", "", "", -1, "...", null));
             final CircleImageView circleImageView = new CircleImageView(linearLayout.getContext());
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The row's content description already speaks
+            // The row's content description already speaks
             // for the avatar and the check.
-            circleImageView.setImportantForAccessibility(2);
+            circleImageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             MiscHelper.loadAvatar(circleImageView, tutorPersona, 2.0f, false, 24);
             final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(rowStyle.dpToPx(40), rowStyle.dpToPx(40));
             final float iconMargin = 12;
@@ -121,7 +123,7 @@ public final class TutorListView extends BaseSectionView
             linearLayout.addView(circleImageView, layoutParams);
             final LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
             // 1 is VERTICAL, which stacks the name above the accent line.
-            linearLayout2.setOrientation(1);
+            linearLayout2.setOrientation(LinearLayout.VERTICAL);
             final TextView textView2 = TutorTextFactory.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
             textView2.setTextColor(colorScheme.primary);
             linearLayout2.addView(textView2);
@@ -135,7 +137,7 @@ public final class TutorListView extends BaseSectionView
             // check.
             linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(0, -2, 1.0f));
             final ImageView imageView = new ImageView(linearLayout.getContext());
-            imageView.setImportantForAccessibility(2);
+            imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             // The check view is added to every row, so each row reserves the same 20 dp slot and
             // text widths stay aligned.
             if (isCurrent) {
@@ -144,8 +146,7 @@ public final class TutorListView extends BaseSectionView
             }
             final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(rowStyle.dpToPx(20), rowStyle.dpToPx(20));
             layoutParams3.setMarginStart(rowStyle.dpToPx(iconMargin));
-            // 16 is Gravity.CENTER_VERTICAL.
-            layoutParams3.gravity = 16;
+            layoutParams3.gravity = Gravity.CENTER_VERTICAL;
             linearLayout.addView(imageView, layoutParams3);
             viewGroup.addView(linearLayout, this.rowParams(0));
         }
@@ -159,9 +160,8 @@ public final class TutorListView extends BaseSectionView
         super(style, 0, 14);
         final ViewGroup parent = this.container;
         final TextView textView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
-        // 17 is Gravity.CENTER and text alignment 4 is TEXT_ALIGNMENT_CENTER.
-        textView.setGravity(17);
-        textView.setTextAlignment(4);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         final float horizontalPadding = 16;
         final int left = style.dpToPx(horizontalPadding);
         final int top = style.dpToPx(12);
@@ -170,7 +170,7 @@ public final class TutorListView extends BaseSectionView
         textView.setPadding(left, top, right, style.dpToPx(smallSpacing));
         parent.addView(textView, this.rowParams(0));
         final LinearLayout list = new LinearLayout(this.context);
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
         for (final Option option : (ArrayList<Option>) options) {
             final TutorTextFactory rowStyle = this.style;
             final LinearLayout row = this.createRow(() -> pick(option.id));
