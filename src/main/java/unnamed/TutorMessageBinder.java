@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
@@ -133,7 +134,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 // whole rather than a sentence id.
                 boolean highlighted = isSentencePlaying || isPlaying && sentences.size() == 1;
                 GrowingBubbleLayout bubble = new GrowingBubbleLayout(context);
-                bubble.setOrientation(1);
+                bubble.setOrientation(LinearLayout.VERTICAL);
                 Context bubbleContext = bubble.getContext();
                 bubble.setBubbleDrawable(TutorViewKit.createBubbleDrawable(tutorTextFactory, true, highlighted, VocabChatBuilderKt.isNightMode(bubbleContext)));
                 // The last bubble gets a smaller bottom padding because the footer row follows the
@@ -147,7 +148,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 if (blurred) {
                     // BlurMaskFilter is not drawn on hardware-accelerated layers, so this view is
                     // switched to a software layer.
-                    textView.setLayerType(1, null);
+                    textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     textView.getPaint().setMaskFilter(new BlurMaskFilter(tutorTextFactory.dpToPx(6), BlurMaskFilter.Blur.NORMAL));
                     textView.setAlpha(0.6f);
                     // Blurred text must not react to taps, so every click and touch handler is
@@ -233,7 +234,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             boolean isWaiting = Objects.equals(kind, ReplyKind.PENDING) || Objects.equals(kind, ReplyKind.PROCESSING) || Objects.equals(kind, ReplyKind.LOADING);
             boolean isUserTurn = Objects.equals(kind, ReplyKind.USER);
             MaxWidthLinearLayout maxWidthLinearLayout = new MaxWidthLinearLayout(context);
-            maxWidthLinearLayout.setOrientation(1);
+            maxWidthLinearLayout.setOrientation(LinearLayout.VERTICAL);
             maxWidthLinearLayout.setTutor(false);
             // User bubbles are capped at the smaller of 88% of the width and width minus 68dp. At
             // 1080px wide with 68dp = 204px, 950 and 876 give 876px.
@@ -251,7 +252,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             if (isWaiting) {
                 FrameLayout waveformHolder = new FrameLayout(context);
                 Context holderContext = waveformHolder.getContext();
-                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, 6, Integer.valueOf(R.color.tutor_brand_blue)), new FrameLayout.LayoutParams(-2, -2, 17));
+                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, 6, Integer.valueOf(R.color.tutor_brand_blue)), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
                 maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(41)));
             } else if (failedReply != null) {
                 String failedText = context.getString(R.string.tutor_ft_send_failed);
@@ -392,7 +393,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 switch (statusMapping[feedbackStatus.ordinal()]) {
                     // One status shows an animated waveform instead of a static icon.
                     case 3: {
-                        badge.addView(new WaveformView(context, tutorTextFactory, 4, Integer.valueOf(R.color.tutor_text_secondary)), new FrameLayout.LayoutParams(-2, -2, 17));
+                        badge.addView(new WaveformView(context, tutorTextFactory, 4, Integer.valueOf(R.color.tutor_text_secondary)), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
                         break;
                     }
                     default: {
@@ -418,7 +419,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                         icon.setScaleType(ImageView.ScaleType.CENTER);
                         // The icon is hidden from accessibility because the badge already carries
                         // the spoken label.
-                        icon.setImportantForAccessibility(2);
+                        icon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                         badge.addView(icon, new FrameLayout.LayoutParams(-1, -1));
                         break;
                     }
@@ -429,9 +430,9 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             }
             badgeRow.addView(maxWidthLinearLayout, new LinearLayout.LayoutParams(-2, -2));
             LinearLayout column = new LinearLayout(context);
-            column.setOrientation(1);
+            column.setOrientation(LinearLayout.VERTICAL);
             // END gravity keeps the label and the user's bubble aligned to the trailing side.
-            column.setGravity(8388613);
+            column.setGravity(Gravity.END);
             String youLabel = context.getString(R.string.tutor_ft_you_label, freeTalkRowContext.userRole);
             // Spaces in the label are replaced with middle dots, and the label is kept to one
             // line.
@@ -479,22 +480,22 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             }
             LinearLayout endedNote = new LinearLayout(context);
             endedNote.setId(R.id.ft_ended_note);
-            endedNote.setOrientation(1);
+            endedNote.setOrientation(LinearLayout.VERTICAL);
             String reviewNote = freeTalkRowContext.reviewNote;
             // A review note replaces the default ended text and its two buttons.
             if (reviewNote != null) {
                 endedNote.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(10), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(10));
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, reviewNote, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
-                noteView.setGravity(17);
-                noteView.setTextAlignment(4);
+                noteView.setGravity(Gravity.CENTER);
+                noteView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 content = endedNote;
             } else {
                 endedNote.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(18));
                 String endedText = endedNote.getContext().getString(R.string.tutor_ft_ended_note);
                 TextView noteView = TutorTextFactory.createTextView(tutorTextFactory, endedText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
-                noteView.setGravity(17);
-                noteView.setTextAlignment(4);
+                noteView.setGravity(Gravity.CENTER);
+                noteView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, noteView, 0, -1);
                 LinearLayout buttonRow = ViewFactory.createRow(0, context);
                 String practiceText = buttonRow.getContext().getString(R.string.tutor_ft_practice_again);
