@@ -92,7 +92,7 @@ public final class TutorSessionState2 {
     public synchronized void updateDownloadNotification(long bytesReceived, long bytesTotal) {
         Intent intent = new Intent("action.cancel.notification");
         intent.putExtra("isoxford", closed);
-        PendingIntent broadcast = PendingIntent.getBroadcast((DownloadDictService) data, 1102, intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast((DownloadDictService) data, 1102, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         String percent;
         // A total of 0 is shown as "0%" so the division below cannot divide by zero. The
         // percentage is whole-number division: 512 of 2048 bytes gives 100*512/2048 = 25%.
