@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
@@ -57,20 +58,19 @@ public final class TutorSuggestionsView extends BaseSectionView {
         this.items = CollectionsKt.emptyList();
         this.chips = new ArrayList<>();
         final LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         this.listContainer = linearLayout;
         String string = this.context.getString(R.string.tutor_suggestions_empty);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView textView = TutorTextFactory.createTextView(style, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
-        // Gravity 17 is CENTER; alignment 4 is TEXT_ALIGNMENT_CENTER.
-        textView.setGravity(17);
-        textView.setTextAlignment(4);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.emptyView = textView;
         ProgressBar progressBar = new ProgressBar(this.context);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(style.context.getColor(R.color.tutor_brand_blue)));
         final FrameLayout frameLayout = new FrameLayout(this.context);
-        // 24dp spinner, centred (gravity 17) inside the loading strip.
-        frameLayout.addView(progressBar, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), 17));
+        // 24dp spinner, centred inside the loading strip.
+        frameLayout.addView(progressBar, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), Gravity.CENTER));
         frameLayout.setPadding(0, style.dpToPx(8), 0, style.dpToPx(8));
         this.loadingContainer = frameLayout;
         final NestedScrollView nestedScrollView = new NestedScrollView(this.context);
@@ -84,8 +84,8 @@ public final class TutorSuggestionsView extends BaseSectionView {
         String string2 = this.context.getString(R.string.tutor_suggestions_title);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         TextView textView2 = TutorTextFactory.createTextView(style, string2, 17.0f, FontWeight.BOLD, 0, null, false, 56);
-        textView2.setGravity(17);
-        textView2.setTextAlignment(4);
+        textView2.setGravity(Gravity.CENTER);
+        textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView2.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
         viewGroup.addView(textView2, rowParams(0));
         // The chip row is built only for a non-empty suggestion list, so the section then has no
@@ -93,11 +93,11 @@ public final class TutorSuggestionsView extends BaseSectionView {
         if (!suggestions.isEmpty()) {
             ViewGroup viewGroup2 = this.container;
             final LinearLayout linearLayout2 = new LinearLayout(this.context);
-            linearLayout2.setOrientation(0);
+            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout2.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
             for (final ProgressLevel progressLevel : suggestions) {
                 TextView pillText = TutorTextFactory.createTextView(this.style, progressLevel.title, 13.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
-                pillText.setGravity(17);
+                pillText.setGravity(Gravity.CENTER);
                 pillText.setMaxLines(1);
                 pillText.setPaddingRelative(style.dpToPx(14), 0, style.dpToPx(14), 0);
                 pillText.setClickable(true);
@@ -117,14 +117,13 @@ public final class TutorSuggestionsView extends BaseSectionView {
             final HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this.context);
             horizontalScrollView.setFocusable(false);
             horizontalScrollView.setDefaultFocusHighlightEnabled(false);
-            // Mode 2 is OVER_SCROLL_NEVER.
-            horizontalScrollView.setOverScrollMode(2);
+            horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             horizontalScrollView.setHorizontalScrollBarEnabled(false);
             horizontalScrollView.addView(linearLayout2);
             viewGroup2.addView(horizontalScrollView, rowParams(0));
         }
         final LinearLayout linearLayout3 = new LinearLayout(this.context);
-        linearLayout3.setOrientation(1);
+        linearLayout3.setOrientation(LinearLayout.VERTICAL);
         linearLayout3.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
         // Fixed order inside the scroll view: rows, then the empty text, then the spinner at the
         // bottom.
@@ -150,8 +149,8 @@ public final class TutorSuggestionsView extends BaseSectionView {
         viewGroup.removeAllViews();
         for (final ContentItem contentItem : (Iterable<ContentItem>) this.items) {
             final LinearLayout linearLayout = new LinearLayout(this.context);
-            linearLayout.setOrientation(0);
-            linearLayout.setGravity(16);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+            linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
             linearLayout.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
             linearLayout.setClickable(true);
@@ -167,10 +166,10 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 final ImageView imageView = new ImageView(frameLayout.getContext());
                 imageView.setImageResource(iconRes);
                 imageView.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(contentItem.iconTint)));
-                // The icon is hidden from accessibility (2 is NO); the row's content description
+                // The icon is hidden from accessibility; the row's content description
                 // carries the text instead.
-                imageView.setImportantForAccessibility(2);
-                frameLayout.addView(imageView, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), 17));
+                imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                frameLayout.addView(imageView, new FrameLayout.LayoutParams(this.style.dpToPx(20), this.style.dpToPx(20), Gravity.CENTER));
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.style.dpToPx(40), this.style.dpToPx(40));
                 layoutParams.setMarginEnd(this.style.dpToPx(12));
                 linearLayout.addView(frameLayout, layoutParams);
@@ -216,7 +215,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             if (imageView2.getContext().getResources().getConfiguration().getLayoutDirection() == 1) {
                 imageView2.setScaleX(-1.0f);
             }
-            imageView2.setImportantForAccessibility(2);
+            imageView2.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             linearLayout.addView(imageView2, new LinearLayout.LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
             // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
             // subtitle leaves only the title.
@@ -248,22 +247,22 @@ public final class TutorSuggestionsView extends BaseSectionView {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. The spinner shows only while a page is loading. The empty text
+     * The spinner shows only while a page is loading. The empty text
      * shows only when there are no items and nothing is loading.
      */
     public final void updateVisibility() {
-        int n;
+        int loadingVisibility;
         if (this.isLoadingMore) {
-            n = 0;
+            loadingVisibility = View.VISIBLE;
         } else {
-            n = 8;
+            loadingVisibility = View.GONE;
         }
-        this.loadingContainer.setVisibility(n);
+        this.loadingContainer.setVisibility(loadingVisibility);
         int visibility;
         if (((List) this.items).isEmpty() && !this.isLoadingMore) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         this.emptyView.setVisibility(visibility);
     }
