@@ -116,7 +116,7 @@ public final class TutorTaskAction implements kotlin.jvm.functions.Function0 {
                 String scope = (String) source;
                 int noFlags = TutorActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(context);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("tutor_ga", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("tutor_ga", Context.MODE_PRIVATE);
                 // A null or blank account id counts as the shared "guest_device" scope.
                 if (scope == null || StringsKt.isBlank(scope)) {
                     scope = null;
