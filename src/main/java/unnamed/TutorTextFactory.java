@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -70,18 +71,18 @@ public final class TutorTextFactory {
         Intrinsics.checkNotNullParameter(weight2, "weight");
         TextView textView = isDrawn2 ? new TutorTextView(ctx) : new TextView(ctx);
         textView.setText(value);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizeSp2 follows the user's font scale.
-        textView.setTextSize(2, sizeSp2);
+        // In SP, so sizeSp2 follows the user's font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp2);
         textView.setTypeface(factory.getTypeface(weight2));
         textView.setTextColor(ctx.getColor(colorRes2));
         // 8388611 is Gravity.START, matching the view-start text alignment below.
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         textView.setIncludeFontPadding(false);
         Float f = lineSpacingPx2;
         if (f != null) {
             // The value is a multiple of the text size
-            float px = TypedValue.applyDimension(2, f * sizeSp2, factory.context.getResources().getDisplayMetrics());
+            float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f * sizeSp2, factory.context.getResources().getDisplayMetrics());
             TextViewCompat.setLineHeight(textView, MathKt.roundToInt(px));
         }
         return textView;
