@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.TypedValue
+import android.view.Gravity
 import timber.log.Timber
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -95,9 +97,9 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createBadge(context: Context, count: Int, backgroundColor: Int, textColor: Int): TextView {
             val textView = TextView(context)
             textView.setText(count.toString())
-            textView.setTextSize(2, 10.5f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.5f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
-            textView.setGravity(17)
+            textView.setGravity(Gravity.CENTER)
             textView.setTextColor(context.getColor(textColor))
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setShape(1)
@@ -142,9 +144,9 @@ class TutorUi() : MetadataDecoderFactory {
             val textView = TextView(context)
             textView.setText(text)
             // Buttons taller than 32 dp get slightly larger text.
-            textView.setTextSize(2, if (height > 32) 12.5f else 12.0f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (height > 32) 12.5f else 12.0f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
-            textView.setGravity(17)
+            textView.setGravity(Gravity.CENTER)
             textView.setTextColor(context.getColor(textColor))
             textView.setBackgroundResource(R.drawable.bg_ielts_pill_outline)
             textView.setPadding(dpToPx(13, context), 0, dpToPx(13, context), 0)
@@ -201,9 +203,9 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createPrimaryButton(topMargin: Int, onClick: () -> Unit, context: Context, text: String): TextView {
             val textView = TextView(context)
             textView.setText(text)
-            textView.setTextSize(2, 15.5f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
-            textView.setGravity(17)
+            textView.setGravity(Gravity.CENTER)
             textView.setTextColor(context.getColor(android.R.color.white))
             textView.setBackgroundResource(R.drawable.bg_reader_practice_primary_button)
             val layoutParams = LinearLayout.LayoutParams(-1, dpToPx(48, context))
@@ -311,7 +313,7 @@ class TutorUi() : MetadataDecoderFactory {
                 // Tile reads as one accessibility node with label and value, for example "Fluency
                 // 72".
                 linearLayout.setContentDescription("$label $string")
-                linearLayout.setImportantForAccessibility(1)
+                linearLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
                 val textView = TutorTextFactory.createTextView(
                     style,
                     label,
@@ -320,8 +322,8 @@ class TutorUi() : MetadataDecoderFactory {
                     R.color.tutor_text_secondary,
                     null, false, 0
                 )
-                textView.setGravity(17)
-                textView.setTextAlignment(4)
+                textView.setGravity(Gravity.CENTER)
+                textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 textView.setMaxLines(1)
                 textView.setEllipsize(TextUtils.TruncateAt.END)
                 linearLayout.addView(
@@ -353,8 +355,8 @@ class TutorUi() : MetadataDecoderFactory {
                     valueColor,
                     null, false, 0
                 )
-                textView3.setGravity(17)
-                textView3.setTextAlignment(4)
+                textView3.setGravity(Gravity.CENTER)
+                textView3.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
                 val layoutParams2 = LinearLayout.LayoutParams(-1, -2)
                 layoutParams2.topMargin = style.dpToPx((if (playingService) 4 else 2).toFloat())
                 linearLayout.addView(textView3, layoutParams2)
@@ -377,9 +379,9 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createSecondaryButton(context: Context, text: String, height: Int = 44, onClick: () -> Unit): TextView {
             val textView = TextView(context)
             textView.setText(text)
-            textView.setTextSize(2, 14.0f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
-            textView.setGravity(17)
+            textView.setGravity(Gravity.CENTER)
             textView.setMaxLines(1)
             textView.setTextColor(context.getColor(R.color.reading_text_primary))
             textView.setBackgroundResource(R.drawable.bg_ielts_btn_secondary)
@@ -396,7 +398,7 @@ class TutorUi() : MetadataDecoderFactory {
             onSelected: (Int) -> Unit
         ): LinearLayout {
             val linearLayout = LinearLayout(context)
-            linearLayout.setOrientation(0)
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL)
             linearLayout.setBackgroundResource(R.drawable.bg_ielts_seg_track)
             val num = dpToPx(3, context)
             linearLayout.setPadding(num, num, num, num)
@@ -404,9 +406,9 @@ class TutorUi() : MetadataDecoderFactory {
             labels.forEachIndexed { index, str ->
                 val textView = TextView(context)
                 textView.setText(str)
-                textView.setTextSize(2, 12.5f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.5f)
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
-                textView.setGravity(17)
+                textView.setGravity(Gravity.CENTER)
                 textView.setSelected(index == selectedIndex)
                 textView.setBackgroundResource(R.drawable.bg_ielts_seg_tab)
                 textView.setTextColor(
@@ -429,7 +431,7 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createChip(context: Context, text: String, i: Int, i2: Int): TextView {
             val textView = TextView(context)
             textView.setText(text)
-            textView.setTextSize(2, 11.0f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
             textView.setMaxLines(1)
             textView.setTextColor(context.getColor(i2))
@@ -528,7 +530,7 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun blurView(style: TutorTextFactory, textView: TextView) {
             // Layer type 1 is software, which the blur mask filter needs to draw. The view also
             // stops reacting to clicks and touches.
-            textView.setLayerType(1, null)
+            textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             textView.getPaint().setMaskFilter(BlurMaskFilter(style.dpToPx(6f).toFloat(), BlurMaskFilter.Blur.NORMAL))
             textView.setAlpha(0.6f)
             textView.setClickable(false)
@@ -553,7 +555,7 @@ class TutorUi() : MetadataDecoderFactory {
 
         @JvmStatic fun createColumn(spacing: Int, context: Context): LinearLayout {
             val layout = LinearLayout(context)
-            layout.setOrientation(1)
+            layout.setOrientation(LinearLayout.VERTICAL)
             layout.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
             // Middle-only dividers of a sized, colourless drawable act as gaps between children.
             // Spacing of 0 or less adds no gap.
@@ -756,7 +758,7 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createTextView(context: Context, text: CharSequence, f: Float, color: Int, bold: Boolean): TextView {
             val textView = TextView(context)
             textView.setText(text)
-            textView.setTextSize(2, f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, f)
             textView.setTextColor(context.getColor(color))
             if (bold) {
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
