@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -45,28 +47,28 @@ public abstract class TutorViewFactory {
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(iconResId);
             imageView.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_brand_blue)));
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The children stay silent and the row's content
+            // The children stay silent and the row's content
             // description speaks for them.
-            imageView.setImportantForAccessibility(2);
+            imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             android.widget.LinearLayout.LayoutParams iconParams = new android.widget.LinearLayout.LayoutParams(iconSize, iconSize);
             iconParams.setMarginEnd(tutorTextFactory.dpToPx(12));
             row.addView(imageView, iconParams);
         }
         TextView labelView = TutorTextFactory.createTextView(tutorTextFactory, str, 15.0f, null, 0, null, false, 60);
-        labelView.setImportantForAccessibility(2);
+        labelView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         row.addView(labelView);
         if (showNewBadge) {
             String string = context.getString(R.string.tutor_badge_new);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             TextView badgeView = TutorTextFactory.createTextView(tutorTextFactory, string, 9.0f, FontWeight.BOLD, R.color.white, null, false, 48);
-            // 17 is Gravity.CENTER, and the letter spacing below is 1/18 em.
-            badgeView.setGravity(17);
+            // The letter spacing below is 1/18 em.
+            badgeView.setGravity(Gravity.CENTER);
             badgeView.setLetterSpacing(0.055555556f);
             badgeView.setIncludeFontPadding(false);
             badgeView.setMinHeight(tutorTextFactory.dpToPx(14));
             badgeView.setPadding(tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1), tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1));
             badgeView.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_new_badge, 7.0f, null));
-            badgeView.setImportantForAccessibility(2);
+            badgeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             android.widget.LinearLayout.LayoutParams badgeParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
             badgeParams.setMarginStart(tutorTextFactory.dpToPx(8));
             row.addView(badgeView, badgeParams);
@@ -85,7 +87,7 @@ public abstract class TutorViewFactory {
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
         Context context = tutorTextFactory.context;
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         // An elevated menu becomes a rounded card with 16dp elevation and 6dp inner padding. A
         // flat menu gets no background.
         if (elevated) {
