@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import app.socket.SocketManager;
 
 import kotlin.text.StringsKt;
@@ -446,13 +447,13 @@ public final class TypedTextWatcher implements TextWatcher {
                 return;
             case 4: {
                 DictService dictService = (DictService) target;
-                // The clear button is VISIBLE (0) while any text exists and GONE (8) when the
+                // The clear button is VISIBLE while any text exists and GONE when the
                 // field is empty.
                 if (s.length() > 0) {
-                    dictService.btnClear.setVisibility(0);
+                    dictService.btnClear.setVisibility(View.VISIBLE);
                     return;
                 }
-                dictService.btnClear.setVisibility(8);
+                dictService.btnClear.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -461,9 +462,9 @@ public final class TypedTextWatcher implements TextWatcher {
                 // The save button is hidden only when the trimmed name equals the displayed name
                 // and no new avatar is pending. Any other edit shows it.
                 if (text.equals(fragment.displayedName) && TextUtils.isEmpty(fragment.avatarPath)) {
-                    fragment.saveButton.setVisibility(8);
+                    fragment.saveButton.setVisibility(View.GONE);
                 } else {
-                    fragment.saveButton.setVisibility(0);
+                    fragment.saveButton.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -558,8 +559,8 @@ public final class TypedTextWatcher implements TextWatcher {
                 // This runs on every change, including one that empties the field, so the clear
                 // button stays shown. It takes the refresh button's place, as a finished load swaps
                 // them back.
-                activity.clearButton.setVisibility(0);
-                activity.refreshButton.setVisibility(8);
+                activity.clearButton.setVisibility(View.VISIBLE);
+                activity.refreshButton.setVisibility(View.GONE);
                 return;
             }
             default:
