@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.Toast;
 import app.error.AppException;
 import app.error.ApiException2;
 import app.presenter.StateListener;
@@ -52,7 +54,7 @@ public final class UiActionRunner implements StateListener {
             // and 2, 4, 5, 11, 12, 14, 16, 17, 18, 21, 22 and the default (no construction in the build or the group
             // passes them; live modes: 3, 6, 7, 8, 9, 13, 15, 19, 20, 23, 24): moved to UiActionRunnerCases.
             case 3:
-                ToastUtils.makeText(((DictionaryFragment) obj).getContext(), R.string.something_wrong, 0).show();
+                ToastUtils.makeText(((DictionaryFragment) obj).getContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 break;
             case 6:
                 ToastUtils.makeTextRes(R.string.error_generic_retry, ((ChemQuizActivity) obj).getApplicationContext()).show();
@@ -65,11 +67,11 @@ public final class UiActionRunner implements StateListener {
                 break;
             case 8:
                 InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) obj;
-                // 4 is View.INVISIBLE, so the success and loading views keep their space while
+                // INVISIBLE, so the success and loading views keep their space while
                 // only the error text shows.
-                inviteForGameDialog.successView.setVisibility(4);
-                inviteForGameDialog.errorText.setVisibility(0);
-                inviteForGameDialog.loadingView.setVisibility(4);
+                inviteForGameDialog.successView.setVisibility(View.INVISIBLE);
+                inviteForGameDialog.errorText.setVisibility(View.VISIBLE);
+                inviteForGameDialog.loadingView.setVisibility(View.INVISIBLE);
                 inviteForGameDialog.errorText.setText(R.string.msg_user_not_found);
                 // Any pending invite request is cancelled after the error is shown.
                 BaseDataSource loaderHandle = inviteForGameDialog.inviteRequest;
@@ -81,7 +83,7 @@ public final class UiActionRunner implements StateListener {
             case 9:
                 UpdateInfoDialogFragment updateInfoDialogFragment = (UpdateInfoDialogFragment) obj;
                 // The message is shown before the waiting dialog is dismissed.
-                updateInfoDialogFragment.errorMessage.setVisibility(0);
+                updateInfoDialogFragment.errorMessage.setVisibility(View.VISIBLE);
                 updateInfoDialogFragment.errorMessage.setText(ErrorMessages.getErrorMessage(flaggedBase));
                 ActivityUtils.dismissWaitingDialog();
                 break;
@@ -124,12 +126,12 @@ public final class UiActionRunner implements StateListener {
                 }
                 break;
             case 19:
-                ((RankingGameFragment) obj).loadingView.setVisibility(8);
+                ((RankingGameFragment) obj).loadingView.setVisibility(View.GONE);
                 break;
             // Kind 20 (built only by the unnamed copy of the pack search screen, which only a left-out Cases file builds) moved to
             // UiActionRunnerCases.
             case 23:
-                ((GameWelcomeFragment) obj).noDataText.setVisibility(8);
+                ((GameWelcomeFragment) obj).noDataText.setVisibility(View.GONE);
                 break;
             case 24:
                 VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) ((AdLoadTask) obj).fallbackTask;
