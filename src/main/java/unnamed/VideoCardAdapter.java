@@ -97,7 +97,7 @@ public final class VideoCardAdapter extends ListAdapter<Object, RecyclerView.Vie
         durationView.setText(formattedDuration);
         // 8 and 0 are View.GONE and View.VISIBLE, so a missing or blank duration collapses the
         // label.
-        durationView.setVisibility(formattedDuration == null ? 8 : 0);
+        durationView.setVisibility(formattedDuration == null ? View.GONE : View.VISIBLE);
         TextView textView = videoHolder.titleView;
         String title = video.getVideo().getTitle();
         // A missing title is shown as empty text rather than left over from a recycled row.
