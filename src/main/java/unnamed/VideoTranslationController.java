@@ -187,21 +187,20 @@ public final class VideoTranslationController {
 
             if (hasMore && doneText != null) {
                 text = doneText;
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                subTitleView.setVisibility(0);
+                subTitleView.setVisibility(View.VISIBLE);
                 subTitleView.setText(text);
             }else if (hasMore && loading){
                 text = context.getString(R.string.video_translating);
                 Intrinsics.checkNotNullExpressionValue(text,"getString(...)");
-                subTitleView.setVisibility(0);
+                subTitleView.setVisibility(View.VISIBLE);
                 subTitleView.setText(text);
             }else {
-                subTitleView.setVisibility(8);
+                subTitleView.setVisibility(View.GONE);
             }
         }else {
             text = context.getString(R.string.video_fill_complete_to_see);
             Intrinsics.checkNotNullExpressionValue(text,"getString(...)");
-            subTitleView.setVisibility(0);
+            subTitleView.setVisibility(View.VISIBLE);
             subTitleView.setText(text);
         }
 
