@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +42,7 @@ public final class ViewAdjustRunnable implements Runnable {
             case 1: {
                 View targetView = this.view;
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-                Object service = targetView.getContext().getSystemService("input_method");
+                Object service = targetView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 ((InputMethodManager) service).showSoftInput(targetView, 0);
                 break;
             }
