@@ -155,7 +155,7 @@ public abstract class ViewClickBinder2 {
     public static void setVisibleOrHidden(View view, boolean z) {
         Boolean bool = Boolean.FALSE;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(z ? 0 : Intrinsics.areEqual(bool, Boolean.TRUE) ? 4 : 8);
+        view.setVisibility(z ? View.VISIBLE : Intrinsics.areEqual(bool, Boolean.TRUE) ? View.INVISIBLE : View.GONE);
     }
 
     /**
@@ -163,6 +163,6 @@ public abstract class ViewClickBinder2 {
      */
     public static final void setVisibleIfTrue(View view, Boolean bool) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 }
