@@ -119,7 +119,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (suggestNewsRelatedView.relatedNewsCallback != null && suggestNewsRelatedView.news != null) {
                     // GONE hides the continue view and also removes it from layout before the new
                     // article loads.
-                    suggestNewsRelatedView.continueVideoView.setVisibility(8);
+                    suggestNewsRelatedView.continueVideoView.setVisibility(View.GONE);
                     RelatedNewsCallback relatedNewsCallback = suggestNewsRelatedView.relatedNewsCallback;
                     String newsId = suggestNewsRelatedView.news.getNewId();
                     relatedNewsCallback.onRelatedNewsClicked(newsId);
