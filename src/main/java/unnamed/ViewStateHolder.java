@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
@@ -117,8 +118,8 @@ public final class ViewStateHolder {
             for (int i = 0; i < 5; i++) {
                 float fraction = SKELETON_ALPHAS[i];
                 LinearLayout cueRow = new LinearLayout(activity);
-                cueRow.setOrientation(0);
-                cueRow.setGravity(16);
+                cueRow.setOrientation(LinearLayout.HORIZONTAL);
+                cueRow.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
                 rowParams.bottomMargin = (int) (22 * density);
                 cueRow.setLayoutParams(rowParams);
@@ -422,15 +423,15 @@ public final class ViewStateHolder {
     public void showLoading() {
         View stateView = (View) this.primary;
         if (stateView != null) {
-            stateView.setVisibility(0);
+            stateView.setVisibility(View.VISIBLE);
         }
         View skeleton = (LinearLayout) this.cache;
         if (skeleton != null) {
-            skeleton.setVisibility(0);
+            skeleton.setVisibility(View.VISIBLE);
         }
         View errorView = (View) this.listener;
         if (errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
     }
 
@@ -508,7 +509,7 @@ public final class ViewStateHolder {
             }
             bg.setStroke(strokeWidth, context.getColor(strokeColorRes));
             checkFrame.setBackground(bg);
-            ((ImageView) views.getSecond()).setVisibility(selected ? 0 : 8);
+            ((ImageView) views.getSecond()).setVisibility(selected ? View.VISIBLE : View.GONE);
         }
         TextView selectAllButton = (TextView) this.listener;
         if (selectAllButton != null) {
@@ -632,7 +633,7 @@ public final class ViewStateHolder {
                 String meaning = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
                 TextView meaningView = (TextView) row.findViewById(R.id.tvMeaning);
                 meaningView.setText(meaning);
-                meaningView.setVisibility(StringsKt.isBlank(meaning) ? 8 : 0);
+                meaningView.setVisibility(StringsKt.isBlank(meaning) ? View.GONE : View.VISIBLE);
                 ((TextView) row.findViewById(R.id.tvSource)).setText((CharSequence) section.source.invoke(entry));
                 String word = entry.getWord();
                 View checkFrame = row.findViewById(R.id.check);
@@ -764,15 +765,15 @@ public final class ViewStateHolder {
     public void showError(int reason) {
         View stateView = (View) this.primary;
         if (stateView != null) {
-            stateView.setVisibility(0);
+            stateView.setVisibility(View.VISIBLE);
         }
         View skeleton = (LinearLayout) this.cache;
         if (skeleton != null) {
-            skeleton.setVisibility(8);
+            skeleton.setVisibility(View.GONE);
         }
         View errorView = (View) this.listener;
         if (errorView != null) {
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         }
         TextView errorTitle = (TextView) this.state;
         if (errorTitle != null) {
