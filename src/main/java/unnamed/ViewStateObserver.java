@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -183,7 +184,7 @@ public final class ViewStateObserver implements Function1 {
                 Boolean loading = (Boolean) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 ((MediaCardViewHolder) this.fragment.getBinding()).badge.setEnabled(!loading);
-                ((MediaCardViewHolder) this.fragment.getBinding()).thumbnailFrame.setVisibility(!loading.booleanValue() ? 8 : 0);
+                ((MediaCardViewHolder) this.fragment.getBinding()).thumbnailFrame.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return kotlin.Unit.INSTANCE;
             }
         }
