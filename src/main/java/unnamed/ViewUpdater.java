@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import app.presenter.DataChangeListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.UserInfo;
@@ -50,7 +51,7 @@ public final class ViewUpdater
 			break;
 
 		default:
-			// Other kinds refresh recent players. Visibility 0 is VISIBLE and 8 is GONE. The empty
+			// Other kinds refresh recent players. The empty
 			// message text is set only when signed in, but the view is shown either way. A missing
 			// loader, result or data hides it.
 			if (gamewelcomefragment.friendLoader != null && gamewelcomefragment.friendLoader.getResult2() != null && ((AcquaintancesResponse)gamewelcomefragment.friendLoader.getResult2()).getData() != null)
@@ -63,16 +64,16 @@ public final class ViewUpdater
 					{
 						gamewelcomefragment.noDataText.setText(R.string.msg_no_recent_player);
 					}
-					gamewelcomefragment.noDataText.setVisibility(0);
+					gamewelcomefragment.noDataText.setVisibility(View.VISIBLE);
 				} else
 				{
-					gamewelcomefragment.noDataText.setVisibility(8);
+					gamewelcomefragment.noDataText.setVisibility(View.GONE);
 				}
 				gamewelcomefragment.friendsAdapter.notifyDataSetChanged();
 				return;
 			} else
 			{
-				gamewelcomefragment.noDataText.setVisibility(8);
+				gamewelcomefragment.noDataText.setVisibility(View.GONE);
 				return;
 			}
 		}
