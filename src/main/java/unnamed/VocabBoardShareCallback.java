@@ -36,8 +36,7 @@ public final class VocabBoardShareCallback implements Function1 {
             case 0: {
                 Throwable it = (Throwable) obj;
                 Timber.Forest.e(it, "vocab board share failed");
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, R.string.vocab_board_save_failed, 0).show();
+                Toast.makeText(activity, R.string.vocab_board_save_failed, Toast.LENGTH_SHORT).show();
                 activity.notifySaveResult("error", false);
                 return unit;
             }
@@ -49,7 +48,7 @@ public final class VocabBoardShareCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the app chosen in
                 // the chooser read the content Uri.
-                Intent sendIntent = new Intent("android.intent.action.SEND").setType("image/png").putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                Intent sendIntent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(sendIntent, title);
                 Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                 activity.startActivity(chooser);
