@@ -28,7 +28,7 @@ public final class VocabBoardState {
    }
 
    public static void updateFromPrefs(Context context) {
-      String seenStageId = context.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null);
+      String seenStageId = context.getSharedPreferences("vocab_board", Context.MODE_PRIVATE).getString("seen_stage_id", null);
       MutableLiveData target = visibility;
       String current = stageId;
       boolean unseen;
