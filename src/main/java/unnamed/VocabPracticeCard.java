@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -65,8 +66,7 @@ public final class VocabPracticeCard {
         this.density = context.getResources().getDisplayMetrics().density;
         Object mode;
         try {
-            // Preferences mode 0 is MODE_PRIVATE.
-            String stored = App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0)
+            String stored = App.instance.getSharedPreferences("ai_tutor_vocab_practice", Context.MODE_PRIVATE)
                     .getString("vocab_mastery_mode", null);
             mode = VocabMasteryMode.valueOf(stored != null ? stored : "MEMORIZE");
         } catch (Throwable t) {
@@ -144,9 +144,9 @@ public final class VocabPracticeCard {
                 new Pair(VocabMasteryMode.APPLY, R.string.vm_mode_apply)
         });
         TextPaint measureIt = new TextPaint();
-        // Unit 2 is SP at 12, the same as the labels' setTextSize(2, 12f), so measured widths
+        // SP at 12, the same as the labels' setTextSize(COMPLEX_UNIT_SP, 12f), so measured widths
         // match. Bold is measured because the selected label is bold and is the widest form.
-        measureIt.setTextSize(TypedValue.applyDimension(2, 12.0f, ctx.getResources().getDisplayMetrics()));
+        measureIt.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, ctx.getResources().getDisplayMetrics()));
         measureIt.setTypeface(Typeface.DEFAULT_BOLD);
         int minPx = dpToPx(72.0f);
 
@@ -175,11 +175,10 @@ public final class VocabPracticeCard {
             int selected = optionMode == this.mode ? 1 : 0;
             TextView tv = new TextView(ctx);
             tv.setText(tv.getContext().getString(labelRes));
-            tv.setTextSize(2, 12.0f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             tv.setTypeface(tv.getTypeface(), selected);
             tv.setTextColor(ctx.getColor(selected != 0 ? R.color.tutor_text_primary : R.color.tutor_text_secondary));
-            // Gravity 17 is CENTER.
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
             tv.setMaxLines(1);
             tv.setPadding(dpToPx(10.0f), dpToPx(5.0f), dpToPx(10.0f), dpToPx(5.0f));
             if (selected != 0) {
@@ -248,7 +247,7 @@ public final class VocabPracticeCard {
 
             TextView label = new TextView(cctx);
             label.setText(label.getContext().getString(labelResFor(ms.level)));
-            label.setTextSize(2, 13.0f);
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             label.setTextColor(ctx.getColor(R.color.tutor_text_secondary));
             cell.addView(label);
 
@@ -273,7 +272,7 @@ public final class VocabPracticeCard {
                 numberText.setSpan(new ForegroundColorSpan(ctx.getColor(R.color.icon_tint_save_word)), from, numberText.length(), 33);
             }
             valueTv.setText(numberText);
-            valueTv.setTextSize(2, 24.0f);
+            valueTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
             valueTv.setTypeface(valueTv.getTypeface(), 1);
             int valueColor;
             // NEW is never in the strip but still has a colour. Any other level throws.
@@ -341,9 +340,9 @@ public final class VocabPracticeCard {
                 String formattedCnt = NumberFormat.getIntegerInstance(Locale.US).format(count);
                 Intrinsics.checkNotNullExpressionValue(formattedCnt, "formatCount(...)");
                 cntTv.setText(formattedCnt);
-                cntTv.setTextSize(2, 11.0f);
+                cntTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
                 cntTv.setTextColor(bctx.getColor(R.color.tutor_text_secondary));
-                cntTv.setGravity(17);
+                cntTv.setGravity(Gravity.CENTER);
                 col.addView(cntTv);
 
                 Context barCtx = col.getContext();
@@ -402,9 +401,9 @@ public final class VocabPracticeCard {
                     throw new NoWhenBranchMatchedException();
             }
             lbl.setText(lblCtx.getString(nameRes));
-            lbl.setTextSize(2, 12.0f);
+            lbl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             lbl.setTextColor(bctx.getColor(R.color.tutor_text_secondary));
-            lbl.setGravity(17);
+            lbl.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
             llp.topMargin = dpToPx(4.0f);
             col.addView(lbl, llp);
