@@ -1,5 +1,8 @@
 package unnamed
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 import com.new4english.learnenglish.R
@@ -50,10 +53,10 @@ class VocabPracticeFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?
                 // While the session is listening, the whole mic flow is skipped.
                 if (!record.listening) {
                     val actionSupplier = { activity.startListening() }
-                    val micPrefs = activity.getSharedPreferences("tutor_ui", 0)
-                    val isMicGranted = AppUtils4.checkPermissionCompat(activity, "android.permission.RECORD_AUDIO") == 0
+                    val micPrefs = activity.getSharedPreferences("tutor_ui", Context.MODE_PRIVATE)
+                    val isMicGranted = AppUtils4.checkPermissionCompat(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                     val asked = micPrefs.getBoolean("mic_permission_asked", false)
-                    val deniedForever = !activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+                    val deniedForever = !activity.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)
                     // Order matters: a granted permission wins, then settings.
                     // shouldShowRequestPermissionRationale is false both before the first request
                     // and after a permanent denial, so the stored "asked" flag tells them apart.
