@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.AppEntryPoint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -77,7 +78,7 @@ public final class VocabPracticeLauncher {
         // Back press and outside taps cannot close the spinner.
         dialog.setCancelable(false);
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, 17));
+        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         dialog.setContentView(frameLayout);
         dialog.show();
         LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
