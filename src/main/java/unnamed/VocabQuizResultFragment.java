@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -576,8 +577,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         levelUpList.setItemAnimator(null);
         levelUpList.addItemDecoration(decoration);
         WrapContentLinearLayoutManager levelUpLinearLayoutManager = new WrapContentLinearLayoutManager(getContext());
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        levelUpLinearLayoutManager.setOrientation(0);
+        levelUpLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         levelUpList.setLayoutManager(levelUpLinearLayoutManager);
         levelUpItems = new ArrayList<>();
         WordLevelAdapter levelUpAdapter = new WordLevelAdapter(levelUpItems);
@@ -588,7 +588,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
         levelDownList.addItemDecoration(decoration);
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager =
                 new WrapContentLinearLayoutManager(getContext());
-        wrapContentLinearLayoutManager.setOrientation(0);
+        wrapContentLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         levelDownList.setLayoutManager(wrapContentLinearLayoutManager);
 
         levelDownItems = new ArrayList<>();
