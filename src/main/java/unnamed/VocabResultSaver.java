@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.content.SharedPreferences;
@@ -49,7 +50,7 @@ public final class VocabResultSaver implements Runnable {
         TutorBubble tutorBubble2 = vocabQuizResultFragment.celebrationController;
         if (AppUtils8.isAppReady()) {
             tutorBubble2.showBubble();
-            SharedPreferences sharedPreferences = App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0);
+            SharedPreferences sharedPreferences = App.instance.getSharedPreferences("ai_tutor_vocab_practice", Context.MODE_PRIVATE);
             PrefsWriter prefsWriter = new PrefsWriter(sharedPreferences);
             TrackOutputHolder trackOutputHolder = new TrackOutputHolder(prefsWriter, UserSession.currentUserId());
             long currentTimeMillis = System.currentTimeMillis();
