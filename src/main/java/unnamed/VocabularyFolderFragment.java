@@ -229,7 +229,7 @@ public class VocabularyFolderFragment extends RecyclerListFragment implements He
         if (listController != null) {
             if (listController.isDeleted()) {
                 if (getActivity() != null && isResumed()) {
-                    ToastUtils.makeText(FacebookSdk.getApplicationContext(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
+                    ToastUtils.makeText(FacebookSdk.getApplicationContext(), getActivity().getResources().getString(R.string.msg_folder_not_exist), Toast.LENGTH_LONG).show();
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
                 return;
