@@ -126,9 +126,9 @@ public class VoucherDialogFragment extends DialogFragment implements GeneratedCo
             builder.diskCacheStrategy(DiskCacheStrategy.ALL);
             builder.placeholder(R.drawable.ic_no_image_large);
             builder.into(this.thumbnail);
-            this.thumbnail.setVisibility(0);
+            this.thumbnail.setVisibility(View.VISIBLE);
         } else {
-            this.thumbnail.setVisibility(8);
+            this.thumbnail.setVisibility(View.GONE);
         }
         return viewInflate;
     }
