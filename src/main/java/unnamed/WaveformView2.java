@@ -74,6 +74,6 @@ public final class WaveformView2 extends View {
         this.barPaint = new Paint(1);
         this.barPaint.setColor(this.style.context.getColor(R.color.tutor_text_secondary));
         this.barRect = new RectF();
-        this.setLayoutDirection(0);
+        this.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
 }
