@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -44,9 +45,9 @@ public final class WidgetSettingsBinder implements Function1 {
             case 0:
                 boolean saved = (Boolean) obj;
                 // A toast appears only on failure, and only while the fragment is attached,
-                // because requireContext throws when it is detached. 0 is Toast.LENGTH_SHORT.
+                // because requireContext throws when it is detached.
                 if (!saved && fragment.isAdded()) {
-                    Toast.makeText(fragment.requireContext(), R.string.widget_image_error, 0).show();
+                    Toast.makeText(fragment.requireContext(), R.string.widget_image_error, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 1:
@@ -99,8 +100,8 @@ public final class WidgetSettingsBinder implements Function1 {
                 boolean isImage = widgetStyle == imageStyle;
                 // row6 is shown only for IMAGE. row9 is shown for IMAGE and WORD_IMAGE. row7 also
                 // requires paid.
-                quizOptionsBinding.row6.setVisibility(isImage ? 0 : 8);
-                quizOptionsBinding.row9.setVisibility(widgetStyle != imageStyle && widgetStyle != WidgetStyle.WORD_IMAGE ? 8 : 0);
+                quizOptionsBinding.row6.setVisibility(isImage ? View.VISIBLE : View.GONE);
+                quizOptionsBinding.row9.setVisibility(widgetStyle != imageStyle && widgetStyle != WidgetStyle.WORD_IMAGE ? View.GONE : View.VISIBLE);
                 quizOptionsBinding.row7.setVisibility(paid && (widgetStyle == imageStyle || widgetStyle == WidgetStyle.WORD_IMAGE) ? 0 : 8);
                 if (switch2.isChecked() != stored.showLogo) {
                     switch2.setChecked(stored.showLogo);
@@ -236,7 +237,7 @@ public final class WidgetSettingsBinder implements Function1 {
                     setItems.add(new WidgetOption(name, countLabel, setIcon, action));
                 }
                 WidgetSettingsFragment.bindOptions(rowSets, CollectionsKt.plus(allOptions, setItems));
-                quizOptionsBinding.hint.setVisibility(state.showFallbackHint ? 0 : 8);
+                quizOptionsBinding.hint.setVisibility(state.showFallbackHint ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 // Any kind other than 0 and 1 just requests a refresh.
