@@ -325,7 +325,7 @@ public abstract class WidgetTextHelper {
     public static Object getParcelableCompat(Bundle bundle, String key, Class paramClass) {
         // From API 34 the type-checked getter is used; older versions read untyped and return null
         // when the value is not of paramClass.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getParcelable(key, paramClass);
         }
         Parcelable param = bundle.getParcelable(key);
@@ -334,7 +334,7 @@ public abstract class WidgetTextHelper {
 
     public static Serializable getSerializableCompat(Bundle bundle, String key, Class paramClass) {
         // Same version split as getParcelableCompat, applied to Serializable values.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getSerializable(key, paramClass);
         }
         Serializable param = bundle.getSerializable(key);
@@ -503,8 +503,8 @@ public abstract class WidgetTextHelper {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab_image);
                 remoteViews.setImageViewBitmap(R.id.iv_widget_bg_image, bitmap);
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.bgOverlay ? 0 : 8);
-                remoteViews.setViewVisibility(R.id.iv_widget_bg_icon, showIcon ? 0 : 8);
+                remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.bgOverlay ? View.VISIBLE : View.GONE);
+                remoteViews.setViewVisibility(R.id.iv_widget_bg_icon, showIcon ? View.VISIBLE : View.GONE);
             } else {
                 remoteViews = null;
             }
@@ -552,9 +552,9 @@ public abstract class WidgetTextHelper {
             remoteViews.setViewVisibility(R.id.tv_widget_example, 8);
             remoteViews.setViewVisibility(R.id.tv_widget_example_translation, 8);
             // 335544320 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TOP.
-            Intent intentStartActivity = new Intent(context, HostActivity.class).addFlags(335544320);
+            Intent intentStartActivity = new Intent(context, HostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             remoteViews.setOnClickPendingIntent(R.id.widget_root,
-                    PendingIntent.getActivity(context, appWidgetId, intentStartActivity, 67108864 | 134217728));
+                    PendingIntent.getActivity(context, appWidgetId, intentStartActivity, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             BaseBundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
             int minWidth = appWidgetOptions.getInt("appWidgetMinWidth");
@@ -566,14 +566,14 @@ public abstract class WidgetTextHelper {
             String str = wordItem2.word;
             remoteViews.setTextViewText(R.id.tv_widget_word, str);
             String strH = DrawableFactory.phoneticText(wordItem2);
-            remoteViews.setViewVisibility(R.id.tv_widget_phonetic, strH.length() == 0 ? 8 : 0);
+            remoteViews.setViewVisibility(R.id.tv_widget_phonetic, strH.length() == 0 ? View.GONE : View.VISIBLE);
             remoteViews.setTextViewText(R.id.tv_widget_phonetic, strH);
             String str2 = wordItem2.meaningLocalized;
             // A blank localized meaning falls back to the base meaning.
             remoteViews.setTextViewText(R.id.tv_widget_meaning, StringsKt.isBlank(str2) ? wordItem2.meaning : str2);
-            remoteViews.setViewVisibility(R.id.tv_widget_example, widgetLayout.showExample() ? 0 : 8);
+            remoteViews.setViewVisibility(R.id.tv_widget_example, widgetLayout.showExample() ? View.VISIBLE : View.GONE);
             remoteViews.setTextViewText(R.id.tv_widget_example, wordItem2.example);
-            remoteViews.setViewVisibility(R.id.tv_widget_example_translation, widgetLayout.showExampleTranslation() ? 0 : 8);
+            remoteViews.setViewVisibility(R.id.tv_widget_example_translation, widgetLayout.showExampleTranslation() ? View.VISIBLE : View.GONE);
             remoteViews.setTextViewText(R.id.tv_widget_example_translation, wordItem2.exampleLocalized);
             WidgetAction widgetAction2 = wordItem2.sourceType;
             String str3;
@@ -592,7 +592,7 @@ public abstract class WidgetTextHelper {
                     throw new NoWhenBranchMatchedException();
             }
             Intent putExtra = new Intent(context, HostActivity.class);
-            putExtra.setFlags(335544320);
+            putExtra.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             putExtra.putExtra("widget_action", str3);
             putExtra.putExtra("widget_word", str);
             putExtra.putExtra("widget_word_id", wordItem2.wordId);
@@ -600,7 +600,7 @@ public abstract class WidgetTextHelper {
             putExtra.putExtra("widget_source", widgetAction2.value);
             // The request code mixes source and widget, for example ordinal 2 and widget 17 give
             // 2017; codes stay distinct while widget ids are under 1000.
-            PendingIntent activity2 = PendingIntent.getActivity(context, (widgetAction2.ordinal() * 1000) + appWidgetId, putExtra, 67108864 | 134217728);
+            PendingIntent activity2 = PendingIntent.getActivity(context, (widgetAction2.ordinal() * 1000) + appWidgetId, putExtra, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(R.id.widget_root, activity2);
         }
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
