@@ -176,11 +176,11 @@ public class WriterStatusMenuFragment extends BottomSheetDialogFragment implemen
         this.highlightButton = view.findViewById(R.id.btn_highlight);
         this.unfollowButton = view.findViewById(R.id.btn_unfollow);
         this.redirectButton = view.findViewById(R.id.btn_redirect);
-        // 8 is View.GONE and 0 is View.VISIBLE: unfollow shows only in the full menu.
+        // Unfollow shows only in the full menu.
         if (!this.isFullMenu) {
-            this.unfollowButton.setVisibility(8);
+            this.unfollowButton.setVisibility(View.GONE);
         } else {
-            this.unfollowButton.setVisibility(0);
+            this.unfollowButton.setVisibility(View.VISIBLE);
         }
         // Ids 0, 1 and 2 distinguish the highlight, unfollow and redirect buttons to the shared
         // listener class.
