@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.text.StringsKt;
@@ -116,7 +117,7 @@ public final class WritingFragmentAction implements kotlin.jvm.functions.Functio
                 // requireContext throws when the fragment is not attached, so the toast is shown
                 // only while it is added.
                 if (ieltsWritingTaskFragment.isAdded()) {
-                    ToastUtils.makeText(ieltsWritingTaskFragment.requireContext(), ieltsWritingTaskFragment.getString(R.string.ielts_generic_error), 0).show();
+                    ToastUtils.makeText(ieltsWritingTaskFragment.requireContext(), ieltsWritingTaskFragment.getString(R.string.ielts_generic_error), Toast.LENGTH_SHORT).show();
                 }
                 return unitValue;
             }
