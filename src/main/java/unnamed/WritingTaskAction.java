@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +28,11 @@ public final class WritingTaskAction implements Function0 {
                 fragment.trackTaskAction(this.taskType, false);
                 // A result of 0 starts recording; any other result asks for the permission through
                 // the launcher.
-                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     DictationViewModel vm = fragment.getViewModel();
                     vm.startDictation();
                 } else {
-                    fragment.getPermissionLauncher().launch("android.permission.RECORD_AUDIO");
+                    fragment.getPermissionLauncher().launch(Manifest.permission.RECORD_AUDIO);
                 }
                 break;
             }
