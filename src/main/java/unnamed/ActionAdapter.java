@@ -71,12 +71,12 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
                     wordHistoryFragment.items.addAll(list);
                     if (wordHistoryFragment.items.size() != 0) {
                         // 8 is View.GONE; the empty view is hidden only when items exist.
-                        wordHistoryFragment.noContentView.setVisibility(8);
+                        wordHistoryFragment.noContentView.setVisibility(View.GONE);
                         wordHistoryFragment.adapter.notifyDataSetChanged();
                         break;
                     } else {
                         // 0 is View.VISIBLE; the adapter is not notified for an empty list.
-                        wordHistoryFragment.noContentView.setVisibility(0);
+                        wordHistoryFragment.noContentView.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -132,7 +132,7 @@ public final class ActionAdapter implements Consumer2, io.reactivex.rxjava3.func
                 }
                 View view = wordHistoryFragment.noContentView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

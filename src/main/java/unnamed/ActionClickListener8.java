@@ -90,7 +90,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
                 // 8 is View.GONE. The download prompt is hidden before the new link manager
                 // starts.
-                dictionaryFragment.downloadView.setVisibility(8);
+                dictionaryFragment.downloadView.setVisibility(View.GONE);
                 DownloadLinkManager downloadLinkManager = new DownloadLinkManager();
                 downloadLinkManager.addDataListener(new DataChangeHandler(2, dictionaryFragment, downloadLinkManager));
                 downloadLinkManager.addStateListener(new UiActionRunner(dictionaryFragment, 3));
@@ -226,7 +226,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
             case 19:
                 OxfordDictionaryFragment oxfordDictionaryFragment = (OxfordDictionaryFragment) this.target;
                 // Same sequence as case 2, applied to the Oxford fragment with its own handlers.
-                oxfordDictionaryFragment.downloadView.setVisibility(8);
+                oxfordDictionaryFragment.downloadView.setVisibility(View.GONE);
                 DownloadLinkManager downloadLinkManager2 = new DownloadLinkManager();
                 downloadLinkManager2.addDataListener(new DataChangeHandler(6, oxfordDictionaryFragment, downloadLinkManager2));
                 downloadLinkManager2.addStateListener(new LookupCallback(oxfordDictionaryFragment, 1));

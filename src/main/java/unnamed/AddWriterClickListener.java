@@ -33,7 +33,7 @@ public final class AddWriterClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // 8 is View.GONE, so the title also frees its layout space.
-                allWritersFragment.titleView.setVisibility(8);
+                allWritersFragment.titleView.setVisibility(View.GONE);
                 break;
             default:
                 Context context = allWritersFragment.getContext();

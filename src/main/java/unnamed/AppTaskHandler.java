@@ -66,7 +66,7 @@ public final class AppTaskHandler implements EventSink2, app.vocab.sync.Firestor
         ExerciseDetailFragment fragment = (ExerciseDetailFragment) this.payload;
         View translationBox = fragment.translationBox;
         if (translationBox != null) {
-            translationBox.setVisibility(0);
+            translationBox.setVisibility(View.VISIBLE);
         }
         TextView translationView = fragment.translationView;
         if (translationView != null) {

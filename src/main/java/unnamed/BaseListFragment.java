@@ -117,7 +117,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         super.showLoading();
         final SwipeRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.setVisibility(0);
+            refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -159,10 +159,10 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
             this.refreshLayout.setRefreshing(false);
             // For every subclass but BookContainerFragment, the refresh layout is hidden on error.
             if (this.shouldShowRefresh()) {
-                this.refreshLayout.setVisibility(8);
+                this.refreshLayout.setVisibility(View.GONE);
             }
             else {
-                this.refreshLayout.setVisibility(0);
+                this.refreshLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -180,7 +180,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         super.refresh2();
         final SwipeRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.setVisibility(0);
+            refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -334,7 +334,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         FrameLayout frameLayout;
         // Once the toggle is on, the ad container is set to GONE (8) and its reference dropped.
         if (toggle.enabled && (frameLayout = this.adContainer) != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             this.adContainer = null;
         }
     }

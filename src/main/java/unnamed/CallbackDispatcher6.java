@@ -95,7 +95,7 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
             }
             if (hasBeaconChild) {
                 // 8 is View.GONE.
-                parentLayout.setVisibility(8);
+                parentLayout.setVisibility(View.GONE);
             }
             // Request the fallback native placement once (slot's requested flag; only slots with a placement).
             if (!cycleProvider.requested && cycleProvider.placement != null) {
@@ -122,7 +122,7 @@ public final class CallbackDispatcher6 implements VoidAction, NativeAdCallback2 
             }
             adapterSupplier.bindNativeAd(adView, nativeAd);
             // 0 is View.VISIBLE.
-            parentLayout.setVisibility(0);
+            parentLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
 
 /**
  * One object implements many listener interfaces. Each callback casts target to the class it
@@ -265,9 +266,9 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
         // Done shows only once at least 3 topics are picked; 0 is View.VISIBLE and 8 is View.GONE.
         // Visibility is recomputed on every call, even when nothing was added.
         if (chooseFavTopicActivity.pendingTopics.size() >= 3) {
-            chooseFavTopicActivity.doneButton.setVisibility(0);
+            chooseFavTopicActivity.doneButton.setVisibility(View.VISIBLE);
         } else {
-            chooseFavTopicActivity.doneButton.setVisibility(8);
+            chooseFavTopicActivity.doneButton.setVisibility(View.GONE);
         }
     }
 
@@ -311,9 +312,9 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
         // Same threshold as selection. Removing a topic that is not pending changes nothing, but
         // visibility is still recomputed.
         if (chooseFavTopicActivity.pendingTopics.size() >= 3) {
-            chooseFavTopicActivity.doneButton.setVisibility(0);
+            chooseFavTopicActivity.doneButton.setVisibility(View.VISIBLE);
         } else {
-            chooseFavTopicActivity.doneButton.setVisibility(8);
+            chooseFavTopicActivity.doneButton.setVisibility(View.GONE);
         }
     }
 

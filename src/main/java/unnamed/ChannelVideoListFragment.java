@@ -62,9 +62,9 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
         // The spinner shows only while the list is empty, so later pages load without hiding the
         // items already shown.
         if (shortDictAdapter == null || shortDictAdapter.getItemCount() <= 0) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         this.disposable = (Single.fromCallable(new CallableTask2(17, this, TextUtils.isEmpty(pageToken) ? null : pageToken))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVideosLoaded, this::onVideosFailed);
     }

@@ -48,16 +48,16 @@ public final class ChemQuizClickListener implements View.OnClickListener {
                     // Only a correct answer is reported to the server; a wrong one just shows the
                     // expected text.
                     chemQuizActivity.presenter.markQuestionCompleted(id);
-                    chemQuizActivity.checkButton.setVisibility(8);
-                    chemQuizActivity.resultBottomView.setVisibility(0);
-                    chemQuizActivity.correctView.setVisibility(0);
-                    chemQuizActivity.incorrectView.setVisibility(8);
+                    chemQuizActivity.checkButton.setVisibility(View.GONE);
+                    chemQuizActivity.resultBottomView.setVisibility(View.VISIBLE);
+                    chemQuizActivity.correctView.setVisibility(View.VISIBLE);
+                    chemQuizActivity.incorrectView.setVisibility(View.GONE);
                 } else {
                     chemQuizActivity.currentQuestion.setCompleted(false);
-                    chemQuizActivity.checkButton.setVisibility(8);
-                    chemQuizActivity.resultBottomView.setVisibility(0);
-                    chemQuizActivity.incorrectView.setVisibility(0);
-                    chemQuizActivity.correctView.setVisibility(8);
+                    chemQuizActivity.checkButton.setVisibility(View.GONE);
+                    chemQuizActivity.resultBottomView.setVisibility(View.VISIBLE);
+                    chemQuizActivity.incorrectView.setVisibility(View.VISIBLE);
+                    chemQuizActivity.correctView.setVisibility(View.GONE);
                     chemQuizActivity.resultView.setText(chemQuizActivity.currentQuestion.getEn());
                 }
                 chemQuizActivity.returnResult();
@@ -80,8 +80,8 @@ public final class ChemQuizClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                chemQuizActivity.resultBottomView.setVisibility(8);
-                chemQuizActivity.checkButton.setVisibility(0);
+                chemQuizActivity.resultBottomView.setVisibility(View.GONE);
+                chemQuizActivity.checkButton.setVisibility(View.VISIBLE);
                 chemQuizActivity.showQuestion(++chemQuizActivity.currentIndex);
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.adroitandroid.chipcloud.Chip;
 import com.adroitandroid.chipcloud.ChipListener;
 import com.evvotec.englisheveryday.features.chemstories.ChemQuizActivity;
+import android.view.View;
 
 /**
  * index 0 handles taps on answer chips, and any other value handles taps on suggestion chips. Both
@@ -31,7 +32,7 @@ public final class ChipSelectionListener implements ChipListener {
                 chemQuizActivity.suggestChipCloud.n(num.intValue());
                 // 8 is View.GONE. The chip is hidden rather than removed, so later answer chips
                 // keep their child positions.
-                chemQuizActivity.answerChipCloud.getChildAt(i).setVisibility(8);
+                chemQuizActivity.answerChipCloud.getChildAt(i).setVisibility(View.GONE);
                 return;
             default:
                 ChemQuizActivity chemQuizActivity2 = this.activity;

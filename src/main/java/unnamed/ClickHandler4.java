@@ -60,9 +60,9 @@ public final class ClickHandler4 implements View.OnClickListener {
                     return;
                 } else {
                     // 4 is INVISIBLE and 0 is VISIBLE, so only the error text stays shown.
-                    inviteForGameDialog.successView.setVisibility(4);
-                    inviteForGameDialog.errorText.setVisibility(0);
-                    inviteForGameDialog.loadingView.setVisibility(4);
+                    inviteForGameDialog.successView.setVisibility(View.INVISIBLE);
+                    inviteForGameDialog.errorText.setVisibility(View.VISIBLE);
+                    inviteForGameDialog.loadingView.setVisibility(View.INVISIBLE);
                     inviteForGameDialog.errorText.setText(R.string.msg_user_not_found);
                     return;
                 }

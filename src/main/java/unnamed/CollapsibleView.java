@@ -14,7 +14,7 @@ public final class CollapsibleView {
      */
     public final int getContentHeight() {
         View view = this.view;
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             return 0;
         } else if (view instanceof ScrollView) {
             // A scroll view's own height is clipped, so measure its content plus padding

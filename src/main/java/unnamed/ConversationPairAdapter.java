@@ -149,9 +149,9 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             if (resolved) {
                 // 8 is View.GONE, so the hidden chevron takes no space; the 0 below is
                 // View.VISIBLE.
-                chevron.setVisibility(8);
+                chevron.setVisibility(View.GONE);
             } else {
-                chevron.setVisibility(0);
+                chevron.setVisibility(View.VISIBLE);
                 chevron.setImageResource(pairItem.isExpanded ? R.drawable.ic_chevron_up_svg : R.drawable.ic_chevron_down_svg);
             }
 

@@ -136,7 +136,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
         switch (kind) {
             case 5: {
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 SwipeRefreshLayout swipeRefresh = activity.refreshLayout;
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
@@ -155,7 +155,7 @@ public final class DelegatingCallback2 implements SingleObserver, SelectionSuppo
             case 5: {
                 ChannelListResponse response = (ChannelListResponse) data;
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 SwipeRefreshLayout swipeRefresh = activity.refreshLayout;
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);

@@ -36,7 +36,7 @@ public final class DictionaryClickListener implements View.OnClickListener {
                     View appBar = dictionaryContainerActivity.findViewById(R.id.appBar);
                     if (appBar != null) {
                         // 8 is View.GONE, which hides the app bar while settings show.
-                        appBar.setVisibility(8);
+                        appBar.setVisibility(View.GONE);
                     }
                     FragmentManager supportFragmentManager = dictionaryContainerActivity.getSupportFragmentManager();
                     Fragment containerFragment = supportFragmentManager.findFragmentByTag("DictionaryContainerFragment");
