@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import androidx.fragment.app.FragmentTransaction;
+import android.widget.Toast;
 
 /**
  * Single click handler for the welcome screen's buttons. The action code given at construction
@@ -44,7 +45,7 @@ public final class ActionClickListener4 extends DebouncedClickListener {
                 // after setPrimaryClip has run.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(clipData);
-                    android.widget.Toast.makeText(fragment.getContext(), R.string.msg_copied, 0).show();
+                    Toast.makeText(fragment.getContext(), R.string.msg_copied, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

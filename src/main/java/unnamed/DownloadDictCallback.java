@@ -15,6 +15,7 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import events.DownloadFailEvent;
 import events.DownloadSuccessEvent;
+import android.widget.Toast;
 
 /**
  * kind 0 handles the AV dictionary and any other kind handles the Oxford dictionary. Each outcome
@@ -41,7 +42,7 @@ public final class DownloadDictCallback implements OnDownloadListener {
                 App.instance.avDownloading = false;
                 downloadDictService.avDictId = -1;
                 EventBus.getDefault().post(new DownloadFailEvent(false));
-                ToastUtils.makeText(downloadDictService, R.string.msg_av_failed, 1).show();
+                ToastUtils.makeText(downloadDictService, R.string.msg_av_failed, Toast.LENGTH_LONG).show();
                 // The downloader can be null, so the notification is cancelled only when one
                 // exists.
                 TutorSessionState2 appServiceHolder = downloadDictService.avDownloader;
@@ -55,7 +56,7 @@ public final class DownloadDictCallback implements OnDownloadListener {
                 downloadDictService.oxfordDictId = -1;
                 App.instance.oxfordDownloading = false;
                 EventBus.getDefault().post(new DownloadFailEvent(true));
-                ToastUtils.makeText(downloadDictService, R.string.msg_ox_failed, 1).show();
+                ToastUtils.makeText(downloadDictService, R.string.msg_ox_failed, Toast.LENGTH_LONG).show();
                 TutorSessionState2 appServiceHolder2 = downloadDictService.oxfordDownloader;
                 if (appServiceHolder2 != null) {
                     appServiceHolder2.cancelNotification();

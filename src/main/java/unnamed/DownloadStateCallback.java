@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
+import android.widget.Toast;
 
 public final class DownloadStateCallback implements StateListener {
     public final int type;
@@ -64,7 +65,7 @@ public final class DownloadStateCallback implements StateListener {
                 // Only an ApiException2 with code 44 opens the upgrade dialog. Every other state
                 // shows the failure toast.
                 if (!(flaggedBase instanceof ApiException2) || ((ApiException2) flaggedBase).getCode() != 44) {
-                    ToastUtils.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, 1).show();
+                    ToastUtils.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, Toast.LENGTH_LONG).show();
                     return;
                 }
                 Context context = vocabularyFolderFragment.getContext();
