@@ -116,7 +116,7 @@ class CalloutBubbleView(
             // The body describes this text, so keep it out of the accessibility tree.
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
-        body.addView(textView, LinearLayout.LayoutParams(-1, -2))
+        body.addView(textView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         // Visual only — the whole body (including this button) is the tap target.
         val ctaButton = TextView(context).apply {
@@ -134,11 +134,11 @@ class CalloutBubbleView(
             }
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
-        body.addView(ctaButton, LinearLayout.LayoutParams(-2, dpToPx(32f)).apply {
+        body.addView(ctaButton, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dpToPx(32f)).apply {
             topMargin = dpToPx(8f)
         })
         // Zero width with weight 1 gives the body all the row width left after the close button.
-        row.addView(body, LinearLayout.LayoutParams(0, -2, 1f).apply {
+        row.addView(body, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply {
             marginEnd = dpToPx(4f)
         })
 

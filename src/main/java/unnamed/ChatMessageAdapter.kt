@@ -282,7 +282,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             chip.isSelected = selected
                             applyChipBackground(chip, dpToPx(99, chip), selected)
                             chip.setOnClickListener(QuestionClickListener(18, adapter, topic))
-                            val params = FlexboxLayout.LayoutParams(-2, dpToPx(40, chip))
+                            val params = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, dpToPx(40, chip))
                             params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
                             chips.addView(chip, params)
                         }
@@ -333,7 +333,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         bubble.setPaddingRelative(ui.dp(14f), ui.dp(12f), ui.dp(14f), ui.dp(12f))
                         bubble.setPreparingWidthDp(72f)
                         bubble.setPreparingHeightDp(40f)
-                        bubble.addView(tutor.column(10, lines), LinearLayout.LayoutParams(-1, -2))
+                        bubble.addView(tutor.column(10, lines), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         val highlighter = LineHighlighter(bubble, tutor.speech)
                         highlighter.attach(lineView)
                         highlighter.bind(tutor.lineStateOf(lineId))
@@ -344,7 +344,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val waveView = WaveformView(ui.context, ui)
                         waveView.setPadding(ui.dp(2f), ui.dp(4f), ui.dp(2f), ui.dp(4f))
                         val container = cardLayout(ui, true)
-                        container.addView(waveView, LinearLayout.LayoutParams(-1, -2))
+                        container.addView(waveView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         tutor.wrap(container, null)
                     }
 
@@ -441,7 +441,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             row.setPadding(ui.dp(12f), ui.dp(10f), ui.dp(12f), ui.dp(10f))
                             val sentenceView = tutor.text(tutor.styledText(sentence, true), 15f)
                             sentenceView.setTypeface(sentenceView.typeface, Typeface.ITALIC)
-                            row.addView(sentenceView, LinearLayout.LayoutParams(0, -2, 1f))
+                            row.addView(sentenceView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                             val listenLabel = row.context.getString(R.string.vp_listen_a11y)
                             val listen = tutor.iconButton(
                                 R.drawable.ic_tutor_speaker,
@@ -518,7 +518,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 row.addView(keyView, keyParams)
                                 row.addView(
                                     tutor.text(tutor.styledText(text, false), 14f, 1.4f),
-                                    LinearLayout.LayoutParams(0, -2, 1f)
+                                    LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                                 )
                                 // The spoken description drops the "**" emphasis markers. For
                                 // example, key "B" and text "a **quick** fix" give "B. a quick
@@ -542,7 +542,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         val content = tutor.column(10, parts)
                         val card = cardLayout(ui, true)
-                        card.addView(content, LinearLayout.LayoutParams(-1, -2))
+                        card.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         tutor.wrap(card, optionList)
                     }
 
@@ -555,7 +555,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val youLabel = column.context.getString(R.string.vp_you)
                         column.addView(
                             tutor.label(youLabel, 12f, R.color.tutor_text_secondary, FontWeight.SEMIBOLD, 1.2f),
-                            LinearLayout.LayoutParams(-2, -2)
+                            LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         )
                         val bubble = cardLayout(ui, false)
                         bubble.orientation = LinearLayout.HORIZONTAL
@@ -565,8 +565,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             micParams.marginEnd = ui.dp(8)
                             bubble.addView(mic, micParams)
                         }
-                        bubble.addView(tutor.text(text, 15f), LinearLayout.LayoutParams(-2, -2))
-                        val bubbleParams = LinearLayout.LayoutParams(-2, -2)
+                        bubble.addView(tutor.text(text, 15f), LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                        val bubbleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         bubbleParams.topMargin = ui.dp(8)
                         bubbleParams.marginStart = ui.dp(56)
                         column.addView(bubble, bubbleParams)
@@ -606,7 +606,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     null
                                 )
                                 verdictView.setPadding(ui.dp(10f), ui.dp(6f), ui.dp(10f), ui.dp(6f))
-                                badgeFrame.addView(verdictView, FrameLayout.LayoutParams(-2, -2))
+                                badgeFrame.addView(verdictView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
                                 parts.add(badgeFrame)
                                 val extras = tutor.feedbackExtras(feedback, isBackward)
                                 if (extras != null) {
@@ -646,7 +646,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 scoreRow.orientation = LinearLayout.HORIZONTAL
                                 scoreRow.gravity = Gravity.CENTER_VERTICAL
                                 val scoreView = tutor.label(scoreText, 30f, scoreColor, FontWeight.BOLD, 1.1f)
-                                val scoreParams = LinearLayout.LayoutParams(-2, -2)
+                                val scoreParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                 scoreParams.marginEnd = ui.dp(10)
                                 scoreRow.addView(scoreView, scoreParams)
                                 val status = if (passed) "Passed" else "Not passed"
@@ -658,7 +658,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                             tutor.text("Pass mark $passMark/100", 12f, 1.2f)
                                         )
                                     ),
-                                    LinearLayout.LayoutParams(0, -2, 1f)
+                                    LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                                 )
                                 parts.add(scoreRow)
                                 if (criteria.isNotEmpty()) {
@@ -681,9 +681,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                             else -> key.split('_').joinToString(" ") { it.replaceFirstChar(Char::titlecase) }
                                         }
                                         val nameView = tutor.text(name, 13f, 1.3f)
-                                        header.addView(nameView, LinearLayout.LayoutParams(0, -2, 1f))
+                                        header.addView(nameView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                                         val pointsView = tutor.text("${criterion.score}/${criterion.max}", 13f, 1.3f)
-                                        val pointsParams = LinearLayout.LayoutParams(-2, -2)
+                                        val pointsParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                         pointsParams.marginStart = ui.dp(8)
                                         header.addView(pointsView, pointsParams)
                                         // Share of the track to fill, clamped to 0..1. For
@@ -719,12 +719,12 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                         // The bar and the empty spacer split the track by weight.
                                         // With fill 0.7 the bar takes 70% of the width and the
                                         // spacer 30%.
-                                        track.addView(bar, LinearLayout.LayoutParams(0, -1, fill))
-                                        track.addView(View(track.context), LinearLayout.LayoutParams(0, -1, 1f - fill))
+                                        track.addView(bar, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, fill))
+                                        track.addView(View(track.context), LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f - fill))
                                         val row = LinearLayout(context)
                                         row.orientation = LinearLayout.VERTICAL
-                                        row.addView(header, LinearLayout.LayoutParams(-1, -2))
-                                        val trackParams = LinearLayout.LayoutParams(-1, ui.dp(6))
+                                        row.addView(header, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                                        val trackParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ui.dp(6))
                                         trackParams.topMargin = ui.dp(4)
                                         row.addView(track, trackParams)
                                         row
@@ -769,7 +769,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         footer.gravity = Gravity.CENTER_VERTICAL
                         val saveState = feedback.saveState
                         val titleView = tutor.text(feedback.title, 12f, 1.2f)
-                        val titleParams = LinearLayout.LayoutParams(-2, -2)
+                        val titleParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         titleParams.marginEnd = ui.dp(6)
                         footer.addView(titleView, titleParams)
                         val before = feedback.masteryBefore
@@ -777,7 +777,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             val after = feedback.masteryAfter
                             footer.addView(
                                 tutor.masteryChange(before, after ?: before),
-                                LinearLayout.LayoutParams(-2, -2)
+                                LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             )
                         }
                         // A weighted spacer pushes the save status to the end of the footer.
@@ -801,7 +801,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         parts.add(tutor.column(10, listOf<View>(tutor.avatar(), footer)))
                         val content = tutor.column(10, parts)
                         val card = cardLayout(ui, true)
-                        card.addView(content, LinearLayout.LayoutParams(-1, -2))
+                        card.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         val cardView = tutor.wrap(card, null)
                         val lineState = tutor.lineStateOf(item.id)
                         // Highlighting is attached only when the item has a line state and the
@@ -841,7 +841,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 line.gravity = Gravity.CENTER_VERTICAL
                                 line.minimumHeight = ui.dp(40)
                                 val wordView = tutor.text(row.text, 14f, 1.3f)
-                                val wordParams = LinearLayout.LayoutParams(0, -2, 1f)
+                                val wordParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                                 wordParams.marginEnd = ui.dp(8)
                                 line.addView(wordView, wordParams)
                                 line.addView(tutor.masteryChange(row.before, row.after))
@@ -850,7 +850,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 if (!isLast) {
                                     val divider = View(cell.context)
                                     divider.setBackgroundColor(context.getColor(R.color.tutor_divider))
-                                    cell.addView(divider, LinearLayout.LayoutParams(-1, ui.dp(1)))
+                                    cell.addView(divider, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ui.dp(1)))
                                 }
                                 table.addView(cell)
                             }
@@ -868,7 +868,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         val content = tutor.column(10, parts)
                         val card = cardLayout(ui, true)
-                        card.addView(content, LinearLayout.LayoutParams(-1, -2))
+                        card.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         tutor.wrap(card, null)
                     }
 
@@ -928,7 +928,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val view = FrameLayout(parent.context)
                 // Full width and wrap height. The bind step casts these params to set the top
                 // margin.
-                view.layoutParams = RecyclerView.LayoutParams(-1, -2)
+                view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
                 PlaceholderViewHolder(view)
             }
         }

@@ -29,7 +29,7 @@ public final class DashedDividerView extends View {
         int dpToPx = tutorStyle.dpToPx(1);
         this.dividerHeight = dpToPx;
         // Width -1 is MATCH_PARENT. Height is 1 dp.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx));
     }
 
     @Override // android.view.View
