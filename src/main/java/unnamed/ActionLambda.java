@@ -138,7 +138,6 @@ public final class ActionLambda implements Function2 {
                 String readerContext = (String) this.argument;
                 String clicked3 = (String) obj;
                 int i4 = ((Integer) obj2).intValue();
-                int i5 = ReaderFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(clicked3, "word");
                 readerFragment.onWordTranslated(-1, i4, clicked3, readerContext);
                 break;

@@ -78,7 +78,6 @@ public final class ActionRunnable4 implements Runnable {
                 ActivityVideoTypeWordGame this$0 = (ActivityVideoTypeWordGame) this.first;
                 final ScrollView scrollView = (ScrollView) this.second;
                 final View child = (View) this.third;
-                final int dp8 = ActivityVideoTypeWordGame.ZERO_INDEX;
                 // getClass() throws NullPointerException here if the captured activity is null.
                 this$0.getClass();
                 // Scrolls so the child sits 8dp below the top edge, never above scroll position 0.

@@ -111,7 +111,6 @@ public final class ActionTask3 implements kotlin.jvm.functions.Function0 {
                 final WidgetSettingsViewModel widgetSettingsHelper = (WidgetSettingsViewModel)this.arg1;
                 final WidgetStyle widgetStyle = (WidgetStyle)this.arg2;
                 final WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment)this.arg3;
-                final int span = WidgetSettingsFragment.DEFAULT_SPAN;
                 widgetSettingsHelper.getClass();
                 final Context context = widgetSettingsHelper.context;
                 // Choosing the image style with no non-empty saved background opens the image
@@ -134,7 +133,6 @@ public final class ActionTask3 implements kotlin.jvm.functions.Function0 {
                 final WidgetSettingsViewModel widgetSettingsHelper2 = (WidgetSettingsViewModel)this.arg1;
                 final WidgetSetRow widgetSetRow = (WidgetSetRow)this.arg2;
                 final WidgetSettingsFragment widgetSettingsFragment2 = (WidgetSettingsFragment)this.arg3;
-                final int span = WidgetSettingsFragment.DEFAULT_SPAN;
                 final String key = widgetSetRow.key;
                 widgetSettingsHelper2.getClass();
                 final Context context2 = widgetSettingsHelper2.context;

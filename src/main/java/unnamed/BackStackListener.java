@@ -49,7 +49,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             }
             case 5: {
                 IeltsSkillHubFragment skillHub = (IeltsSkillHubFragment) this.target;
-                int flag = IeltsSkillHubFragment.FLAG_NONE;
                 boolean isTop = skillHub.isTopFragment();
                 // Here the flag means "was not on top"; reload only when the screen returns to the
                 // top with a view.
@@ -88,7 +87,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
             }
             case 10: {
                 IeltsWritingTaskFragment writingTask = (IeltsWritingTaskFragment) this.target;
-                int tab = IeltsWritingTaskFragment.defaultTab;
                 List fragments = writingTask.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());
@@ -122,7 +120,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 return;
             case 14: {
                 ReadingPracticeHubFragment practiceHub = (ReadingPracticeHubFragment) this.target;
-                int index = ReadingPracticeHubFragment.DEFAULT_INDEX;
                 List fragments = practiceHub.getParentFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ListIterator listIterator = fragments.listIterator(fragments.size());

@@ -137,7 +137,6 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
     public final void onActivityResult(Object obj) {
         WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) this.target;
         Uri uri = (Uri) obj;
-        int i = WidgetSettingsFragment.DEFAULT_SPAN;
         // A null Uri means nothing was returned, so no work is started.
         if (uri == null) {
             return;

@@ -89,7 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          // A detached host has no activity. Then only the bubble is hidden.
          Activity activity = bubble.fragmentHost.getActivity();
          if(activity != null) {
-            int state = TutorSheetActivity.DEFAULT_STATE;
             activity.startActivity(CallbackAdapter5.createTutorIntent(activity, null));
          }
          return;

@@ -37,7 +37,6 @@ public final class ConversationCallback implements Function1 {
             // Kinds 2, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to ConversationCallbackCases.
             case 0:
                 CardState card = (CardState) obj;
-                int initialIndex = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(card, "turn");
                 List turns = (List) conversationListeningFragment.getViewModel().turnsState.getValue();
                 // A null list falls back to CollectionsKt.emptyList(), so the search below never dereferences null.
@@ -90,7 +89,6 @@ public final class ConversationCallback implements Function1 {
                 return listener;
             case 1:
                 String str = (String) obj;
-                int initialIndex2 = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(str, "word");
                 // i is reused as a flag: 1 only when playback was PLAYING at the moment of the
                 // lookup.
@@ -114,7 +112,6 @@ public final class ConversationCallback implements Function1 {
                 return listener;
             default:
                 kotlin.Unit unitValueIt = (kotlin.Unit) obj;
-                int initialIndex6 = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(unitValueIt, "it");
                 // The listener is taken off before the player is released.
                 TypedHolder3.getInstance().removeListener(conversationListeningFragment.sessionListener);

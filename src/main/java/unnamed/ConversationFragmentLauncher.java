@@ -34,7 +34,6 @@ public final class ConversationFragmentLauncher implements kotlin.jvm.functions.
         boolean z = true;
         switch (this.mode) {
             case 0:
-                int i = ConversationPreviewFragment.STABLE;
                 ConversationPreviewFragment conversationPreviewFragment = this.fragment;
                 GeneratedConversation generatedConversation = (GeneratedConversation) conversationPreviewFragment.getViewModel().conversation.getValue();
                 // Nothing happens until conversation data has been loaded.

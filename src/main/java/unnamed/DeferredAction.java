@@ -61,7 +61,6 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 boolean unlock = (Boolean) writingHintTool.callback.invoke();
                 IeltsWritingTaskFragment writingFragment = (IeltsWritingTaskFragment) taggedCallback.target;
                 FragmentActivity activity = (FragmentActivity) taggedCallback.payload;
-                int writingTab = IeltsWritingTaskFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(type, "tool");
                 writingFragment.trackTaskAction(type, true);
                 String toolName = writingFragment.getString(type.nameRes);

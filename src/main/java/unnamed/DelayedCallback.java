@@ -15,12 +15,10 @@ public final class DelayedCallback implements Runnable {
         // runs.
         switch (this.requestCode) {
             case 0: {
-                final int ignored = IeltsMockHubFragment.ZERO;
                 this.fragment.getViewModel().refresh();
                 return;
             }
             default: {
-                final int ignored = IeltsMockHubFragment.ZERO;
                 this.fragment.getViewModel().refresh();
                 return;
             }

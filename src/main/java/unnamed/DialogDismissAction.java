@@ -47,7 +47,6 @@ public final class DialogDismissAction implements kotlin.jvm.functions.Function0
                 }
                 return unit;
             case 1:
-                int i = IeltsConfirmDialogFragment.DEFAULT_VALUE;
                 ieltsConfirmDialogFragment.dismissAllowingStateLoss();
                 return unit;
             case 2:

@@ -44,7 +44,6 @@ public final class DialogTurnAdapter extends BindingRecyclerAdapter {
     @Override
     public final ViewDataBinding createBinding(ViewGroup parent, Integer viewType) {
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
-        int defaultViewType = VocabItemViewHolder.DEFAULT_VIEW_TYPE;
         // The row is inflated without being attached to the parent, because the list adds it
         // itself.
         VocabItemViewHolder holder = (VocabItemViewHolder) androidx.databinding.DataBindingUtil.inflate(inflate, R.layout.item_dialog_turn, parent, false);

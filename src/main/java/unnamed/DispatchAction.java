@@ -113,7 +113,6 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
                 final Integer position = (Integer) this.first;
                 final TutorActivity tutorActivity = (TutorActivity) this.third;
-                final int defaultInt = TutorActivity.DEFAULT_INT;
                 // isVideo is true only when the content type equals "video" exactly.
                 TutorEventLogger.logContentOpen(tutorContentItem.getId(), Intrinsics.areEqual(tutorContentItem.getContentType(), "video"), position, true);
                 // The exit reason is set before finish, so it is already in place while the
@@ -142,7 +141,6 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 final ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.second;
                 final PracticeResultEntity practiceResult = (PracticeResultEntity) this.third;
                 final String audioSource = (String) this.first;
-                final int defaultInt = ReadingPracticeResultFragment.DEFAULT_INDEX;
                 final String newsId = practiceResult.getNewsId();
                 final PracticeMode mode = practiceResult.getMode();
                 // newsId and mode are required.
@@ -193,7 +191,6 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 final Context context = (Context) this.second;
                 final String itemId = (String) this.first;
                 final String source = (String) this.third;
-                final int defaultInt = ChemVideoPlayerActivity.DEFAULT_INT;
                 // The item id and source travel as intent extras.
                 context.startActivity(new Intent(context, ChemVideoPlayerActivity.class).putExtra("extra_item_id", itemId).putExtra("extra_source", source));
                 return kotlin.Unit.INSTANCE;

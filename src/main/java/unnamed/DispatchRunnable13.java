@@ -79,7 +79,6 @@ implements Runnable {
             }
             case 4: {
                 TranslateBrowserActivity translateBrowserActivity = (TranslateBrowserActivity)this.target;
-                int mode = TranslateBrowserActivity.DEFAULT_MODE;
                 InputMethodManager inputMethodManager = (InputMethodManager)translateBrowserActivity.getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(translateBrowserActivity.searchInput, 1);

@@ -44,7 +44,6 @@ public final class DispatchRunnable8 implements Runnable {
             // Kinds 0, 1, 2, 6, 7, 9, 12, 13: no live construction passes them (evidence in the commit message); moved to DispatchRunnable8Cases.
             case 3: {
                 BaseConversationFragment fragment = (BaseConversationFragment) obj;
-                int defaultFlag = BaseConversationFragment.DEFAULT_FLAG;
                 Context context = fragment.requireContext();
                 // The value is the adapter position to scroll to.
                 RecyclerView.SmoothScroller smoothScroller = new CarouselSmoothScroller(context, 1);
@@ -83,7 +82,6 @@ public final class DispatchRunnable8 implements Runnable {
             }
             case 11: {
                 VocabTabFragment vocabTabFragment = (VocabTabFragment) obj;
-                int zeroValue = VocabTabFragment.DEFAULT_INDEX;
                 // Does nothing while the fragment is detached or its view is gone, so the binding
                 // is never touched in that state.
                 if (!vocabTabFragment.isAdded() || vocabTabFragment.getView() == null) {
