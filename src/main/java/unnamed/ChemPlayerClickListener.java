@@ -16,6 +16,7 @@ import com.evvotec.englisheveryday.features.chemstories.ChemVideoPlayerActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import java.util.ArrayList;
+import android.widget.Toast;
 
 /**
  * One listener type serves several views, and action selects what a click does: 0 mute, 1 play or
@@ -56,10 +57,10 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                     chemVideoPlayerActivity.player.setPlayWhenReady(false);
                     // Visibility 0 is VISIBLE and 8 is GONE, so the play button shows only while
                     // paused.
-                    chemVideoPlayerActivity.playButton.setVisibility(0);
+                    chemVideoPlayerActivity.playButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    chemVideoPlayerActivity.playButton.setVisibility(8);
+                    chemVideoPlayerActivity.playButton.setVisibility(View.GONE);
                     chemVideoPlayerActivity.player.setPlayWhenReady(true);
                     return;
                 }
@@ -71,7 +72,6 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                 }
                 ChemStory chemStory = chemVideoPlayerActivity.currentStory;
                 if (chemStory != null) {
-                    int i2 = ChemStoryVideoDetailActivity.DEFAULT_INT;
                     Intent intent = new Intent(chemVideoPlayerActivity, ChemStoryVideoDetailActivity.class);
                     intent.putExtra("extra_item_data", chemStory);
                     chemVideoPlayerActivity.startActivity(intent);
@@ -92,7 +92,7 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                 // A signed-out user is sent to login with playback already paused, and the quiz is
                 // not started.
                 if (!UserSession.isLoggedIn()) {
-                    ToastUtils.makeText(chemVideoPlayerActivity, R.string.sign_in_to_use, 1).show();
+                    ToastUtils.makeText(chemVideoPlayerActivity, R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
                     chemVideoPlayerActivity.startActivity(new Intent(chemVideoPlayerActivity, LoginActivityNew.class));
                     return;
                 }

@@ -56,7 +56,6 @@ public final class ConversationLambda implements Function1 {
         switch (this.which) {
             case 0: {
                 int intValue = ((Integer) obj).intValue();
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 // Waits for the next global layout of the list, so the position is applied only
                 // after the items have been laid out.
                 RecyclerView list = baseConversationFragment.getRecyclerView();
@@ -71,7 +70,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 1: {
                 RecordingState recordingState = (RecordingState) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(recordingState);
                 Context requireContext = baseConversationFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -101,7 +99,7 @@ public final class ConversationLambda implements Function1 {
                             Iterator it = resultViews.iterator();
                             while (it.hasNext()) {
                                 View view = (View) it.next();
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 view.setAlpha(0.0f);
                                 view.setScaleX(0.4f);
                                 view.setScaleY(0.4f);
@@ -142,7 +140,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 2: {
                 Boolean bool = (Boolean) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 // Shows the processing text only when the value is true and the view model's
                 // processing flag is not already TRUE; a null flag counts as not true.
                 if (bool.booleanValue() && !Intrinsics.areEqual(((BaseConversationViewModel) baseConversationFragment.getViewModel()).isPlaying.getValue(), Boolean.TRUE)) {
@@ -152,13 +149,11 @@ public final class ConversationLambda implements Function1 {
             }
             case 3: {
                 Boolean bool2 = (Boolean) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 baseConversationFragment.getCounterView().setText(baseConversationFragment.getString(bool2.booleanValue() ? R.string.ai_conversation_waiting_conversation : R.string.ai_conversation_shadowing_hold_mic));
                 return unitValue;
             }
             case 4: {
                 PanelState panelState = (PanelState) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNull(panelState);
                 // These three states share the finished container. Visibility 0 is VISIBLE and 8
                 // is GONE.
@@ -193,13 +188,11 @@ public final class ConversationLambda implements Function1 {
             }
             case 5: {
                 Boolean bool3 = (Boolean) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 baseConversationFragment.getPrimaryContainer().setVisibility(bool3.booleanValue() ? 0 : 8);
                 return unitValue;
             }
             case 6: {
                 String path = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(path, "path");
                 File file = new File(path);
                 // Does nothing if the file is missing or the player does not exist. Reset drops
@@ -215,7 +208,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 7: {
                 String url = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(url, "url");
                 // The state listener comes off the shared player before playing and goes on the
                 // player that plays, so it is registered once.
@@ -229,13 +221,11 @@ public final class ConversationLambda implements Function1 {
             }
             case 8: {
                 int intValue2 = ((Integer) obj).intValue();
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 ((BaseConversationViewModel) baseConversationFragment.getViewModel()).onPairSelected(intValue2);
                 return unitValue;
             }
             case 9: {
                 String word = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(word, "word");
                 // An empty word opens no lookup.
                 if (!word.isEmpty()) {
@@ -343,7 +333,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 10: {
                 String turnId = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId, "turnId");
                 BaseConversationViewModel baseConversationViewModel = (BaseConversationViewModel) baseConversationFragment.getViewModel();
                 baseConversationViewModel.getClass();
@@ -411,7 +400,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 11: {
                 String turnId2 = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId2, "turnId");
                 BaseConversationViewModel baseConversationViewModel2 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
                 SingleLiveEvent multiSourceLiveData = baseConversationViewModel2.pendingAudioUrl;
@@ -472,7 +460,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 12: {
                 String turnId3 = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId3, "turnId");
                 BaseConversationViewModel baseConversationViewModel3 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
                 SingleLiveEvent multiSourceLiveData2 = baseConversationViewModel3.replayAudioUrl;
@@ -554,7 +541,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 13: {
                 List list2 = (List) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 ConversationPairAdapter conversationPairAdapter = baseConversationFragment.pairAdapter;
                 // Accessing the adapter before it is set throws.
                 if (conversationPairAdapter == null) {
@@ -575,7 +561,6 @@ public final class ConversationLambda implements Function1 {
             }
             case 14: {
                 kotlin.Unit it3 = (kotlin.Unit) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 TypedHolder3.getInstance().removeListener(baseConversationFragment.stateListener);
                 ExoPlayer audioPlayer22 = baseConversationFragment.loadingDialog2;
@@ -589,24 +574,21 @@ public final class ConversationLambda implements Function1 {
             }
             case 15: {
                 kotlin.Unit it4 = (kotlin.Unit) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // 0 is Toast.LENGTH_SHORT; case 16 uses 1, LENGTH_LONG.
-                Toast.makeText(baseConversationFragment.requireContext(), R.string.ai_conversation_retry_exhausted, 0).show();
+                Toast.makeText(baseConversationFragment.requireContext(), R.string.ai_conversation_retry_exhausted, Toast.LENGTH_SHORT).show();
                 return unitValue;
             }
             case 16: {
                 String message = (String) obj;
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(message, "message");
-                Toast.makeText(baseConversationFragment.requireContext(), message, 1).show();
+                Toast.makeText(baseConversationFragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 return unitValue;
             }
             default: {
                 // Every `which` above 16 lands here and expects an Integer. The work runs 80 ms
                 // later on the list view.
                 int intValue4 = ((Integer) obj).intValue();
-                int flag = BaseConversationFragment.DEFAULT_FLAG;
                 baseConversationFragment.getRecyclerView().postDelayed(new DispatchRunnable8(baseConversationFragment, intValue4, 3), 80L);
                 return unitValue;
             }

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.widget.Toast;
 
 /**
  * One invoke() serves many bound references. The selector decides how receiver is cast, and a
@@ -57,7 +58,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
             // Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
             case 5:
                 FreeTalkActivity freeTalkActivity4 = (FreeTalkActivity) this.receiver;
-                int i4 = FreeTalkActivity.defaultCode;
                 FreetalkSession session = freeTalkActivity4.getViewModel().session;
                 if (session != null) {
                     String currentLanguage = session.config.explainLang;
@@ -103,7 +103,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 return state;
             case 8:
                 IeltsReadingTestFragment ieltsReadingTestFragment = (IeltsReadingTestFragment) this.receiver;
-                int i6 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 Context context = ieltsReadingTestFragment.getContext();
                 if (context != null) {
                     QuizState quizState = ieltsReadingTestFragment.getViewModel().getAttemptState();
@@ -111,7 +110,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                     // context shows nothing.
                     if (quizState != null && !quizState.hasAnswered) {
                         quizState.hasAnswered = true;
-                        ToastUtils.makeText(context, ieltsReadingTestFragment.getString(R.string.ielts_exam_tools_warning), 1).show();
+                        ToastUtils.makeText(context, ieltsReadingTestFragment.getString(R.string.ielts_exam_tools_warning), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
