@@ -30,7 +30,6 @@ public final class DictClickListener implements View.OnClickListener {
       DictService service = this.dictService;
       switch (action) {
          case 0:
-            int state = DictService.DEFAULT_STATE;
             service.setExpanded(false);
             break;
          case 1:
@@ -40,13 +39,11 @@ public final class DictClickListener implements View.OnClickListener {
                Word word = new Word(service.currentWord, "", "", "");
                word.setId(String.valueOf(System.currentTimeMillis()));
                VocabFolder folder = AppPreferences.getInstance().getCurrentFolder();
-               int flag = SavingWordActivity.DEFAULT_FLAG;
                Intent intent = new Intent(service, SavingWordActivity.class);
                intent.putExtra("extra_word", word);
                intent.putExtra("extra_folder", folder);
-               // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-               // activity from a service context.
-               intent.addFlags(268435456);
+               // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a service context.
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                service.startActivity(intent);
             }
             break;
