@@ -106,7 +106,6 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 15:
                 WidgetSettingsViewModel widgetPriorityHolder = (WidgetSettingsViewModel) obj2;
                 WidgetPriority priority = (WidgetPriority) obj;
-                int i2 = WidgetSettingsFragment.DEFAULT_SPAN;
                 widgetPriorityHolder.getClass();
                 Intrinsics.checkNotNullParameter(priority, "priority");
                 Context context = widgetPriorityHolder.context;
@@ -115,7 +114,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 // 0 is MODE_PRIVATE.
                 if (priority != WidgetWordStore.loadWidgetState(context).priority) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("widget_vocab_prefs", 0);
+                    SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("widget_vocab_prefs", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putString("widget_priority", priority.value);
@@ -127,7 +126,6 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
             case 16:
                 WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) obj2;
                 Object setting = obj;
-                int i3 = WidgetSettingsFragment.DEFAULT_SPAN;
                 // The event is tracked before the setting type is checked, so it is recorded even
                 // when the branch throws.
                 NotificationTracker.trackNotification("widget_settings");
