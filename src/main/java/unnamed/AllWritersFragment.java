@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.widget.Toast;
 
 /**
  * Writers list screen with search; Hilt context wrapping and injection are done by hand in this
@@ -117,9 +118,9 @@ public class AllWritersFragment extends BaseListFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A sign-in toast is shown only for request 100 finishing with RESULT_OK (-1).
-        if (requestCode == 100 && resultCode == -1) {
-            ToastUtils.makeText(getActivity(), R.string.sign_in_done, 0).show();
+        // A sign-in toast is shown only for request 100 finishing with RESULT_OK.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            ToastUtils.makeText(getActivity(), R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
     }
 
