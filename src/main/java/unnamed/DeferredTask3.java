@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import android.content.pm.PackageManager;
 
 /* Runnable that performs one of several deferred actions, selected by kind. Kinds 23-26 and 28 (SDK code,
    moved to DeferredTask3SdkCases) do nothing. */
@@ -98,10 +99,10 @@ public final class DeferredTask3 implements Runnable {
                 if (!vocabBoardActivity.isFinishing() && !vocabBoardActivity.isDestroyed()) {
                     // A null holder ends with a toast and an "error" save result.
                     if (trackOutputHolder == null) {
-                        Toast.makeText(vocabBoardActivity, R.string.vocab_board_save_coming_soon, 0).show();
+                        Toast.makeText(vocabBoardActivity, R.string.vocab_board_save_coming_soon, Toast.LENGTH_SHORT).show();
                         vocabBoardActivity.notifySaveResult("error", false);
                         return;
-                    } else if (Build.VERSION.SDK_INT < 29 && AppUtils4.checkPermissionCompat(vocabBoardActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && AppUtils4.checkPermissionCompat(vocabBoardActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         vocabBoardActivity.setCurrentItem(trackOutputHolder);
                         vocabBoardActivity.getResultLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         return;
