@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import android.view.Gravity;
 
 /**
  * Renders blocks into Android views.
@@ -118,7 +119,7 @@ public final class ChatPresenter {
         int index = 0;
         for (String text : list) {
             pills.addView(TutorTextFactory.createTextView(this.style, text, 14.0F, FontWeight.SEMIBOLD, R.color.tutor_pill_text, 1.5F, false, 32),
-                    index > 0 ? verticalParams(2) : new LinearLayout.LayoutParams(-1, -2));
+                    index > 0 ? verticalParams(2) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             index++;
         }
         return pills;
@@ -126,7 +127,7 @@ public final class ChatPresenter {
 
     public final LinearLayout createHorizontalLayout() {
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         return linearLayout;
     }
 
@@ -280,10 +281,10 @@ public final class ChatPresenter {
         if (block instanceof WordBlock) {
             WordBlock wordBlock = (WordBlock) block;
             LinearLayout row = createHorizontalLayout();
-            row.setGravity(16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             TextView wordView = TutorTextFactory.createTextView(this.style, WordSpans.withPartOfSpeech(this.style, wordBlock.word, wordBlock.pos), 20.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
             makeWordsTappable(wordView);
-            row.addView(wordView, new LinearLayout.LayoutParams(0, -2, 1.0F));
+            row.addView(wordView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
             View audioButton = createAudioButton(wordBlock.audio);
             if (audioButton != null) {
                 row.addView(audioButton);
@@ -344,7 +345,7 @@ public final class ChatPresenter {
                 if (audioButton != null) {
                     audioButton.setId(View.generateViewId());
                 }
-                ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(-2, -2);
+                ConstraintLayout.LayoutParams textParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 textParams.startToStart = 0;
                 textParams.topToTop = 0;
                 textParams.bottomToBottom = 0;
@@ -366,7 +367,7 @@ public final class ChatPresenter {
                     audioParams.setMarginStart(this.style.dpToPx(2));
                     rowLayout.addView(audioButton, audioParams);
                 }
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (index > 0) {
                     // Rows after the first overlap the previous row by 8dp.
                     rowParams.topMargin = -this.style.dpToPx(8);
@@ -585,17 +586,17 @@ public final class ChatPresenter {
                 // icon is hidden. The listener receives the fallback colour, the icon and the
                 // frame.
                 thumbFrame.setBackground(Backgrounds.rounded(this.style, R.color.tutor_content_thumb_loading, 8.0F, null));
-                icon.setVisibility(8);
+                icon.setVisibility(View.GONE);
                 ImageView thumbView = new ImageView(this.context);
                 thumbView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                thumbFrame.addView(thumbView, new FrameLayout.LayoutParams(-1, -1));
+                thumbFrame.addView(thumbView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 final int failedColor = fallbackColor;
                 // A failed load puts back the coloured placeholder with the icon.
                 com.bumptech.glide.Glide.with(this.context).load(imageUrl).centerCrop().listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
                     @Override
                     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
-                        thumbView.setVisibility(8);
-                        icon.setVisibility(0);
+                        thumbView.setVisibility(View.GONE);
+                        icon.setVisibility(View.VISIBLE);
                         thumbFrame.setBackground(Backgrounds.rounded(ChatPresenter.this.style, failedColor, 8.0F, null));
                         return false;
                     }
@@ -609,7 +610,7 @@ public final class ChatPresenter {
                 thumbFrame.setBackground(Backgrounds.rounded(this.style, fallbackColor, 8.0F, null));
             }
             LinearLayout row = createHorizontalLayout();
-            row.setGravity(16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             row.addView(thumbFrame, new LinearLayout.LayoutParams(this.style.dpToPx(64), this.style.dpToPx(64)));
             LinearLayout textColumn = createVerticalLayout();
             TextView titleView = TutorTextFactory.createTextView(this.style, item.getTitle(), 14.0F, FontWeight.BOLD, 0, 1.35F, false, 40);
@@ -617,7 +618,7 @@ public final class ChatPresenter {
             titleView.setEllipsize(TextUtils.TruncateAt.END);
             textColumn.addView(titleView);
             textColumn.addView(TutorTextFactory.createTextView(this.style, buildMetaLine(item), 12.0F, null, R.color.tutor_content_meta, null, false, 52), verticalParams(4));
-            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2, 1.0F);
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
             textParams.setMarginStart(this.style.dpToPx(12));
             row.addView(textColumn, textParams);
             card.addView(row);
@@ -631,14 +632,14 @@ public final class ChatPresenter {
             TutorGrammarPointRef point = ((GrammarPointRef) block).point;
             RoundedLayout card = new RoundedLayout(this.context, this.style, new int[]{10, 12, 10, 12});
             LinearLayout row = createHorizontalLayout();
-            row.setGravity(16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             LinearLayout column = createVerticalLayout();
             column.addView(TutorTextFactory.createTextView(this.style, point.getName(), 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56));
             String localName = point.getLocalName();
             if (localName != null) {
                 column.addView(TutorTextFactory.createTextView(this.style, localName, 12.0F, null, R.color.tutor_text_secondary, null, false, 52), verticalParams(2));
             }
-            row.addView(column, new LinearLayout.LayoutParams(-2, -2, 1.0F));
+            row.addView(column, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
             View chevron = Backgrounds.icon(this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
             // Mirror the chevron for right-to-left layouts
             if (this.context.getResources().getConfiguration().getLayoutDirection() == 1) {
@@ -773,7 +774,7 @@ public final class ChatPresenter {
                         view = createLabeledRow(this, gravity, label, 2, mistakeViews);
                     }
                     // The first item has no top margin, and each later one is separated by 10dp.
-                    column.addView(view, index == 0 ? new LinearLayout.LayoutParams(-1, -2) : verticalParams(10));
+                    column.addView(view, index == 0 ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT) : verticalParams(10));
                     index++;
                 }
                 return column;
@@ -812,7 +813,7 @@ public final class ChatPresenter {
                 LinearLayout details = createVerticalLayout();
                 // Details start hidden (GONE). The header's click listener receives the details
                 // view and the chevron.
-                details.setVisibility(8);
+                details.setVisibility(View.GONE);
                 String text = pronunciationItem.text;
                 Number score = pronunciationItem.score;
                 if (text != null) {
@@ -826,7 +827,7 @@ public final class ChatPresenter {
                     }
                     if (fix != null) {
                         details.addView(AppUtils.buildFixCard(this.style, fix, this.style.context),
-                                details.getChildCount() > 0 ? verticalParams(6) : new LinearLayout.LayoutParams(-1, -2));
+                                details.getChildCount() > 0 ? verticalParams(6) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                 }
                 // When an item has neither text nor a fix, a verdict line fills the details. It
@@ -841,12 +842,12 @@ public final class ChatPresenter {
                 // The chevron is rotated 90 degrees from its right-pointing drawable.
                 chevron.setRotation(90.0F);
                 LinearLayout header = createHorizontalLayout();
-                header.setGravity(16);
+                header.setGravity(Gravity.CENTER_VERTICAL);
                 header.setMinimumHeight(this.style.dpToPx(32));
                 TextView labelView = TutorTextFactory.createTextView(this.style, pronunciationItem.label, 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56);
                 makeWordsTappable(labelView);
                 labelView.setMaxLines(2);
-                header.addView(labelView, new LinearLayout.LayoutParams(0, -2, 1.0F));
+                header.addView(labelView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
                 if (score != null) {
                     int roundedScore = (int) Math.round(score.doubleValue());
                     String scoreText = String.valueOf(roundedScore);
@@ -856,7 +857,7 @@ public final class ChatPresenter {
                             : roundedScore >= 80 ? R.color.tutor_shd_score_good
                             : roundedScore >= 60 ? R.color.tutor_warning : R.color.tutor_wrong;
                     TextView scoreView = TutorTextFactory.createTextView(this.style, scoreText, 13.0F, FontWeight.BOLD, scoreColor, null, false, 48);
-                    LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     scoreParams.setMarginStart(this.style.dpToPx(8));
                     header.addView(scoreView, scoreParams);
                 }
@@ -907,7 +908,7 @@ public final class ChatPresenter {
         }
         LinearLayout row = createHorizontalLayout();
         row.setGravity(centered ? 16 : 48);
-        row.addView(view, new LinearLayout.LayoutParams(-2, -2, 1.0F));
+        row.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
         TutorTextFactory tutorTextFactory = this.style;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32), tutorTextFactory.dpToPx(32));
         layoutParams.setMarginStart(tutorTextFactory.dpToPx(8));
@@ -936,7 +937,7 @@ public final class ChatPresenter {
      * Full width, wrap-content height, with a top margin converted from dp to pixels.
      */
     public final LinearLayout.LayoutParams verticalParams(int margin) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = this.style.dpToPx(margin);
         return layoutParams;
     }
@@ -973,7 +974,7 @@ public final class ChatPresenter {
 
     public final LinearLayout createVerticalLayout() {
         LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         return linearLayout;
     }
 
@@ -987,7 +988,7 @@ public final class ChatPresenter {
             return view;
         }
         LinearLayout column = createVerticalLayout();
-        column.addView(view, new LinearLayout.LayoutParams(-1, -2));
+        column.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         column.addView(TutorTextFactory.createTextView(this.style, translated, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
         return column;
     }
