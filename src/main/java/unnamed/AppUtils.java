@@ -240,30 +240,30 @@ public abstract class AppUtils {
      * Checks the raw XML in the android namespace. The readers therefore return their default when
      * the attribute is missing from this tag, even if the TypedArray holds a styled value.
      */
-    public static boolean hasAttribute(XmlPullParser xmlPullParser, String str) {
-        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                str) != null;
+    public static boolean hasAttribute(XmlPullParser parser, String attrName) {
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                attrName) != null;
     }
 
-    public static float readFloat(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, float f) {
-        if (!hasAttribute(xmlPullParser, str)) {
-            return f;
+    public static float readFloat(TypedArray typedArray, XmlPullParser parser, String attrName, int index, float defaultValue) {
+        if (!hasAttribute(parser, attrName)) {
+            return defaultValue;
         }
-        return typedArray.getFloat(i, f);
+        return typedArray.getFloat(index, defaultValue);
     }
 
-    public static boolean readAutoMirrored(TypedArray typedArray, XmlPullParser xmlPullParser, boolean z) {
-        if (hasAttribute(xmlPullParser, "autoMirrored")) {
-            return typedArray.getBoolean(5, z);
+    public static boolean readAutoMirrored(TypedArray typedArray, XmlPullParser parser, boolean defaultValue) {
+        if (hasAttribute(parser, "autoMirrored")) {
+            return typedArray.getBoolean(5, defaultValue);
         }
-        return z;
+        return defaultValue;
     }
 
-    public static int readInt(TypedArray typedArray, XmlPullParser xmlPullParser, String str, int i, int i2) {
-        if (!hasAttribute(xmlPullParser, str)) {
-            return i2;
+    public static int readInt(TypedArray typedArray, XmlPullParser parser, String attrName, int index, int defaultValue) {
+        if (!hasAttribute(parser, attrName)) {
+            return defaultValue;
         }
-        return typedArray.getInt(i, i2);
+        return typedArray.getInt(index, defaultValue);
     }
 
     public static void getDrawableOutline(Drawable drawable, Outline outline) {
@@ -338,7 +338,7 @@ public abstract class AppUtils {
     public static final void addFullWidthView(LinearLayout parent, TutorTextFactory style, TextView textView) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 6 dp top gap is added only after the
         // first child.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (parent.getChildCount() > 0) {
             params.topMargin = style.dpToPx(6);
         }
@@ -428,7 +428,7 @@ public abstract class AppUtils {
         if (tip != null) {
             TextView tipView = TutorTextFactory.createTextView(style, tip, 13.0f, null, R.color.tutor_text_secondary,
                     lineSpacing, false, 36);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The 4 dp gap is added only when fix text sits above.
             if (card.getChildCount() > 0) {
                 params.topMargin = style.dpToPx(4);
