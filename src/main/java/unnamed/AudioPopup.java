@@ -22,6 +22,8 @@ import com.evvotec.englisheveryday.features.jcplayer.JcPlayerNotificationReceive
 import com.evvotec.englisheveryday.features.jcplayer.JcPlayerService;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
+import android.app.NotificationManager;
 
 public final class AudioPopup {
     // The same fields hold different objects depending on whether this instance
@@ -75,19 +77,19 @@ public final class AudioPopup {
             ImageView image = new ImageView(tile.getContext());
             image.setImageResource(res);
             image.setImageTintList(ColorStateList.valueOf(context.getColor(warning ? R.color.tutor_warn_glyph : R.color.tutor_brand_blue)));
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the decorative icon.
-            image.setImportantForAccessibility(2);
-            tile.addView(image, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), 17));
+            // Screen readers skip the decorative icon.
+            image.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            tile.addView(image, new FrameLayout.LayoutParams(style.dpToPx(24), style.dpToPx(24), Gravity.CENTER));
             FrameLayout centered = new FrameLayout(context);
-            centered.addView(tile, new FrameLayout.LayoutParams(style.dpToPx(48), style.dpToPx(48), 1));
+            centered.addView(tile, new FrameLayout.LayoutParams(style.dpToPx(48), style.dpToPx(48), Gravity.CENTER_HORIZONTAL));
             addRow(column, this, centered, 0);
         }
         TextView titleView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, R.color.tutor_text_primary, null, false, 48);
-        titleView.setGravity(17);
+        titleView.setGravity(Gravity.CENTER);
         addRow(column, this, titleView, 12);
         if (message.length() > 0) {
             TextView bodyView = TutorTextFactory.createTextView(style, message, 14.0f, FontWeight.REGULAR, R.color.tutor_text_strong, null, false, 48);
-            bodyView.setGravity(17);
+            bodyView.setGravity(Gravity.CENTER);
             addRow(column, this, bodyView, 12);
         }
         View gotItBtn = TutorViewKit.createTextButton(style, primary, true);
@@ -97,14 +99,14 @@ public final class AudioPopup {
         if (tryAgainText != null) {
             TextView tryAgainBtn = TutorTextFactory.createTextView(style, tryAgainText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
             tryAgainBtn.setId(R.id.tutor_popup_secondary);
-            tryAgainBtn.setGravity(17);
+            tryAgainBtn.setGravity(Gravity.CENTER);
             tryAgainBtn.setMinHeight(style.dpToPx(44));
             tryAgainBtn.setMinimumHeight(style.dpToPx(44));
             tryAgainBtn.setOnClickListener(new DialogClickListener(this, 2));
             addRow(column, this, tryAgainBtn, 8);
         }
-        // MATCH_PARENT width, WRAP_CONTENT height, centred, with 28 dp side margins.
-        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-1, -2, 17);
+        // Centred, with 28 dp side margins.
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         cardParams.setMarginStart(style.dpToPx(28));
         cardParams.setMarginEnd(style.dpToPx(28));
         scrim.addView(column, cardParams);
@@ -164,16 +166,13 @@ public final class AudioPopup {
             return;
         }
         this.current = title;
-        Context context = (Context) this.source;
-        Context context2 = (Context) this.source;
-        Intent intent = new Intent(context, context2.getClass());
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
-        intent.setFlags(536870912);
-        String str = (String) this.extra;
-        if (str == null) {
-            str = "";
+        Intent intent = new Intent((Context) this.source, this.source.getClass());
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        String newsId = (String) this.extra;
+        if (newsId == null) {
+            newsId = "";
         }
-        intent.putExtra("extra_news_id", str);
+        intent.putExtra("extra_news_id", newsId);
         JcPlayerService jcPlayerService = JcPlayerController.instance.playerService;
         if (jcPlayerService != null) {
             jcPlayerService.notificationManager = this;
@@ -189,15 +188,14 @@ public final class AudioPopup {
             AppNotificationStyle.applyDefaults(notificationBuilder, (Context) this.source);
             notificationBuilder.setCustomContentView(buildRemoteViews());
             notificationBuilder.setCustomBigContentView(buildRemoteViews());
-            // 335544320 is FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT.
-            notificationBuilder.setContentIntent(PendingIntent.getActivity((Context) this.source, 100, intent, 335544320));
+            notificationBuilder.setContentIntent(PendingIntent.getActivity((Context) this.source, 100, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT));
             this.holder = notificationBuilder;
         } else {
             builder.setCustomContentView(buildRemoteViews());
             builder.setCustomBigContentView(buildRemoteViews());
         }
-        // Importance 2 is IMPORTANCE_LOW. Sound, lights and vibration are also turned off.
-        NotificationChannel channel = new NotificationChannel("audio_notif", "PlayAudio", 2);
+        // Sound, lights and vibration are also turned off.
+        NotificationChannel channel = new NotificationChannel("audio_notif", "PlayAudio", NotificationManager.IMPORTANCE_LOW);
         channel.setSound(null, null);
         channel.enableLights(false);
         channel.enableVibration(false);
@@ -252,7 +250,7 @@ public final class AudioPopup {
      * Only rows after the first get a top margin, converted from dp by the popup's style.
      */
     public static final void addRow(LinearLayout linearLayout, AudioPopup audioPopup, View view, int i) {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (linearLayout.getChildCount() > 0) {
             lp.topMargin = ((TutorTextFactory) audioPopup.source).dpToPx(i);
         }
@@ -263,7 +261,7 @@ public final class AudioPopup {
      * Uses helper as the style here and a fixed 10 dp gap.
      */
     public static void addSpacedRow(LinearLayout linearLayout, AudioPopup audioPopup, View view) {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (linearLayout.getChildCount() > 0) {
             lp.topMargin = ((TutorTextFactory) audioPopup.helper).dpToPx(10);
         }
@@ -273,8 +271,7 @@ public final class AudioPopup {
     public PendingIntent createPendingIntent(int requestCode, String action) {
         Intent intent = new Intent(((Context) this.source).getApplicationContext(), (Class<?>) JcPlayerNotificationReceiver.class);
         intent.putExtra("ACTION", action);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-        return PendingIntent.getBroadcast(((Context) this.source).getApplicationContext(), requestCode, intent, 201326592);
+        return PendingIntent.getBroadcast(((Context) this.source).getApplicationContext(), requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public AudioPopup() {
