@@ -31,6 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 /**
  * One listener type serves every explore-screen callback. The kind fixed at construction picks the
@@ -40,21 +41,20 @@ public final class ChannelClickListener implements Function1 {
     public final int kind;
     public final ExploreTabFragment fragment;
 
-    public ChannelClickListener(ExploreTabFragment exploreTabFragment, int i) {
-        this.kind = i;
-        this.fragment = exploreTabFragment;
+    public ChannelClickListener(ExploreTabFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        boolean z = true;
-        // Starts as View.GONE (8). Branches switch it to View.VISIBLE (0) only when they have
+        boolean hasItems = true;
+        // Starts as View.GONE. Branches switch it to View.VISIBLE only when they have
         // content to show.
-        int i2 = 8;
+        int visibility = View.GONE;
         ExploreTabFragment exploreTabFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Book book = (Book) obj;
                 Intrinsics.checkNotNullParameter(book, "book");
@@ -78,30 +78,30 @@ public final class ChannelClickListener implements Function1 {
                 }
                 return unit;
             case 1:
-                List list2 = (List) obj;
+                List readingCards = (List) obj;
                 // The tab is read once, so every card's badge is computed against the same topic.
-                String str = exploreTabFragment.getViewModel().getCurrentTab();
+                String currentTab = exploreTabFragment.getViewModel().getCurrentTab();
                 ReadingCardAdapter readingAdapter = exploreTabFragment.readingAdapter;
                 if (readingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("readingAdapter");
                     throw null;
                 }
-                Intrinsics.checkNotNull(list2);
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+                Intrinsics.checkNotNull(readingCards);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(readingCards, 10));
                 // The list is dereferenced without a null check, so this kind expects a non-null
                 // list, unlike kinds 3, 5 and 6.
-                Iterator it = list2.iterator();
+                Iterator it = readingCards.iterator();
                 while (it.hasNext()) {
                     ReadingCard card = (ReadingCard) it.next();
-                    arrayList.add(new ReadingItem(card, card.badgeTopic(str)));
+                    arrayList.add(new ReadingItem(card, card.badgeTopic(currentTab)));
                 }
                 readingAdapter.submitList(arrayList);
                 ConstraintLayout constraintLayout = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.holder;
                 // The middle card is visible only while there is at least one reading card.
-                if (!list2.isEmpty()) {
-                    i2 = 0;
+                if (!readingCards.isEmpty()) {
+                    visibility = View.VISIBLE;
                 }
-                constraintLayout.setVisibility(i2);
+                constraintLayout.setVisibility(visibility);
                 return unit;
             case 2:
                 Boolean hidden = (Boolean) obj;
@@ -109,31 +109,31 @@ public final class ChannelClickListener implements Function1 {
                 // The scroll host is hidden only for exactly TRUE; null and FALSE both leave it
                 // visible.
                 if (!Intrinsics.areEqual(hidden, Boolean.TRUE)) {
-                    i2 = 0;
+                    visibility = View.VISIBLE;
                 }
-                nestedScrollableHost.setVisibility(i2);
+                nestedScrollableHost.setVisibility(visibility);
                 return unit;
             case 3:
-                List list3 = (List) obj;
+                List shorts = (List) obj;
                 ExploreShortAdapter shortsAdapter = exploreTabFragment.shortsAdapter;
                 if (shortsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                     throw null;
                 }
-                shortsAdapter.submitList(list3);
+                shortsAdapter.submitList(shorts);
 
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).bottomCard.holder;
                 // A null or empty list hides the bottom card; the list is still submitted first.
-                if (list3 == null || list3.isEmpty()) {
-                    z = false;
+                if (shorts == null || shorts.isEmpty()) {
+                    hasItems = false;
                 }
-                constraintLayout2.setVisibility(true ^ z ? 8 : 0);
+                constraintLayout2.setVisibility(true ^ hasItems ? View.GONE : View.VISIBLE);
                 return unit;
             case 4:
-                List list4 = (List) obj;
+                List videos = (List) obj;
                 // A null or empty video list changes nothing: no adapter swap, no submit and no
                 // hiding. The footer keeps whatever the channel branch last set.
-                if (list4 != null && !list4.isEmpty()) {
+                if (videos != null && !videos.isEmpty()) {
                     VideoCardAdapter videoCardAdapter = exploreTabFragment.videoCardAdapter;
                     if (videoCardAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCardAdapter");
@@ -153,13 +153,13 @@ public final class ChannelClickListener implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCardAdapter");
                         throw null;
                     }
-                    videoAdapter.submitList(list4);
-                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder).setVisibility(0);
+                    videoAdapter.submitList(videos);
+                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder).setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 5:
-                List list5 = (List) obj;
-                if (list5 != null && !list5.isEmpty()) {
+                List channels = (List) obj;
+                if (channels != null && !channels.isEmpty()) {
                     ChannelListAdapter channelAdapter = exploreTabFragment.channelAdapter;
                     if (channelAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
@@ -180,35 +180,35 @@ public final class ChannelClickListener implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelAdapter");
                     throw null;
                 }
-                channelAdapter2.submitList(list5);
+                channelAdapter2.submitList(channels);
 
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder;
-                if (list5 == null || list5.isEmpty()) {
+                if (channels == null || channels.isEmpty()) {
                     // Keep the section visible while the video list still has items
                     Collection collection = (Collection) exploreTabFragment.getViewModel().getVideoCards().getValue();
                     if (collection != null && !collection.isEmpty()) {
-                        i2 = 0;
+                        visibility = View.VISIBLE;
                     }
                 } else {
-                    i2 = 0;
+                    visibility = View.VISIBLE;
                 }
                 // The footer is visible if either channels or the current video list has items.
-                constraintLayout3.setVisibility(i2);
+                constraintLayout3.setVisibility(visibility);
                 return unit;
             case 6:
-                List list6 = (List) obj;
+                List books = (List) obj;
                 BookAdapter readListenAdapter = exploreTabFragment.bookAdapter;
                 if (readListenAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookAdapter");
                     throw null;
                 }
-                readListenAdapter.submitList(list6);
+                readListenAdapter.submitList(books);
 
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.holder;
-                if (list6 == null || list6.isEmpty()) {
-                    z = false;
+                if (books == null || books.isEmpty()) {
+                    hasItems = false;
                 }
-                constraintLayout4.setVisibility(true ^ z ? 8 : 0);
+                constraintLayout4.setVisibility(true ^ hasItems ? View.GONE : View.VISIBLE);
                 return unit;
             case 7:
                 Boolean loading = (Boolean) obj;
@@ -238,12 +238,12 @@ public final class ChannelClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(chip, "chip");
 
                 DiscoveryViewModel viewModel = exploreTabFragment.getViewModel();
-                String str2 = chip.tab;
-                String str3 = chip.topic;
+                String tab = chip.tab;
+                String topic = chip.topic;
                 // Both fields are set before loadFeed so the load sees the new chip. currentTab
                 // takes the chip's topic, which kind 1 later uses for badges.
-                viewModel.setSelectedTab(str2);
-                viewModel.setCurrentTab(str3);
+                viewModel.setSelectedTab(tab);
+                viewModel.setCurrentTab(topic);
                 viewModel.loadFeed();
                 return unit;
             case 10:
@@ -284,16 +284,16 @@ public final class ChannelClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(channelItem, "channel");
 
                 exploreTabFragment.getClass();
-                String str4 = channelItem.id;
-                String str5 = channelItem.name;
+                String channelId = channelItem.id;
+                String channelName = channelItem.name;
                 // The display name has no null guard here, unlike the video title.
-                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringsKt.take(str5, 100));
+                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", channelId, "content_title", StringsKt.take(channelName, 100));
 
                 // A Chanel entity is built from the list item, because the channel fragment takes
                 // that type.
                 Chanel chanel = new Chanel();
                 chanel.setUniqueName(channelItem.id);
-                chanel.setDisplayName(str5);
+                chanel.setDisplayName(channelName);
                 chanel.setThumb(channelItem.icon);
                 chanel.setCategory(false);
                 exploreTabFragment.showFragmentInHost(ChannelVideosFragment.newInstance(chanel), "VideoListFragment");
