@@ -442,7 +442,7 @@ public final class DispatchTask5 implements Runnable {
                     Configuration config = baseContext.getResources().getConfiguration();
                     Configuration overrideConfig = new Configuration(config);
                     // Take only the night-mode bits from the requested ui mode
-                    overrideConfig.uiMode = (config.uiMode & ~48) | (shareUiMode & 48);
+                    overrideConfig.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | (shareUiMode & Configuration.UI_MODE_NIGHT_MASK);
                     Context shareContext = baseContext.createConfigurationContext(overrideConfig);
                     Intrinsics.checkNotNullExpressionValue(shareContext, "createConfigurationContext(...)");
                     View card = LayoutInflater.from(shareContext).inflate(R.layout.view_share_vocab_card_c, null, false);
@@ -523,7 +523,7 @@ public final class DispatchTask5 implements Runnable {
                                 ImageView avatarImage = (ImageView) card.findViewById(R.id.share_card_avatar_image);
                                 avatarImage.setImageDrawable(rounded2);
                                 // The image view is made VISIBLE only after a bitmap arrives.
-                                avatarImage.setVisibility(0);
+                                avatarImage.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e4) {
                             Timber.Forest.e("load share avatar failed, fallback initials", e4);
