@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
+import android.content.Context;
 
 /**
  * One listener for many views. action picks the case and fixes the runtime types of target and
@@ -66,7 +67,6 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2:
                 PracticeResultEntity practiceResult = (PracticeResultEntity) this.target;
                 ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.payload;
-                int i10 = ReadingPracticeResultFragment.DEFAULT_INDEX;
                 String newsId = practiceResult.getNewsId();
                 PracticeMode mode = practiceResult.getMode();
                 Intrinsics.checkNotNullParameter(newsId, "newsId");
@@ -98,11 +98,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 8:
                 LinearLayout linearLayout = (LinearLayout) this.target;
                 ImageView imageView = (ImageView) this.payload;
-                // Toggles between 0 (VISIBLE) and 8 (GONE). The arrow shows -90° when open and 90°
+                // Toggles between VISIBLE and GONE. The arrow shows -90° when open and 90°
                 // when closed.
-                boolean z10 = !(linearLayout.getVisibility() == 0);
-                linearLayout.setVisibility(z10 ? 0 : 8);
-                imageView.setRotation(z10 ? -90.0f : 90.0f);
+                boolean opening = !(linearLayout.getVisibility() == View.VISIBLE);
+                linearLayout.setVisibility(opening ? View.VISIBLE : View.GONE);
+                imageView.setRotation(opening ? -90.0f : 90.0f);
                 return;
             case 9:
                 ChatPresenter chatPresenter = (ChatPresenter) this.target;
@@ -199,7 +199,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     vocabPracticeCard.mode = vocabMasteryMode;
                     try {
                         List modes = VocabPracticeCard.modeOrder;
-                        App.instance.getSharedPreferences("ai_tutor_vocab_practice", 0).edit().putString("vocab_mastery_mode", vocabMasteryMode.name()).apply();
+                        App.instance.getSharedPreferences("ai_tutor_vocab_practice", Context.MODE_PRIVATE).edit().putString("vocab_mastery_mode", vocabMasteryMode.name()).apply();
                     } catch (Throwable th2) {
                         AppUtils5.wrapFailure(th2);
                     }
