@@ -119,8 +119,8 @@ public final class DispatchLambda2 implements Function0 {
          }
 
          if (hasTranslation != 0) {
-            translationText.setVisibility(0);
-            divider.setVisibility(0);
+            translationText.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
             // With system animations off, the views are only made visible; alpha is not reset to
             // 0.
             if (ValueAnimator.areAnimatorsEnabled()) {
@@ -161,19 +161,18 @@ public final class DispatchLambda2 implements Function0 {
       case 15: {
          ProgressViewHolder holder = (ProgressViewHolder)this.firstArg;
          Fragment resultFragment = (SpeakResultFragment)this.secondArg;
-         int defaultIndex = SpeakResultFragment.DEFAULT_INDEX;
          View details = holder.topContainer;
          int showDetails = 1;
-         // Toggles the details: visible becomes GONE (8), anything else becomes VISIBLE.
-         if (details.getVisibility() == 0) {
+         // Toggles the details: visible becomes GONE, anything else becomes VISIBLE.
+         if (details.getVisibility() == View.VISIBLE) {
             showDetails = 0;
          }
 
          byte visibility;
          if (showDetails == 0) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          details.setVisibility(visibility);
@@ -208,7 +207,6 @@ public final class DispatchLambda2 implements Function0 {
       case 18: {
          TutorActivity tutorActivity = (TutorActivity)this.firstArg;
          String mode = (String)this.secondArg;
-         int noFlags = TutorActivity.NO_FLAGS;
          TutorSession session = tutorActivity.getViewModel().currentRequest;
          if (session != null) {
             session.logModeChange(mode);
@@ -219,7 +217,6 @@ public final class DispatchLambda2 implements Function0 {
       case 19: {
          Function0 onOpen = (Function0)this.firstArg;
          TutorActivity tutorActivity = (TutorActivity)this.secondArg;
-         int noFlags = TutorActivity.NO_FLAGS;
          // The optional callback runs before the app details settings page is opened.
          if (onOpen != null) {
             onOpen.invoke();
