@@ -82,6 +82,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
+import android.view.View;
+import android.view.WindowManager;
 
 public abstract class Analytics4 {
     public static final int CODE_H = 0;
@@ -124,71 +126,70 @@ public abstract class Analytics4 {
         return statFs.getAvailableBlocksLong() * blockSize;
     }
 
-    public static void setTransparentStatusBar(Activity xactivity) {
-        Window window = xactivity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
-        // 0x2000 is the light status bar flag
-        int visibility = window.getDecorView().getSystemUiVisibility() & ~0x2000;
+    public static void setTransparentStatusBar(Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        int visibility = window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         window.getDecorView().setSystemUiVisibility(visibility);
-        window.setStatusBarColor(xactivity.getColor(R.color.black));
+        window.setStatusBarColor(activity.getColor(R.color.black));
     }
 
-    public static void setStatusBarColor(final FragmentActivity fragmentActivity, final int i) {
+    public static void setStatusBarColor(final FragmentActivity fragmentActivity, final int colorRes) {
         Window window = fragmentActivity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
         // Light status bar icons are only used outside night mode
-        int visibility = AppPreferences.getInstance().isNightMode() ? systemUiVisibility & ~0x2000 : systemUiVisibility | 0x2000;
+        int visibility = AppPreferences.getInstance().isNightMode() ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         window.getDecorView().setSystemUiVisibility(visibility);
-        window.setStatusBarColor(fragmentActivity.getColor(i));
+        window.setStatusBarColor(fragmentActivity.getColor(colorRes));
     }
 
-    public static void setStatusBarColorOnly(final FragmentActivity fragmentActivity, final int i) {
+    public static void setStatusBarColorOnly(final FragmentActivity fragmentActivity, final int color) {
         Window window = fragmentActivity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
-        window.setStatusBarColor(i);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(color);
     }
 
-    public static Type findMatchingSupertype(Type type, Class cls, Class cls2) {
-        if (cls2 == cls) {
+    public static Type findMatchingSupertype(Type type, Class rawType, Class supertype) {
+        if (supertype == rawType) {
             return type;
         }
-        if (cls2.isInterface()) {
-            Class[] interfaces = cls.getInterfaces();
+        if (supertype.isInterface()) {
+            Class[] interfaces = rawType.getInterfaces();
             int length = interfaces.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                if (interfaces[i2] == cls2) {
-                    return cls.getGenericInterfaces()[i2];
+            for (int i = 0; i < length; i++) {
+                if (interfaces[i] == supertype) {
+                    return rawType.getGenericInterfaces()[i];
                 }
-                if (cls2.isAssignableFrom(interfaces[i2])) {
-                    return findMatchingSupertype(cls.getGenericInterfaces()[i2], interfaces[i2], cls2);
+                if (supertype.isAssignableFrom(interfaces[i])) {
+                    return findMatchingSupertype(rawType.getGenericInterfaces()[i], interfaces[i], supertype);
                 }
             }
         }
-        if (!cls.isInterface()) {
-            while (cls != Object.class) {
-                Class superclass = cls.getSuperclass();
-                if (superclass == cls2) {
-                    return cls.getGenericSuperclass();
+        if (!rawType.isInterface()) {
+            while (rawType != Object.class) {
+                Class superclass = rawType.getSuperclass();
+                if (superclass == supertype) {
+                    return rawType.getGenericSuperclass();
                 }
-                if (cls2.isAssignableFrom(superclass)) {
-                    return findMatchingSupertype(cls.getGenericSuperclass(), superclass, cls2);
+                if (supertype.isAssignableFrom(superclass)) {
+                    return findMatchingSupertype(rawType.getGenericSuperclass(), superclass, supertype);
                 }
-                cls = superclass;
+                rawType = superclass;
             }
         }
-        return cls2;
+        return supertype;
     }
 
     public static synchronized String getScreenName() {
         return screenName;
     }
 
-    public static void setDrawableTint(Drawable drawable, int i) {
-        drawable.setTint(i);
+    public static void setDrawableTint(Drawable drawable, int color) {
+        drawable.setTint(color);
     }
 
     public static String getFilesDirPath() {
@@ -255,37 +256,37 @@ public abstract class Analytics4 {
     }
 
     // MurmurHash3 mixing step
-    public static int hashMix(int i) {
-        return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
+    public static int hashMix(int value) {
+        return Integer.rotateLeft(value * (-862048943), 15) * 461845907;
     }
 
     public static String getAvatarUrl(String userId) {
         return StringUtils.concat(com.evvotec.englisheveryday.ApiConfig.BASE_URL + "v1/users/", userId, "/avatar");
     }
 
-    public static Object jsonToJava(Object obj) throws JSONException {
-        if (obj instanceof JSONObject) {
-            return jsonToMap((JSONObject) obj);
+    public static Object jsonToJava(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            return jsonToMap((JSONObject) value);
         }
-        if (obj instanceof JSONArray) {
-            JSONArray jSONArray = (JSONArray) obj;
-            ArrayList arrayList = new ArrayList(jSONArray.length());
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(jsonToJava(jSONArray.get(i)));
+        if (value instanceof JSONArray) {
+            JSONArray jsonArray = (JSONArray) value;
+            ArrayList arrayList = new ArrayList(jsonArray.length());
+            for (int i = 0; i < jsonArray.length(); i++) {
+                arrayList.add(jsonToJava(jsonArray.get(i)));
             }
             return arrayList;
-        } else if (obj.equals(JSONObject.NULL)) {
+        } else if (value.equals(JSONObject.NULL)) {
             return null;
         } else {
-            return obj;
+            return value;
         }
     }
 
-    public static boolean equalsIgnoreWhitespace(String str, String str2) {
-        if (str == null || str2 == null) {
+    public static boolean equalsIgnoreWhitespace(String first, String second) {
+        if (first == null || second == null) {
             return true;
         }
-        return Pattern.compile("").matcher(str).replaceAll("").trim().equalsIgnoreCase(Pattern.compile("").matcher(str2).replaceAll("").trim());
+        return Pattern.compile("").matcher(first).replaceAll("").trim().equalsIgnoreCase(Pattern.compile("").matcher(second).replaceAll("").trim());
     }
 
     public static HashMap<String, Object> jsonToMap(JSONObject jSONObject) throws JSONException {
@@ -298,30 +299,30 @@ public abstract class Analytics4 {
         return hashMap;
     }
 
-    public static final int getIntOrDefault(SharedPreferences sharedPreferences, String str, int i) {
+    public static final int getIntOrDefault(SharedPreferences sharedPreferences, String key, int defaultValue) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         try {
-            return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
+            return sharedPreferences.contains(key) ? sharedPreferences.getInt(key, defaultValue) : defaultValue;
         } catch (Throwable th) {
-            return i;
+            return defaultValue;
         }
     }
 
-    public static final long getLongOrDefault(SharedPreferences sharedPreferences, String str, long j) {
+    public static final long getLongOrDefault(SharedPreferences sharedPreferences, String key, long defaultValue) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         try {
-            return sharedPreferences.contains(str) ? sharedPreferences.getLong(str, j) : j;
+            return sharedPreferences.contains(key) ? sharedPreferences.getLong(key, defaultValue) : defaultValue;
         } catch (Throwable th) {
-            return j;
+            return defaultValue;
         }
     }
 
-    public static final String getStringOrNull(SharedPreferences sharedPreferences, String str) {
+    public static final String getStringOrNull(SharedPreferences sharedPreferences, String key) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
-            if (sharedPreferences.contains(str)) {
-                String value = sharedPreferences.getString(str, null);
+            if (sharedPreferences.contains(key)) {
+                String value = sharedPreferences.getString(key, null);
                 if (value != null) {
                     return value;
                 }
@@ -331,37 +332,37 @@ public abstract class Analytics4 {
         return null;
     }
 
-    public static boolean isSocialMediaUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSocialMediaUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        Uri parse = Uri.parse(str);
-        String scheme = parse.getScheme();
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
         if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
             return true;
         }
-        String host = parse.getHost();
+        String host = uri.getHost();
         if (host == null) {
             return false;
         }
-        String lowerCase = host.toLowerCase();
-        if (lowerCase.startsWith("")) {
-            lowerCase = lowerCase.substring(4);
+        String lowerHost = host.toLowerCase();
+        if (lowerHost.startsWith("")) {
+            lowerHost = lowerHost.substring(4);
         }
-        if (lowerCase.startsWith("")) {
-            lowerCase = lowerCase.substring(2);
+        if (lowerHost.startsWith("")) {
+            lowerHost = lowerHost.substring(2);
         }
-        for (String str3 : socialDomains) {
-            if (lowerCase.equals(str3) || lowerCase.endsWith("." + str3)) {
+        for (String domain : socialDomains) {
+            if (lowerHost.equals(domain) || lowerHost.endsWith("." + domain)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static HashMap<String, Object> parseJsonMap(String str) throws IOException {
+    public static HashMap<String, Object> parseJsonMap(String json) throws IOException {
         try {
-            return jsonToMap(new JSONObject(str));
+            return jsonToMap(new JSONObject(json));
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -387,47 +388,47 @@ public abstract class Analytics4 {
         return type;
     }
 
-    public static void checkPositive(int i, String str) {
-        if (i <= 0) {
-            throw new IllegalArgumentException(str + " > 0 required but it was " + i);
+    public static void checkPositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
         }
     }
 
-    public static boolean isValidDomainOrUrl(String str) {
-        if (!TextUtils.isEmpty(str) && !str.startsWith(".") && !str.endsWith(".")) {
-            String[] split = str.split("\\.");
-            if (!str.contains(" ") && split.length == 2) {
+    public static boolean isValidDomainOrUrl(String text) {
+        if (!TextUtils.isEmpty(text) && !text.startsWith(".") && !text.endsWith(".")) {
+            String[] split = text.split("\\.");
+            if (!text.contains(" ") && split.length == 2) {
                 return true;
             }
             try {
-                new URL(str);
-                return URLUtil.isValidUrl(str) && Patterns.WEB_URL.matcher(str).matches();
+                new URL(text);
+                return URLUtil.isValidUrl(text) && Patterns.WEB_URL.matcher(text).matches();
             } catch (MalformedURLException unused) {
             }
         }
         return false;
     }
 
-    public static final void putIntPref(SharedPreferences sharedPreferences, String str, Integer num) {
+    public static final void putIntPref(SharedPreferences sharedPreferences, String key, Integer value) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "");
-        edit.putInt(str, num.intValue());
+        edit.putInt(key, value.intValue());
         edit.apply();
     }
 
-    public static void requireNonNullProvides(Object obj) {
-        if (obj == null) {
+    public static void requireNonNullProvides(Object value) {
+        if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
 
-    public static final void putLongOrRemove(SharedPreferences.Editor editor, String str, Long l) {
+    public static final void putLongOrRemove(SharedPreferences.Editor editor, String key, Long value) {
         Intrinsics.checkNotNullParameter(editor, "<this>");
-        if (l == null) {
-            editor.remove(str);
+        if (value == null) {
+            editor.remove(key);
         } else {
-            editor.putLong(str, l.longValue());
+            editor.putLong(key, value.longValue());
         }
     }
 
@@ -435,79 +436,79 @@ public abstract class Analytics4 {
         AppUtils5.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
-    public static void logAnalyticsEvent(String str, Object... objArr) {
-        String str2;
+    public static void logAnalyticsEvent(String eventName, Object... params) {
+        String screenNameValue;
         Bundle bundle;
-        String value;
-        if (objArr == null || objArr.length <= 0) {
-            str2 = null;
+        String level;
+        if (params == null || params.length <= 0) {
+            screenNameValue = null;
             bundle = null;
         } else {
             bundle = new Bundle();
             int i = 0;
             String screenValue = null;
-            while (i < objArr.length - 1) {
-                Object obj = objArr[i];
-                Object obj2 = objArr[i + 1];
-                if (obj instanceof String) {
-                    if (obj2 instanceof String) {
-                        bundle.putString((String) obj, (String) obj2);
-                        if ("screen_name".equals(obj) && "screen_view".equals(str)) {
-                            screenValue = (String) obj2;
+            while (i < params.length - 1) {
+                Object paramName = params[i];
+                Object paramValue = params[i + 1];
+                if (paramName instanceof String) {
+                    if (paramValue instanceof String) {
+                        bundle.putString((String) paramName, (String) paramValue);
+                        if ("screen_name".equals(paramName) && "screen_view".equals(eventName)) {
+                            screenValue = (String) paramValue;
                         }
-                    } else if (obj2 instanceof Integer) {
-                        bundle.putInt((String) obj, ((Integer) obj2).intValue());
-                    } else if (obj2 instanceof Boolean) {
-                        bundle.putBoolean((String) obj, ((Boolean) obj2).booleanValue());
-                    } else if (obj2 instanceof Double) {
-                        bundle.putDouble((String) obj, ((Double) obj2).doubleValue());
-                    } else if (obj2 instanceof Long) {
-                        bundle.putLong((String) obj, ((Long) obj2).longValue());
-                    } else if (obj2 instanceof Parcelable[]) {
-                        bundle.putParcelableArray((String) obj, (Parcelable[]) obj2);
-                    } else if (obj2 instanceof Number) {
-                        bundle.putDouble((String) obj, ((Number) obj2).doubleValue());
+                    } else if (paramValue instanceof Integer) {
+                        bundle.putInt((String) paramName, ((Integer) paramValue).intValue());
+                    } else if (paramValue instanceof Boolean) {
+                        bundle.putBoolean((String) paramName, ((Boolean) paramValue).booleanValue());
+                    } else if (paramValue instanceof Double) {
+                        bundle.putDouble((String) paramName, ((Double) paramValue).doubleValue());
+                    } else if (paramValue instanceof Long) {
+                        bundle.putLong((String) paramName, ((Long) paramValue).longValue());
+                    } else if (paramValue instanceof Parcelable[]) {
+                        bundle.putParcelableArray((String) paramName, (Parcelable[]) paramValue);
+                    } else if (paramValue instanceof Number) {
+                        bundle.putDouble((String) paramName, ((Number) paramValue).doubleValue());
                     }
                 }
                 i += 2;
             }
-            str2 = screenValue;
+            screenNameValue = screenValue;
         }
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext());
         try {
-            String value2 = getUserPlan();
-            String str3 = "";
+            String plan = getUserPlan();
+            String goal = "";
             if (AppPreferences.getInstance().getUserSetting() != null) {
-                value = AppPreferences.getInstance().getUserSetting().getLevel();
-                str3 = AppPreferences.getInstance().getUserSetting().getGoal();
+                level = AppPreferences.getInstance().getUserSetting().getLevel();
+                goal = AppPreferences.getInstance().getUserSetting().getGoal();
             } else {
-                value = str3;
+                level = goal;
             }
-            instance.setUserProperty("account_type", value2);
-            if (!TextUtils.isEmpty(value)) {
-                instance.setUserProperty("account_level", value);
+            analytics.setUserProperty("account_type", plan);
+            if (!TextUtils.isEmpty(level)) {
+                analytics.setUserProperty("account_level", level);
             }
-            if (!TextUtils.isEmpty(str3)) {
-                instance.setUserProperty("account_goal", str3);
+            if (!TextUtils.isEmpty(goal)) {
+                analytics.setUserProperty("account_goal", goal);
             }
             // The plan also went, as a lazy value, to an ads SDK that is not served; that call is gone.
         } catch (Exception unused) {
         }
         String userId = UserSession.getUserId();
-        Intrinsics.checkNotNullParameter(instance, "analytics");
-        Intrinsics.checkNotNullParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (userId == null || userId.length() <= 0) {
             userId = null;
         }
-        instance.setUserId(userId);
-        instance.logEvent(str, bundle);
-        if ("popup_click".equals(str) && bundle != null) {
+        analytics.setUserId(userId);
+        analytics.logEvent(eventName, bundle);
+        if ("popup_click".equals(eventName) && bundle != null) {
             NotificationTracker.trackPopup(System.currentTimeMillis(), bundle.getString("popup_id"), bundle.getString("action"), bundle.getString("feature"));
         }
-        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(str);
-        if (!TextUtils.isEmpty(str2)) {
+        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(eventName);
+        if (!TextUtils.isEmpty(screenNameValue)) {
             synchronized (Analytics4.class) {
-                screenName = str2;
+                screenName = screenNameValue;
             }
         }
     }
@@ -687,8 +688,8 @@ public abstract class Analytics4 {
         return target;
     }
 
-    public static void requireSet(Class<?> cls, Object obj) {
-        if (obj == null) {
+    public static void requireSet(Class<?> cls, Object value) {
+        if (value == null) {
             throw new IllegalStateException(cls.getCanonicalName() + " must be set");
         }
     }
@@ -700,7 +701,7 @@ public abstract class Analytics4 {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -711,22 +712,22 @@ public abstract class Analytics4 {
     }
 
     public static void openFacebookGroup(Context context, String id) {
-        boolean z;
+        boolean hasFacebookApp;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://group/" + id));
         Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                z = false;
+                hasFacebookApp = false;
                 break;
             }
             ResolveInfo next = iterator.next();
             if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
                 intent.setPackage(next.activityInfo.packageName);
-                z = true;
+                hasFacebookApp = true;
                 break;
             }
         }
-        if (!z) {
+        if (!hasFacebookApp) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/groups/", id)));
         }
         try {
@@ -737,44 +738,44 @@ public abstract class Analytics4 {
     }
 
     public static void openMessenger(Context context, String id) {
-        boolean z;
+        boolean hasMessenger;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb-messenger://user/" + id));
         Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                z = false;
+                hasMessenger = false;
                 break;
             }
             ResolveInfo next = iterator.next();
             if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.orca")) {
                 intent.setPackage(next.activityInfo.packageName);
-                z = true;
+                hasMessenger = true;
                 break;
             }
         }
-        if (!z) {
+        if (!hasMessenger) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/", id)));
         }
         context.startActivity(intent);
     }
 
     public static void openFacebookPage(Context context, String id) {
-        boolean z;
+        boolean hasFacebookApp;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/" + id));
         Iterator<ResolveInfo> iterator = context.getPackageManager().queryIntentActivities(intent, 0).iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                z = false;
+                hasFacebookApp = false;
                 break;
             }
             ResolveInfo next = iterator.next();
             if (next.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
                 intent.setPackage(next.activityInfo.packageName);
-                z = true;
+                hasFacebookApp = true;
                 break;
             }
         }
-        if (!z) {
+        if (!hasFacebookApp) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(StringBuilders.concatTwo("https://www.facebook.com/", id)));
         }
         try {
@@ -784,21 +785,21 @@ public abstract class Analytics4 {
         }
     }
 
-    public static void openFacebookLink(final Context context, final String str) {
+    public static void openFacebookLink(final Context context, final String url) {
         if (context != null) {
             try {
                 App app = App.instance;
                 PackageManager packageManager = app.getPackageManager();
-                Uri parse;
+                Uri uri;
                 try {
                     packageManager.getPackageInfo("com.facebook.katana", 0);
-                    parse = Uri.parse("fb://facewebmodal/f?href=" + str);
+                    uri = Uri.parse("fb://facewebmodal/f?href=" + url);
                 } catch (PackageManager.NameNotFoundException unused) {
-                    parse = Uri.parse(str);
+                    uri = Uri.parse(url);
                 }
-                context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                context.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException e) {
-                openUrlFallback(context, str);
+                openUrlFallback(context, url);
             }
         }
     }
@@ -847,11 +848,11 @@ public abstract class Analytics4 {
         }
     }
 
-    public static Integer compareVersions(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        List parts = StringsKt.split(str, new char[]{}, false, 0);
-        List otherParts = StringsKt.split(str2, new char[]{}, false, 0);
+    public static Integer compareVersions(String version, String otherVersion) {
+        Intrinsics.checkNotNullParameter(version, "");
+        Intrinsics.checkNotNullParameter(otherVersion, "");
+        List parts = StringsKt.split(version, new char[]{}, false, 0);
+        List otherParts = StringsKt.split(otherVersion, new char[]{}, false, 0);
         ArrayList differentParts = new ArrayList(CollectionsKt.minus((Iterable) otherParts, (Iterable) parts));
         if (!differentParts.isEmpty()) {
             // Every differing part must be a non-empty run of digits
@@ -869,14 +870,14 @@ public abstract class Analytics4 {
             }
         }
         int max = Math.max(parts.size(), otherParts.size());
-        for (int i2 = 0; i2 < max; i2++) {
-            String str3 = "0";
-            String str4 = (i2 < 0 || i2 > CollectionsKt.getLastIndex(parts)) ? str3 : (String) parts.get(i2);
-            if (i2 >= 0 && i2 <= CollectionsKt.getLastIndex(otherParts)) {
-                str3 = (String) otherParts.get(i2);
+        for (int index = 0; index < max; index++) {
+            String otherPart = "0";
+            String part = (index < 0 || index > CollectionsKt.getLastIndex(parts)) ? otherPart : (String) parts.get(index);
+            if (index >= 0 && index <= CollectionsKt.getLastIndex(otherParts)) {
+                otherPart = (String) otherParts.get(index);
             }
-            String trimmed = StringsKt.trimStart(str4, '0');
-            String otherTrimmed = StringsKt.trimStart(str3, '0');
+            String trimmed = StringsKt.trimStart(part, '0');
+            String otherTrimmed = StringsKt.trimStart(otherPart, '0');
             int result = trimmed.length() != otherTrimmed.length() ? trimmed.length() < otherTrimmed.length() ? -1 : 1 : RangesKt.coerceIn(trimmed.compareTo(otherTrimmed), -1, 1);
             if (result != 0) {
                 return Integer.valueOf(result);
@@ -885,33 +886,33 @@ public abstract class Analytics4 {
         return 0;
     }
 
-    public static final void putStringPref(SharedPreferences sharedPreferences, String str, String str2) {
+    public static final void putStringPref(SharedPreferences sharedPreferences, String key, String value) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        if (str2 == null) {
-            removePref(sharedPreferences, str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (value == null) {
+            removePref(sharedPreferences, key);
             return;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "");
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
-    public static final void removePref(SharedPreferences sharedPreferences, String str) {
+    public static final void removePref(SharedPreferences sharedPreferences, String key) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        sharedPreferences.edit().remove(str).apply();
+        Intrinsics.checkNotNullParameter(key, "key");
+        sharedPreferences.edit().remove(key).apply();
     }
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to Analytics4Cases.
 
-    public static final void putStringOrRemove(SharedPreferences.Editor editor, String str, String str2) {
+    public static final void putStringOrRemove(SharedPreferences.Editor editor, String key, String value) {
         Intrinsics.checkNotNullParameter(editor, "<this>");
-        if (str2 == null) {
-            editor.remove(str);
+        if (value == null) {
+            editor.remove(key);
         } else {
-            editor.putString(str, str2);
+            editor.putString(key, value);
         }
     }
 
@@ -937,19 +938,19 @@ public abstract class Analytics4 {
         return "";
     }
 
-    public static final void putLongPref(SharedPreferences sharedPreferences, String str, Long l) {
+    public static final void putLongPref(SharedPreferences sharedPreferences, String key, Long value) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "");
-        edit.putLong(str, l.longValue());
+        edit.putLong(key, value.longValue());
         edit.apply();
     }
 
-    public static String stripPunctuation(String str) {
-        if (str == null) {
+    public static String stripPunctuation(String text) {
+        if (text == null) {
             return "";
         }
-        return str.replace(",", "").replace(":", "").replace("\"", "").replace("(", "").replace("-", "").replace(")", "")
+        return text.replace(",", "").replace(":", "").replace("\"", "").replace("(", "").replace("-", "").replace(")", "")
                 .trim();
     }
 
@@ -985,51 +986,51 @@ public abstract class Analytics4 {
         });
     }
 
-    public static void logPopupLevel(int i, String str) {
-        String i2;
-        int mapToIndex = StringUtils.mapToIndex(i);
+    public static void logPopupLevel(int popupType, String level) {
+        String mode;
+        int mapToIndex = StringUtils.mapToIndex(popupType);
         if (mapToIndex == 0) {
-            i2 = "sub_only";
+            mode = "sub_only";
         } else if (mapToIndex == 1) {
-            i2 = "choose_word";
+            mode = "choose_word";
         } else if (mapToIndex != 2) {
-            i2 = "others";
+            mode = "others";
         } else {
-            i2 = "typing_word";
+            mode = "typing_word";
         }
         Bundle bundle = new Bundle();
-        bundle.putString("mode", i2);
-        bundle.putString("level", str);
+        bundle.putString("mode", mode);
+        bundle.putString("level", level);
     }
 
-    public static void logDebug(String str) {
-        if (Log.isLoggable("FIAM.Display", 3)) {
-            Log.d("FIAM.Display", str);
+    public static void logDebug(String message) {
+        if (Log.isLoggable("FIAM.Display", Log.DEBUG)) {
+            Log.d("FIAM.Display", message);
         }
     }
 
-    public static void logFloat(String str, float f) {
-        logDebug(str + ": " + f);
+    public static void logFloat(String label, float value) {
+        logDebug(label + ": " + value);
     }
 
-    public static void logFloatPair(String str, float f, float f2) {
-        logDebug(str + ": (" + f + ", " + f2 + ")");
+    public static void logFloatPair(String label, float first, float second) {
+        logDebug(label + ": (" + first + ", " + second + ")");
     }
 
-    public static void logError(String str) {
-        Log.e("FIAM.Display", str);
+    public static void logError(String message) {
+        Log.e("FIAM.Display", message);
     }
 
-    public static void logInfo(String str) {
-        if (Log.isLoggable("FIAM.Display", 4)) {
-            Log.i("FIAM.Display", str);
+    public static void logInfo(String message) {
+        if (Log.isLoggable("FIAM.Display", Log.INFO)) {
+            Log.i("FIAM.Display", message);
         }
     }
 
-    public static void logDownloadInfo(int dictType, String str, String str2, String url) {
+    public static void logDownloadInfo(int dictType, String errorMessage, String path, String url) {
         Bundle bundle = new Bundle();
-        if (str2 != null) {
-            if (new File(str2).exists()) {
+        if (path != null) {
+            if (new File(path).exists()) {
                 bundle.putString("path_exist", "true");
             } else {
                 bundle.putString("path_exist", "false");
@@ -1037,8 +1038,8 @@ public abstract class Analytics4 {
         } else {
             bundle.putString("path_exist", "null");
         }
-        bundle.putString("path", str2);
-        bundle.putString("error_msg", str);
+        bundle.putString("path", path);
+        bundle.putString("error_msg", errorMessage);
         bundle.putString("dict_type", "" + dictType);
         bundle.putString("link_downloaded", url);
         bundle.putString("device_info", Build.MANUFACTURER + "-" + Build.MODEL);
@@ -1060,40 +1061,40 @@ public abstract class Analytics4 {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
-    public static int hashObject(Object obj) {
-        return hashMix(obj == null ? 0 : obj.hashCode());
+    public static int hashObject(Object value) {
+        return hashMix(value == null ? 0 : value.hashCode());
     }
 
     public static String typeName(Type type) {
         return type instanceof Class ? ((Class) type).getName() : type.toString();
     }
 
-    public static String toJsonString(Object obj) throws IOException {
-        if (obj == null) {
+    public static String toJsonString(Object value) throws IOException {
+        if (value == null) {
             return "null";
         }
-        if (obj instanceof String) {
-            return JSONObject.quote((String) obj);
+        if (value instanceof String) {
+            return JSONObject.quote((String) value);
         }
-        if (obj instanceof Number) {
+        if (value instanceof Number) {
             try {
-                return JSONObject.numberToString((Number) obj);
+                return JSONObject.numberToString((Number) value);
             } catch (JSONException e) {
                 throw new IOException("Could not serialize number", e);
             }
-        } else if (obj instanceof Boolean) {
-            return ((Boolean) obj).booleanValue() ? "true" : "false";
+        } else if (value instanceof Boolean) {
+            return ((Boolean) value).booleanValue() ? "true" : "false";
         } else {
             try {
-                JSONStringer jSONStringer = new JSONStringer();
-                writeJson(obj, jSONStringer);
-                return jSONStringer.toString();
+                JSONStringer stringer = new JSONStringer();
+                writeJson(value, stringer);
+                return stringer.toString();
             } catch (JSONException e2) {
                 throw new IOException("Failed to serialize JSON", e2);
             }
