@@ -58,11 +58,10 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                // The weak reference keeps the listener from holding the view alive. Layer type 0
-                // is LAYER_TYPE_NONE.
+                // The weak reference keeps the listener from holding the view alive.
                 View obj4 = (View) ((WeakReference) obj).get();
                 if (obj4 != null) {
-                    obj4.setLayerType(0, null);
+                    obj4.setLayerType(View.LAYER_TYPE_NONE, null);
                     return;
                 }
                 return;
@@ -82,9 +81,8 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 View obj2 = (View) ((WeakReference) this.$outerInstance).get();
                 if (obj2 != null) {
-                    // Layer type 2 is LAYER_TYPE_HARDWARE and is used only while the animation
-                    // runs.
-                    obj2.setLayerType(2, null);
+                    // The hardware layer is used only while the animation runs.
+                    obj2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     break;
                 }
                 break;
@@ -104,7 +102,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 final View view = (View) ((WeakReference) this.$outerInstance).get();
                 if (view != null) {
                     // A cancel restores the default layer, the same as on end.
-                    view.setLayerType(0, null);
+                    view.setLayerType(View.LAYER_TYPE_NONE, null);
                     break;
                 }
                 break;
