@@ -245,21 +245,21 @@ public abstract class AppUtils4 {
 			throw new NullPointerException("permission must be non-null");
 		}
 		// Before API 33 notifications are not a runtime permission, so the notification switch
-		// decides; 0 and -1 match the PackageManager granted and denied codes.
-		if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+		// decides.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
 				permission)) {
-			return new NotificationHelper(context).manager.areNotificationsEnabled() ? 0 : -1;
+			return new NotificationHelper(context).manager.areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
 		} else {
 			return context.checkPermission(permission, Process.myPid(), Process.myUid());
 		}
 	}
-	public static void logDebug(Object o, String mdtnTag, String mdtnFormatStr) {
-		String mdtnTag2 = "TRuntime." + mdtnTag;
+	public static void logDebug(Object o, String tag, String format) {
+		String fullTag = "TRuntime." + tag;
 		// isLoggable is checked first so the format work is skipped when debug logging is off. On
 		// Android 7.x and earlier it throws for tags over 23 characters, which leaves 14 for
-		// mdtnTag after the prefix.
-		if (Log.isLoggable(mdtnTag2, Log.DEBUG)) {
-			Log.d(mdtnTag2, String.format(mdtnFormatStr, o));
+		// tag after the prefix.
+		if (Log.isLoggable(fullTag, Log.DEBUG)) {
+			Log.d(fullTag, String.format(format, o));
 		}
 	}
 	/**
@@ -282,10 +282,10 @@ public abstract class AppUtils4 {
 	public static final long toEncodedLong(long rawValue) {
 		return rawValue << 1;
 	}
-	public static void logError(String mdtnTag, String mdtnMessage, Exception e) {
-		String mdtnTag2 = "TRuntime." + mdtnTag;
-		if (Log.isLoggable(mdtnTag2, Log.ERROR)) {
-			Log.e(mdtnTag2, mdtnMessage, e);
+	public static void logError(String tag, String message, Exception e) {
+		String fullTag = "TRuntime." + tag;
+		if (Log.isLoggable(fullTag, Log.ERROR)) {
+			Log.e(fullTag, message, e);
 		}
 	}
 	public static final boolean hasFlag(int value, int flag) {
