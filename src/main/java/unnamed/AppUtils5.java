@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.res.Configuration;
 
 public abstract class AppUtils5 {
     // Static members that nothing in the tree references and that name classes no file declares: moved to AppUtils5Cases.
@@ -189,8 +190,7 @@ public abstract class AppUtils5 {
 
     public static boolean isDarkMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Masks the night-mode bits (0x30) and compares against night-yes (0x20).
-        return (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**
