@@ -113,7 +113,7 @@ public abstract class BitmapStorage {
         try {
             String timestamped = str + "_" + System.currentTimeMillis() + ".png";
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put("_display_name", timestamped);
                 values.put("mime_type", "image/png");

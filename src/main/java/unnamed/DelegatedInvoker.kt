@@ -81,7 +81,7 @@ class DelegatedInvoker : () -> Any? {
                 val top = view.backgroundImage
                 // The background snapshot is taken only on API 31 and above. Below that the
                 // previous image and frame visibility stay as they were.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val content = view.activity.findViewById<View>(android.R.id.content)
                     // Bitmap.createBitmap rejects zero sizes, so an unmeasured content view is
                     // skipped.
