@@ -27,7 +27,7 @@ public final class ByteArrayPool {
         }
         if (array == null) {
             byte[] newByteArray = new byte[65536];
-            if (Log.isLoggable(ByteArrayPool.TAG, 3)) {
+            if (Log.isLoggable(ByteArrayPool.TAG, Log.DEBUG)) {
                 Log.d(ByteArrayPool.TAG, "Created temp bytes");
             }
             return newByteArray;
