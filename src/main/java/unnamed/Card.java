@@ -18,60 +18,58 @@ public final class Card {
     public final boolean isBlurred;
     public final List syllables;
 
-    public Card(String str, String str2, String str3, TutorAudio audioClip, String str4, boolean z, boolean z2, boolean z3, boolean z4, List list) {
+    public Card(String text, String keyword, String ipa, TutorAudio audioClip, String translation, boolean canTranslate, boolean isTranslationVisible, boolean isTranslating, boolean isBlurred, List syllables) {
         // Only text and syllables must be non-null; every other reference may be null.
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(list, "syllables");
-        this.text = str;
-        this.keyword = str2;
-        this.ipa = str3;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(syllables, "syllables");
+        this.text = text;
+        this.keyword = keyword;
+        this.ipa = ipa;
         this.audio = audioClip;
-        this.translation = str4;
-        this.canTranslate = z;
-        this.isTranslationVisible = z2;
-        this.isTranslating = z3;
-        this.isBlurred = z4;
-        this.syllables = list;
+        this.translation = translation;
+        this.canTranslate = canTranslate;
+        this.isTranslationVisible = isTranslationVisible;
+        this.isTranslating = isTranslating;
+        this.isBlurred = isBlurred;
+        this.syllables = syllables;
     }
 
     // Copies the card; a set bit in the mask keeps the card's own value for that field.
-    public static Card copy(Card card, String str, boolean z, boolean z2, boolean z3, int i) {
-        boolean z4;
-        String str3 = card.text;
-        String str4 = card.keyword;
-        String str5 = card.ipa;
+    public static Card copy(Card card, String translation, boolean isTranslationVisible, boolean isTranslating, boolean isBlurred, int mask) {
+        boolean visible;
+        String text = card.text;
+        String keyword = card.keyword;
+        String ipa = card.ipa;
         TutorAudio audioClip = card.audio;
         // Mask bits: 16 translation, 64 isTranslationVisible, 128 isTranslating, 256 isBlurred.
         // Every other field always comes from the card. For example, mask 272 (16 + 256) takes
         // only isTranslationVisible and isTranslating from the arguments.
-        String str6 = (i & 16) != 0 ? card.translation : str;
-        boolean z5 = card.canTranslate;
-        if ((i & 64) != 0) {
-            z4 = card.isTranslationVisible;
+        String newTranslation = (mask & 16) != 0 ? card.translation : translation;
+        boolean canTranslate = card.canTranslate;
+        if ((mask & 64) != 0) {
+            visible = card.isTranslationVisible;
         } else {
-            z4 = z;
+            visible = isTranslationVisible;
         }
-        boolean z6 = z4;
-        boolean z7 = (i & 128) != 0 ? card.isTranslating : z2;
-        boolean z8 = (i & 256) != 0 ? card.isBlurred : z3;
-        List list = card.syllables;
+        boolean translating = (mask & 128) != 0 ? card.isTranslating : isTranslating;
+        boolean blurred = (mask & 256) != 0 ? card.isBlurred : isBlurred;
+        List syllables = card.syllables;
         // This forces a null check on card and throws NullPointerException when it is null.
         card.getClass();
-        Intrinsics.checkNotNullParameter(str3, "text");
-        Intrinsics.checkNotNullParameter(list, "syllables");
-        Card card2 = new Card(str3, str4, str5, audioClip, str6, z5, z6, z7, z8, list);
-        return card2;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(syllables, "syllables");
+        return new Card(text, keyword, ipa, audioClip, newTranslation, canTranslate, visible, translating, blurred, syllables);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Card)) {
+        if (!(other instanceof Card)) {
             return false;
         }
-        Card card = (Card) obj;
+        Card card = (Card) other;
         if (!Intrinsics.areEqual(this.text, card.text)) {
             return false;
         }
@@ -109,20 +107,20 @@ public final class Card {
     @Override
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
-        String str = this.keyword;
-        int i = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.ipa;
+        String keyword = this.keyword;
+        int translationHash = 0;
+        int hashCode2 = (hashCode + (keyword == null ? 0 : keyword.hashCode())) * 31;
+        String ipa = this.ipa;
         // Null keyword, ipa, audio and
         // translation each add 0.
-        int hashCode3 = ((this.audio == null ? 0 : this.audio.hashCode()) + ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
-        String str3 = this.translation;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode3 = ((this.audio == null ? 0 : this.audio.hashCode()) + ((hashCode2 + (ipa == null ? 0 : ipa.hashCode())) * 31)) * 31;
+        String translation = this.translation;
+        if (translation != null) {
+            translationHash = translation.hashCode();
         }
         // The flags are mixed in equals order: canTranslate, isTranslationVisible, isTranslating,
         // isBlurred. The syllables hash is added last.
-        int h = (hashCode3 + i) * 31;
+        int h = (hashCode3 + translationHash) * 31;
         h = (h + Boolean.hashCode(this.canTranslate)) * 31;
         h = (h + Boolean.hashCode(this.isTranslationVisible)) * 31;
         h = (h + Boolean.hashCode(this.isTranslating)) * 31;
