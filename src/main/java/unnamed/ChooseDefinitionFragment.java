@@ -358,8 +358,8 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 100 with RESULT_OK (-1) and a non-null word reaches the parent.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        // Only request 100 with RESULT_OK and a non-null word reaches the parent.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             Word word = (Word) data.getParcelableExtra("extra_word");
             if (word != null) {
                 QuizSessionFragment listener = this.parentListener;

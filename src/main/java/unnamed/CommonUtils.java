@@ -48,6 +48,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 import kotlin.collections.CollectionsKt;
+import android.app.Activity;
 
 public abstract class CommonUtils {
    public static final Object monitor = new Object();
@@ -643,11 +644,11 @@ public abstract class CommonUtils {
    }
 
    /**
-    * -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Other codes come back as their number.
+    * Activity.RESULT_OK and RESULT_CANCELED come back by name. Other codes come back as their number.
     */
    public static String resultCodeName(int resultCode) {
-      if (resultCode != -1) {
-         if (resultCode != 0) {
+      if (resultCode != Activity.RESULT_OK) {
+         if (resultCode != Activity.RESULT_CANCELED) {
             return String.valueOf(resultCode);
          }
          return "RESULT_CANCELED";
