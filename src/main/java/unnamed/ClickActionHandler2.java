@@ -26,19 +26,18 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        int i = this.type;
-        Object obj = this.owner;
-        Object obj2 = this.extra;
-        Object obj3 = this.source;
-        switch (i) {
+        Object owner = this.owner;
+        Object extra = this.extra;
+        Object source = this.source;
+        switch (this.type) {
             case 0: {
-                EditText editText = (EditText) obj3;
+                EditText editText = (EditText) source;
                 // Nothing happens once the dictionary dialog is gone. Empty or blank text closes
                 // the dialog without marking or submitting.
                 if (ActivityUtils.dictDialog != null) {
                     if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
-                        ((boolean[]) obj2)[0] = true;
-                        EventSink2 sink = (EventSink2) obj;
+                        ((boolean[]) extra)[0] = true;
+                        EventSink2 sink = (EventSink2) owner;
                         String enteredText = editText.getText().toString().trim();
                         sink.onError3(enteredText);
                     }
@@ -49,13 +48,13 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
             }
             case 1: {
                 if (ActivityUtils.messageDialog != null) {
-                    String i2 = ViewFactory.textOf((EditText) obj3);
+                    String inputText = ViewFactory.textOf((EditText) source);
                     // Empty input leaves the dialog open. The text reaches the listener through
                     // the clicked view's tag.
-                    if (!i2.isEmpty()) {
-                        ((boolean[]) obj2)[0] = true;
-                        view.setTag(i2);
-                        ((View.OnClickListener) obj).onClick(view);
+                    if (!inputText.isEmpty()) {
+                        ((boolean[]) extra)[0] = true;
+                        view.setTag(inputText);
+                        ((View.OnClickListener) owner).onClick(view);
                         ActivityUtils.messageDialog.cancel();
                         // Clearing the field makes further clicks return early.
                         ActivityUtils.messageDialog = null;
@@ -66,13 +65,13 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 return;
             }
             case 2: {
-                Activity activity = ((DatabaseCacheIndex) obj).owner;
-                String transcript = (String) obj3;
+                Activity activity = ((DatabaseCacheIndex) owner).owner;
+                String transcript = (String) source;
                 // Transcripts of 4000 characters or more are passed with the sentence list.
                 // Shorter ones pass null in its place.
                 if (transcript.length() >= 4000) {
                     String.valueOf(System.currentTimeMillis());
-                    List sentences = (List) obj2;
+                    List sentences = (List) extra;
                     activity.runOnUiThread(new DispatchRunnable11(activity, sentences, transcript, false, 11));
                     return;
                 }
@@ -81,11 +80,11 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 return;
             }
             case 3: {
-                Activity activity = (ReadStatusDetailActivity) ((TypedHolder2) obj).second;
-                String transcript2 = (String) obj3;
+                Activity activity = (ReadStatusDetailActivity) ((TypedHolder2) owner).second;
+                String transcript2 = (String) source;
                 if (transcript2.length() >= 4000) {
                     String.valueOf(System.currentTimeMillis());
-                    List sentences2 = (List) obj2;
+                    List sentences2 = (List) extra;
                     activity.runOnUiThread(new DispatchRunnable11(activity, sentences2, transcript2, false, 15));
                     return;
                 }
@@ -94,14 +93,14 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 return;
             }
             default: {
-                Word word = (Word) obj3;
+                Word word = (Word) source;
                 // The word is deleted and the event posted before the adapter is updated. The
                 // adapter step is skipped when there is no adapter.
-                VocabRepository.deleteWord(word, (VocabFolder) obj2);
+                VocabRepository.deleteWord(word, (VocabFolder) extra);
                 EventBus.getDefault().post(new WordsSavedEvent());
-                MultiViewAdapter eVar = ((LearnedWordsFragment) ((CallbackRouter) obj).target).adapter;
-                if (eVar != null) {
-                    eVar.removeWordById(word.getId());
+                MultiViewAdapter adapter = ((LearnedWordsFragment) ((CallbackRouter) owner).target).adapter;
+                if (adapter != null) {
+                    adapter.removeWordById(word.getId());
                     return;
                 }
                 return;
@@ -109,20 +108,20 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
         }
     }
 
-    public ClickActionHandler2(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.owner = obj;
-        this.source = obj2;
-        this.extra = obj3;
+    public ClickActionHandler2(int type, Object owner, Object source, Object extra) {
+        this.type = type;
+        this.owner = owner;
+        this.source = source;
+        this.extra = extra;
     }
 
     /**
-     * Here editText goes to source, zArr to extra and obj to owner.
+     * Here editText goes to source and submitted to extra.
      */
-    public ClickActionHandler2(EditText editText, boolean[] zArr, Object obj, int i) {
-        this.type = i;
+    public ClickActionHandler2(EditText editText, boolean[] submitted, Object owner, int type) {
+        this.type = type;
         this.source = editText;
-        this.extra = zArr;
-        this.owner = obj;
+        this.extra = submitted;
+        this.owner = owner;
     }
 }
