@@ -94,7 +94,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     // Opens the system app-details screen for the YouTube package. If no activity
                     // handles it, the click is dropped.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.fromParts("package", "com.google.android.youtube", null));
                     ((LevelVideoClickListener) this.target).activity.startActivity(intent);
                     return;
