@@ -18,18 +18,18 @@ public final class DictBackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (this.type) {
             case 0:
-                // Back key (KEYCODE_BACK, 4) on ACTION_DOWN only, so the key-up event of the same
+                // Back key on ACTION_DOWN only, so the key-up event of the same
                 // press is not handled again.
-                if (i == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     DictService.minimizeToButton(this.service);
                     return true;
                 }
                 return false;
             default:
-                if (i == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     DictService.minimizeToButton(this.service);
                     return true;
                 }
