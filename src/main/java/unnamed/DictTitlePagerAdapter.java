@@ -12,13 +12,13 @@ import java.util.List;
 public final class DictTitlePagerAdapter extends PagerAdapter {
     public final List views;
 
-    public DictTitlePagerAdapter(ArrayList arrayList) {
-        this.views = arrayList;
+    public DictTitlePagerAdapter(ArrayList views) {
+        this.views = views;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -27,47 +27,47 @@ public final class DictTitlePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final int getItemPosition(Object obj) {
-        int i = 0;
+    public final int getItemPosition(Object object) {
+        int index = 0;
         while (true) {
             List list = this.views;
-            if (i >= list.size()) {
-                // -2 is PagerAdapter.POSITION_NONE, so a view no longer in the list is dropped on
-                // notifyDataSetChanged; matching is by identity.
-                return -2;
+            if (index >= list.size()) {
+                // A view no longer in the list is dropped on notifyDataSetChanged; matching is by
+                // identity.
+                return PagerAdapter.POSITION_NONE;
             }
-            if (((View) obj) == list.get(i)) {
-                return i;
+            if (((View) object) == list.get(index)) {
+                return index;
             }
-            i++;
+            index++;
         }
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        List arrayList = this.views;
+    public final CharSequence getPageTitle(int position) {
+        List views = this.views;
         // Out-of-range positions and views that are no DictView get an empty title.
-        if (arrayList != null && arrayList.size() != 0 && i < arrayList.size() && (arrayList.get(i) instanceof DictView)) {
-            return ((DictView) arrayList.get(i)).getDictTitle();
+        if (views != null && views.size() != 0 && position < views.size() && (views.get(position) instanceof DictView)) {
+            return ((DictView) views.get(position)).getDictTitle();
         }
         return "";
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        ViewGroup viewGroup2 = (ViewGroup) this.views.get(i);
+    public final Object instantiateItem(ViewGroup container, int position) {
+        ViewGroup page = (ViewGroup) this.views.get(position);
         // A view still attached elsewhere is detached first, since addView throws for a child that
         // already has a parent.
-        if (viewGroup2.getParent() != null) {
-            ((ViewGroup) viewGroup2.getParent()).removeView(viewGroup2);
+        if (page.getParent() != null) {
+            ((ViewGroup) page.getParent()).removeView(page);
         }
-        viewGroup.addView(viewGroup2);
-        return viewGroup2;
+        container.addView(page);
+        return page;
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the view itself, so identity is the match.
-        return view == obj;
+        return view == object;
     }
 }
