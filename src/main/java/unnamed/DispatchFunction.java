@@ -16,13 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
     public final int $arity;
 
-    public DispatchFunction(int i) {
-        this.$arity = i;
+    public DispatchFunction(int arity) {
+        this.$arity = arity;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = -1;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to DispatchFunctionCases.
@@ -60,12 +59,12 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
                 return new Pair(ieltsTestDetailEntity.getTest(), ieltsAttempt);
             case 5:
                 OnboardingStep onboardingStep = (OnboardingStep) obj;
-                String str4 = (String) obj2;
+                String answerId = (String) obj2;
                 Intrinsics.checkNotNullParameter(onboardingStep, "step");
-                Intrinsics.checkNotNullParameter(str4, "id");
+                Intrinsics.checkNotNullParameter(answerId, "id");
                 try {
                     // Sends the step index as a string next to the answer id.
-                    Analytics4.logAnalyticsEvent("onb_answer", "step_index", String.valueOf(onboardingStep.index), "answer_id", str4);
+                    Analytics4.logAnalyticsEvent("onb_answer", "step_index", String.valueOf(onboardingStep.index), "answer_id", answerId);
                 } catch (Throwable th3) {
                     AppUtils5.wrapFailure(th3);
                 }
@@ -82,11 +81,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
                 }
                 return unitValue;
             case 7:
-                Throwable th5 = (Throwable) obj;
-                Integer num = (Integer) obj2;
-                Intrinsics.checkNotNullParameter(th5, "error");
-                Intrinsics.checkNotNullParameter(num, "attempt");
-                return new Pair(th5, num);
+                Throwable error = (Throwable) obj;
+                Integer attempt = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(attempt, "attempt");
+                return new Pair(error, attempt);
             case 8:
                 List list = (List) obj;
                 List list2 = (List) obj2;
@@ -96,27 +95,27 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
                 return CollectionsKt.plus(list2, list);
             case 9:
                 ReaderTextSettings readerTextSettings = (ReaderTextSettings) obj;
-                int intValue = ((Integer) obj2).intValue();
+                int fontSize = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(readerTextSettings, "current");
                 // Only the font size changes; 10 and 11 below change only the line height and only the word spacing.
-                return readerTextSettings.copy(intValue, readerTextSettings.getLineHeight(), readerTextSettings.getWordSpacing());
+                return readerTextSettings.copy(fontSize, readerTextSettings.getLineHeight(), readerTextSettings.getWordSpacing());
             case 10:
                 ReaderTextSettings readerTextSettings2 = (ReaderTextSettings) obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                int lineHeight = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(readerTextSettings2, "current");
-                return readerTextSettings2.copy(readerTextSettings2.getFontSize(), intValue2, readerTextSettings2.getWordSpacing());
+                return readerTextSettings2.copy(readerTextSettings2.getFontSize(), lineHeight, readerTextSettings2.getWordSpacing());
             case 11:
                 ReaderTextSettings readerTextSettings3 = (ReaderTextSettings) obj;
-                int intValue3 = ((Integer) obj2).intValue();
+                int wordSpacing = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(readerTextSettings3, "current");
-                return readerTextSettings3.copy(readerTextSettings3.getFontSize(), readerTextSettings3.getLineHeight(), intValue3);
+                return readerTextSettings3.copy(readerTextSettings3.getFontSize(), readerTextSettings3.getLineHeight(), wordSpacing);
             case 12:
-                Integer num2 = (Integer) obj;
-                Integer num3 = (Integer) obj2;
-                Intrinsics.checkNotNullParameter(num2, "total");
-                Intrinsics.checkNotNullParameter(num3, "granted");
+                Integer total = (Integer) obj;
+                Integer granted = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(total, "total");
+                Intrinsics.checkNotNullParameter(granted, "granted");
                 // Adds granted to total. int addition wraps on overflow.
-                return Integer.valueOf(num3.intValue() + num2.intValue());
+                return Integer.valueOf(granted.intValue() + total.intValue());
             case 13:
                 ((HashSet) obj).add((String) obj2);
                 return unitValue;
