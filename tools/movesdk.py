@@ -3,7 +3,7 @@
 Moves the members of FILE (relative to src/main/java) that start at the given 1-based lines, with their javadoc and
 annotations, lines kept, into <Class><suffix>.java (created with the --note header, or appended to), and drops the
 named supertypes from the class header; imports only the moved part uses go with it. For library/SDK members the
-shrinker merged into an app class (issue 21): check first that no construction in the tree reaches them and no app
+shrinker merged into an app class: check first that no construction in the tree reaches them and no app
 caller uses the class as one of the dropped interfaces; then list the new file in the manual block."""
 import re, sys, os
 wt, f = sys.argv[1], sys.argv[2]
