@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import io.bidmachine.media3.exoplayer.dash.DashMediaSource;
 import io.bidmachine.media3.exoplayer.hls.HlsMediaSource;
 
-/** Library/SDK code the shrinker merged into {@link AdClickHandler}: a JSON serializer's property typing (kind 5) and the BidMachine and Media3 media source factory caches (kinds 1 and 2). No construction in the tree builds these kinds (the tree builds kind 4, the speaking exam's hint cache). Also kind 3, the beacon SDK banner's click handler: only the banner renderer built it, which nothing live builds (left out). Also kind 0 (a list click-state holder over an SDK clock), which nothing builds. Kept as they stood, left out of the build (issue 21). */
+/** Library/SDK code the shrinker merged into {@link AdClickHandler}: a JSON serializer's property typing (kind 5) and the BidMachine and Media3 media source factory caches (kinds 1 and 2). No construction in the tree builds these kinds (the tree builds kind 4, the speaking exam's hint cache). Also kind 3, the beacon SDK banner's click handler: only the banner renderer built it, which nothing live builds (left out). Also kind 0 (a list click-state holder over an SDK clock), which nothing builds. Kept as they stood, left out of the build. */
 final class AdClickHandlerSdkCases {
     public AdClickHandler(Context context, MultiViewAdapter multiViewAdapter) {
         this.kind = 0;

@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import org.json.JSONArray;
 
-/** Library and SDK code the shrinker merged into {@link AppConfig}: Firestore's document-overlay cache, Firebase Realtime Database paths and its websocket handshake, OneSignal's outcome service and influence ids, an ad SDK's tracking events and app-set id, the ads SDK's mediation load callback, and the constructors only they use. The app calls AppConfig.initRemoteConfig/getInstance and builds kinds 16 and 26; their types have names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link AppConfig}: Firestore's document-overlay cache, Firebase Realtime Database paths and its websocket handshake, OneSignal's outcome service and influence ids, an ad SDK's tracking events and app-set id, the ads SDK's mediation load callback, and the constructors only they use. The app calls AppConfig.initRemoteConfig/getInstance and builds kinds 16 and 26; their types have names no file of the tree declares. Kept as they stood, left out of the build. */
 final class AppConfigSdkCases {
     public AppConfig(zzbys ad, IInterface callback, zzbwm adapter, int i) {
         this.kind = i;

@@ -15,7 +15,7 @@ import com.facebook.AccessToken;
 import com.evvotec.englisheveryday.App;
 import java.util.Locale;
 
-/** Library code the shrinker merged into {@link AppUtils4}: kotlinx.coroutines' context folding, caller probing and channel factory, kotlinx.serialization's JSON writer and hex escapes, Kotlin's duration parsing, a protobuf field reader, the Facebook SDK's app-index request, ConstraintLayout's dimension resolver and Firebase Storage's references. No app file calls them (their callers are other library copies, left out); they name types no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library code the shrinker merged into {@link AppUtils4}: kotlinx.coroutines' context folding, caller probing and channel factory, kotlinx.serialization's JSON writer and hex escapes, Kotlin's duration parsing, a protobuf field reader, the Facebook SDK's app-index request, ConstraintLayout's dimension resolver and Firebase Storage's references. No app file calls them (their callers are other library copies, left out); they name types no file of the tree declares. Kept as they stood, left out of the build. */
 final class AppUtils4SdkCases {
 	/**
 	 * Masking after the shift removes sign extension, so (byte) -1 yields the digits for 15 and

@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Library/SDK statics the shrinker merged into {@link AppUtils}: an RTSP spec, a push SDK's notification database lookups, TypedArray color readers, a VAST parser, a remote request and file data sources of media SDKs, a sorted-map factory, trace sections, GL and condition checks, stream copy and descriptor close. Nothing in the tree calls them. Kept as they stood, left out of the build (issue 21). */
+/** Library/SDK statics the shrinker merged into {@link AppUtils}: an RTSP spec, a push SDK's notification database lookups, TypedArray color readers, a VAST parser, a remote request and file data sources of media SDKs, a sorted-map factory, trace sections, GL and condition checks, stream copy and descriptor close. Nothing in the tree calls them. Kept as they stood, left out of the build. */
 final class AppUtilsSdkCases {
     public static lf2 createRtpSpec(int port) {
         int sdkInt = jce.a;

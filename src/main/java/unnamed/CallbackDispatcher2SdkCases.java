@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/** Library and SDK code the shrinker merged into {@link CallbackDispatcher2}: an ad SDK's MRAID session callbacks (with the ad-holder constructor), a VAST video loader callback, and the media library's WebVTT sample parser, Matroska element reader, progressive period loader callbacks, track timings and seek-map arithmetic and audio-sink error. The tree builds CallbackDispatcher2 with kinds 7, 10, 12, 13, 15, 18, 19, 20, 21, 25 and 26 (dialogs, adapters, the optional converter, the write-tree merger, the coherence wrapper), none of which reaches these members; they name types no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link CallbackDispatcher2}: an ad SDK's MRAID session callbacks (with the ad-holder constructor), a VAST video loader callback, and the media library's WebVTT sample parser, Matroska element reader, progressive period loader callbacks, track timings and seek-map arithmetic and audio-sink error. The tree builds CallbackDispatcher2 with kinds 7, 10, 12, 13, 15, 18, 19, 20, 21, 25 and 26 (dialogs, adapters, the optional converter, the write-tree merger, the coherence wrapper), none of which reaches these members; they name types no file of the tree declares. Kept as they stood, left out of the build. */
 final class CallbackDispatcher2SdkCases {
     /**
      * Always kind 4; callback must be non-null.

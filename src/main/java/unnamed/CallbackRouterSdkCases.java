@@ -15,7 +15,7 @@ import io.bidmachine.AdView;
 import io.bidmachine.IAd;
 import java.util.concurrent.Future;
 
-/** Library/SDK code the shrinker merged into {@link CallbackRouter}: a BidMachine banner's ad listener and VAST close button, the Pangle mediation adapter's app-open, interstitial, native and rewarded ad callbacks, and two Google Mobile Ads internal callbacks. The tree builds types 1, 2, 3 and 13 (seek bar, topic chips, saved words, learned words), none with an ad target, and uses none as an ad listener. Kept as they stood, left out of the build (issue 21). */
+/** Library/SDK code the shrinker merged into {@link CallbackRouter}: a BidMachine banner's ad listener and VAST close button, the Pangle mediation adapter's app-open, interstitial, native and rewarded ad callbacks, and two Google Mobile Ads internal callbacks. The tree builds types 1, 2, 3 and 13 (seek bar, topic chips, saved words, learned words), none with an ad target, and uses none as an ad listener. Kept as they stood, left out of the build. */
 final class CallbackRouterSdkCases {
     /**
      * Forwards only when an external listener is set. The listener receives the AdView, not the

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Iterator;
 
-/** Library code the shrinker merged into {@link DataHolder3}: the media libraries' renderers factories (three copies) and their data-source factories with the constructors only they use, Kotlin reflection's class caches, Firebase Realtime Database's compound hash, Crashlytics' report task continuation and Joda-Time's formatter builder. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build (issue 21). */
+/** Library code the shrinker merged into {@link DataHolder3}: the media libraries' renderers factories (three copies) and their data-source factories with the constructors only they use, Kotlin reflection's class caches, Firebase Realtime Database's compound hash, Crashlytics' report task continuation and Joda-Time's formatter builder. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build. */
 final class DataHolder3SdkCases {
     public DataHolder3(SinkFactory sinkFactory) {
         this.state = sinkFactory;

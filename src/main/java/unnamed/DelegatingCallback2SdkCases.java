@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.bidmachine.AdRequest;
 import io.bidmachine.AdResponse;
 
-/** Library and SDK code the shrinker merged into {@link DelegatingCallback2}: an ad SDK's view-parent delegate and request callbacks, the media library's audio-attributes constructor, an HTTP future's callback, AppCompat's menu callback and Material's bottom-sheet edge-to-edge insets listener. Their interfaces are declared nowhere in the tree (InsetsListener names a class there) and no app caller uses a DelegatingCallback2 as one of them; kept as they stood, left out of the build (issue 21).
+/** Library and SDK code the shrinker merged into {@link DelegatingCallback2}: an ad SDK's view-parent delegate and request callbacks, the media library's audio-attributes constructor, an HTTP future's callback, AppCompat's menu callback and Material's bottom-sheet edge-to-edge insets listener. Their interfaces are declared nowhere in the tree (InsetsListener names a class there) and no app caller uses a DelegatingCallback2 as one of them; kept as they stood, left out of the build.
  * Below them: the Fyber (Inneractive) SDK's logger cache, kind 0, built only by SdkInfo, which nothing names (LoggerFactory, declared
  * nowhere, dropped). */
 final class DelegatingCallback2SdkCases {

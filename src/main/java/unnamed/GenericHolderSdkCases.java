@@ -35,7 +35,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Library and SDK code the shrinker merged into {@link GenericHolder}: emoji2's glyph and span processing, ConstraintLayout's measure helpers, Firebase Realtime Database's write tree, a signed-manifest verifier and control parser, gRPC-style client call handling, Glide's encoder and factory cache, AndroidX Startup's component discovery, Remote Config's and the transport runtime's constructors, a run-loop executor and a serial worker. The tree builds GenericHolder only as the chat layer (19), the queued-event observer, the string store and the transport-context builder; these members name types no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link GenericHolder}: emoji2's glyph and span processing, ConstraintLayout's measure helpers, Firebase Realtime Database's write tree, a signed-manifest verifier and control parser, gRPC-style client call handling, Glide's encoder and factory cache, AndroidX Startup's component discovery, Remote Config's and the transport runtime's constructors, a run-loop executor and a serial worker. The tree builds GenericHolder only as the chat layer (19), the queued-event observer, the string store and the transport-context builder; these members name types no file of the tree declares. Kept as they stood, left out of the build. */
 final class GenericHolderSdkCases {
     /**
      * Each set entry is an array of code points. It is matched once with depth 1 and returnFinder

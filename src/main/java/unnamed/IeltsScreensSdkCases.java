@@ -20,7 +20,7 @@ import java.util.List;
  * extractor output, sample stream, media clock and cache callbacks, a codec list, an HTTP response reader, and the
  * feedback-thanks toast and interpolator kinds (types 9 and 5, which nothing builds). Their interfaces have names no
  * file of the tree declares, and only the type-3 dialog button is built (TranslateBrowserClickListener). Kept as they
- * stood, left out of the build (issue 21). */
+ * stood, left out of the build. */
 final class IeltsScreensSdkCases {
     private final void unused() {
     }

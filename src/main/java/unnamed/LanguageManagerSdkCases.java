@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-/** Library and SDK code the shrinker merged into {@link LanguageManager}: the media library's loader, extractor holders, audio routing and audio-processor chain, an HTTP client's error-response handling and GET request, OneSignal's FCM result handling, an install-referrer fetch, RxJava's merged-completable observer, and the constructors only they use. The only LanguageManager the tree builds is the language list of getLanguages (kind 27); their types have names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link LanguageManager}: the media library's loader, extractor holders, audio routing and audio-processor chain, an HTTP client's error-response handling and GET request, OneSignal's FCM result handling, an install-referrer fetch, RxJava's merged-completable observer, and the constructors only they use. The only LanguageManager the tree builds is the language list of getLanguages (kind 27); their types have names no file of the tree declares. Kept as they stood, left out of the build. */
 final class LanguageManagerSdkCases {
   /**
    * Every kind gets a single-thread executor whose thread is named "ExoPlayer:Loader:" plus str;

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 /** AndroidX DataStore's DataStoreFactory.create, merged into {@link MiscHelper} by the shrinker: it builds the FileStorage
  * (with ObjectMapper.fileMapper, the single-process LockedCounter coordinator) of a DataStoreSource. Nothing in the tree
- * calls it; kept as it stood, left out of the build (issue 21). */
+ * calls it; kept as it stood, left out of the build. */
 final class MiscHelperDataStoreCopies {
     /**
      * When handler is null, a default CorruptionHandlers(12) is used. The migrations list is not

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import kotlin.ResultKt;
 
-/** Library and SDK code the shrinker merged into {@link MultiDispatcher}: an ad SDK's load/show callbacks, the media library's Matroska element reader and loader callback, Retrofit's suspend-call callback (built only by the decompiled SuspendCallAdapter copy), a result resolver, and a layout-options builder with the one-argument constructor only it uses (nothing builds kind 22; the app's dialog parameters use FieldChangeListener). Their interfaces and types have obfuscated names no file of the tree declares; kept as they stood, left out of the build (issue 21).
+/** Library and SDK code the shrinker merged into {@link MultiDispatcher}: an ad SDK's load/show callbacks, the media library's Matroska element reader and loader callback, Retrofit's suspend-call callback (built only by the decompiled SuspendCallAdapter copy), a result resolver, and a layout-options builder with the one-argument constructor only it uses (nothing builds kind 22; the app's dialog parameters use FieldChangeListener). Their interfaces and types have obfuscated names no file of the tree declares; kept as they stood, left out of the build.
  * Below them: a socket client's message sender, a UUID getter, ExoPlayer's merging-period track merge and an ad card's auto-close
  * finish (no construction builds a MultiDispatcher for them; built kinds: 2, 7, 8, 12, 15, 21, 23, 24, 25, 26). */
 final class MultiDispatcherSdkCases {

@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-/** Library and SDK code the shrinker merged into {@link MultiListener}: an ad SDK's MRAID view and interstitial callbacks, the media library's codec adapter, seeker, section reader, manifest parser and RTSP header builder (with the constructors only they use), a socket transport's packet handler and a job handle. Their interfaces (obfuscated names) are nowhere in the tree and no app caller builds a MultiListener through these constructors or uses it as one of them; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link MultiListener}: an ad SDK's MRAID view and interstitial callbacks, the media library's codec adapter, seeker, section reader, manifest parser and RTSP header builder (with the constructors only they use), a socket transport's packet handler and a job handle. Their interfaces (obfuscated names) are nowhere in the tree and no app caller builds a MultiListener through these constructors or uses it as one of them; kept as they stood, left out of the build. */
 final class MultiListenerSdkCases {
     private final void unusedHook() {
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.MissingFormatArgumentException;
 import org.json.JSONArray;
 
-/** Library/SDK code the shrinker merged into {@link PayloadHolder2}: Firebase Messaging's notification parameters (kind 9, built from a Bundle) and protobuf's rope balancer (kind 25). No construction in the tree builds these kinds. Kept as they stood, left out of the build (issue 21). */
+/** Library/SDK code the shrinker merged into {@link PayloadHolder2}: Firebase Messaging's notification parameters (kind 9, built from a Bundle) and protobuf's rope balancer (kind 25). No construction in the tree builds these kinds. Kept as they stood, left out of the build. */
 final class PayloadHolder2SdkCases {
     public PayloadHolder2(Bundle bundle) {
         this.kind = 9;

@@ -23,7 +23,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
-/** Library and SDK code the shrinker merged into {@link ProxyHolder}: AndroidX WebKit's web-message listener, an ad SDK's view callbacks and dialog (with the ad-callback constructor), the media library's DASH loader callbacks, sequence loader and audio attributes, AppCompat's toolbar menu callbacks, CoordinatorLayout's insets listener and a profiling-config builder. Their interfaces are declared nowhere in the tree (InsetsListener names a class) or are SDK listeners no app caller passes a ProxyHolder as; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link ProxyHolder}: AndroidX WebKit's web-message listener, an ad SDK's view callbacks and dialog (with the ad-callback constructor), the media library's DASH loader callbacks, sequence loader and audio attributes, AppCompat's toolbar menu callbacks, CoordinatorLayout's insets listener and a profiling-config builder. Their interfaces are declared nowhere in the tree (InsetsListener names a class) or are SDK listeners no app caller passes a ProxyHolder as; kept as they stood, left out of the build. */
 final class ProxyHolderSdkCases {
     public ProxyHolder(AdCallback callback) {
         this.tag = 7;

@@ -36,7 +36,7 @@ import java.util.NoSuchElementException;
  * HeaderResponseReader, TrackOutputSink, CodecAdapterFactory, ReleaseCallback, StreamSeeker, FlagValueMapper,
  * LabelAssetMapper) are nowhere in the tree and nothing in the app uses ReadingFragments as one of them (its one
  * instance, in AppTaskHandler, is the dictionary sheet's no-op dismiss handler); kept as they stood, left out of the
- * build (issue 21). */
+ * build. */
 final class ReadingFragmentsSdkCases {
     @Override
     public Object read(HttpURLConnection urlConnection) {

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.TimeoutException;
 import org.json.JSONObject;
 
-/** Library and SDK code the shrinker merged into {@link SdkDispatcher}: BidMachine's SDK event sender (with its event-configuration constructor), Firebase Realtime Database's child-change filters, a Glide resource decoder, Crashlytics' uncaught-exception handler and settings file, and the one-argument constructor's protobuf/DataStore kinds 2 and 5 (the tree builds that constructor with kinds 9 and 26 only). They name types no file of the tree declares; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link SdkDispatcher}: BidMachine's SDK event sender (with its event-configuration constructor), Firebase Realtime Database's child-change filters, a Glide resource decoder, Crashlytics' uncaught-exception handler and settings file, and the one-argument constructor's protobuf/DataStore kinds 2 and 5 (the tree builds that constructor with kinds 9 and 26 only). They name types no file of the tree declares; kept as they stood, left out of the build. */
 final class SdkDispatcherSdkCases {
     // from SdkDispatcher: its only reader is case 2 below
     public static final MessageInfoFactory2 sharedPool = new MessageInfoFactory2(1);

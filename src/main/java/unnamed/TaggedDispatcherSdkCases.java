@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-/** Library and SDK code the shrinker merged into {@link TaggedDispatcher}: RE2J's regex compiler (with the default kind of the one-argument constructor, which sets it up; the tree builds that constructor only with kind 15), Fyber's ad load and viewability callbacks, the media library's audio attributes and image-support flags, AppCompat's menu hover scheduling, Material's sheet insets listener and Crashlytics' settings continuation. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link TaggedDispatcher}: RE2J's regex compiler (with the default kind of the one-argument constructor, which sets it up; the tree builds that constructor only with kind 15), Fyber's ad load and viewability callbacks, the media library's audio attributes and image-support flags, AppCompat's menu hover scheduling, Material's sheet insets listener and Crashlytics' settings continuation. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build. */
 final class TaggedDispatcherSdkCases {
     public TaggedDispatcher(PlaybackAudioAttributes source) {
         this.kind = 13;

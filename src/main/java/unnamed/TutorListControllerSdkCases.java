@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-/** Library and SDK code the shrinker merged into {@link TutorListController}: the media libraries' transport-stream section and PES readers and caption parsers (three copies, and the ads SDK's), track-selection result equality, an HTTP connection stream, GL shader helpers, an ad auction winner resolver, an entry builder and the constructors only they use. Only the tutor player constructor is built (TutorChatView, TutorFeedView); the types here have names no file of the tree declares. Kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link TutorListController}: the media libraries' transport-stream section and PES readers and caption parsers (three copies, and the ads SDK's), track-selection result equality, an HTTP connection stream, GL shader helpers, an ad auction winner resolver, an entry builder and the constructors only they use. Only the tutor player constructor is built (TutorChatView, TutorFeedView); the types here have names no file of the tree declares. Kept as they stood, left out of the build. */
 final class TutorListControllerSdkCases {
     public TutorListController() {
         this.kind = 3;

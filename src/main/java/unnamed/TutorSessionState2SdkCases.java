@@ -61,7 +61,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Library and SDK code the shrinker merged into {@link TutorSessionState2}: the ads SDK's signal collector, session and snapshot builders and GAM network session, Phenotype flag snapshots, the media library's cache content index (legacy and current formats, hashing, file storage), a gRPC-style unary request body writer, a type-name factory and the constructors only they use. No app caller builds a TutorSessionState2 through these constructors (TutorChatView and TutorFeedView build it from the tutor style and audio player), and their types have obfuscated names no file of the tree declares; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link TutorSessionState2}: the ads SDK's signal collector, session and snapshot builders and GAM network session, Phenotype flag snapshots, the media library's cache content index (legacy and current formats, hashing, file storage), a gRPC-style unary request body writer, a type-name factory and the constructors only they use. No app caller builds a TutorSessionState2 through these constructors (TutorChatView and TutorFeedView build it from the tutor style and audio player), and their types have obfuscated names no file of the tree declares; kept as they stood, left out of the build. */
 final class TutorSessionState2SdkCases {
     public TutorSessionState2() {
         mode = 5;

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-/** Library and SDK code the shrinker merged into {@link TypedHolder2}: an ad SDK's view callbacks, AppLovin's ad view constructor, Firebase Messaging's service binding and message intent, the transport library's compliance/client/connection builders, the media library's codec adapter factories (with their constructor), track outputs and cache-index database storage. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build (issue 21).
+/** Library and SDK code the shrinker merged into {@link TypedHolder2}: an ad SDK's view callbacks, AppLovin's ad view constructor, Firebase Messaging's service binding and message intent, the transport library's compliance/client/connection builders, the media library's codec adapter factories (with their constructor), track outputs and cache-index database storage. Their types have names no file of the tree declares and no app caller uses them; kept as they stood, left out of the build.
  * Later: the transport library's event-batch builder and player-event hooks (onPlayerEvent on PlaybackObserver, declared
  * nowhere), an ads SDK's request map and OpenRTB device/connection/privacy setters, and a named-entry builder. */
 final class TypedHolder2SdkCases {

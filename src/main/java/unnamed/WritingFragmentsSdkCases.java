@@ -24,8 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * codec list and synchronous executor, a QR-code writer (matrix rotation and bit matrix), Firebase Realtime
  * Database/Firestore value builders, a crash-reporting helper singleton, no-op player, scroll and lifecycle
  * listeners, a dialog dismisser and an interpolator provider, with the constructor only they use. Their interfaces
- * have names no file of the tree declares, and no app caller uses them. Kept as they stood, left out of the build
- * (issue 21). */
+ * have names no file of the tree declares, and no app caller uses them. Kept as they stood, left out of the build. */
 final class WritingFragmentsSdkCases {
     public static SharedInstances3 helper;
     public static boolean helperReady;
