@@ -40,7 +40,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.RewardedAdManager;
 
 /**
- * The ads part's jobs (issues 19 and 20: J82, J83), as a free user meets them. The ad SDK is the stand-in of stubs/:
+ * The ads part's jobs (J82, J83), as a free user meets them. The ad SDK is the stand-in of stubs/:
  * interstitial, app-open and rewarded loads give an ad; a banner fills only while a test sets AdsMain.fill.
  * The ad units and the frequency values come from the remote config, as the console publishes them.
  */

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The account part's jobs (issue 9), opened as the app opens them. */
+/** The account part's jobs, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -541,7 +541,7 @@ public class AuthJobsTest {
     }
 
     /**
-     * Issue 9, the account page's way to favourites and history (the other version's settings screen, AnhVietFragment,
+     * The account page's way to favourites and history (the other version's settings screen, AnhVietFragment,
      * which nothing opens, held them too): its Favourites row opens the favourites hub, whose Videos entry opens the
      * favourite videos; its History row opens the reading and listening history.
      */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Issue 8. J10: the main screen's entertainment tab is the explore screen (unnamed.ExploreTabFragment): readings from
+ * J10: the main screen's entertainment tab is the explore screen (unnamed.ExploreTabFragment): readings from
  * the reading feed, short listening (chem stories), videos (v1/discovery/previews) and books (v1/bookcategories).
  * J06: the link open types that NavJobsTest does not cover yet.
  */

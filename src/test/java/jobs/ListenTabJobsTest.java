@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** Issue 13: the host's listen tab (app.fragments2.ListeningFragment), opened from the bottom bar as a user opens it. */
+/** The host's listen tab (app.fragments2.ListeningFragment), opened from the bottom bar as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")

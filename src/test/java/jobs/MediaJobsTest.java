@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.BackendServer;
 import unnamed.VideoContainerFragment;
 
-/** The media part's jobs (issues 13 and 14), opened as the app opens them. */
+/** The media part's jobs, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")

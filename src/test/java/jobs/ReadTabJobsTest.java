@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 12, the host's read tab: the bottom bar's Read tab shows the reading tab (OxfordPage) against the backend stand-in. */
+/** The host's read tab: the bottom bar's Read tab shows the reading tab (OxfordPage) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -93,7 +93,7 @@ public class ReadTabJobsTest {
     }
 
     /**
-     * Issue 12: the Read tab shows its sections from the stand-in (News: the first news of each topic of v4/news; Books:
+     * The Read tab shows its sections from the stand-in (News: the first news of each topic of v4/news; Books:
      * the "popular" book category of v1/bookcategories); the bilingual and chem-story sections are for Vietnamese users
      * only. Tapping a news item opens the article screen on that news, which loads it.
      */

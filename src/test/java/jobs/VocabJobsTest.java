@@ -48,7 +48,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 
-/** The vocabulary part's jobs (issue 11), opened as the app opens them. */
+/** The vocabulary part's jobs, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
