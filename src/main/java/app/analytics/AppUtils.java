@@ -358,7 +358,7 @@ public class AppUtils {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // The data partition's free bytes equal block size times available blocks. Both are longs,
         // so large volumes don't overflow int.
-        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         return bytesAvailable;
     }
 
@@ -707,7 +707,7 @@ public class AppUtils {
 
     public static String getAvailableStorageText() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong();
+        long bytesAvailable = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         return formatByteSize(bytesAvailable);
     }
 
