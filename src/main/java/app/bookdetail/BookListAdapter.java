@@ -46,7 +46,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
         while (it.hasNext()) {
             Book item = it.next();
             if (item instanceof Book) {
-                if (id.equals(((Book) item).getBookId())) {
+                if (id.equals(item.getBookId())) {
                     it.remove();
                     notifyItemRemoved(index);
                     continue;
