@@ -89,7 +89,7 @@ abstract class HiltBaseFragment extends DialogFragment implements GeneratedCompo
     if (!injected) {
       injected = true;
       ((LearnModeListDialogInjector) generatedComponent())
-              .injectLearnModeListDialog(((LearnModeListDialog) UnsafeCasts.<LearnModeListDialog>unsafeCast(this)));
+              .injectLearnModeListDialog(UnsafeCasts.<LearnModeListDialog>unsafeCast(this));
     }
   }
 
