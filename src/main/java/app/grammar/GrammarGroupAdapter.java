@@ -43,7 +43,7 @@ public class GrammarGroupAdapter extends ExpandableRecyclerAdapter<GrammarGroupV
     public void onBindChildViewHolder(GrammarItemViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // Assumes every group is a GrammarGroup whose items are GrammarItem; another group type
         // throws ClassCastException here.
-        holder.bind((GrammarItem) ((GrammarGroup) group).getItems().get(childIndex), itemListener);
+        holder.bind(((GrammarGroup) group).getItems().get(childIndex), itemListener);
     }
 
     @Override
