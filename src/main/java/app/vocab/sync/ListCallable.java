@@ -13,6 +13,6 @@ public final class ListCallable implements Callable {
     }
 @Override
     public final Object call() {
-        return VocabWordListLoader.addAdsToChunkSafe((List) list);
+        return VocabWordListLoader.addAdsToChunkSafe(list);
     }
 }
