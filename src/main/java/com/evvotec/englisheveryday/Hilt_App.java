@@ -8,9 +8,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.AppComponentImpl;
-import unnamed.ClientConfigRepository;
-import unnamed.SyncCoordinator;
-import unnamed.WidgetVocabUpdater;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -52,9 +49,9 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
                     DoubleCheck.lazy(componentHolder.getUserCountryUseCaseProvider));
             App_MembersInjector.injectAppPrefs(app,
                     DoubleCheck.lazy(componentHolder.appPreferenceStoreProvider));
-            App_MembersInjector.injectSyncBootstrap(app, (SyncCoordinator) componentHolder.syncBootstrapProvider.get());
-            App_MembersInjector.injectWidgetPoolCoordinator(app, (WidgetVocabUpdater) componentHolder.widgetPoolCoordinatorProvider.get());
-            App_MembersInjector.injectConfigRepo(app, (ClientConfigRepository) componentHolder.clientConfigRepositoryProvider.get());
+            App_MembersInjector.injectSyncBootstrap(app, componentHolder.syncBootstrapProvider.get());
+            App_MembersInjector.injectWidgetPoolCoordinator(app, componentHolder.widgetPoolCoordinatorProvider.get());
+            App_MembersInjector.injectConfigRepo(app, componentHolder.clientConfigRepositoryProvider.get());
         }
         // Runs after injection, so code that follows super.onCreate() in App sees the fields
         // already set.
