@@ -68,7 +68,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         }
 
         AppLocale localeManager = App.localeManager;
-        SharedPreferences prefs = (SharedPreferences) localeManager.prefs;
+        SharedPreferences prefs = localeManager.prefs;
         // First launch: remember the system language as the user's native language
         if (!prefs.contains("language_key")) {
             String language = Resources.getSystem().getConfiguration().locale.getLanguage();
