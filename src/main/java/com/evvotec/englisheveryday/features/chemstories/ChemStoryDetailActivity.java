@@ -78,7 +78,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
 
     @Override
     public final void onDataLoaded(SettingsNavigator request) {
-        SingleDataSource response = (SettingsNavigator) request;
+        SingleDataSource response = request;
         // Loading is hidden before the guard, so the indicator also stops when the result is
         // dropped.
         hideLoading();
