@@ -21,7 +21,7 @@ abstract class Hilt_EditorChoiceActivity extends XActivity {
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((EditorChoiceActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<EditorChoiceActivity>unsafeCast(this));
+      ((EditorChoiceActivityInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectActivity(UnsafeCasts.<EditorChoiceActivity>unsafeCast(this));
     }
   }
 }
