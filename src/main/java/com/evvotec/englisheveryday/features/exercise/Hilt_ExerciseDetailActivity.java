@@ -25,7 +25,7 @@ abstract class Hilt_ExerciseDetailActivity<UC extends BaseDataSource> extends Re
     // The flag makes injection happen at most once, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((ExerciseDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectExerciseDetailActivity(UnsafeCasts.<ExerciseDetailActivity>unsafeCast(this));
+      ((ExerciseDetailComponent) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectExerciseDetailActivity(UnsafeCasts.<ExerciseDetailActivity>unsafeCast(this));
     }
   }
 }
