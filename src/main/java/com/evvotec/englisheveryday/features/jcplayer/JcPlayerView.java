@@ -538,13 +538,13 @@ public class JcPlayerView extends RelativeLayout implements View.OnClickListener
     public final void applyForegroundState() {
         JcPlayerController audio = mediaController;
         if (audio == null) return;
-        AudioPopup view = ((JcPlayerController) audio).playerView;
+        AudioPopup view = audio.playerView;
         if (view != null) {
             view.active = true;
             // A notification is shown, and the service promoted to the foreground, only when a
             // track is current.
             if (audio.currentTrack != null && view != null) {
-                view.showNotification(((JcPlayerController) audio).currentTrack.title);
+                view.showNotification(audio.currentTrack.title);
                 NotificationCompat.Builder builder = (NotificationCompat.Builder) view.holder;
                 if (audio.playerService != null && builder != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
