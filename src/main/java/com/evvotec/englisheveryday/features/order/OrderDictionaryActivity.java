@@ -136,7 +136,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         // The save runs in the background and is not waited for. RESULT_OK tells the caller the
         // order changed, and is set only when a drag happened.
         if (this.orderChanged) {
-            Completable completable = ((Completable) saveDictionaryOrderUseCase.execute(selectedItems)).subscribeOn(Schedulers.io());
+            Completable completable = saveDictionaryOrderUseCase.execute(selectedItems).subscribeOn(Schedulers.io());
 
             MultiTaskHandler action2 = new MultiTaskHandler(2);
             MultiTaskHandler action1 = new MultiTaskHandler(3);
