@@ -44,7 +44,7 @@ abstract class OrderDictionaryBaseActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((com.evvotec.englisheveryday.features.order.DictionaryActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-              .injectDictionaryActivity((OrderDictionaryActivity) UnsafeCasts.<OrderDictionaryActivity>unsafeCast(this));
+              .injectDictionaryActivity(UnsafeCasts.<OrderDictionaryActivity>unsafeCast(this));
     }
   }
 }
