@@ -44,7 +44,7 @@ abstract class OrderItemsBaseActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((com.evvotec.englisheveryday.features.order.ItemsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-              .injectItemsActivity((OrderItemsActivity) UnsafeCasts.<OrderItemsActivity>unsafeCast(this));
+              .injectItemsActivity(UnsafeCasts.<OrderItemsActivity>unsafeCast(this));
     }
   }
 }
