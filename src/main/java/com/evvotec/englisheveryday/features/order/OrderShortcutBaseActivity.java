@@ -44,7 +44,7 @@ abstract class OrderShortcutBaseActivity extends BaseActivity {
     if (!injected) {
       injected = true;
       ((com.evvotec.englisheveryday.features.order.ShortcutActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-              .injectShortcutActivity((OrderShortcutActivity) UnsafeCasts.<OrderShortcutActivity>unsafeCast(this));
+              .injectShortcutActivity(UnsafeCasts.<OrderShortcutActivity>unsafeCast(this));
     }
   }
 }
