@@ -10,7 +10,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ViewModelKeysComponent;
 import unnamed.ApiService;
 import unnamed.AppComponentImpl;
-import unnamed.FolderDao;
 import unnamed.GetGoogleImagesUseCase;
 
 abstract class Hilt_SavingWordActivity extends XActivity {
@@ -34,7 +33,7 @@ abstract class Hilt_SavingWordActivity extends XActivity {
             // the next line needs, so the two calls must stay in this order.
             SavingWordActivity_MembersInjector.injectGetGoogleImagesUseCase(activity,
                     new GetGoogleImagesUseCase((ApiService) (singletonComponent = activityComponent.singletonComponent).apiServiceProvider.get()));
-            SavingWordActivity_MembersInjector.injectFolderDao(activity, (FolderDao) singletonComponent.folderDaoProvider.get());
+            SavingWordActivity_MembersInjector.injectFolderDao(activity, singletonComponent.folderDaoProvider.get());
         }
     }
 }
