@@ -256,7 +256,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         if (latestVideo != null && latestVideo.getCurrentSubIndex() > 0 && latestVideo.getVideo() != null && latestVideo.getVideo().getSubtitles() != null) {
             // Resume at the saved subtitle's start in milliseconds plus one. For example, a start
             // of 12.5 s gives 12501. The index must be below the subtitle count or get() throws.
-            this.playPosition = (int) (((Subtitle) latestVideo.getVideo().getSubtitles().get(latestVideo.getCurrentSubIndex())).getStart() * 1000) + 1;
+            this.playPosition = (int) (latestVideo.getVideo().getSubtitles().get(latestVideo.getCurrentSubIndex()).getStart() * 1000) + 1;
             showSubtitles(latestVideo.getVideo().getSubtitles());
             if (highlightStandards == null) {
                 this.highlightStandards = latestVideo.getVideo().getHighlightStandards();
