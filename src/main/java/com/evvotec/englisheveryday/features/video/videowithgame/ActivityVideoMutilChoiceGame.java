@@ -984,7 +984,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         this.isVideoReady = true;
         updateBackCallback();
         // The start position is passed in whole seconds, e.g. 12501 ms becomes 12.
-        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), this.videoId, (int) (this.playPositionMs / 1000));
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), this.videoId, this.playPositionMs / 1000);
     }
 
     @Override
