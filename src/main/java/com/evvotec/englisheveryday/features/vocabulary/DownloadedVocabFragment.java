@@ -929,14 +929,14 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     @Subscribe
     public void onAddWordEvent(AddWordEvent event) {
         if (presenter != null) {
-            ((RecyclerListPresenter) presenter).reload();
+            presenter.reload();
         }
     }
 
     @Subscribe
     public void onRefreshEvent(RefreshEvent event) {
         if (presenter != null) {
-            ((RecyclerListPresenter) presenter).reload();
+            presenter.reload();
         }
     }
 
@@ -969,7 +969,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
 
         // Loading happens only when the loader has no data yet. A logged-out user gets the empty
         // state and no load.
-        if (presenter != null && !((RecyclerListPresenter) presenter).hasData()) {
+        if (presenter != null && !presenter.hasData()) {
             if (AccountUtils.isLoggedIn()) {
                 presenter.loadModel();
             } else {
