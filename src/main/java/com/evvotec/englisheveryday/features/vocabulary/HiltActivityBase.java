@@ -38,7 +38,7 @@ abstract class HiltActivityBase extends BaseActivity {
       // Guard makes injection happen once even if the listener fires more than once.
       injected75 = true;
       LearnVocabActivityInjector injector75 = ((LearnVocabActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      LearnVocabFromNotifActivity learnVocabFromNotifActivity = ((LearnVocabFromNotifActivity) (UnsafeCasts.<LearnVocabFromNotifActivity>unsafeCast(this)));
+      LearnVocabFromNotifActivity learnVocabFromNotifActivity = UnsafeCasts.<LearnVocabFromNotifActivity>unsafeCast(this);
       injector75.inject(learnVocabFromNotifActivity);
     }
   }
