@@ -59,7 +59,7 @@ abstract class HiltFragmentBaseC extends BaseContainerFragment {
       // inject twice.
       injected73 = true;
       StudyFragmentInjector injector73 = ((StudyFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      CreateVocabFolderFragment createVocabFolderFragment = ((CreateVocabFolderFragment) (UnsafeCasts.<CreateVocabFolderFragment>unsafeCast(this)));
+      CreateVocabFolderFragment createVocabFolderFragment = UnsafeCasts.<CreateVocabFolderFragment>unsafeCast(this);
       injector73.inject(createVocabFolderFragment);
     }
   }
