@@ -56,7 +56,7 @@ abstract class HiltFragmentBaseD extends RecyclerListFragment {
       // Flag set first so that both onAttach overloads together trigger injection only once.
       injected74 = true;
       LearnVocabFragmentInjector injector74 = ((LearnVocabFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      VocabFolderFragment4 vocabFolderFragment2 = ((VocabFolderFragment4) (UnsafeCasts.<VocabFolderFragment4>unsafeCast(this)));
+      VocabFolderFragment4 vocabFolderFragment2 = UnsafeCasts.<VocabFolderFragment4>unsafeCast(this);
       injector74.inject(vocabFolderFragment2);
     }
   }
