@@ -55,7 +55,7 @@ abstract class HiltFragmentBaseF extends RecyclerListFragment {
       // Set before injecting so repeated attach calls do not inject again.
       injected76 = true;
       VocabFolderInjector injector76 = ((VocabFolderInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      VocabFolderFragment5 vocabFolderFragment5 = ((VocabFolderFragment5) (UnsafeCasts.<VocabFolderFragment5>unsafeCast(this)));
+      VocabFolderFragment5 vocabFolderFragment5 = UnsafeCasts.<VocabFolderFragment5>unsafeCast(this);
       injector76.inject(vocabFolderFragment5);
     }
   }
