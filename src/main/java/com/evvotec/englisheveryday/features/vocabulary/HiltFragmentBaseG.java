@@ -55,7 +55,7 @@ abstract class HiltFragmentBaseG extends BaseContainerFragment {
       // Flag set first so that both onAttach paths together inject only once.
       injected78 = true;
       SelveBexFragmentEntryPoint injector78 = ((SelveBexFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      SelveBexFragment selveBexFragment = ((SelveBexFragment) (UnsafeCasts.<SelveBexFragment>unsafeCast(this)));
+      SelveBexFragment selveBexFragment = UnsafeCasts.<SelveBexFragment>unsafeCast(this);
       injector78.inject(selveBexFragment);
     }
   }
