@@ -56,7 +56,7 @@ abstract class HiltFragmentBaseH extends BaseContainerFragment {
       // Guard is set first so that both onAttach overloads inject only once.
       injected79 = true;
       VocabularyPacksInjector injector79 = ((VocabularyPacksInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      VocabularyPacksFragment vocabularyPacksFragment = ((VocabularyPacksFragment) (UnsafeCasts.<VocabularyPacksFragment>unsafeCast(this)));
+      VocabularyPacksFragment vocabularyPacksFragment = UnsafeCasts.<VocabularyPacksFragment>unsafeCast(this);
       injector79.inject(vocabularyPacksFragment);
     }
   }
