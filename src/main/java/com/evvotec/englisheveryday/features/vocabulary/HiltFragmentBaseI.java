@@ -54,7 +54,7 @@ abstract class HiltFragmentBaseI extends RecyclerListFragment {
       // Set before injecting so that a second attach call does nothing.
       injected80 = true;
       WordFragmentInjector2 injector80 = ((WordFragmentInjector2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
-      DownloadedVocabFragment vocabWordsFragment = ((DownloadedVocabFragment) (UnsafeCasts.<DownloadedVocabFragment>unsafeCast(this)));
+      DownloadedVocabFragment vocabWordsFragment = UnsafeCasts.<DownloadedVocabFragment>unsafeCast(this);
       injector80.inject(vocabWordsFragment);
     }
   }
