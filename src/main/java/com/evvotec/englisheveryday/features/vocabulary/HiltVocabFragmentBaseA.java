@@ -66,7 +66,7 @@ abstract class HiltVocabFragmentBaseA
         // pass.
         if (!injected) {
             injected = true;
-            ((VocabularySettingsInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectVocabularySettingsFragment((VocabularySettingsFragment) UnsafeCasts.<VocabularySettingsFragment>unsafeCast(this));
+            ((VocabularySettingsInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectVocabularySettingsFragment(UnsafeCasts.<VocabularySettingsFragment>unsafeCast(this));
         }
     }
 
