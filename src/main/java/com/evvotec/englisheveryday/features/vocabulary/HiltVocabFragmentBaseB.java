@@ -60,7 +60,7 @@ abstract class HiltVocabFragmentBaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WordDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectWordDetailFragment((WordDetailFragment) UnsafeCasts.<WordDetailFragment>unsafeCast(this));
+            ((WordDetailFragmentInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectWordDetailFragment(UnsafeCasts.<WordDetailFragment>unsafeCast(this));
         }
     }
 
