@@ -60,7 +60,7 @@ abstract class HiltVocabFragmentBaseC
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VocabularyFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).inject((WordPracticeFragment) UnsafeCasts.<WordPracticeFragment>unsafeCast(this));
+            ((VocabularyFragmentInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).inject(UnsafeCasts.<WordPracticeFragment>unsafeCast(this));
         }
     }
 
