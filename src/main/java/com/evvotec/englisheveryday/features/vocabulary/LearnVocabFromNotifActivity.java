@@ -15,7 +15,6 @@ import app.vocab.sync.WordListLoader;
 import unnamed.AppPreferences;
 import unnamed.UserSession;
 import unnamed.ListUtils2;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.FetchState;
 import unnamed.LearnVocabNotifTask;
 import unnamed.QuizSessionFragment;
@@ -147,7 +146,7 @@ public class LearnVocabFromNotifActivity extends Hilt_LearnVocabFromNotifActivit
             // inactive.
             VocabSyncManager manager = VocabSyncManager.getInstance();
             manager.view = null;
-            ((CompositeDisposable) manager.disposables).clear();
+            manager.disposables.clear();
             manager.isSyncing = false;
         }
     }
