@@ -342,7 +342,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
 
                     int delay = 10;
                     for (int i = 0; i < wordAdapter.getWords().size(); i++) {
-                        final Word word = (Word) wordAdapter.getWords().get(i);
+                        final Word word = wordAdapter.getWords().get(i);
                         int finalI = i;
                         // Delays grow by 10 ms per word (20, 30, 40...). The last word waits
                         // size*30 ms, so with 5 words they run at 20, 30, 40, 50 and 150. Each
@@ -457,7 +457,7 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
     public void onResume() {
         super.onResume();
         String code = AppPrefs.getInstance().getPrimaryLanguage();
-        String language = (String) ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(code);
+        String language = ((java.util.Map<String, String>) LanguageManager.getLanguages(FacebookSdk.getApplicationContext()).first).get(code);
 
         languageText.setText(language);
         // Loading is deferred to onResume and done only once; a resumed screen that has already
