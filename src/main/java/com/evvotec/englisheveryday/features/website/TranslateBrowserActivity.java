@@ -245,15 +245,15 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
 
         AppPreferences prefs = AppPreferences.getInstance();
         if (((SharedPreferences) prefs.prefs).getInt("key_num_free_read_web", 0)
-                <= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
+                <= RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
             int num = ((SharedPreferences) prefs.prefs).getInt("key_num_free_read_web", 0) + 1;
             ((SharedPreferences.Editor) prefs.editor).putInt("key_num_free_read_web", num).apply();
         }
         if (((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_num_free_read_web", 0)
-                >= (int) RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
+                >= RemoteConfigManager.getInstance().getFreeReadWebFirstTimeNum()) {
             App app = App.instance;
         }
-        freeClickLimit = (int) RemoteConfigManager.getInstance().getFreeClickWordInWebNum();
+        freeClickLimit = RemoteConfigManager.getInstance().getFreeClickWordInWebNum();
 
         setContentView(R.layout.activity_view_website);
         InsetsPadding.applyAllPadding(findViewById(R.id.root_layout));
