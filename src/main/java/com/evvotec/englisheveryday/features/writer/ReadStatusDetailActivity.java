@@ -463,7 +463,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @Override
     public final void onDataLoaded(SyncRequest handle) {
-        SyncRequest request = (SyncRequest) handle;
+        SyncRequest request = handle;
         hideLoading();
         StatusDetailResponse data = (StatusDetailResponse) request.getResult2();
         statusDetail = data.getData();
