@@ -103,7 +103,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
       injected = true;
 
       // Inject the fragment.
-      ((FragmentInjector) generatedComponent()).inject((BaseContainerFragment) UnsafeCasts.<BaseContainerFragment>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.<BaseContainerFragment>unsafeCast(this));
     }
   }
 
