@@ -189,7 +189,7 @@ public final class TutorFabView extends FrameLayout {
         }
         // Bounds of the sibling views the FAB should keep clear of.
         ArrayList<RectF> rects = new ArrayList<>();
-        for (View view2 : (List<View>)arrayList) {
+        for (View view2 : arrayList) {
             RectF bounds = MediaUtils.getViewBounds(view2);
             // Views without bounds are skipped rather than treated as obstacles.
             if (bounds != null) {
