@@ -404,7 +404,7 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         // marked while its feedback sheet is open.
         String openTurnId = listenSession != null ? listenSession.turnId : null;
         ArrayList rows = new ArrayList();
-        for (Object item : (List) session.transcript.items) {
+        for (Object item : session.transcript.items) {
             LabelSource label = (LabelSource) item;
             String id = label.getText();
             rows.add(new FreeTalkRow(label, null, false, session.audioFiles.get(id) != null, Objects.equals(openTurnId, id), null, 0));
