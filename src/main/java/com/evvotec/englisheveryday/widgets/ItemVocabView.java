@@ -195,30 +195,30 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
         // Mode 1 is the default and shows play; mode 0 leaves out play; mode 2 leaves out share
         // and star. Any other mode gives an empty menu.
         if (viewMode == 1) {
-            contextMenu.add(0, R.id.action_share, 0, (int) R.string.share).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_play, 1, (int) R.string.play_all_voices).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_review, 2, (int) R.string.to_review).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_edit, 3, (int) R.string.edit).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_share, 0, R.string.share).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_play, 1, R.string.play_all_voices).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_review, 2, R.string.to_review).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_edit, 3, R.string.edit).setOnMenuItemClickListener(this);
             // The star entry appears only for words that can be reminded.
             if (word.canRemind()) {
-                contextMenu.add(0, R.id.action_star, 4, (int) R.string.add_star).setOnMenuItemClickListener(this);
+                contextMenu.add(0, R.id.action_star, 4, R.string.add_star).setOnMenuItemClickListener(this);
             }
-            contextMenu.add(0, R.id.action_delete, 5, (int) R.string.delete).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_delete, 5, R.string.delete).setOnMenuItemClickListener(this);
         } else if (viewMode == 0) {
-            contextMenu.add(0, R.id.action_share, 0, (int) R.string.share).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_review, 1, (int) R.string.to_review).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_edit, 2, (int) R.string.edit).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_share, 0, R.string.share).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_review, 1, R.string.to_review).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_edit, 2, R.string.edit).setOnMenuItemClickListener(this);
             if (word.canRemind()) {
-                contextMenu.add(0, R.id.action_star, 3, (int) R.string.add_star).setOnMenuItemClickListener(this);
+                contextMenu.add(0, R.id.action_star, 3, R.string.add_star).setOnMenuItemClickListener(this);
             }
-            contextMenu.add(0, R.id.action_delete, 4, (int) R.string.delete).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_delete, 4, R.string.delete).setOnMenuItemClickListener(this);
         } else if (viewMode == 2) {
             // The order values are not in add order, so this menu sorts as play, review, delete,
             // edit.
-            contextMenu.add(0, R.id.action_review, 2, (int) R.string.to_review).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_play, 1, (int) R.string.play_all_voices).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_edit, 4, (int) R.string.edit).setOnMenuItemClickListener(this);
-            contextMenu.add(0, R.id.action_delete, 3, (int) R.string.delete).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_review, 2, R.string.to_review).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_play, 1, R.string.play_all_voices).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_edit, 4, R.string.edit).setOnMenuItemClickListener(this);
+            contextMenu.add(0, R.id.action_delete, 3, R.string.delete).setOnMenuItemClickListener(this);
         }
     }
 
