@@ -123,8 +123,8 @@ public class BlogHomeItemView extends RelativeLayout {
             threeThumbLayout.setVisibility(View.GONE);
             fourThumbLayout.setVisibility(View.GONE);
             ViewGroup.LayoutParams singleLp = singleThumbView.getLayoutParams();
-            int imageWidth = ((HomeItemImage) item.getImages().get(0)).getWidth();
-            int imageHeight = ((HomeItemImage) item.getImages().get(0)).getHeight();
+            int imageWidth = item.getImages().get(0).getWidth();
+            int imageHeight = item.getImages().get(0).getHeight();
             // Sizes the single thumbnail to the image's aspect ratio across
             // the full display width less the base margin. getDimension
             // returns a float, so the product is worked out in floating point
@@ -141,11 +141,11 @@ public class BlogHomeItemView extends RelativeLayout {
                 // whatever drawable it already had.
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(0)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(0).getUrl());
                     request.dontAnimate();
                     // Decodes to the image's own reported size rather than
                     // cropping, to match the height computed above.
-                    request.override(((HomeItemImage) item.getImages().get(0)).getWidth(), ((HomeItemImage) item.getImages().get(0)).getHeight());
+                    request.override(item.getImages().get(0).getWidth(), item.getImages().get(0).getHeight());
                     request.placeholder(R.drawable.no_img_blog_large);
                     request.into(singleThumbView);
                 }
@@ -162,7 +162,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(0) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(0)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(0).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -172,7 +172,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(1) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(1)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(1).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -189,7 +189,7 @@ public class BlogHomeItemView extends RelativeLayout {
                 if (requestManager != null) {
                     // The first of three thumbnails is loaded without crop(),
                     // unlike the second and third.
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(0)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(0).getUrl());
                     request.dontAnimate();
                     request.placeholder(R.drawable.no_img_blog_rec);
                     request.into(thumbThreeFirst);
@@ -198,7 +198,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(1) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(1)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(1).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -208,7 +208,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(2) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(2)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(2).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -223,7 +223,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(0) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(0)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(0).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -233,7 +233,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(1) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(1)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(1).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -243,7 +243,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(2) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(2)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(2).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
@@ -253,7 +253,7 @@ public class BlogHomeItemView extends RelativeLayout {
             if (item.getImages().get(3) != null) {
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
                 if (requestManager != null) {
-                    RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) item.getImages().get(3)).getUrl());
+                    RequestBuilder<Drawable> request = requestManager.load(item.getImages().get(3).getUrl());
                     request.dontAnimate();
                     request.centerCrop();
                     request.placeholder(R.drawable.no_img_blog_rec);
