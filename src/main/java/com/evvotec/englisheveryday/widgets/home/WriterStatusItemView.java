@@ -218,7 +218,7 @@ public class WriterStatusItemView extends RelativeLayout {
         // A video takes precedence over images. When the status has a video,
         // the four image layouts are hidden whatever getImages() returns.
         if (writerStatusItem.getVideo() != null) {
-            HomeItemImage image = ((WriterStatusItem) writerStatusItem).getVideo().getHomeItemImage();
+            HomeItemImage image = writerStatusItem.getVideo().getHomeItemImage();
             if (image != null) {
                 this.imageContainer.setVisibility(View.VISIBLE);
                 this.videoBound.setVisibility(View.VISIBLE);
@@ -268,8 +268,8 @@ public class WriterStatusItemView extends RelativeLayout {
                 this.threeThumbLayout.setVisibility(View.GONE);
                 this.fourThumbLayout.setVisibility(View.GONE);
                 ViewGroup.LayoutParams singleLp3 = this.singleThumbView.getLayoutParams();
-                int imageWidth3 = ((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth();
-                int imageHeight3 = ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight();
+                int imageWidth3 = writerStatusItem.getImages().get(0).getWidth();
+                int imageHeight3 = writerStatusItem.getImages().get(0).getHeight();
                 // Same aspect-ratio rule as in the blog branch: display width
                 // less the base margin, times image height over image width,
                 // computed as a float and then truncated.
@@ -278,9 +278,9 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(0) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(0).getUrl());
                         request.dontAnimate();
-                        request.override(((HomeItemImage) writerStatusItem.getImages().get(0)).getWidth(), ((HomeItemImage) writerStatusItem.getImages().get(0)).getHeight());
+                        request.override(writerStatusItem.getImages().get(0).getWidth(), writerStatusItem.getImages().get(0).getHeight());
                         request.placeholder(R.drawable.ic_no_image_large);
                         request.into(this.singleThumbView);
                     }
@@ -295,7 +295,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(0) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(0).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -305,7 +305,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(1) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(1).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -322,7 +322,7 @@ public class WriterStatusItemView extends RelativeLayout {
                     if (requestManager != null) {
                         // As in the blog branch, the first of three thumbnails
                         // is loaded without crop().
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(0).getUrl());
                         request.dontAnimate();
                         request.placeholder(R.drawable.ic_no_image_rec);
                         request.into(this.thumbThreeFirst);
@@ -331,7 +331,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(1) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(1).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -341,7 +341,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(2) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(2).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -356,7 +356,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(0) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(0)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(0).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -366,7 +366,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(1) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(1)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(1).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -376,7 +376,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(2) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(2)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(2).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
@@ -386,7 +386,7 @@ public class WriterStatusItemView extends RelativeLayout {
                 if (writerStatusItem.getImages().get(3) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
                     if (requestManager != null) {
-                        RequestBuilder<Drawable> request = requestManager.load(((HomeItemImage) writerStatusItem.getImages().get(3)).getUrl());
+                        RequestBuilder<Drawable> request = requestManager.load(writerStatusItem.getImages().get(3).getUrl());
                         request.dontAnimate();
                         request.centerCrop();
                         request.placeholder(R.drawable.ic_no_image_rec);
