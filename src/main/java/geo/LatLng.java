@@ -19,13 +19,13 @@ public final class LatLng extends GeneratedMessageLite<LatLng, LatLng.Builder> i
 
         public LatLng.Builder setLatitude(double latitude) {
             copyOnWrite();
-            ((LatLng) this.instance).setLatitude(latitude);
+            this.instance.setLatitude(latitude);
             return this;
         }
 
         public LatLng.Builder setLongitude(double longitude) {
             copyOnWrite();
-            ((LatLng) this.instance).setLongitude(longitude);
+            this.instance.setLongitude(longitude);
             return this;
         }
     }
