@@ -34,7 +34,6 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import com.evvotec.englisheveryday.features.game.rule.RuleWithOutEnding;
 import com.evvotec.englisheveryday.features.home.ActivityViewImage;
 import com.evvotec.englisheveryday.features.listenandspeak.ListenAndSpeakActivity;
-import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.order.OrderDictionaryActivity;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 
@@ -215,7 +214,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 }
             case 17:
                 SpeakerRunnable speakerRunnable = (SpeakerRunnable) this.target;
-                Activity activity = (NewsDetailWebviewActivity) speakerRunnable.host.owner;
+                Activity activity = speakerRunnable.host.owner;
                 // The speech text is dispatched on the UI thread of the news activity that owns
                 // the speaker. 11 selects the runnable's branch.
                 activity.runOnUiThread(new DispatchRunnable11(activity, null, speakerRunnable.text, false, 11));
