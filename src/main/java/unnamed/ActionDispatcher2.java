@@ -99,9 +99,9 @@ public final class ActionDispatcher2 implements Function1 {
                                 if (missionObject != null) {
                                     String missionId = JsonCodec.optString(missionObject, "id");
                                     if (missionId != null) {
-                                        WireType wireType = (WireType) WireType.Companion.fromWire(JsonCodec.optString(missionObject, "type"));
+                                        WireType wireType = WireType.Companion.fromWire(JsonCodec.optString(missionObject, "type"));
                                         if (wireType != null) {
-                                            MissionType missionType = (MissionType) MissionType.Companion.fromWire(JsonCodec.optString(missionObject, "feature"));
+                                            MissionType missionType = MissionType.Companion.fromWire(JsonCodec.optString(missionObject, "feature"));
                                             if (missionType != null) {
                                                 Integer target = JsonCodec.optInteger(missionObject, "target");
                                                 int targetValue = target != null ? target.intValue() : 1;
@@ -125,7 +125,7 @@ public final class ActionDispatcher2 implements Function1 {
                         }
                         // phase may not map to any StudyPlanType, in which case a null plan type
                         // is passed on.
-                        StudyPlanType studyPlanType = (StudyPlanType) StudyPlanType.Companion.fromWire(JsonCodec.optString(missionData, "phase"));
+                        StudyPlanType studyPlanType = StudyPlanType.Companion.fromWire(JsonCodec.optString(missionData, "phase"));
                         Integer stage = JsonCodec.optInteger(missionData, "stage");
                         int stageValue = stage != null ? stage.intValue() : 0;
                         String completedOn = JsonCodec.optString(missionData, "completedOn");
@@ -211,12 +211,12 @@ public final class ActionDispatcher2 implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(openApp, "get(...)");
                 // NotiApi is resolved through the Hilt entry point on every call, not cached in
                 // this class.
-                return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get()).reportAppOpen(openRequest);
+                return ((AppComponentImpl) EntryPointAccessors.fromApplication(openApp, NotiApiEntryPoint.class)).notiApiProvider.get().reportAppOpen(openRequest);
             case 8:
                 Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 App scheduleApp = App.instance;
                 Intrinsics.checkNotNullExpressionValue(scheduleApp, "get(...)");
-                return ((NotiApi) ((AppComponentImpl) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
+                return ((AppComponentImpl) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get().getSchedule(7);
             case 10:
                 // COALESCE makes an empty table report sig 0 instead of NULL. The row count is
                 // narrowed to int.
