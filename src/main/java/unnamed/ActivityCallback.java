@@ -38,7 +38,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
                     // Both dependencies are taken from the app-wide component rather than an
                     // activity-level one.
                     AppComponentImpl appComponentImpl = ((ViewModelKeysComponent) injector).singletonComponent;
-                    HostActivity_MembersInjector.injectPopupManager(hostActivity, (CampaignPopupManager) appComponentImpl.popupManagerProvider.get());
+                    HostActivity_MembersInjector.injectPopupManager(hostActivity, appComponentImpl.popupManagerProvider.get());
                     HostActivity_MembersInjector.injectUnsentPurchaseSync(hostActivity, (PurchaseManager) appComponentImpl.purchaseSyncProvider.get());
 
                     break;
