@@ -21,7 +21,7 @@ public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver 
         // The indicator is rebuilt for the new page count first, then re-marked at the current
         // page.
         targetDevice.setupBannerIndicator(pageCount);
-        targetDevice.selectBannerIndicator(((MainContentBinding) targetDevice.getBinding()).bannerViewpager.getCurrentItem());
+        targetDevice.selectBannerIndicator(targetDevice.getBinding().bannerViewpager.getCurrentItem());
     }
 
     public AdapterDataObserver(final HomeFragment adapter, final InterleavedAdAdapter source) {
