@@ -75,7 +75,7 @@ public final class AnalyticsTracker2 {
     * "fast"}. A null value gives an empty array, so the key is left out entirely.
     */
    public static final Object[] optionalParam(Object value, String key) {
-      return (Object[])(value == null ? new Object[0] : new Object[]{key, value});
+      return value == null ? new Object[0] : new Object[]{key, value};
    }
 
    /**
