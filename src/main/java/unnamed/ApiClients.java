@@ -34,7 +34,7 @@ public abstract class ApiClients {
             builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofit = builder.build();
         }
-        api = (ApiService) retrofit.create(ApiService.class);
+        api = retrofit.create(ApiService.class);
         return api;
     }
 
@@ -47,7 +47,7 @@ public abstract class ApiClients {
             builder.client(clientBuilder.build());
             builder.baseUrl(com.evvotec.englisheveryday.ApiConfig.BASE_URL);
             builder.addConverterFactory(new ConverterFactory(1));
-            legacyApi = (SearchApi) builder.build().create(SearchApi.class);
+            legacyApi = builder.build().create(SearchApi.class);
         }
         return legacyApi;
     }
