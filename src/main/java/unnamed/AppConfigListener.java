@@ -35,7 +35,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 Object value = snapshot.getValue();
                 if (app.getDescriptorCache().putOrRemove(value, "ai_tutor_enabled_android")) {
                     try {
-                        Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
+                        Boolean enabled = snapshot.getValue(Boolean.class);
                         // For type 0, a null value or a failed read leaves aiTutorEnabled
                         // unchanged.
                         if (enabled != null) app.aiTutorEnabled = enabled;
@@ -50,7 +50,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                     try {
                         // A null value, or a read that throws (such as a wrong type), resets the
                         // flag to FALSE. Types 2, 5 and the default branch do the same.
-                        if ((app.showPopupShareAfterCreate = (Boolean) snapshot.getValue(Boolean.class)) == null) {
+                        if ((app.showPopupShareAfterCreate = snapshot.getValue(Boolean.class)) == null) {
                             app.showPopupShareAfterCreate = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -63,7 +63,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 Object value = snapshot.getValue();
                 if (app.getDescriptorCache().putOrRemove(value, "android_flash_sale/is_reviewing")) {
                     try {
-                        if ((app.flashSaleReviewing = (Boolean) snapshot.getValue(Boolean.class)) == null) {
+                        if ((app.flashSaleReviewing = snapshot.getValue(Boolean.class)) == null) {
                             app.flashSaleReviewing = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -76,7 +76,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 // Type 4 has no gate and no catch, so a failure in getValueAs propagates to the
                 // caller.
                 // The "js" node: the script the dictionary web pages run when a page finishes (App.jsConfig).
-                String message = (String) snapshot.getValue(String.class);
+                String message = snapshot.getValue(String.class);
                 app.jsConfig = message;
                 break;
             }
@@ -84,7 +84,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 Object value = snapshot.getValue();
                 if (app.getDescriptorCache().putOrRemove(value, "android_log_event")) {
                     try {
-                        if ((app.androidLogEvent = (Boolean) snapshot.getValue(Boolean.class)) == null) {
+                        if ((app.androidLogEvent = snapshot.getValue(Boolean.class)) == null) {
                             app.androidLogEvent = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -98,7 +98,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 Object value = snapshot.getValue();
                 if (app.getDescriptorCache().putOrRemove(value, "enable_kol_review")) {
                     try {
-                        if ((app.enableKolReview = (Boolean) snapshot.getValue(Boolean.class)) == null) {
+                        if ((app.enableKolReview = snapshot.getValue(Boolean.class)) == null) {
                             app.enableKolReview = Boolean.FALSE;
                         }
                     } catch (Exception e) {
@@ -122,16 +122,16 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
-                            Integer versionCode = (Integer) snapshot.getValue(Integer.class);
+                            Integer versionCode = snapshot.getValue(Integer.class);
                             // A null version code stores 0.
                             ProTrialManager.launchCount = versionCode == null ? 0 : versionCode;
                         }
                         if (reference.getKey().equalsIgnoreCase("enable_log_data")) {
-                            Boolean enableLogData = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean enableLogData = snapshot.getValue(Boolean.class);
                             ProTrialManager manager = ProTrialManager.instance;
                         }
                         if (reference.getKey().equalsIgnoreCase("is_reviewing")) {
-                            Boolean reviewing = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean reviewing = snapshot.getValue(Boolean.class);
                             // trialStarted is the inverse of reviewing. A null value counts as not
                             // reviewing, so trialStarted becomes true.
                             ProTrialManager.trialStarted = !(reviewing == null ? Boolean.FALSE : reviewing);
@@ -153,7 +153,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                         // Only the id "android", compared ignoring case, updates cacheWordEnabled.
                         // A null value stores FALSE, and a failed read leaves the field unchanged.
                         if (reference.getKey().equalsIgnoreCase("android")) {
-                            Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean enabled = snapshot.getValue(Boolean.class);
                             app.cacheWordEnabled = enabled == null ? Boolean.FALSE : enabled;
                         }
                     } catch (Exception ignored) {
@@ -174,15 +174,15 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
-                            Integer versionCode = (Integer) snapshot.getValue(Integer.class);
+                            Integer versionCode = snapshot.getValue(Integer.class);
                             ProTrialManager.launchCount = versionCode == null ? 0 : versionCode;
                         }
                         if (reference.getKey().equalsIgnoreCase("enable_log_data")) {
-                            Boolean enableLogData = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean enableLogData = snapshot.getValue(Boolean.class);
                             ProTrialManager manager = ProTrialManager.instance;
                         }
                         if (reference.getKey().equalsIgnoreCase("is_reviewing")) {
-                            Boolean reviewing = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean reviewing = snapshot.getValue(Boolean.class);
                             ProTrialManager.trialStarted = !(reviewing == null ? Boolean.FALSE : reviewing);
                         }
                     } catch (Exception e) {
@@ -198,7 +198,7 @@ public final class AppConfigListener implements ValueEventListener, ChildEventLi
                 if (this.app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (reference.getKey().equalsIgnoreCase("android")) {
-                            Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
+                            Boolean enabled = snapshot.getValue(Boolean.class);
                             app.cacheWordEnabled = enabled == null ? Boolean.FALSE : enabled;
                         }
                     } catch (Exception ignored) {
