@@ -232,7 +232,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 PracticeViewModel2 viewModel = readingPracticeExerciseFragment.getViewModel();
                 // The recorder is stopped only while the state reports RECORDING. A null state
                 // counts as not recording.
-                ExerciseState exerciseState = (ExerciseState) viewModel.mutableScore.getValue();
+                ExerciseState exerciseState = viewModel.mutableScore.getValue();
                 if ((exerciseState != null ? exerciseState.recording : null) == RecordState.RECORDING) {
                     viewModel.recorder.onRelease();
                 }
