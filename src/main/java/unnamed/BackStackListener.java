@@ -142,7 +142,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 }
                 // Same transition check, keyed on initialized; it reloads news for getNewsId().
                 if (practiceHub.getInitialized() && !z && practiceHub.getView() != null) {
-                    ((PracticeViewModel2) practiceHub.getViewModel()).loadNews(practiceHub.getNewsId());
+                    practiceHub.getViewModel().loadNews(practiceHub.getNewsId());
                 }
                 practiceHub.setInitialized(z);
                 return;
