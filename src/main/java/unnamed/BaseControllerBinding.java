@@ -18,7 +18,7 @@ public abstract class BaseControllerBinding extends ContextPresenter {
         Object obj = this.sink;
         // The loading indicator is hidden only while a view is attached and not empty.
         if (obj != null && !((TutorHistoryView) obj).isEmpty2()) {
-            ((TutorHistoryView) this.sink).hideLoading();
+            this.sink.hideLoading();
         }
         // The controller is created once and bound before it is attached. Only SingleDataSource
         // controllers are started.
@@ -48,7 +48,7 @@ public abstract class BaseControllerBinding extends ContextPresenter {
     }
 
     public final void notifyAdapterUpdate() {
-        ((TutorHistoryView) this.sink).showLoading();
+        this.sink.showLoading();
         ((ValueCallback2) this.sink).onValueReady(this.controller);
     }
 
@@ -68,8 +68,8 @@ public abstract class BaseControllerBinding extends ContextPresenter {
 
     @Override
     public final void onDataChanged() {
-        if (((TutorHistoryView) this.sink).isAdded()) {
-            ((TutorHistoryView) this.sink).showLoading();
+        if (this.sink.isAdded()) {
+            this.sink.showLoading();
         }
         // Releases the controller but keeps the reference, so the view receives the same instance.
         BaseDataSource loaderHandle = this.controller;
