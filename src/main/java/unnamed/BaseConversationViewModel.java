@@ -558,8 +558,8 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
      */
     public final Pair<CardState, CardState> applyUserSide(Pair<CardState, CardState> raw) {
         if (!isUserFirst) return raw;
-        CardState a = (CardState) raw.getFirst();
-        CardState b = (CardState) raw.getSecond();
+        CardState a = raw.getFirst();
+        CardState b = raw.getSecond();
         CardState newA = a.withSide(TurnSpeaker.RIGHT);
         CardState newB = b.withSide(TurnSpeaker.LEFT);
         return new Pair<>(newA, newB);
