@@ -45,7 +45,7 @@ public abstract class BitmapStorage {
     public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
 
     public static Typeface loadTypeface(Context context, String path) {
-        Typeface font = (Typeface) typefaceCache.get(path);
+        Typeface font = typefaceCache.get(path);
         // A load failure caches Typeface.DEFAULT under the path, so a bad path is not retried.
         if (font == null) {
             try {
