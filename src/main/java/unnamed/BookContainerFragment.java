@@ -480,7 +480,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         BookContainerFragment fragment = (BookContainerFragment) UnsafeCasts.unsafeCast(this);
         FragmentComponentImpl component = (FragmentComponentImpl) injector;
         // Both use cases wrap the same HighlightRepository from the singleton component.
-        BookContainerFragment_MembersInjector.injectPushHighlightUseCase(fragment, new PushHighlightUseCase((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get()));
-        BookContainerFragment_MembersInjector.injectPushDeleteHighlightUseCase(fragment, new HighlightRepoMapper((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get()));
+        BookContainerFragment_MembersInjector.injectPushHighlightUseCase(fragment, new PushHighlightUseCase(component.singletonComponent.highlightRepositoryProvider.get()));
+        BookContainerFragment_MembersInjector.injectPushDeleteHighlightUseCase(fragment, new HighlightRepoMapper(component.singletonComponent.highlightRepositoryProvider.get()));
     }
 }
