@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.Topic;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.favorite.ChooseFavTopicActivity;
@@ -259,9 +258,9 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
         // The size check drops positions past the end of the list. The contains check keeps a
         // topic from being added twice.
         if (chooseFavTopicActivity.topics != null && chooseFavTopicActivity.topics.size() > i && !chooseFavTopicActivity.pendingTopics.contains(chooseFavTopicActivity.topics.get(i))) {
-            String displayName = ((Topic) chooseFavTopicActivity.topics.get(i)).getDisplayName();
+            String displayName = chooseFavTopicActivity.topics.get(i).getDisplayName();
             new Bundle().putString("name", displayName);
-            chooseFavTopicActivity.pendingTopics.add((Topic) chooseFavTopicActivity.topics.get(i));
+            chooseFavTopicActivity.pendingTopics.add(chooseFavTopicActivity.topics.get(i));
         }
         // Done shows only once at least 3 topics are picked; 0 is View.VISIBLE and 8 is View.GONE.
         // Visibility is recomputed on every call, even when nothing was added.
