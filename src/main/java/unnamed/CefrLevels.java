@@ -64,7 +64,7 @@ public abstract class CefrLevels {
                 return null;
             } else {
           String mapped;
-                switch ((String) canonical2) {
+                switch (canonical2) {
                     // Only these names map. Both "advance" and "advanced" give C1, and B2 and C2
                     // are never produced. For example, " Intermediate " gives "B1".
                     case "advance":
