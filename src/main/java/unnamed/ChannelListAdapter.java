@@ -53,22 +53,22 @@ public final class ChannelListAdapter extends ListAdapter {
         Timber.Forest.d("Binding channel: " + channel.name);
         ChannelViewHolder cardEventListener = holder;
         // Image loads are tied to the banner view's context.
-        Context context = ((ImageView) cardEventListener.banner).getContext();
+        Context context = cardEventListener.banner.getContext();
         RequestBuilder<Drawable> bannerRequest = Glide.with(context).load(channel.banner);
         bannerRequest.placeholder(R.drawable.ic_no_image_rec);
         bannerRequest.centerCrop();
-        bannerRequest.into((ImageView) cardEventListener.banner);
-        ImageView imageView = (ImageView) cardEventListener.avatar;
+        bannerRequest.into(cardEventListener.banner);
+        ImageView imageView = cardEventListener.avatar;
         RequestBuilder<Drawable> avatarRequest = Glide.with(imageView.getContext()).load(channel.icon);
         avatarRequest.placeholder(R.drawable.ic_no_image_rec);
         avatarRequest.into(imageView);
-        ((TextView) cardEventListener.channelName).setText(channel.name);
-        ((TextView) cardEventListener.channelTag).setText(channel.tag);
-        ((TextView) cardEventListener.subscribersCount).setText(channel.subscribers + " " + ((LinearLayout) cardEventListener.root).getContext().getString(R.string.subscribers));
-        ((TextView) cardEventListener.description).setText(channel.detail);
-        ((TextView) cardEventListener.videoCount).setText(channel.videoCount);
-        ((ImageView) cardEventListener.verifiedIcon).setVisibility(channel.verified ? 0 : 8);
-        ((LinearLayout) cardEventListener.root).setOnClickListener(new ClickActionHandler(23, holder, channel));
+        cardEventListener.channelName.setText(channel.name);
+        cardEventListener.channelTag.setText(channel.tag);
+        cardEventListener.subscribersCount.setText(channel.subscribers + " " + cardEventListener.root.getContext().getString(R.string.subscribers));
+        cardEventListener.description.setText(channel.detail);
+        cardEventListener.videoCount.setText(channel.videoCount);
+        cardEventListener.verifiedIcon.setVisibility(channel.verified ? 0 : 8);
+        cardEventListener.root.setOnClickListener(new ClickActionHandler(23, holder, channel));
     }
 
     @Override
