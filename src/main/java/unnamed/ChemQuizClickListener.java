@@ -5,8 +5,6 @@ import android.view.View;
 import com.evvotec.englisheveryday.entities.ChemQuestion;
 import com.evvotec.englisheveryday.features.chemstories.ChemQuizActivity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * action picks the button: 0 returns the result and closes, 1 checks the answer, 2 restarts, any
@@ -39,7 +37,7 @@ public final class ChemQuizClickListener implements View.OnClickListener {
                 // Picked words are joined with no separator in the map's iteration order, then
                 // compared ignoring case against the English text with spaces removed: "Good" and
                 // "morning" match "good morning".
-                for (String word : (Collection<String>) chemQuizActivity.pickedWords.values()) {
+                for (String word : chemQuizActivity.pickedWords.values()) {
                     answer = StringUtils.concat(answer, word);
                 }
                 if (answer.equalsIgnoreCase(chemQuizActivity.currentQuestion.getEn().replace(" ", ""))) {
@@ -68,7 +66,7 @@ public final class ChemQuizClickListener implements View.OnClickListener {
                 // them are queued again so the quiz is never empty unless questions is.
                 chemQuizActivity.currentIndex = 0;
                 chemQuizActivity.pendingQuestions.clear();
-                for (ChemQuestion chemQuestion : (ArrayList<ChemQuestion>) chemQuizActivity.questions) {
+                for (ChemQuestion chemQuestion : chemQuizActivity.questions) {
                     if (chemQuestion.isCompleted()) continue;
                     chemQuizActivity.pendingQuestions.add(chemQuestion);
                 }
