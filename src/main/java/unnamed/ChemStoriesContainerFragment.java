@@ -137,9 +137,9 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
         HomeTourListFragment fragStory = HomeTourListFragment.newInstance(2);
         HomeTourListFragment fragDone  = HomeTourListFragment.newInstance(1);
 
-        ArrayList fragments = (ArrayList) adapter.fragments;
+        ArrayList fragments = adapter.fragments;
         fragments.add(fragStory);
-        ArrayList titles = (ArrayList) adapter.titles;
+        ArrayList titles = adapter.titles;
         titles.add("Video");
         fragments.add(fragVideo);
         titles.add("Truyện");
