@@ -330,10 +330,10 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
      */
     public final void setSuggestTextColor(int colorRes, View container) {
         AppCompatTextView textView = null;
-        if (container == suggestContainer1) textView = (AppCompatTextView)suggestText1;
-        else if (container == suggestContainer2) textView =(AppCompatTextView) suggestText2;
-        else if (container == suggestContainer3) textView = (AppCompatTextView)suggestText3;
-        else if (container == suggestContainer4) textView = (AppCompatTextView)suggestText4;
+        if (container == suggestContainer1) textView = suggestText1;
+        else if (container == suggestContainer2) textView = suggestText2;
+        else if (container == suggestContainer3) textView = suggestText3;
+        else if (container == suggestContainer4) textView = suggestText4;
         if (textView != null) {
             textView.setTextColor(requireContext().getColor(colorRes));
         }
