@@ -51,7 +51,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             default:
                 // The flag is set before the reset, even if the adapter check below then throws.
                 readingHubFragment.initialized = true;
-                RecyclerView recyclerView = ((ReadingHubBinding) readingHubFragment.getBinding()).rvLevelChips;
+                RecyclerView recyclerView = readingHubFragment.getBinding().rvLevelChips;
                 LevelChipAdapter levelChipAdapter = readingHubFragment.levelChipAdapter;
                 if (levelChipAdapter != null) {
                     // The position returned for a null name is scrolled into view so the reset
