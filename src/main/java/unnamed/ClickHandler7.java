@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 
-import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.BookCategories;
 import com.evvotec.englisheveryday.entities.Chanel;
 import com.evvotec.englisheveryday.entities.ChemStory;
@@ -59,14 +58,14 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((NotificationListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 8:
-                EventBus.getDefault().post(new events.BookOpenEvent((Book) ((BookItemView) this.target).book));
+                EventBus.getDefault().post(new events.BookOpenEvent(((BookItemView) this.target).book));
                 return;
             case 9:
                 ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10: {
                 EventBus eventDispatcher = EventBus.getDefault();
-                BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
+                BookCategories bookCategories = ((BooksContainerItemView) this.target).categories;
                 // The books list's "see all" subscriber opens that category's full list.
                 eventDispatcher.post(new events.SeeAllBooksEvent(bookCategories));
                 return;
@@ -76,7 +75,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             case 14: {
                 EventBus eventDispatcher = EventBus.getDefault();
-                Chanel chanel = (Chanel) ((ChanelItemView) this.target).chanel;
+                Chanel chanel = ((ChanelItemView) this.target).chanel;
                 ChannelHolder event = new ChannelHolder();
                 event.channel = chanel;
                 eventDispatcher.post(event);
