@@ -57,7 +57,7 @@ public final class ClientConfigRepository implements AppConfigRepository {
         // stored JSON again. Concurrent callers may each parse it, and the volatile field keeps
         // the last result.
         try {
-            ConfigBody configBody2 = (ConfigBody) gson.fromJson(str, ConfigBody.class);
+            ConfigBody configBody2 = gson.fromJson(str, ConfigBody.class);
             cachedConfig = configBody2;
             return configBody2;
         } catch (Exception e) {
