@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evvotec.englisheveryday.features.vocabulary.WordViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -35,7 +34,7 @@ public final class ConversationFragmentLauncher implements kotlin.jvm.functions.
         switch (this.mode) {
             case 0:
                 ConversationPreviewFragment conversationPreviewFragment = this.fragment;
-                GeneratedConversation generatedConversation = (GeneratedConversation) conversationPreviewFragment.getViewModel().conversation.getValue();
+                GeneratedConversation generatedConversation = conversationPreviewFragment.getViewModel().conversation.getValue();
                 // Nothing happens until conversation data has been loaded.
                 if (generatedConversation != null) {
                     Bundle quizArguments = conversationPreviewFragment.getArguments();
@@ -43,7 +42,7 @@ public final class ConversationFragmentLauncher implements kotlin.jvm.functions.
                     // With require_quiz set, the session is built from the word list model.
                     // Otherwise, both lists come from the fragment arguments.
                     if (quizArguments != null && quizArguments.getBoolean("require_quiz", false)) {
-                        List list = (List) ((WordViewModel) conversationPreviewFragment.wordListModel.getValue()).getWords().getValue();
+                        List list = (List) conversationPreviewFragment.wordListModel.getValue().getWords().getValue();
                         if (list == null) {
                             // A missing word list is treated as empty.
                             list = CollectionsKt.emptyList();
