@@ -103,9 +103,9 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
                 .observeOn(AndroidSchedulers.mainThread());
         TaggedCallback taggedCallback = new TaggedCallback(
                 22, this, recyclerView);
-        CallbackObserver itemMenuClickHandler = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));
-        single.subscribe(itemMenuClickHandler);
-        disposables.add(itemMenuClickHandler);
+        CallbackObserver loadObserver = new CallbackObserver(taggedCallback, new MultiTaskHandler(3));
+        single.subscribe(loadObserver);
+        disposables.add(loadObserver);
     }
 
     @Override
@@ -115,9 +115,9 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
     }
 
     @Override
-    public final void attachDecoration(RecyclerView.ViewHolder itemTouchHelper2) {
+    public final void attachDecoration(RecyclerView.ViewHolder viewHolder) {
         orderChanged = true;
-        itemTouchHelper.startDrag(itemTouchHelper2);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to OrderDictionaryActivityCases.
@@ -138,12 +138,12 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
         if (this.orderChanged) {
             Completable completable = saveDictionaryOrderUseCase.execute(selectedItems).subscribeOn(Schedulers.io());
 
-            MultiTaskHandler action2 = new MultiTaskHandler(2);
-            MultiTaskHandler action1 = new MultiTaskHandler(3);
-            CallbackCompletableObserver itemMenuClickHandler = new CallbackCompletableObserver(action1, action2);
+            MultiTaskHandler onComplete = new MultiTaskHandler(2);
+            MultiTaskHandler onError = new MultiTaskHandler(3);
+            CallbackCompletableObserver saveObserver = new CallbackCompletableObserver(onError, onComplete);
 
-            completable.subscribe(itemMenuClickHandler);
-            disposables.add(itemMenuClickHandler);
+            completable.subscribe(saveObserver);
+            disposables.add(saveObserver);
 
             setResult(RESULT_OK);
         }
