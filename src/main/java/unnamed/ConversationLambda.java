@@ -273,7 +273,7 @@ public final class ConversationLambda implements Function1 {
                             int activeIndex = activeItem != null ? activeItem.index : -1;
                             PairSnapshot pairSnapshot;
                             if (activeIndex >= 0) {
-                                pairSnapshot = (PairSnapshot) viewModel.pairs.get(activeIndex);
+                                pairSnapshot = viewModel.pairs.get(activeIndex);
                             } else {
                                 pairSnapshot = null;
                             }
@@ -281,7 +281,7 @@ public final class ConversationLambda implements Function1 {
                                 viewModel.stopPlayback();
                                 resumeLater = false;
                             } else {
-                                CardState firstTurn = (CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst();
+                                CardState firstTurn = BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst();
                                 if (activeItem != null) {
                                     CardState activeTurn = activeItem.turn;
                                     if (activeTurn != null) {
@@ -309,7 +309,7 @@ public final class ConversationLambda implements Function1 {
                                 // Uses the first card if it is ACTIVE, otherwise the second if
                                 // that is ACTIVE, otherwise null.
                                 CardState activeCard = status == active ? firstCard : secondCard.getState() == active ? secondCard : null;
-                                Integer selected = (Integer) viewModel.selectedIndex.getValue();
+                                Integer selected = viewModel.selectedIndex.getValue();
                                 // -1 when no index is selected.
                                 int selectedIndex = selected != null ? selected.intValue() : -1;
                                 seek = new PendingSeek(false, 0, false, activeCard, selectedIndex);
@@ -347,7 +347,7 @@ public final class ConversationLambda implements Function1 {
                 // sentences are joined with single spaces and the turn is flagged before the
                 // request. Otherwise only the displayed items are rebuilt with the new flag.
                 if (!wasShown && turn != null && turn.getLocalizeText().isEmpty()) {
-                    String text = CollectionsKt.joinToString(turn.getWords(), " ", "", "", -1, "...", word -> ((WordFragment) word).getText());
+                    String text = CollectionsKt.joinToString(turn.getWords(), " ", "", "", -1, "...", word -> word.getText());
                     baseConversationViewModel.updateTurnFlags(turnId, true);
                     AwaitHelper.translate(baseConversationViewModel.translateSource, text, translated -> {
                         baseConversationViewModel.onTurnTranslated(turnId, (String) translated);
@@ -377,7 +377,7 @@ public final class ConversationLambda implements Function1 {
                             mainThreadLiveData.setValue(arrayList);
                         }
                     } else {
-                        Integer selected = (Integer) baseConversationViewModel.selectedIndex.getValue();
+                        Integer selected = baseConversationViewModel.selectedIndex.getValue();
                         if (selected != null) {
                             int selectedIndex = selected.intValue();
                             Pair pair = baseConversationViewModel.currentPair;
@@ -418,7 +418,7 @@ public final class ConversationLambda implements Function1 {
                         }
                     }
                 } else {
-                    PanelState panelState = (PanelState) baseConversationViewModel2.panelState.getValue();
+                    PanelState panelState = baseConversationViewModel2.panelState.getValue();
                     // A null panel state maps to -1, which matches no case, so nothing happens.
                     switch (panelState == PanelState.ALL_DONE ? 1 : panelState == PanelState.REPLAY_PLAYING ? 2 : panelState == PanelState.REPLAY_PAUSED ? 3 : -1) {
                         case 1:
@@ -451,7 +451,7 @@ public final class ConversationLambda implements Function1 {
                             // ordered pair.
                             baseConversationViewModel2.items.setValue(baseConversationViewModel2.buildItemsWithPair(-1, null, null));
                             baseConversationViewModel2.scrollIndex.setValue(baseConversationViewModel2.indexOfPairItem(pairIndex));
-                            baseConversationViewModel2.playPair(pairIndex, pairSnapshot, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst()).getId(), turnId2), true);
+                            baseConversationViewModel2.playPair(pairIndex, pairSnapshot, !Intrinsics.areEqual(BaseConversationViewModel.createOrderedPair(pairSnapshot.getModelTurn(), pairSnapshot.getUserResultTurn()).getFirst().getId(), turnId2), true);
                             break;
                         }
                     }
@@ -486,7 +486,7 @@ public final class ConversationLambda implements Function1 {
                                         // first is used when it is not replayable and the second
                                         // when it is.
                                         CardState target = status == active || secondCard.getState() != active && !firstCard.isUser() ? firstCard : secondCard;
-                                        Integer selected = (Integer) baseConversationViewModel3.selectedIndex.getValue();
+                                        Integer selected = baseConversationViewModel3.selectedIndex.getValue();
                                         int selectedIndex = selected != null ? selected.intValue() : -1;
                                         seek = new PendingSeek(false, 0, false, target, selectedIndex);
                                     }
@@ -499,7 +499,7 @@ public final class ConversationLambda implements Function1 {
                         }
                     }
                 } else {
-                    PanelState panelState = (PanelState) baseConversationViewModel3.panelState.getValue();
+                    PanelState panelState = baseConversationViewModel3.panelState.getValue();
                     switch (panelState == PanelState.ALL_DONE ? 1 : panelState == PanelState.REPLAY_PLAYING ? 2 : panelState == PanelState.REPLAY_PAUSED ? 3 : -1) {
                         case 1:
                         case 3: {
@@ -532,7 +532,7 @@ public final class ConversationLambda implements Function1 {
                             PairSnapshot pairSnapshot2 = (PairSnapshot) pairByTurn.getSecond();
                             baseConversationViewModel3.items.setValue(baseConversationViewModel3.buildItemsWithPair(-1, null, null));
                             baseConversationViewModel3.scrollIndex.setValue(baseConversationViewModel3.indexOfPairItem(pairIndex));
-                            baseConversationViewModel3.playPair(pairIndex, pairSnapshot2, !Intrinsics.areEqual(((CardState) BaseConversationViewModel.createOrderedPair(pairSnapshot2.getModelTurn(), pairSnapshot2.getUserResultTurn()).getFirst()).getId(), turnId3), false);
+                            baseConversationViewModel3.playPair(pairIndex, pairSnapshot2, !Intrinsics.areEqual(BaseConversationViewModel.createOrderedPair(pairSnapshot2.getModelTurn(), pairSnapshot2.getUserResultTurn()).getFirst().getId(), turnId3), false);
                             break;
                         }
                     }
