@@ -131,12 +131,12 @@ public class VideoPackListFragment extends VideoFragmentBaseA {
         completedPacks = new ArrayList<>();
         adapter = new com.evvotec.englisheveryday.features.exercise.ExercisePackContract(learningPacks, new com.evvotec.englisheveryday.features.exercise.ExercisePackContract.PackClickListener() {
             @Override
-            public void onPackClick(ResourcePack pack2) {
+            public void onPackClick(ResourcePack pack) {
                 // Sends the current completed list with the event; it is the same list that later
                 // loads clear and refill.
                 ResultHolder event = new ResultHolder();
-                event.valid = pack2.isCompletedPack();
-                event.message = pack2.getId();
+                event.valid = pack.isCompletedPack();
+                event.message = pack.getId();
                 event.items = completedPacks;
                 EventBus.getDefault().post(event);
             }

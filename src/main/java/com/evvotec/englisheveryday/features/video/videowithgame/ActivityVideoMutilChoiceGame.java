@@ -757,8 +757,8 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
             // The line counts as answered only when none of its hidden words remain queued; the
             // first queued word found sets it false and stops the loop.
             if (sub.getHiddenWords() != null) {
-                for (SubtitleHiddenWord hiddenWord2 : sub.getHiddenWords()) {
-                    if (!remainingWords.contains(hiddenWord2)) {
+                for (SubtitleHiddenWord hiddenWord : sub.getHiddenWords()) {
+                    if (!remainingWords.contains(hiddenWord)) {
                         sub.setAnswered(true);
                     } else {
                         sub.setAnswered(false);
