@@ -114,11 +114,11 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             // gets the placeholder tint.
             boolean resolved = pairItem.isLocked;
             PairViewHolder binding = pairHolder;
-            LinearLayout root = (LinearLayout) binding.root;
-            ImageView chevron = (ImageView) binding.chevron;
-            ImageView pairIcon = (ImageView) binding.pairIcon;
+            LinearLayout root = binding.root;
+            ImageView chevron = binding.chevron;
+            ImageView pairIcon = binding.pairIcon;
             Context ctx = root.getContext();
-            TextView pairLabel = (TextView) binding.label;
+            TextView pairLabel = binding.label;
             pairLabel.setText(pairItem.label);
             // Correct wins over locked and brand: it always shows the checkmark in the correct
             // color.
