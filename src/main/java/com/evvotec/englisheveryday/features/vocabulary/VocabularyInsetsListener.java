@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
  */
 public final class VocabularyInsetsListener implements OnApplyWindowInsetsListener {
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View param1, WindowInsetsCompat param2) {
-        return InsetsHelper.applyBottomInset(param1, param2);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return InsetsHelper.applyBottomInset(view, insets);
     }
 }
