@@ -36,7 +36,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
          fragment.getViewModel().refresh();
          fragment.refreshSession();
          App.instance.runWithThrottle(fragment::updateMaintenanceBanner);
-         View refreshLayout = ((MainContentBinding) fragment.getBinding()).refreshLayout;
+         View refreshLayout = fragment.getBinding().refreshLayout;
          Intrinsics.checkNotNullExpressionValue(refreshLayout, "refreshLayout");
          // Posts a follow-up on the refresh layout after 1000 ms.
          refreshLayout.postDelayed(new ActionRunnable5(refreshLayout, 28), 1000L);
@@ -46,7 +46,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
          // Touches the binding only while the fragment still has a view, because the refresh
          // layout belongs to that view.
          if (fragment.getView() != null) {
-            ((MainContentBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
+            fragment.getBinding().refreshLayout.setRefreshing(false);
          }
       }
    }
