@@ -123,13 +123,13 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
 
         LayoutInflater.from(context).inflate(R.layout.keyboard, this, true);
 
-        AudioAttributes attrs1 = new AudioAttributes.Builder()
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(6)
-                .setAudioAttributes(attrs1)
+                .setAudioAttributes(audioAttributes)
                 .build();
 
         progressWaiting = (ProgressBar) findViewById(R.id.progress_waiting);
