@@ -382,8 +382,8 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             Object unsafeCast = UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
-            DictionaryContainerFragment_MembersInjector.injectAddSearchHistoryUseCase((DictionaryContainerFragment) unsafeCast, new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
-            DictionaryContainerFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase((DictionaryContainerFragment) unsafeCast, new UpdateSearchHistoryMeanUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+            DictionaryContainerFragment_MembersInjector.injectAddSearchHistoryUseCase((DictionaryContainerFragment) unsafeCast, new RepoViewModel3(singletonComponent.searchHistoryRepositoryProvider.get()));
+            DictionaryContainerFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase((DictionaryContainerFragment) unsafeCast, new UpdateSearchHistoryMeanUseCase(singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectGetDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new GetDictionaryOrderUseCase((ConversationRepository) singletonComponent.provider48.get()));
             ViewModelKeysComponent activityComponent = fragmentComponent.activityComponent;
             DictionaryContainerFragment_MembersInjector.injectSaveDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new SaveDictionaryOrderUseCase((ConversationRepository) activityComponent.singletonComponent.provider48.get()));
@@ -583,7 +583,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
                 editor.putInt("getVerDict", version);
                 editor.apply();
-                ((Completable) saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources))).subscribe();
+                saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources)).subscribe();
             }
         } else {
             // Merge runs only when the remote version is higher than the stored one. Entries are
@@ -632,7 +632,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
                     }
                 }
 
-                ((Completable) saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources))).subscribe();
+                saveDictionaryOrderUseCase.execute(new ArrayList<>(dictionarySources)).subscribe();
                 // The version is written after the save has been started, not after it finishes.
                 AppPreferences prefs = AppPreferences.getInstance();
                 int version = modelResp.getVersion();
