@@ -32,9 +32,9 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
         /**
          * Receives the writer ID and list position, not the status ID.
          */
-        void onDeleteClick(String str, int i10);
+        void onDeleteClick(String writerId, int position);
 
-        void onEditClick(String str);
+        void onEditClick(String statusId);
 
     }
 
@@ -69,11 +69,11 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Saved state is read first, then arguments; both use the same key.
-        if (bundle != null) {
-            this.postData = (OpenMenuPostData) bundle.getParcelable("extra_data_post_menu");
+        if (savedInstanceState != null) {
+            this.postData = (OpenMenuPostData) savedInstanceState.getParcelable("extra_data_post_menu");
         } else if (getArguments() != null) {
             this.postData = (OpenMenuPostData) getArguments().getParcelable("extra_data_post_menu");
         }
@@ -90,21 +90,21 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout.dialog_writer_status_menu, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_writer_status_menu, container, false);
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
-    public void onSaveInstanceState(@NonNull Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the data under the arguments key so onCreate restores it the same way after
         // recreation.
-        bundle.putParcelable("extra_data_post_menu", this.postData);
+        outState.putParcelable("extra_data_post_menu", this.postData);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.editButton = view.findViewById(R.id.button_edit);
         this.deleteButton = view.findViewById(R.id.button_delete);
         this.viewButton = view.findViewById(R.id.button_view);
@@ -116,7 +116,7 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
         }
         this.editButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (WriterPostMenuFragment.this.listener != null) {
                     WriterPostMenuFragment.this.listener.onEditClick(WriterPostMenuFragment.this.statusId);
                 }
@@ -127,7 +127,7 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
         });
         this.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (WriterPostMenuFragment.this.listener != null) {
                     WriterPostMenuFragment.this.listener.onDeleteClick(WriterPostMenuFragment.this.writerId, WriterPostMenuFragment.this.position);
                 }
@@ -136,7 +136,7 @@ public class WriterPostMenuFragment extends HiltBottomSheetBase {
         });
         this.viewButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 // postData may be null if the sheet was being dismissed from onCreate.
                 if (WriterPostMenuFragment.this.postData != null) {
                     AppUtils.openFacebookLink(WriterPostMenuFragment.this.getContext(), WriterPostMenuFragment.this.postData.getPostUrl());

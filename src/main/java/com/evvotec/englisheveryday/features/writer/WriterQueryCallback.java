@@ -4,5 +4,5 @@ package com.evvotec.englisheveryday.features.writer;
  * Callback for a changed query string.
  */
 public interface WriterQueryCallback {
-    void onQueryChanged(String str);
+    void onQueryChanged(String query);
 }
