@@ -88,12 +88,12 @@ public class DictionaryFragment extends InjectableFragment implements Dictionary
             return;
         }
 
-        if (((DictionaryResponse2) resource.getResult2()) == null || ((DictionaryResponse2) resource.getResult2()).getData() == null) {
+        if (resource.getResult2() == null || resource.getResult2().getData() == null) {
             refresh2();
             return;
         }
 
-        DictionaryResponse2.DictEntry entry = ((DictionaryResponse2) resource.getResult2()).getData();
+        DictionaryResponse2.DictEntry entry = resource.getResult2().getData();
         boolean isFound = entry.isFound();
 
         if (isFound) {
