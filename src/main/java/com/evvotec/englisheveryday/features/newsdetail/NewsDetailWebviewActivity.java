@@ -408,19 +408,19 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             if (audioPlayerView != null) {
                 audioPlayerView.setVisibility(View.VISIBLE);
                 shadowAudioPlayerView.setVisibility(View.VISIBLE);
-                ArrayList<ResolvedAudio> arrayList = new ArrayList<>();
+                ArrayList<ResolvedAudio> playlist = new ArrayList<>();
                 // Offline audio is built directly from the stored URL. Online audio goes through
                 // ResolvedAudio.create.
                 if (data.getOffline()) {
                     ResolvedAudio jcAudio = new ResolvedAudio(data.getRawTitle(), data.getAudioUrl(), 4);
-                    arrayList.add(jcAudio);
+                    playlist.add(jcAudio);
                 } else {
                     ResolvedAudio jcAudio = ResolvedAudio.create(data.getRawTitle(), data.getAudioUrl());
-                    arrayList.add(jcAudio);
+                    playlist.add(jcAudio);
                 }
                 // isRecreated tells the player whether this instance was restored from saved
                 // state.
-                audioPlayerView.setupPlayer(newsId, arrayList, isRecreated);
+                audioPlayerView.setupPlayer(newsId, playlist, isRecreated);
                 // On a fresh start the player takes the saved speed, default 1.0. After recreation
                 // the player is set up with isRecreated and the saved speed is not reapplied.
                 if (!isRecreated) {
