@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase_Impl;
 
@@ -89,7 +88,7 @@ public final class DictionaryPrefsDaoImpl implements DictionaryPrefsDao {
     /** Deletes the review row of this word id. */
     public final void deleteByWordId(String wordId) {
         DBUtil.performBlocking(this.database, false, true, connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM cache_word_review WHERE wordId = ?");
+            SQLiteStatement statement = connection.prepare("DELETE FROM cache_word_review WHERE wordId = ?");
             try {
                 statement.bindText(1, wordId);
                 statement.step();
