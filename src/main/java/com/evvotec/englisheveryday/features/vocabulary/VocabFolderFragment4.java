@@ -137,9 +137,9 @@ public class VocabFolderFragment4 extends HiltFragmentBaseD implements View.OnCl
         builder.alwaysCallSingleChoiceCallback();
         builder.itemsCallbackSingleChoice(index, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
-                AppPrefs.getInstance().setManualPrimaryLanguage(keys.get(i));
-                languageText.setText(choices.get(i));
+            public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                AppPrefs.getInstance().setManualPrimaryLanguage(keys.get(which));
+                languageText.setText(choices.get(which));
                 translateText(searchQuery);
                 return false;
             }
