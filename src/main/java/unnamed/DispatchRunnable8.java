@@ -87,7 +87,7 @@ public final class DispatchRunnable8 implements Runnable {
                 if (!vocabTabFragment.isAdded() || vocabTabFragment.getView() == null) {
                     return;
                 }
-                View badge = ((VocabBinding) vocabTabFragment.getBinding()).notificationBadge;
+                View badge = vocabTabFragment.getBinding().notificationBadge;
                 Intrinsics.checkNotNullExpressionValue(badge, "notificationBadge");
                 // 8 and 0 are View.GONE and View.VISIBLE, so a count of zero or below hides the
                 // badge.
@@ -95,7 +95,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // Counts above 99 are capped in the text. For example, 150 shows "99+" and 42
                 // shows "42".
                 if (value > 0) {
-                    ((VocabBinding) vocabTabFragment.getBinding()).notificationBadge.setText(value > 99 ? "99+" : String.valueOf(value));
+                    vocabTabFragment.getBinding().notificationBadge.setText(value > 99 ? "99+" : String.valueOf(value));
                     return;
                 }
                 return;
