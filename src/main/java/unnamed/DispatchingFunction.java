@@ -33,13 +33,13 @@ public final class DispatchingFunction implements Transformer2, Consumer2, io.re
             // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             // Kind 16: no caller builds it and it names a class no file declares; moved to DispatchingFunctionCases.
             case 18:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter(input, "p0");
                 return ((MappingContinuation) delegate).invoke(input);
             case 20:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter(input, "p0");
                 return (Single) ((kotlin.jvm.functions.Function1) delegate).invoke(input);
             default:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
+                Intrinsics.checkNotNullParameter(input, "p0");
                 return (List) ((kotlin.jvm.functions.Function1) delegate).invoke(input);
         }
     }
