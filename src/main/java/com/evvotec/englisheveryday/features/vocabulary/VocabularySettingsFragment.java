@@ -228,22 +228,22 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
         shuffleSwitch.setChecked(AppPreferences.getInstance().isQuizShowImage());
         shuffleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPrefs.getInstance().setQuizShowImage(b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppPrefs.getInstance().setQuizShowImage(isChecked);
             }
         });
         repeatSwitch.setChecked(AppPrefs.getInstance().isQuizShuffleNewWord());
         repeatSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPrefs.getInstance().setQuizShuffleNewWord(b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppPrefs.getInstance().setQuizShuffleNewWord(isChecked);
             }
         });
         autoPlaySwitch.setChecked(AppPreferences.getInstance().isQuizAutoPlayAudio());
         autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                AppPrefs.getInstance().setQuizAutoPlayAudio(b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppPrefs.getInstance().setQuizAutoPlayAudio(isChecked);
             }
         });
     }
