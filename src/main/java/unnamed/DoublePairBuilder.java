@@ -10,12 +10,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
           // Must come before each write so that a message already built from this builder is not
           // changed.
           this.copyOnWrite();
-                  LatLngProto.setLatitude((LatLngProto) this.instance, value);
+                  LatLngProto.setLatitude(this.instance, value);
       }
 
       public final void setSecondValue(double value) {
           this.copyOnWrite();
-                  LatLngProto.setLongitude((LatLngProto) this.instance, value);
+                  LatLngProto.setLongitude(this.instance, value);
       }
 
       public DoublePairBuilder(LatLngProto generatedMessageLite) {
