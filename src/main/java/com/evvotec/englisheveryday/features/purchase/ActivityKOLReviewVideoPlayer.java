@@ -19,46 +19,46 @@ public class ActivityKOLReviewVideoPlayer extends Hilt_ActivityKOLReviewVideoPla
     public YouTubePlayerView playerView;
 
     @Override
-    public final void onApiChange(YouTubePlayer VideoCallback) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void onStateChange(YouTubePlayer VideoCallback, PlayerConstants.PlayerState i2) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
     }
 
     @Override
-    public final void onCurrentSecond(YouTubePlayer VideoCallback, float f) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
     }
 
     @Override
-    public final void onPlaybackQualityChange(YouTubePlayer VideoCallback, PlayerConstants.PlaybackQuality i2) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
     }
 
     @Override
-    public final void onReady(YouTubePlayer videoCallback) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         // Playback starts at second 0, and only once the player reports ready, so videoId must
         // already be set by onCreate.
-        YouTubePlayerUtils.loadOrCueVideo(videoCallback, getLifecycle(), videoId, 0.0F);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), videoId, 0.0F);
     }
 
     @Override
-    public final void onError(YouTubePlayer VideoCallback, PlayerConstants.PlayerError i2) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
     }
 
     @Override
-    public final void onVideoId(YouTubePlayer VideoCallback, String str) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String id) {
     }
 
     @Override
-    public final void onPlaybackRateChange(YouTubePlayer VideoCallback, PlayerConstants.PlaybackRate PlaybackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
     }
 
     @Override
-    public final void onVideoLoadedFraction(YouTubePlayer VideoCallback, float f) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
     }
 
     @Override
-    public final void onVideoDuration(YouTubePlayer VideoCallback, float f) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
     }
 
     @Override
