@@ -96,7 +96,7 @@ public final class DueWordLoader implements Callable {
                     List limited = CollectionsKt.take(uniqueWords, number);
                     App app = App.instance;
                     Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-                    DictionaryPrefsDao dao = (DictionaryPrefsDao)((AppComponentImpl)(DueWordEntryPoint)EntryPointAccessors.fromApplication(app, DueWordEntryPoint.class)).reviewDaoProvider.get();
+                    DictionaryPrefsDao dao = ((AppComponentImpl)EntryPointAccessors.fromApplication(app, DueWordEntryPoint.class)).reviewDaoProvider.get();
                     ArrayList ids = new ArrayList();
                     Iterator limitedIterator = limited.iterator();
 
