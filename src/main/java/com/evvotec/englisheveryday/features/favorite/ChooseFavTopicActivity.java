@@ -158,11 +158,11 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
         try {
             JSONArray array = new JSONArray(loadOfflineTopics());
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                String displayName = obj.getString("displayName");
+                JSONObject topicJson = array.getJSONObject(i);
+                String displayName = topicJson.getString("displayName");
                 chipCloud.a(displayName);
             }
-        } catch (JSONException e1) {
+        } catch (JSONException e) {
         }
 
     }
@@ -177,9 +177,9 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
             JSONArray array = new JSONArray(loadOfflineTopics());
             topics = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                String uniqueName = obj.getString("uniqueName");
-                String displayName = obj.getString("displayName");
+                JSONObject topicJson = array.getJSONObject(i);
+                String uniqueName = topicJson.getString("uniqueName");
+                String displayName = topicJson.getString("displayName");
                 Topic topic = new Topic();
                 topic.setDisplayName(displayName);
                 topic.setUniqueName(uniqueName);
@@ -191,7 +191,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
             hideLoading();
             return;
 
-        } catch (JSONException e1) {
+        } catch (JSONException e) {
             super.onError(message);
         }
     }
