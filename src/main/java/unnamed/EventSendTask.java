@@ -25,7 +25,7 @@ public final class EventSendTask implements Runnable {
     public final void run() {
         try {
             AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, NotiEntryPoint.class);
-            ((NotiApi) component.notiApiProvider.get()).submitReceipt(new ReceiptRequest(notiId, notiId, event, slotId)).blockingGet();
+            component.notiApiProvider.get().submitReceipt(new ReceiptRequest(notiId, notiId, event, slotId)).blockingGet();
         } catch (RuntimeException e) {
             // A failed report is dropped; nothing queues it again.
             Timber.Forest.e(e, "notification %s not reported", event);
