@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  */
 public final class BooleanResultListener implements ActivityResultCallback<Boolean> {
     @Override
-    public final void onActivityResult(Boolean obj) {
-        WordLearnFragment.onModeChanged(obj);
+    public final void onActivityResult(Boolean result) {
+        WordLearnFragment.onModeChanged(result);
     }
 }
