@@ -85,7 +85,7 @@ public final class ExerciseState {
 
   public final ExerciseItem currentItem() {
     // step must be a valid index into the set's items.
-    return (ExerciseItem) this.set.getItems().get(this.step);
+    return this.set.getItems().get(this.step);
   }
 
   @Override
