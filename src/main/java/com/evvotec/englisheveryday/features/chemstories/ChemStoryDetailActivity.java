@@ -5,6 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ActionMode;
@@ -188,7 +189,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         nightMode = AppPreferences.getInstance().isNightMode();
         webView = findViewById(R.id.content_layout);
         // A transparent background lets the layout behind the page show through.
-        webView.setBackgroundColor(0x0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         findViewById(R.id.back).setOnClickListener(this);
 
