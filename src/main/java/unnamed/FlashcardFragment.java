@@ -256,8 +256,8 @@ public class FlashcardFragment extends HiltBaseFragment6 {
     public final void ensureComponentContext() {
         // The wrapper is built once, from the first attached base context.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper((Context) super.getContext(), this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context) super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
