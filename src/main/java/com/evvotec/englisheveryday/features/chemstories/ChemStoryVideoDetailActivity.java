@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import app.presenter.SingleDataSource;
 import app.ui.list.RefreshPresenter;
 import org.greenrobot.eventbus.EventBus;
 
@@ -106,9 +105,8 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     public final void onDataLoaded(SettingsNavigator data) {
         // Loading state is updated before the null check so it is cleared even when no story
         // came back.
-        SingleDataSource chemStoryViewState = data;
         hideLoading();
-        ChemStory topic = ((ChemStoryResponse) chemStoryViewState.getResult2()).getData();
+        ChemStory topic = ((ChemStoryResponse) data.getResult2()).getData();
         if (topic == null) {
             return;
         }
