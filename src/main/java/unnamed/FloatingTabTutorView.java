@@ -286,7 +286,7 @@ public final class FloatingTabTutorView extends ViewGroup {
             }
             // A same-voice entry with a null name also falls back to the roster's first entry.
             if (sameVoice == null || (name = sameVoice.getName()) == null) {
-                name = ((TutorPersona) CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER())).getName();
+                name = CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER()).getName();
             }
         }
 
