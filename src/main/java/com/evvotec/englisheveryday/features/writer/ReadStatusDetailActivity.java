@@ -202,19 +202,18 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             statusId = statusDetail.getShortWritingId();
         }
         String path = autoHighlightInfo != null ? autoHighlightInfo.getStandardUniqueName() : "";
-        String targetWord = statusId;
-        VocabSearchLoader p = new VocabSearchLoader(this, this);
-        p.currentQuery = "";
-        p.endpoint = targetWord;
-        p.queryParam = path;
+        VocabSearchLoader searchLoader = new VocabSearchLoader(this, this);
+        searchLoader.currentQuery = "";
+        searchLoader.endpoint = statusId;
+        searchLoader.queryParam = path;
 
         UserApi textTask = new UserApi(ApiClients.getApi(), 11);
-        p.retryTask = textTask;
+        searchLoader.retryTask = textTask;
         textTask.addDataListener(() -> showTranslatedText(((CachedTranslation) textTask.getResult2()).getTranslatedText()));
         textTask.addStateListener(error -> showTranslatedText(ErrorMessages.getErrorMessage(error)));
 
         GoogleTranslator googleTask = new GoogleTranslator(ApiClients.getLegacyApi());
-        p.requestTask = googleTask;
+        searchLoader.requestTask = googleTask;
         googleTask.addDataListener(() -> ((WebTranslator) googleTask.getResult2()).getTranslatedResult(data -> showTranslatedText(data.getTranslatedText())));
         // A Google failure other than the network's opens the 30-minute window of the in-app translation and retries there.
         googleTask.addStateListener(error -> {
@@ -223,19 +222,19 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 return;
             }
             if (App.firstLaunchTime == 0L) App.firstLaunchTime = System.currentTimeMillis();
-            p.pendingCall = textTask.translateParagraph(p.currentQuery, false);
+            searchLoader.pendingCall = textTask.translateParagraph(searchLoader.currentQuery, false);
         });
 
         ApiRequestHelper submitTask = new ApiRequestHelper(ApiClients.getApi(), 0);
-        p.syncTask = submitTask;
+        searchLoader.syncTask = submitTask;
 
         ApiRequestHelper pollTask = new ApiRequestHelper(ApiClients.getApi(), 11);
-        p.pollTask = pollTask;
+        searchLoader.pollTask = pollTask;
         pollTask.addDataListener(() -> ToastUtils.makeSuccessText(this, R.string.added_favorite, Toast.LENGTH_LONG).show());
         pollTask.addStateListener(error -> ToastUtils.makeText(this, ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show());
 
-        this.presenter = p;
-        return p;
+        this.presenter = searchLoader;
+        return searchLoader;
     }
 
     @Override
