@@ -332,11 +332,10 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         Timber.Forest logger = Timber.Forest;
         logger.d(StringUtils.startMessage(logger, "NewsDetailDebug", "newPresenter: final newsId=").append(newsId)
                 .append(", news=").append(this.news != null).toString());
-        String id = newsId;
         AdsWatchViewModel viewModel = new AdsWatchViewModel(this, this);
         // The presenter starts with no current sentence.
         viewModel.currentSentence = "";
-        viewModel.newsId = id;
+        viewModel.newsId = newsId;
         viewModel.highlightKey = keyword;
         // The in-app translate API and the Google translator each report to this activity and
         // share the presenter's error callbacks.
