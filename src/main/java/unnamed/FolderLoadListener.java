@@ -37,11 +37,11 @@ public final class FolderLoadListener implements OnSuccessListener {
                     folder = gson.fromJson(gson.toJson(map), VocabFolder.class);
                 }
             } else {
-                folder = (VocabFolder) snapshot.toObject(VocabFolder.class);
+                folder = snapshot.toObject(VocabFolder.class);
             }
         } catch (Exception e) {
             try {
-                folder = (VocabFolder) snapshot.toObject(VocabFolder.class);
+                folder = snapshot.toObject(VocabFolder.class);
             } catch (Exception ignored) {
             }
         }
