@@ -82,10 +82,9 @@ public class OrderShortcutActivity extends Hilt_OrderShortcutActivity implements
         // isUpdateChemStoriesShortCut is set to true, and RESULT_OK is returned.
         if(this.orderChanged){
             AppPreferences preferences = AppPreferences.getInstance();
-            List items = this.shortcutItems;
             SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
             editor.putBoolean("isUpdateChemStoriesShortCut", true).apply();
-            editor.putString("key_shortcut", new Gson().toJson(items));
+            editor.putString("key_shortcut", new Gson().toJson(this.shortcutItems));
             editor.apply();
             setResult(RESULT_OK);
         }
