@@ -167,7 +167,7 @@ public final class FreetalkSession {
       this.audioFiles = new LinkedHashMap();
       this.pendingTts = new CompositeDisposable();
       this.turnManager = new TurnFeedbackLoader(repository, uiScheduler, uiScheduler, this.clock, (turnId, result) -> {
-         this.onTurnFeedback((String) turnId, (EvaluationResult) result);
+         this.onTurnFeedback(turnId, result);
          return Unit.INSTANCE;
       });
       this.suggestionJobs = new CompositeDisposable();
@@ -980,7 +980,7 @@ public final class FreetalkSession {
 
    public final void stopIntroLines() {
       this.introStopped = true;
-      for (LeadType line : (List<LeadType>) CollectionsKt.listOf(new LeadType[]{LeadType.RECENT_LEAD, LeadType.SUGGEST_LEAD, LeadType.INTRO})) {
+      for (LeadType line : CollectionsKt.listOf(new LeadType[]{LeadType.RECENT_LEAD, LeadType.SUGGEST_LEAD, LeadType.INTRO})) {
          ((AudioPlayer) this.audioPlayer.target).stop(line.audioId());
       }
 
@@ -1398,7 +1398,7 @@ public final class FreetalkSession {
                if (data != null) {
                   List<FreeTalkRecent> recent = data.getRecent();
                   if (recent != null) {
-                     FreeTalkRecent last = (FreeTalkRecent) CollectionsKt.firstOrNull(recent);
+                     FreeTalkRecent last = CollectionsKt.firstOrNull(recent);
                      if (last != null) {
                         texts.add(last.getTitle());
                      }
@@ -1635,7 +1635,7 @@ public final class FreetalkSession {
          ((AudioPlayer) this.audioPlayer.target).stop(id);
       }
 
-      this.transcript.removeById((String) cache.turnId);
+      this.transcript.removeById(cache.turnId);
    }
 
    public final void handleTurnError(SessionFailure err, String turnId) {
@@ -1842,7 +1842,7 @@ public final class FreetalkSession {
          }
 
          this.pendingCache = null;
-         this.onReplyFinished((String) cache.turnId);
+         this.onReplyFinished(cache.turnId);
       }
 
    }
