@@ -299,8 +299,7 @@ public class InsetsHelper extends VocabularyHiltBaseA {
                     return;
                 }
                 KeyboardUtils.hideSoftKeyboard(getActivity());
-                String answerWord = typeWord;
-                boolean success = AppUtils.isSameText(answerWord, currentWord.getWord());
+                boolean success = AppUtils.isSameText(typeWord, currentWord.getWord());
                 if (parentCallback != null) {
                     parentCallback.onWordStatusChanged(success, typeWord, currentWord, false);
                 }
