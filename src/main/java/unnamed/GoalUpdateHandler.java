@@ -31,7 +31,7 @@ public final class GoalUpdateHandler implements Function1 {
 
         UserGoal goal = (UserGoal)value;
           Intrinsics.checkNotNullParameter(goal, "item");
-          SettingViewModel viewModel = (SettingViewModel)owner.getViewModel();
+          SettingViewModel viewModel = owner.getViewModel();
           SettingEntity settings = viewModel.getSettings();
           String goalId = goal.getId();
           // A goal without an id is stored as an empty string, never null.
