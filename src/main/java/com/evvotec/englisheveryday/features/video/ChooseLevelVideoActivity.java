@@ -381,10 +381,9 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
             }
             if (activity.video != null) {
                 if (!TextUtils.isEmpty(activity.packId)) {
-                String packId = activity.packId;
                 Video video = activity.video;
                 Intent intent = new Intent(activity, ActivityPlayVideo.class);
-                intent.putExtra("extra_video_pack_id", packId);
+                intent.putExtra("extra_video_pack_id", activity.packId);
                 intent.putExtra("extra_video_id", video.getVideoId());
                 intent.putExtra("extra_video_thumb", video.getThumb());
                 intent.putExtra("extra_video_duration", video.getDuration());
@@ -421,11 +420,10 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         }
         if (activity.video != null) {
             if (!TextUtils.isEmpty(activity.packId)) {
-                String packId = activity.packId;
                 Video video = activity.video;
                 Intent intent = new Intent(activity, ActivityVideoTypeWordGame.class);
                 intent.putExtra("extra_video_id", video.getVideoId());
-                intent.putExtra("extra_video_pack_id", packId);
+                intent.putExtra("extra_video_pack_id", activity.packId);
                 intent.putExtra("extra_video_thumb", video.getThumb());
                 intent.putExtra("extra_video_duration", video.getDuration());
                 intent.putExtra("extra_video_title", video.getTitle());
@@ -461,10 +459,9 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         }
         if (activity.video != null) {
             if (!TextUtils.isEmpty(activity.packId)) {
-                String packId = activity.packId;
                 Video video = activity.video;
                 Intent intent = new Intent(activity, ActivityVideoMutilChoiceGame.class);
-                intent.putExtra("extra_video_pack_id", packId);
+                intent.putExtra("extra_video_pack_id", activity.packId);
                 intent.putExtra("extra_video_id", video.getVideoId());
                 intent.putExtra("extra_video_thumb", video.getThumb());
                 intent.putExtra("extra_video_duration", video.getDuration());
