@@ -76,7 +76,7 @@ public final class GradingStateHandler implements Function1 {
                 int defaultType2 = IeltsWritingGradingFragment.DEFAULT_TYPE;
                 // Throws if the state is null.
                 Intrinsics.checkNotNull(state);
-                MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) ieltsWritingGradingFragment.getBinding();
+                MediaItemViewHolder mediaItemViewHolder = ieltsWritingGradingFragment.getBinding();
                 TextView nameView = mediaItemViewHolder.detailView;
                 boolean inProgress = state instanceof GradingInProgress;
                 // The progress bar and the subtitle show only while
@@ -112,7 +112,7 @@ public final class GradingStateHandler implements Function1 {
                 if (state instanceof GradingDone && !ieltsWritingGradingFragment.autoSubmitted) {
                     IeltsMiniRun value2 = (IeltsMiniRun) ieltsWritingGradingFragment.testHolder.getValue();
                     if (value2 != null) {
-                        ieltsWritingGradingFragment.feedbackAdapter = (IeltsWritingAttemptEntity) ((GradingDone) state).value;
+                        ieltsWritingGradingFragment.feedbackAdapter = ((GradingDone) state).value;
                         WritingPracticeViewModel viewModel = ieltsWritingGradingFragment.getGradingViewModel();
                         String sessionId = value2.sessionId;
                         // The session id must be non-null before it is used as a fetch key.
@@ -123,7 +123,7 @@ public final class GradingStateHandler implements Function1 {
                         ieltsWritingGradingFragment.autoSubmitted = true;
                         IeltsWritingTestEntity testArgument2 = ieltsWritingGradingFragment.getTestArgument();
                         if (testArgument2 != null) {
-                            IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument2, (IeltsWritingAttemptEntity) ((GradingDone) state).value, null);
+                            IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument2, ((GradingDone) state).value, null);
                         }
                     }
                 }
