@@ -41,7 +41,7 @@ public final class HighlightSaveTask implements Action {
 				// A null highlight key becomes an empty string, so the id is always composed from
 				// two strings.
 				String recordId = HighlightMapper.composeHighlightId(userId, highlightKey == null ? "" : highlightKey);
-				HighlightCacheEntity cached = (HighlightCacheEntity) syncDao.findByKey(recordId);
+				HighlightCacheEntity cached = syncDao.findByKey(recordId);
 				// Nothing is written when no record exists for this id.
 				if (cached != null) {
 					syncDao.upsert(HighlightCacheEntity.copy(cached, System.currentTimeMillis(), true, 0L, 9215));
