@@ -72,8 +72,8 @@ public abstract class HiltBaseFragment11<T extends ViewDataBinding, V extends Ba
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) UnsafeCasts.unsafeCast(this);
       AppComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-      HomeFragmentNew_MembersInjector.injectSyncStateHolder(fragment, (SyncStateHolder) component.syncStateHolderProvider.get());
-      HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, (SyncKeyFilter) component.syncKeyFilterProvider.get());
+      HomeFragmentNew_MembersInjector.injectSyncStateHolder(fragment, component.syncStateHolderProvider.get());
+      HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, component.syncKeyFilterProvider.get());
       // The use case is built fresh for each injection, while the other dependencies come from
       // providers.
       HomeFragmentNew_MembersInjector.injectGetVocabFoldersUseCase(fragment, new GetVocabFoldersUseCase((VocabFolderRepository2) component.provider58.get()));
