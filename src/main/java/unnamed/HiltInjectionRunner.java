@@ -138,7 +138,7 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
                 // The client is read from the singleton component's provider, so it gets whatever
                 // scope that provider has. The cast to ViewModelKeysComponent only holds if the
                 // component is one.
-                LoginActivityNew_MembersInjector.injectMGoogleSignInClient((LoginActivityNew) UnsafeCasts.unsafeCast(hilt_LoginActivityNew), (GoogleSignInClient) ((ViewModelKeysComponent) loginInjector).singletonComponent.googleSignInClientProvider.get());
+                LoginActivityNew_MembersInjector.injectMGoogleSignInClient((LoginActivityNew) UnsafeCasts.unsafeCast(hilt_LoginActivityNew), ((ViewModelKeysComponent) loginInjector).singletonComponent.googleSignInClientProvider.get());
                 return;
             case 5:
                 Hilt_MissionAchievementsActivity hilt_MissionAchievementsActivity = (Hilt_MissionAchievementsActivity) this.activity;
@@ -239,7 +239,7 @@ public final class HiltInjectionRunner implements OnContextAvailableListener {
                 HiltComponentBase signUpInjector = (HiltComponentBase) hilt_SignUpActivity.generatedComponent();
                 // As in case 4, the sign-up screen's GoogleSignInClient comes from the singleton
                 // component's provider.
-                SignUpActivity_MembersInjector.injectMGoogleSignInClient((SignUpActivity) UnsafeCasts.unsafeCast(hilt_SignUpActivity), (GoogleSignInClient) ((ViewModelKeysComponent) signUpInjector).singletonComponent.googleSignInClientProvider.get());
+                SignUpActivity_MembersInjector.injectMGoogleSignInClient((SignUpActivity) UnsafeCasts.unsafeCast(hilt_SignUpActivity), ((ViewModelKeysComponent) signUpInjector).singletonComponent.googleSignInClientProvider.get());
                 return;
             // Tutor runs its own inject method. No flag is checked here, so the branch only
             // delegates.
