@@ -336,6 +336,6 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
 
    public final SessionLookup provideSessionLookup() {
       // This is the only builder here that reads provider60.
-      return new SessionLookup((ResponseMapper2)this.component.provider60.get());
+      return new SessionLookup(this.component.provider60.get());
    }
 }
