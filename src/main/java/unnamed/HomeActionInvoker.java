@@ -8,7 +8,6 @@ import app.resources2.ToastUtils;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.fragment.app.Fragment;
 
 import com.new4english.learnenglish.R;
@@ -97,7 +96,7 @@ public final class HomeActionInvoker implements kotlin.jvm.functions.Function0 {
                 int i5 = HomeFragment.lastShownVersion;
                 // The binding belongs to the view, so scrolling is skipped when no view exists.
                 if (scrollFragment.getView() != null) {
-                    ((MainContentBinding) scrollFragment.getBinding()).scrollView.scrollTo(0, 0);
+                    scrollFragment.getBinding().scrollView.scrollTo(0, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
@@ -138,10 +137,10 @@ public final class HomeActionInvoker implements kotlin.jvm.functions.Function0 {
             case 7:
                 HomeFragment searchFragment = this.homeFragment;
                 int i7 = HomeFragment.lastShownVersion;
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).setText("");
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).requestFocus();
+                searchFragment.getBinding().layoutSearchBar.edtSearch.setText("");
+                searchFragment.getBinding().layoutSearchBar.edtSearch.requestFocus();
                 // The keyboard is shown once the focus has been taken.
-                final View searchField = (View) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch;
+                final View searchField = (View) searchFragment.getBinding().layoutSearchBar.edtSearch;
                 searchField.post(() -> ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchField, 0));
                 // Clears the field and the view-model query together, so the suggestions match the
                 // empty text.
