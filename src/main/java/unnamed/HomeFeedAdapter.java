@@ -134,11 +134,11 @@ public final class HomeFeedAdapter extends StateFooterAdapter {
                     // inspected.
                     if (holder.getItemViewType() == 3) {
                         requestLoad(position, new NativeAdBinder(holder.itemView, 10));
-                    } else if (((HomeFeedAdapter) this).dataSource.getItem(position) instanceof WriterStatusItem) {
-                        WriterStatusItem writerStatusItem = (WriterStatusItem) ((HomeFeedAdapter) this).dataSource.getItem(position);
+                    } else if (this.dataSource.getItem(position) instanceof WriterStatusItem) {
+                        WriterStatusItem writerStatusItem = (WriterStatusItem) this.dataSource.getItem(position);
                         // A status whose writer is null is not bound at all.
                         if (!(writerStatusItem == null || writerStatusItem.getWriter() == null)) {
-                            ((WriterStatusItemView) holder.itemView).bindStatus(writerStatusItem, position, ((HomeFeedAdapter) this).deletable);
+                            ((WriterStatusItemView) holder.itemView).bindStatus(writerStatusItem, position, this.deletable);
                         } else {
                             return;
                         }
