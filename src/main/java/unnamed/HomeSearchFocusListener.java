@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 public final class HomeSearchFocusListener implements View.OnFocusChangeListener {
     public final HomeFragment fragment;
@@ -17,7 +16,7 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultState = HomeFragment.lastShownVersion;
-        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).layoutSearchBar.edtSearch).getText();
+        Editable text = this.fragment.getBinding().layoutSearchBar.edtSearch.getText();
         String query = text != null ? text.toString() : null;
         // Text that is missing is treated as an empty query.
         if (query == null) {
