@@ -17,7 +17,7 @@ public final class HostCallbacks implements SwipeRefreshLayout.OnRefreshListener
         // not inline; DispatchRunnable8 kind 11 shows it on the notification badge.
         int i = VocabTabFragment.DEFAULT_INDEX;
         VocabTabFragment host = this.host;
-        ((VocabBinding) host.getBinding()).getRoot().post(new DispatchRunnable8(host, position, 11));
+        host.getBinding().getRoot().post(new DispatchRunnable8(host, position, 11));
     }
 
     @Override
