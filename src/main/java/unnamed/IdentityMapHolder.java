@@ -41,7 +41,7 @@ public final class IdentityMapHolder
         if (iterator.size() != ((IdentityMapHolder) obj).map.size()) {
             return false;
         }
-        for (Object i:((Map)iterator).entrySet()) {
+        for (Object i:iterator.entrySet()) {
 
             Map.Entry entry = (Map.Entry)i;
             // Identity lookup: the other map must hold this very key object.
