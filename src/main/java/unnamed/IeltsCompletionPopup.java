@@ -22,7 +22,7 @@ public final class IeltsCompletionPopup {
          if (activity != null) {
             App app = App.instance;
             Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-            ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).popupManagerProvider.get()).tryShowCampaign(campaign, activity, true,
+            ((AppComponentImpl)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).popupManagerProvider.get().tryShowCampaign(campaign, activity, true,
                     // The popup shows only while the result screen is still there (as the vocabulary practice's check does for its activity).
                     () -> fragment.isAdded() && !fragment.isRemoving());
          }
