@@ -51,7 +51,7 @@ public final class IeltsMiniViewFactory {
         Intrinsics.checkNotNullExpressionValue(started, "getString(...)");
         row.addView(createChip(context, started, R.drawable.ic_uui_clock, 8));
         // A missing submit time counts as 0, which hides the date chip.
-        long startedAt = run.submittedAtMs != null ? (Long) run.submittedAtMs : 0;
+        long startedAt = run.submittedAtMs != null ? run.submittedAtMs : 0;
         if (run.isReopen && startedAt > 0) {
             String fullDate;
             if (startedAt > 0) {
