@@ -41,7 +41,7 @@ public abstract class IeltsSkillTabs {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final CardViewHolder vh = (CardViewHolder) skill;
+            final CardViewHolder vh = skill;
             View v = vh.card;
             Context ctx = v.getContext();
             final SkillTabStyle tab = skillTabs.get(i);
