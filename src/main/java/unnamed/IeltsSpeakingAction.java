@@ -67,7 +67,7 @@ public final class IeltsSpeakingAction implements kotlin.jvm.functions.Function0
                     string = null;
                 }
                 if (string != null) {
-                    return new SkillController(fragment, string, SkillType.SPEAKING, (MockTestViewModel) fragment.miniViewModel.getValue());
+                    return new SkillController(fragment, string, SkillType.SPEAKING, fragment.miniViewModel.getValue());
                 }
                 return null;
             }
