@@ -163,7 +163,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 f.setPendingRestore(true);
                 // Answers are keyed by task index. A task with no saved answer starts with an
                 // empty editor.
-                String saved = (String) state.essays.get(task.getIndex());
+                String saved = state.essays.get(task.getIndex());
                 editor.setText(saved != null ? saved : "");
                 CharSequence text = editor.getText();
                 // The cursor is placed at the end of the restored text.
@@ -246,7 +246,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 }
                 // Speech-to-text state is restored from the last tick if one exists, and the word
                 // count is recomputed for the restored answer.
-                TimerTick tick = (TimerTick) f.getViewModel().getUiState().getValue();
+                TimerTick tick = f.getViewModel().getUiState().getValue();
                 if (tick != null) {
                     f.updateSttState(tick);
                 }
