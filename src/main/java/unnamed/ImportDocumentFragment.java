@@ -493,11 +493,11 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements Highlig
             FragmentComponentImpl component = (FragmentComponentImpl) cast;
             ImportMyDocumentFragment_MembersInjector.injectPushHighlightUseCase(
                 aImportMyDocumentFragment,
-                new PushHighlightUseCase((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get())
+                new PushHighlightUseCase(component.singletonComponent.highlightRepositoryProvider.get())
             );
             ImportMyDocumentFragment_MembersInjector.injectPushDeleteHighlightUseCase(
                 aImportMyDocumentFragment,
-                new HighlightRepoMapper((HighlightRepository) component.singletonComponent.highlightRepositoryProvider.get())
+                new HighlightRepoMapper(component.singletonComponent.highlightRepositoryProvider.get())
             );
         }
     }
