@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // only when the translation is opened, never when it is hidden.
                 boolean isVisible = translateBox.getVisibility() == View.VISIBLE;
                 if (!isVisible) {
-                    Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", (String) fragment.getViewModel().articleId, "content_type", "article", "paragraph_index", Integer.valueOf(paragraphIndex));
+                    Analytics4.logAnalyticsEvent("content_translate_paragraph", "content_id", fragment.getViewModel().articleId, "content_type", "article", "paragraph_index", Integer.valueOf(paragraphIndex));
                 }
                 translateBox.setVisibility(isVisible ? View.GONE : View.VISIBLE);
                 binding.toggleView.setText(isVisible ? R.string.reader_translate : R.string.reader_translate_hide);
