@@ -28,7 +28,7 @@ public final class JsonFieldReader {
     }
 
     public final JsonValue2 getValue(String key) {
-        JsonValue2 jsonValue2 = (JsonValue2) this.root.content.get(key);
+        JsonValue2 jsonValue2 = this.root.content.get(key);
         if (jsonValue2 == null) {
             // Errors read "<path>.<key>: …". The throw null that follows only ends the branch for
             // the compiler.
