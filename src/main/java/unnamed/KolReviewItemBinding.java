@@ -71,11 +71,11 @@ public final class KolReviewItemBinding extends IconRowViewHolder {
     */
    @Override public final boolean setVariable(int variableId, Object variable) {
       if (3 == variableId) {
-         KOLReview review = (KOLReview) (Object) variable;
+         KOLReview review = (KOLReview) variable;
          return true;
       } else {
          if (2 == variableId) {
-            Context context = (Context) (Object) variable;
+            Context context = (Context) variable;
             return true;
          }
 
