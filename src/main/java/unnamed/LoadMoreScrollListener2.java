@@ -15,7 +15,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        LinearLayoutManager lm = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+        LinearLayoutManager lm = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
         int smuckerCount = lm.getItemCount();
         int lastVisible = lm.findLastVisibleItemPosition();
         // Bottom means the last item is visible. With 10 items, position 9 gives 9 + 1 >= 10.
