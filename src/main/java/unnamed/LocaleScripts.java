@@ -18,26 +18,26 @@ public abstract class LocaleScripts {
         // The array size must match the ten entries, or toMap would receive null slots.
         Pair[] intPairArray = new Pair[10];
         Pair pair = new Pair("de", CollectionsKt.listOf("Latn"));
-        intPairArray[0] = (Pair) pair;
+        intPairArray[0] = pair;
         pair = new Pair("en", CollectionsKt.listOf("Latn"));
-        intPairArray[1] = (Pair) pair;
+        intPairArray[1] = pair;
         pair = new Pair("es", CollectionsKt.listOf("Latn"));
-        intPairArray[2] = (Pair) pair;
+        intPairArray[2] = pair;
         pair = new Pair("fr", CollectionsKt.listOf("Latn"));
-        intPairArray[3] = (Pair) pair;
+        intPairArray[3] = pair;
         pair = new Pair("id", CollectionsKt.listOf("Latn"));
-        intPairArray[4] = (Pair) pair;
+        intPairArray[4] = pair;
         pair = new Pair("ja", CollectionsKt.listOf("Jpan"));
-        intPairArray[5] = (Pair) pair;
+        intPairArray[5] = pair;
         // Korean lists two scripts, Kore and Hang. Every other language lists one.
         pair = new Pair("ko", ArraysKt.asList(new String[]{"Kore", "Hang"}));
-        intPairArray[6] = (Pair) pair;
+        intPairArray[6] = pair;
         pair = new Pair("ms", CollectionsKt.listOf("Latn"));
-        intPairArray[7] = (Pair) pair;
+        intPairArray[7] = pair;
         pair = new Pair("pt", CollectionsKt.listOf("Latn"));
-        intPairArray[8] = (Pair) pair;
+        intPairArray[8] = pair;
         pair = new Pair("vi", CollectionsKt.listOf("Latn"));
-        intPairArray[9] = (Pair) pair;
+        intPairArray[9] = pair;
         localeScripts = MapsKt.toMap(intPairArray);
     }
 
