@@ -49,7 +49,7 @@ public abstract class MissionLauncher {
             if (setId != null) {
                 String stored = MissionStore.readStoredValue("mini_skill_" + setId);
                 if (stored == null) {
-                    selectedSkill = (SkillType) CollectionsKt.first(skills);
+                    selectedSkill = CollectionsKt.first(skills);
                 } else {
                     for (SkillType candidate : skills) {
                         if (Objects.equals(candidate.getApiValue(), stored)) {
@@ -58,13 +58,13 @@ public abstract class MissionLauncher {
                         }
                     }
                     if (selectedSkill == null) {
-                        selectedSkill = (SkillType) CollectionsKt.first(skills);
+                        selectedSkill = CollectionsKt.first(skills);
                     }
                 }
             }
         }
         if (selectedSkill == null) {
-            selectedSkill = (SkillType) CollectionsKt.first(skills);
+            selectedSkill = CollectionsKt.first(skills);
         }
         return selectedSkill;
     }
