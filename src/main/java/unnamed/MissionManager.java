@@ -113,7 +113,7 @@ public final class MissionManager {
             MissionQueuedReport pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {
-                pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
+                pinnedTarget = CollectionsKt.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
             }
             String expectedUserId = MissionStore.userId;
             MissionQueuedReport target = pinnedTarget;
@@ -180,8 +180,8 @@ public final class MissionManager {
         try {
             App app = App.instance;
             Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-            MissionEntryPoint entryPoint = (MissionEntryPoint) EntryPointAccessors.fromApplication(app, MissionEntryPoint.class);
-            result = (ApiHolder) ((AppComponentImpl) entryPoint).apiHolderProvider.get();
+            MissionEntryPoint entryPoint = EntryPointAccessors.fromApplication(app, MissionEntryPoint.class);
+            result = ((AppComponentImpl) entryPoint).apiHolderProvider.get();
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
