@@ -247,8 +247,8 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         this.viewPager = viewPager;
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 2);
 
-        ArrayList titles = (ArrayList) pagerAdapter.titles;
-        ArrayList fragments = (ArrayList) pagerAdapter.fragments;
+        ArrayList titles = pagerAdapter.titles;
+        ArrayList fragments = pagerAdapter.fragments;
 
         // Both pages are built up front. The source page is added only when the preference allows
         // it.
