@@ -260,7 +260,7 @@ public abstract class NotiOrchScheduler {
 
                 AppComponentImpl componentImpl = (AppComponentImpl) ((NotiEntryPoint) dependency);
 
-                NotiApi apiProvider = (NotiApi) componentImpl.notiApiProvider.get();
+                NotiApi apiProvider = componentImpl.notiApiProvider.get();
 
                 BaseResponse payload = (BaseResponse) apiProvider.getEvents(requestPayload).blockingGet();
 
