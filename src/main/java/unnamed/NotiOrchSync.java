@@ -206,7 +206,7 @@ public abstract class NotiOrchSync {
                // Review states due within the next 8 days
                long reviewCutoff = System.currentTimeMillis() + 691200000L;
                App app = App.instance;
-               Iterable reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) (DictionaryPrefsDao) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app,
+               Iterable reviewStates = (List) DBUtil.performBlocking(((DictionaryPrefsDaoImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(app,
                      AppEntryPoint.class)).reviewDaoProvider.get()).database, true, false, new DueReviewQuery(reviewCutoff, 5000));
                HashSet seenKeys = new HashSet<>();
                ArrayList uniqueStates = new ArrayList<>();
@@ -298,7 +298,7 @@ public abstract class NotiOrchSync {
                heldSlotIds.add(((HeldSlot) heldSlot).getSlotId());
             }
             BaseResponse pushResponse = callApi(new AckRequest(data.getVersion(), data.getValidUntil(), heldSlotIds),
-                  request -> ((NotiApi) ((AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, NotiApiEntryPoint.class)).notiApiProvider.get()).ackSchedule((AckRequest) request));
+                  request -> ((AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, NotiApiEntryPoint.class)).notiApiProvider.get().ackSchedule((AckRequest) request));
             if (pushResponse == null) {
                return;
             }
