@@ -68,7 +68,7 @@ public final class ObjectHolder implements PanelStateListener, WordGameStats, Da
     public ObjectHolder(ContentInfo contentInfo) {
         this.kind = 27;
         Objects.requireNonNull(contentInfo);
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     /**
