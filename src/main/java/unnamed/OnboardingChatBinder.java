@@ -77,7 +77,7 @@ public final class OnboardingChatBinder implements Function1 {
                 ChatState chatState = (ChatState) obj;
                 FlowState flowState = chatState.answers;
                 int ring = chatState.ring;
-                ViewGroup rowsContainer = (LinearLayout) ((OnboardingChatBinding) chatActivity.getBinding()).summary.grammarType;
+                ViewGroup rowsContainer = (LinearLayout) chatActivity.getBinding().summary.grammarType;
                 Goal goal = flowState.goal;
                 Topic2 topic2 = flowState.level;
                 String goalText = goal != null ? chatActivity.goalText(goal) : null;
