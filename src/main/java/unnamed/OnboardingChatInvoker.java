@@ -114,7 +114,7 @@ public final class OnboardingChatInvoker implements kotlin.jvm.functions.Functio
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 return activity.resourcesFor(locale);
             default:
-                View root = ((OnboardingChatBinding) activity.getBinding()).getRoot();
+                View root = activity.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Rounds 44dp to the nearest pixel, so density 2.625 gives 115.5 + 0.5 = 116.
                 return Integer.valueOf((int) ((root.getResources().getDisplayMetrics().density * 44) + 0.5f));
