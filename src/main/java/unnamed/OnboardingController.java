@@ -170,7 +170,7 @@ public final class OnboardingController {
     public final void showStep(OnboardingStep step, String answerText, boolean changed) {
         int nextIndex = step.index + 1;
         // The last step and any out-of-range index lead to DONE.
-        OnboardingStep step2 = nextIndex >= 0 && nextIndex < OnboardingStep.getEntries().size() ? (OnboardingStep) OnboardingStep.getEntries().get(nextIndex) : OnboardingStep.DONE;
+        OnboardingStep step2 = nextIndex >= 0 && nextIndex < OnboardingStep.getEntries().size() ? OnboardingStep.getEntries().get(nextIndex) : OnboardingStep.DONE;
         EditState editState = this.editState;
         Iterable extraLines = CollectionsKt.emptyList();
         if (editState == null) {
