@@ -26,7 +26,7 @@ public final class OwnerRecordStore {
     public final void setOwner(String ownerId) {
         String value = (ownerId == null || StringsKt.isBlank(ownerId)) ? null : ownerId;
         SharedOwnerStore store = this.storage;
-        SharedPreferences prefs = (SharedPreferences) store.prefs;
+        SharedPreferences prefs = store.prefs;
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("owner", value);
         edit.apply();
@@ -39,7 +39,7 @@ public final class OwnerRecordStore {
             return;
         }
         SharedOwnerStore store = this.storage;
-        SharedPreferences sp = (SharedPreferences) store.prefs;
+        SharedPreferences sp = store.prefs;
         if (!Intrinsics.areEqual(sp.getString("owner", null), ownerId)) {
             setOwner(ownerId);
         }
@@ -71,7 +71,7 @@ public final class OwnerRecordStore {
             return;
         }
         SharedOwnerStore store = this.storage;
-        SharedPreferences sp = (SharedPreferences) store.prefs;
+        SharedPreferences sp = store.prefs;
         if (Intrinsics.areEqual(sp.getString("owner", null), ownerId)) {
             List entries = filterRecent(store.loadEntries());
             Iterable src = entries;
