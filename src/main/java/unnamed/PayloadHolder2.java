@@ -221,7 +221,7 @@ public final class PayloadHolder2 implements DatabaseTask, ObservableScrollViewC
                 }
             break;
             default:
-                database.delete("m_news", "news_id = ?", new String[]{((NewsV2) ((NewsHolder) this.target).news).getNewId()});
+                database.delete("m_news", "news_id = ?", new String[]{((NewsHolder) this.target).news.getNewId()});
         }
         return 0;
     }
