@@ -509,16 +509,16 @@ public final class PersonaTourView extends FrameLayout {
             TourViewBinding binding = this.binding;
             switch (branch) {
                 case 1:
-                    target = (View) binding.missionView;
+                    target = binding.missionView;
                     break;
                 case 2:
-                    target = (View) binding.chatView;
+                    target = binding.chatView;
                     break;
                 case 3:
-                    target = (View) binding.practiceView;
+                    target = binding.practiceView;
                     break;
                 case 4:
-                    target = (View) binding.reviewView;
+                    target = binding.reviewView;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -690,7 +690,7 @@ public final class PersonaTourView extends FrameLayout {
                     float scrollTop = this.getRelativeRect(nestedScrollView).top;
                     float margin = this.dp(6.0f);
                     // Bottom bar height, or a default when it is not known yet.
-                    StateFlow barHeightState = ((BottomBarHelper) host.lazyBottomBarHelper.getValue()).getHeightState();
+                    StateFlow barHeightState = host.lazyBottomBarHelper.getValue().getHeightState();
                     Integer barHeight;
                     int bottomInset;
                     if (barHeightState != null && (barHeight = (Integer) barHeightState.getValue()) != null) {
