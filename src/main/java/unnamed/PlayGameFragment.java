@@ -241,7 +241,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
   public void onResume() {
     super.onResume();
     if (roomConnection != null) {
-      ((GameSoundPlayer) roomConnection.target).muted = false;
+      roomConnection.target.muted = false;
     }
     // Retries an update dialog whose earlier show threw IllegalStateException.
     if (updateDialogPending) {
@@ -254,7 +254,7 @@ public class PlayGameFragment extends BaseFragment implements ViewHost {
     super.onStop();
 
     if (roomConnection != null) {
-      GameSoundPlayer player = ((GameSoundPlayer) roomConnection.target);
+      GameSoundPlayer player = roomConnection.target;
       if (player != null) {
         player.muted = true;
       }
