@@ -86,7 +86,7 @@ public final class QueryFunction2 implements Function1 {
             // The ids are matched against both id and firebaseId; idCount gives the size of each
             // placeholder group.
             return (List) DBUtil.performBlocking(wordDao.database, true, false, connection -> {
-               androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare(sql);
+               androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                try {
                   // The ids fill both placeholder groups, in order.
                   for (int i = 0; i < idCount; i++) {
