@@ -143,7 +143,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                                 // rewinding is set before the fade starts, so taps during the
                                 // animation are ignored.
                                 activity.setRewinding(true);
-                                RecyclerView rvChat = ((OnboardingChatBinding) activity.getBinding()).rvChat;
+                                RecyclerView rvChat = activity.getBinding().rvChat;
                                 Intrinsics.checkNotNullExpressionValue(rvChat, "rvChat");
                                 // When system animations are off there is no fade and the runnable
                                 // posts with no delay. Otherwise it waits 200 ms to match the
