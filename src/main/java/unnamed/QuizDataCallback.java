@@ -63,7 +63,7 @@ public final class QuizDataCallback implements ValueConsumer2, androidx.lifecycl
                 // Option i fills card i+1. Options past the fourth are ignored, and fewer options
                 // leave later cards hidden.
                 for (int i = 0; i < arrayList.size(); ++i) {
-                    String wordForQuiz = ((Word) arrayList.get(i)).getWordForQuiz();
+                    String wordForQuiz = arrayList.get(i).getWordForQuiz();
                     if (i == 0) {
                         learnVocabChooseWordFragment.suggest1View.setText(wordForQuiz);
                         learnVocabChooseWordFragment.suggestCard1.setVisibility(View.VISIBLE);
