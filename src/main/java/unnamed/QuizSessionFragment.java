@@ -1163,15 +1163,15 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
 
                 if (quizTypeView != null) {
                     if ("d".equalsIgnoreCase(currSequence)) {
-                        quizTypeView.setText((int) R.string.quiz_type_true_false);
+                        quizTypeView.setText(R.string.quiz_type_true_false);
                     } else if ("c".equalsIgnoreCase(currSequence)) {
-                        quizTypeView.setText((int) R.string.quiz_type_multi_choice);
+                        quizTypeView.setText(R.string.quiz_type_multi_choice);
                     } else if ("b".equalsIgnoreCase(currSequence)) {
-                        quizTypeView.setText((int) R.string.quiz_type_listening);
+                        quizTypeView.setText(R.string.quiz_type_listening);
                     } else if ("a".equalsIgnoreCase(currSequence)) {
-                        quizTypeView.setText((int) R.string.quiz_type_writing);
+                        quizTypeView.setText(R.string.quiz_type_writing);
                     } else if ("o".equalsIgnoreCase(currSequence)) {
-                        quizTypeView.setText((int) R.string.setting_quiz_learn_writing_first);
+                        quizTypeView.setText(R.string.setting_quiz_learn_writing_first);
                     } else {
                         quizTypeView.setText("");
                     }
@@ -1326,7 +1326,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                 if (id == null) {
                     continue;
                 }
-                PendingAnswer entry = (PendingAnswer) quizSession.getEntries().get(id);
+                PendingAnswer entry = quizSession.getEntries().get(id);
                 if (entry != null && !seenIds.contains(id)) {
 
                     // Read before commitSrs, which changes the level. The counts below compare
@@ -1665,11 +1665,11 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // resultShown is saved under the pending key. It is true between finishSession and the
         // result fragment being added, so a recreated fragment shows the result in onResume.
         outState.putBoolean("quiz_result_pending", resultShown);
-        String[] entryIds = (String[]) quizSession.getEntries().keySet().toArray(new String[0]);
+        String[] entryIds = quizSession.getEntries().keySet().toArray(new String[0]);
         boolean[] entryResults = new boolean[entryIds.length];
         int[] entryActions = new int[entryIds.length];
         for (int i = 0; i < entryIds.length; i++) {
-            PendingAnswer entry = (PendingAnswer) quizSession.getEntries().get(entryIds[i]);
+            PendingAnswer entry = quizSession.getEntries().get(entryIds[i]);
             entryResults[i] = entry != null && entry.isCorrect();
             entryActions[i] = entry != null ? entry.getNotSureAction().ordinal() : 0;
         }
