@@ -56,7 +56,7 @@ public final class QuizState {
   }
 
   public String getAnswer(int i) {
-    return (String) answers.get(i);
+    return answers.get(i);
   }
 
   /**
@@ -139,7 +139,7 @@ public final class QuizState {
       return;
     }
     this.currentSection = section;
-    Integer savedQuestion = (Integer) sectionStates.get(section);
+    Integer savedQuestion = sectionStates.get(section);
     // Restores the question last saved for this section, otherwise the section's first question.
     currentQuestion = savedQuestion != null ? savedQuestion.intValue() : quiz.firstQuestionNumber(section);
   }
@@ -178,10 +178,10 @@ public final class QuizState {
     this.highlights = new TargetAdapter(22);
     this.lookedUpWords = new LinkedHashSet();
 
-    IeltsQuestion2 firstQuestion = (IeltsQuestion2) CollectionsKt.firstOrNull(quiz.getQuestions());
+    IeltsQuestion2 firstQuestion = CollectionsKt.firstOrNull(quiz.getQuestions());
     // With no questions, the current question defaults to 1 and the current section to 0.
     this.currentQuestion = firstQuestion != null ? firstQuestion.getNumber() : 1;
-    IeltsQuestion2 firstSectionQuestion = (IeltsQuestion2) CollectionsKt.firstOrNull(quiz.getQuestions());
+    IeltsQuestion2 firstSectionQuestion = CollectionsKt.firstOrNull(quiz.getQuestions());
     this.currentSection = firstSectionQuestion != null ? firstSectionQuestion.getSection() : 0;
     // Elapsed time is measured from construction.
     this.startTime = ((Number) this.clock.invoke()).longValue();
