@@ -696,7 +696,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
             this.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 2003);
         }
 
-        ((View) view.findViewById(R.id.btn_edit_word)).setOnClickListener(new WordActionClickListener(this, 1));
+        view.findViewById(R.id.btn_edit_word).setOnClickListener(new WordActionClickListener(this, 1));
         MediaUtils.preserveBottomPadding(view);
         this.viewModel.getSelectedWord().observe(this.requireActivity(), this.observer);
         this.answerInput.addTextChangedListener(new TypedTextWatcher(this, 20));
