@@ -46,7 +46,7 @@ public  abstract class RandomSource {
             }
         } else if ((n & m) == 0) {  // Power of two
             // For n = 16 this takes exactly 4 random bits.
-            r = (int)(nextBits(RandomKt.fastLog2(n)));
+            r = nextBits(RandomKt.fastLog2(n));
         } else {
             // Rejection sampling: u lies in 0 to 2^31-1, and a draw is retried when u falls in the
             // final partial block of n, where u + m - r overflows; this keeps every result equally
