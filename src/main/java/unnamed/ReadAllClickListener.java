@@ -59,7 +59,7 @@ public final class ReadAllClickListener implements View.OnClickListener {
                     if (UserSession.isLoggedIn()) {
                         // onSuccess (FunctionDispatcher 0) takes whether the server accepted: the answer's success flag.
                         ((NotificationApi) ApiClientHolder.client.invoke()).markAllNotificationsRead().subscribeOn(Schedulers.io())
-                                .subscribe(response -> onSuccess.invoke(Boolean.TRUE.equals(response.getSuccess())), error -> Timber.Forest.e((Throwable) error, "read-all failed"));
+                                .subscribe(response -> onSuccess.invoke(Boolean.TRUE.equals(response.getSuccess())), error -> Timber.Forest.e(error, "read-all failed"));
                     }
                 }
                 return;
