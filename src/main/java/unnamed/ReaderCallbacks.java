@@ -120,7 +120,7 @@ public final class ReaderCallbacks implements Function1 {
                     keyValuePair.getFirst().setLetterSpacing(it.getWordSpacing() / 100.0f);
                 }
                 // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
-                TextView tvTitle = ((FragmentReaderBinding) readerFragment.getBinding()).labelOne;
+                TextView tvTitle = readerFragment.getBinding().labelOne;
                 Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
                 tvTitle.setTextSize(2, f * 1.125f);
                 return unit;
@@ -140,7 +140,7 @@ public final class ReaderCallbacks implements Function1 {
                     ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to
                     // bindAudio again; a null article skips it.
-                    if (booleanValue && (downloaded = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue()) != null) {
+                    if (booleanValue && (downloaded = readerFragment.getViewModel().getArticle().getValue()) != null) {
                         readerFragment.bindAudio(downloaded);
                     }
                 }
@@ -149,7 +149,7 @@ public final class ReaderCallbacks implements Function1 {
                 int i6 = ReaderFragment.DEFAULT_FLAGS;
                 // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
                 Boolean showLoading = (Boolean) obj;
-                ((FragmentReaderBinding) readerFragment.getBinding()).progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? 0 : 8);
+                readerFragment.getBinding().progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? 0 : 8);
                 return unit;
             case 4:
                 int i7 = ReaderFragment.DEFAULT_FLAGS;
@@ -166,7 +166,7 @@ public final class ReaderCallbacks implements Function1 {
                 Intrinsics.checkNotNull(article);
                 Context requireContext = readerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                FragmentReaderBinding binding = (FragmentReaderBinding) readerFragment.getBinding();
+                FragmentReaderBinding binding = readerFragment.getBinding();
                 ImageView ivHero = binding.iconInfo;
                 Intrinsics.checkNotNullExpressionValue(ivHero, "ivHero");
                 ImageView ivHeroIcon = binding.iconClose;
@@ -239,7 +239,7 @@ public final class ReaderCallbacks implements Function1 {
                     if (!it3.hasNext()) {
                         readerFragment.highlightWords = CollectionsKt.toSet(arrayList3);
                         Iterable<ReadingSectionEntity> sections = article.getSections();
-                        LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).detailRow;
+                        LinearLayout containerSections = readerFragment.getBinding().detailRow;
                         Intrinsics.checkNotNullExpressionValue(containerSections, "containerSections");
                         // The container and both lists are cleared before rebuilding, so a
                         // repeated render does not append duplicate rows. wordSpans and
@@ -310,9 +310,9 @@ public final class ReaderCallbacks implements Function1 {
                         // Tracking is switched on before the posted callback, which runs on the UI
                         // thread after this render returns.
                         readerFragment.trackReading = true;
-                        ((FragmentReaderBinding) readerFragment.getBinding()).scrollView.post(new FragmentActionRunnable2(readerFragment, 1));
+                        readerFragment.getBinding().scrollView.post(new FragmentActionRunnable2(readerFragment, 1));
                         readerFragment.showSuggestedVocab(article.getSuggestedVocab());
-                        FragmentReaderBinding audioBinding = (FragmentReaderBinding) readerFragment.getBinding();
+                        FragmentReaderBinding audioBinding = readerFragment.getBinding();
                         View audioRow = audioBinding.sectionOne;
                         // Prefer the downloaded audio; fall back to the article's remote audio.
                         ArticleViewModel viewModel3 = readerFragment.getViewModel();
@@ -342,7 +342,7 @@ public final class ReaderCallbacks implements Function1 {
                         } else {
                             audioRow.setVisibility(8);
                         }
-                        FragmentReaderBinding relatedBinding = (FragmentReaderBinding) readerFragment.getBinding();
+                        FragmentReaderBinding relatedBinding = readerFragment.getBinding();
                         View relatedSection = relatedBinding.sectionTwo;
                         LinearLayout relatedContainer = relatedBinding.feedbackRow;
                         // An empty related list only hides the section; otherwise the container is
@@ -391,7 +391,7 @@ public final class ReaderCallbacks implements Function1 {
                 Boolean favorite = (Boolean) obj;
                 // Null counts as not favorited; the heart is filled and tinted only for TRUE.
                 boolean booleanValue2 = Intrinsics.areEqual(favorite, Boolean.TRUE);
-                ImageView imageView = ((FragmentReaderBinding) readerFragment.getBinding()).iconWarning;
+                ImageView imageView = readerFragment.getBinding().iconWarning;
                 imageView.setImageResource(booleanValue2 ? R.drawable.ic_uui_heart_filled : R.drawable.ic_uui_heart);
                 imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary));
                 return unit;
@@ -400,7 +400,7 @@ public final class ReaderCallbacks implements Function1 {
                 Boolean done = (Boolean) obj;
                 // Null counts as not done; the check icon and done tint are used only for TRUE.
                 boolean booleanValue3 = Intrinsics.areEqual(done, Boolean.TRUE);
-                ImageView imageView2 = ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck;
+                ImageView imageView2 = readerFragment.getBinding().iconCheck;
                 imageView2.setImageResource(booleanValue3 ? R.drawable.ic_uui_check_circle : R.drawable.ic_uui_download_01);
                 imageView2.setImageTintList(ContextCompat.getColorStateList(imageView2.getContext(), booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary));
                 return unit;
@@ -409,8 +409,8 @@ public final class ReaderCallbacks implements Function1 {
                 // While downloading (TRUE) the icon is disabled and dimmed to 40% opacity; null or
                 // FALSE restores it.
                 Boolean downloading = (Boolean) obj;
-                ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
-                ((FragmentReaderBinding) readerFragment.getBinding()).iconCheck.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
+                readerFragment.getBinding().iconCheck.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
+                readerFragment.getBinding().iconCheck.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
                 return unit;
         }
     }
