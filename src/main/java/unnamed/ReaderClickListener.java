@@ -50,7 +50,7 @@ public final class ReaderClickListener implements View.OnClickListener {
                 // Clicks do nothing while the screen is gone, before the subtitle at this position
                 // is answered, or while its text still shows the dot image placeholder.
                 if (activityVideoTypeWordGame.isScreenGone()) return;
-                if (!((Subtitle) activityVideoTypeWordGame.subtitleList.get(position)).isAnswered()) return;
+                if (!activityVideoTypeWordGame.subtitleList.get(position).isAnswered()) return;
                 if (((TextViewWithImages) callback).getText().toString().contains("[img src=dot/]")) return;
                 ViewFactory.logEvent("translate_paragraph");
                 VideoTranslationController subtitleStyler = activityVideoTypeWordGame.subtitleStyler;
