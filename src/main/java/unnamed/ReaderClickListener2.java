@@ -106,7 +106,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                     // Build the share poster from excerpts and suggested vocabulary
                     int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
                     // With no article loaded, the share button does nothing.
-                    ReadingArticleEntity article = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue();
+                    ReadingArticleEntity article = readerFragment.getViewModel().getArticle().getValue();
                     if (article != null) {
                         Context context = readerFragment.getContext();
                         if (context != null && !readerFragment.getParentFragmentManager().isStateSaved()) {
@@ -517,7 +517,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             ArticleViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
                             MutableLiveData mutableError = viewModel.mutableError;
-                            ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.getValue();
+                            ReadingArticleEntity article = viewModel.mutableArticle.getValue();
                             // mutableError is set to TRUE before the task starts, so a tap while
                             // it is still TRUE starts nothing. With no article loaded, nothing
                             // starts either.
@@ -555,7 +555,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
         int defaultIndex = ReaderFragment.DEFAULT_FLAGS;
         // Action 0 needs a loaded article and a live context. It calls openHighlight through the
         // feature config API with the article id and two callbacks.
-        ReadingArticleEntity readingArticleEntity = (ReadingArticleEntity) readerFragment.getViewModel().getArticle().getValue();
+        ReadingArticleEntity readingArticleEntity = readerFragment.getViewModel().getArticle().getValue();
         if (readingArticleEntity != null) {
             Context context = readerFragment.getContext();
             if (context != null) {
