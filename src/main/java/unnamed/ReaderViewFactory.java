@@ -265,12 +265,12 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     */
    public static LinearLayout createSectionHeader(Context context, String title) {
       LinearLayout container = TutorUi.createColumn(0, context);
-      container.addView((View)createDividerView(context));
+      container.addView(createDividerView(context));
       TextView header = TutorUi.createSpacedLabel(context, title, 10.5F, R.color.reading_text_tertiary, 0.09F);
       header.setBackgroundColor(context.getColor(R.color.reading_surface_page));
       header.setPadding(toPixels(20, context), toPixels(9, context), toPixels(20, context), toPixels(9, context));
       container.addView((View)header);
-      container.addView((View)createDividerView(context));
+      container.addView(createDividerView(context));
       return container;
    }
 
