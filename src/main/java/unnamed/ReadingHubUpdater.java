@@ -69,7 +69,7 @@ public final class ReadingHubUpdater implements Function1 {
           adapter.submitList(arrayList, () -> {
             if (screen.initialized) {
               screen.initialized = false;
-              ((ReadingHubBinding) screen.getBinding()).rvArticles.scrollToPosition(0);
+              screen.getBinding().rvArticles.scrollToPosition(0);
             }
           });
           return unit;
@@ -126,14 +126,14 @@ public final class ReadingHubUpdater implements Function1 {
           // Selects and scrolls to the chip for the current tab and topic. The level chips (filters of the online
           // feed) are then shown (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE)
           // when it does.
-          RecyclerView view = ((ReadingHubBinding) screen.getBinding()).rvChips;
+          RecyclerView view = screen.getBinding().rvChips;
           LevelChipAdapter chipAdapter = screen.chipAdapter;
           if (chipAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
             throw null;
           }
           view.scrollToPosition(chipAdapter.selectTab(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
-          ((ReadingHubBinding) screen.getBinding()).rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 2:
@@ -146,7 +146,7 @@ public final class ReadingHubUpdater implements Function1 {
           }
           // n3 is 1 when the adapter has items, otherwise 0.
           int n3 = (adapter2.getItemCount() > 0) ? visibleIfTrue : n;
-          View view = ((ReadingHubBinding) screen.getBinding()).progressLoading;
+          View view = screen.getBinding().progressLoading;
           // The loading view shows only when h matches TRUE and the list is empty. For example,
           // TRUE with 0 items gives VISIBLE, while TRUE with 3 items gives GONE.
           if (Intrinsics.areEqual(h, Boolean.TRUE) && n3 == 0) n = 0;
@@ -155,7 +155,7 @@ public final class ReadingHubUpdater implements Function1 {
           // The refresh spinner is stopped whenever h does not match TRUE, including when h is
           // null.
           if (!Intrinsics.areEqual(h, Boolean.TRUE)) {
-            ((ReadingHubBinding) screen.getBinding()).swipeRefresh.setRefreshing(false);
+            screen.getBinding().swipeRefresh.setRefreshing(false);
           }
           return unit;
         }
@@ -163,7 +163,7 @@ public final class ReadingHubUpdater implements Function1 {
         {
           Boolean h2 = (Boolean) obj;
           // indicatorView is visible only when h2 matches TRUE.
-          ((ReadingHubBinding) screen.getBinding()).layoutEmpty.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().layoutEmpty.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 4:
@@ -171,8 +171,8 @@ public final class ReadingHubUpdater implements Function1 {
           Boolean h2 = (Boolean) obj;
           // When h2 matches TRUE, the level-specific empty text is shown along with its action.
           // Otherwise the general empty text is shown and the action is hidden.
-          ((ReadingHubBinding) screen.getBinding()).tvEmpty.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
-          ((ReadingHubBinding) screen.getBinding()).btnEmptyAllLevels.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().tvEmpty.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
+          screen.getBinding().btnEmptyAllLevels.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 5:
