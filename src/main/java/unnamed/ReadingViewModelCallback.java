@@ -75,7 +75,7 @@ public final class ReadingViewModelCallback implements Function1 {
                         NewsV2 firstNews = null;
                         NewsV2 candidate;
                         if (newsList2 != null) {
-                            candidate = (NewsV2) CollectionsKt.firstOrNull(newsList2);
+                            candidate = CollectionsKt.firstOrNull(newsList2);
                         } else {
                             candidate = null;
                         }
