@@ -79,7 +79,7 @@ public final class RecentLearningBinding extends BaseItemViewHolder {
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is handled. Any other id returns false and changes nothing.
         if (3 == variableId) {
-            this.savedState = (RecentDataLearning) (Object) variable;
+            this.savedState = (RecentDataLearning) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
