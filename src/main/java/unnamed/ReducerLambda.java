@@ -46,7 +46,7 @@ public final class ReducerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(map, "p");
                 // Any op other than "delete" is treated as an upsert.
                 if (!op.equals("delete")) {
-                    SyncStatusDao daoImpl = (SyncStatusDao) highlightDao;
+                    SyncStatusDao daoImpl = highlightDao;
                     HighlightCacheEntity existing = daoImpl.findByKey(AppEventTracker.getIdFromMap(map));
                     HighlightCacheEntity incoming = HighlightMapper.parseHighlight(map);
                     // Only a strictly newer updatedAt replaces the cached row; equal timestamps
@@ -84,7 +84,7 @@ public final class ReducerLambda implements Function2 {
                 } else {
                     // The database row is removed first. The reader id comes from "highlightId",
                     // then "highlight_id"; non-string values are ignored.
-                    DBUtil.performBlocking(((SyncStatusDao) highlightDao).database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 7));
+                    DBUtil.performBlocking(highlightDao.database, false, true, new DatabaseQueryFunction(AppEventTracker.getIdFromMap(map), 7));
                     Object camelCaseValue = map.get("highlightId");
                     if (camelCaseValue instanceof String) {
                         camelCaseId = (String) camelCaseValue;
