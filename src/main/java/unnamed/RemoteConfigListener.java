@@ -53,20 +53,20 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                     // Keys match ignoring case. A missing value becomes FALSE, so cachedFlag is
                     // never left null on this path.
                     if (documentReference.getKey().equalsIgnoreCase("isMaintain")) {
-                        app.cachedFlag = (Boolean) dataSnapshot.getValue(Boolean.class);
+                        app.cachedFlag = dataSnapshot.getValue(Boolean.class);
                         if (app.cachedFlag == null) {
                             app.cachedFlag = Boolean.FALSE;
                         }
                     }
                     // A missing en or vi value is stored as an empty string rather than null.
                     if (documentReference.getKey().equalsIgnoreCase("en")) {
-                        app.cachedValueI = (String) dataSnapshot.getValue(String.class);
+                        app.cachedValueI = dataSnapshot.getValue(String.class);
                         if (app.cachedValueI == null) {
                             app.cachedValueI = "";
                         }
                     }
                     if (documentReference.getKey().equalsIgnoreCase("vi")) {
-                        app.cachedValueJ = (String) dataSnapshot.getValue(String.class);
+                        app.cachedValueJ = dataSnapshot.getValue(String.class);
                         if (app.cachedValueJ == null) {
                             app.cachedValueJ = "";
                         }
@@ -98,7 +98,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 if (app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (documentReference.getKey().equalsIgnoreCase("android")) {
-                            Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
+                            Boolean bool = dataSnapshot.getValue(Boolean.class);
                         }
                         break;
                     } catch (Exception e) {
@@ -118,19 +118,19 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 try {
                     DatabaseReference documentReference = dataSnapshot.getRef();
                     if (documentReference.getKey().equalsIgnoreCase("isMaintain")) {
-                        app.cachedFlag = (Boolean) dataSnapshot.getValue(Boolean.class);
+                        app.cachedFlag = dataSnapshot.getValue(Boolean.class);
                         if (app.cachedFlag == null) {
                             app.cachedFlag = Boolean.FALSE;
                         }
                     }
                     if (documentReference.getKey().equalsIgnoreCase("en")) {
-                        app.cachedValueI = (String) dataSnapshot.getValue(String.class);
+                        app.cachedValueI = dataSnapshot.getValue(String.class);
                         if (app.cachedValueI == null) {
                             app.cachedValueI = "";
                         }
                     }
                     if (documentReference.getKey().equalsIgnoreCase("vi")) {
-                        app.cachedValueJ = (String) dataSnapshot.getValue(String.class);
+                        app.cachedValueJ = dataSnapshot.getValue(String.class);
                         if (app.cachedValueJ == null) {
                             app.cachedValueJ = "";
                         }
@@ -156,7 +156,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 if (app.getDescriptorCache().putOrRemove(value, key)) {
                     try {
                         if (documentReference.getKey().equalsIgnoreCase("android")) {
-                            Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
+                            Boolean bool = dataSnapshot.getValue(Boolean.class);
                         }
                         break;
                     } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 App app = this.app;
                 if (app.getDescriptorCache().putOrRemove(value, "mission_enabled_android")) {
                     try {
-                        Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
+                        Boolean bool = dataSnapshot.getValue(Boolean.class);
                         // A null value leaves missionEnabled unchanged. Kinds 2 and 5 instead fall
                         // back to a default.
                         if (bool != null) {
@@ -209,7 +209,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                     try {
                         // A null value is stored as it is, and a read failure also sets the
                         // hashtag to null.
-                        app.sharingSelvebexHashtag = (String) dataSnapshot.getValue(String.class);
+                        app.sharingSelvebexHashtag = dataSnapshot.getValue(String.class);
                         break;
                     } catch (Exception e) {
                         app.sharingSelvebexHashtag = null;
@@ -223,7 +223,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 App app = this.app;
                 if (app.getDescriptorCache().putOrRemove(value, "android_flash_sale/ver_code_reviewing")) {
                     try {
-                        app.verCodeReviewing = (Integer) dataSnapshot.getValue(Integer.class);
+                        app.verCodeReviewing = dataSnapshot.getValue(Integer.class);
                         if (app.verCodeReviewing == null) {
                             // A missing or unreadable version code falls back to 30.
                             app.verCodeReviewing = 30;
@@ -240,7 +240,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 Object value = dataSnapshot.getValue();
                 if (this.app.getDescriptorCache().putOrRemove(value, "get_oxford_from_server_timeout")) {
                     try {
-                        Integer num = (Integer) dataSnapshot.getValue(Integer.class);
+                        Integer num = dataSnapshot.getValue(Integer.class);
                         break;
                     } catch (Exception e) {
                         break;
@@ -253,7 +253,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 App app = this.app;
                 if (app.getDescriptorCache().putOrRemove(value, "enable_voucher_code")) {
                     try {
-                        app.enableVoucherCode = (Boolean) dataSnapshot.getValue(Boolean.class);
+                        app.enableVoucherCode = dataSnapshot.getValue(Boolean.class);
                         if (app.enableVoucherCode == null) {
                             // A missing or unreadable voucher flag turns vouchers off.
                             app.enableVoucherCode = Boolean.FALSE;
@@ -270,7 +270,7 @@ public final class RemoteConfigListener implements ValueEventListener, ChildEven
                 Object value = dataSnapshot.getValue();
                 if (this.app.getDescriptorCache().putOrRemove(value, "showQrPayment")) {
                     try {
-                        Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
+                        Boolean bool = dataSnapshot.getValue(Boolean.class);
                         break;
                     } catch (Exception e) {
                         break;
