@@ -211,7 +211,7 @@ public final class ResultHandler implements Function1 {
                                     // in each word uses the next score in order. A score that is
                                     // missing past the end of the list counts as an error, just
                                     // like an explicit "ERROR".
-                                    SpeakWordScore speakWordScore = (SpeakWordScore) CollectionsKt.getOrNull(attemptWords, wi);
+                                    SpeakWordScore speakWordScore = CollectionsKt.getOrNull(attemptWords, wi);
                                     wi++;
                                     String severity = speakWordScore != null ? speakWordScore.getSeverity() : null;
                                     if (Intrinsics.areEqual(severity, "ERROR") || severity == null) {
