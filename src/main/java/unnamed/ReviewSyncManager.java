@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.text.StringsKt;
 
-import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
@@ -59,7 +58,7 @@ public final class ReviewSyncManager {
                 OwnerRecordStore ownerRecordStore = (OwnerRecordStore) storeLazy.getValue();
                 SharedOwnerStore storage = ownerRecordStore.storage;
                 // Only entries stored for the signed-in owner are uploaded
-                if (StringsKt.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.prefs).getString("owner", null), userId)) {
+                if (StringsKt.isBlank(userId) || !Intrinsics.areEqual(storage.prefs.getString("owner", null), userId)) {
                     pending = CollectionsKt.emptyList();
                 } else {
                     pending = CollectionsKt.take(CollectionsKt.sortedWith(ownerRecordStore.filterRecent(storage.loadEntries()), new SortComparator3(10)), 50);
