@@ -97,7 +97,7 @@ public final class RoomEventListener implements Emitter.Listener {
             // view as connected.
             databaseCacheIndex = columnSymbolFormatter.index;
             if (databaseCacheIndex != null) {
-                ((PlayGameFragment) ((ViewHost) databaseCacheIndex.listener)).onConnected();
+                ((PlayGameFragment) databaseCacheIndex.listener).onConnected();
             }
             // Unlike type 0, there is no fallback for null or empty args here. args[0] must be a
             // JSONObject.
@@ -118,7 +118,7 @@ public final class RoomEventListener implements Emitter.Listener {
                         gameSoundPlayer = databaseCacheIndex.target;
                         gameSoundPlayer.play(gameSoundPlayer.wordComingSoundId);
                     }
-                    PlayGameFragment playGameFragment = (PlayGameFragment) ((ViewHost) databaseCacheIndex.listener);
+                    PlayGameFragment playGameFragment = (PlayGameFragment) databaseCacheIndex.listener;
                     playGameFragment.lastTime = createdAt;
                     playGameFragment.addWordMessage(displayName, word, wordId, userId, wordNumber, UserSession.currentUserId().equals(userId) ? 3 : otherUserMessageType, nextCharacter, true);
                     return;
@@ -130,7 +130,7 @@ public final class RoomEventListener implements Emitter.Listener {
         } else if (type != 2) {
             databaseCacheIndex = columnSymbolFormatter.index;
             if (databaseCacheIndex != null) {
-                PlayGameFragment playGameFragment = (PlayGameFragment) ((ViewHost) databaseCacheIndex.listener);
+                PlayGameFragment playGameFragment = (PlayGameFragment) databaseCacheIndex.listener;
                 PlayGameRunnable tickRunnable = playGameFragment.typingTimeout;
                 Handler handler = playGameFragment.handler;
                 if (!playGameFragment.connecting) {
@@ -196,7 +196,7 @@ public final class RoomEventListener implements Emitter.Listener {
                         // The StringFlag only carries the message text for the view. It is never
                         // thrown.
                         Throwable error = new StringFlag(WordGame.getMessageError(code), false);
-                        ViewHost viewHost = (ViewHost) databaseCacheIndex.listener;
+                        ViewHost viewHost = databaseCacheIndex.listener;
                         String message = error.getMessage();
                         PlayGameFragment playGameFragment = (PlayGameFragment) viewHost;
                         View messageInput = playGameFragment.messageInput;
