@@ -24,7 +24,7 @@ public final class RuleViewHolder extends RecyclerView.ViewHolder {
    * layout.
    */
   public RuleViewHolder(MultiViewTypeAdapter viewGames, View itemView) {
-    super((View) itemView);
+    super(itemView);
     binding = viewGames;
     ruleContentView = (TextView) itemView.findViewById(R.id.rule_content);
     ruleNameView = (TextView) itemView.findViewById(R.id.rule_name);
