@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -25,8 +24,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default handling
         // runs.
         if (actionId == 3) {
-            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.edtSearch).dismissDropDown();
-            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.edtSearch).getText().toString()).toString();
+            homeFragment.getBinding().layoutSearchBar.edtSearch.dismissDropDown();
+            String text = StringsKt.trim(homeFragment.getBinding().layoutSearchBar.edtSearch.getText().toString()).toString();
             // Blank input consumes the action with no lookup and no resetSearch.
             if (text.length() <= 0) {
                 return true;
