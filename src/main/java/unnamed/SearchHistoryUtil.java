@@ -26,7 +26,7 @@ public abstract class SearchHistoryUtil {
    public static final Gson longDoubleGson;
 
    static {
-      Gson gson = (Gson)new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+      Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
       longDoubleGson = gson;
    }
 
