@@ -75,7 +75,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
             case 6:
                 List<SelveBexContainerItem> tree = (List) obj;
                 int zeroValue7 = VocabTabFragment.DEFAULT_INDEX;
-                String currentSelected = (String) fragment.getViewModel().getSelectedSection().getValue();
+                String currentSelected = fragment.getViewModel().getSelectedSection().getValue();
                 // The existing selection is kept. Otherwise the tag id of the first item with a
                 // collection is used. tagId stays null if there is no such item or it has no tag.
                 if (currentSelected == null) {
@@ -222,7 +222,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 int zeroValue21 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(type, "type");
                 fragment.sortMode = type;
-                TextView textView2 = ((VocabBinding) fragment.getBinding()).tvSortLabel;
+                TextView textView2 = fragment.getBinding().tvSortLabel;
                 String string;
                 // The sort type's ordinal gives 1 to 4 (recent, oldest, A-Z, Z-A, the enum's order); any other result throws.
                 int sortIndex = type.ordinal() + 1;
