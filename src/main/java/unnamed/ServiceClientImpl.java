@@ -17,6 +17,6 @@ public final class ServiceClientImpl implements zzbg {
      * Throws DeadObjectException when the remote service has died; the result is cast to zzam.
      */
     public final zzam a() throws DeadObjectException {
-        return (zzam) this.serviceHolder.getService();
+        return this.serviceHolder.getService();
     }
 }
