@@ -53,7 +53,7 @@ public final class SessionMapper
                     // collapse and first-seen order is kept.
                     Set completedMissionIds = new LinkedHashSet<>();
                     ArrayList turns = new ArrayList<>();
-                    for (JsonWrapper turn : (ArrayList<JsonWrapper>) json.getObjects("turns")) {
+                    for (JsonWrapper turn : json.getObjects("turns")) {
                         String turnId = turn.getPrimitiveString("id");
                         // Turns without an id are dropped entirely.
                         if (turnId == null) {
