@@ -49,7 +49,7 @@ public final class SettingActionHandler implements Function1 {
                 break;
             default:
                 int i3 = SettingUserActivityNew.DEFAULT_STATE;
-                View switchView = ((OnboardingBinding) settingUserActivityNew.getBinding()).btnDone;
+                View switchView = settingUserActivityNew.getBinding().btnDone;
                 Intrinsics.checkNotNull(bool);
                 switchView.setEnabled(bool.booleanValue());
                 break;
