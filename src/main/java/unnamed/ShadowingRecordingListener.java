@@ -31,7 +31,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         final PracticeViewModel2 viewModel = this.viewModel;
         final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
-        ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
+        ExerciseState exerciseState = mutableScore.getValue();
         if (exerciseState != null) {
             // Record state returns to IDLE when state exists. The permission message is published
             // even when there is none.
@@ -46,12 +46,12 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         final PracticeViewModel2 viewModel = this.viewModel;
         final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
-        final ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
+        final ExerciseState exerciseState = mutableScore.getValue();
         // Without current state nothing is marked or scored, and the recording is ignored.
         if (exerciseState == null) {
             return;
         }
-        ExerciseState exerciseState2 = (ExerciseState) mutableScore.getValue();
+        ExerciseState exerciseState2 = mutableScore.getValue();
         if (exerciseState2 != null) {
             // The state shows SCORING with the file path before the upload starts.
             mutableScore.setValue(ExerciseState.copyOf(exerciseState2, 0, false, false, null, null, null, false, RecordState.SCORING, filePath, null, null, false, 7423));
@@ -79,7 +79,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     public final void onRecordingStarted(String turnId) {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
-        ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
+        ExerciseState exerciseState = mutableScore.getValue();
         if (exerciseState == null) {
             return;
         }
@@ -90,7 +90,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     public final void onRecordingReset(String turnId) {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
-        ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
+        ExerciseState exerciseState = mutableScore.getValue();
         if (exerciseState == null) {
             return;
         }
@@ -110,7 +110,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         final PracticeViewModel2 viewModel = this.viewModel;
         context = viewModel.appContext;
         final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
-        ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
+        ExerciseState exerciseState = mutableScore.getValue();
         if (exerciseState != null) {
             // The state resets to IDLE before the hint is published.
             mutableScore.setValue(ExerciseState.copyOf(exerciseState, 0, false, false, null, null, null, false, RecordState.IDLE, null, null, null, false, 7935));
