@@ -92,7 +92,7 @@ public final class ShortDictBinder implements DataChangeListener {
                 EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
                 // Only a present, successful response counts. Anything else shows the failure
                 // toast and leaves the dialog open for another code.
-                if (enterCodeDialogFragment.api.getResult2() != null && ((ApiResponse7) enterCodeDialogFragment.api.getResult2()).isSuccess()) {
+                if (enterCodeDialogFragment.api.getResult2() != null && enterCodeDialogFragment.api.getResult2().isSuccess()) {
                     ToastUtils.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.code).apply();
                     Bundle param = new Bundle();
