@@ -32,7 +32,7 @@ public final class SpeakingResultObserver implements Function1 {
             case 0: {
                 final IeltsMiniSession ieltsMiniSession = (IeltsMiniSession)o;
                 final IeltsSpeakingProcessingFragment fragment = this.owner;
-                final IeltsMiniRun value = (IeltsMiniRun)fragment.miniRun.getValue();
+                final IeltsMiniRun value = fragment.miniRun.getValue();
                 if (value != null) {
                     final IeltsSpeakingSessionEntity sessionData = fragment.sessionData;
                     // handled is set before navigating, so a later emission cannot show the result
@@ -71,7 +71,7 @@ public final class SpeakingResultObserver implements Function1 {
             case 1: {
                 final IeltsSpeakingProcessingFragment owner = this.owner;
                 final ProcessingState state = (ProcessingState)o;
-                final MediaItemViewHolder binding = (MediaItemViewHolder)owner.getBinding();
+                final MediaItemViewHolder binding = owner.getBinding();
                 // 0 and 8 are View.VISIBLE and View.GONE. The title shows only for the EmptyValue2
                 // or DefaultInstance states.
                 binding.progressBar.setVisibility(state instanceof ProcessingInProgress ? View.VISIBLE : View.GONE);
@@ -85,9 +85,9 @@ public final class SpeakingResultObserver implements Function1 {
                     return Unit.INSTANCE;
                 }
                 if (state instanceof ProcessingSuccess) {
-                    final IeltsMiniRun miniRun = (IeltsMiniRun)owner.miniRun.getValue();
+                    final IeltsMiniRun miniRun = owner.miniRun.getValue();
                     if (miniRun != null) {
-                        owner.sessionData = (IeltsSpeakingSessionEntity)((ProcessingSuccess)state).data;
+                        owner.sessionData = ((ProcessingSuccess)state).data;
                         final SpeakingPart2ViewModel viewModel = owner.getViewModel();
                         final String sessionId = miniRun.sessionId;
                         // recording makes the session submission start at most once per view
@@ -128,7 +128,7 @@ public final class SpeakingResultObserver implements Function1 {
                     // dismissed if one exists, else the parent fragment manager is used.
                     owner.handled = true;
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.ielts_speaking_err_session_not_active), Toast.LENGTH_SHORT).show();
-                    if ((IeltsMiniRun)owner.miniRun.getValue() != null) {
+                    if (owner.miniRun.getValue() != null) {
                         IeltsMiniNavigator.INSTANCE.dismissMini(owner);
                     }
                     else {
