@@ -85,7 +85,7 @@ public final class SpeechResultListener implements RecognitionListener {
 
             // Only the first candidate is used. A missing list, a missing first match or
             // whitespace-only text gives null.
-            String firstMatch = matches != null ? (String) CollectionsKt.firstOrNull(matches) : null;
+            String firstMatch = matches != null ? CollectionsKt.firstOrNull(matches) : null;
 
             if (firstMatch != null) {
                 String trimmed = StringsKt.trim(firstMatch).toString();
