@@ -148,7 +148,7 @@ public abstract class StateFooterAdapter extends RecyclerView.Adapter<RecyclerVi
             return;
         }
 
-        bindContentViewHolder((ContentViewHolder) viewHolder, position);
+        bindContentViewHolder(viewHolder, position);
     }
 
     @Override
