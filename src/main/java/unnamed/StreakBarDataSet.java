@@ -9,7 +9,7 @@ public final class StreakBarDataSet extends BarDataSet {
     public final int getColor(int i) {
         // Every bar except the last uses the first colour and the last bar uses the second, so at
         // least two colours must be set.
-        return i < getEntryCount() + (-1) ? ((Integer) this.mColors.get(0)).intValue() : ((Integer) this.mColors.get(1)).intValue();
+        return i < getEntryCount() + (-1) ? this.mColors.get(0).intValue() : this.mColors.get(1).intValue();
     }
 
     public StreakBarDataSet(List list, String str) {
