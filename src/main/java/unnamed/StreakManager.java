@@ -103,7 +103,7 @@ public final class StreakManager {
         try {
             StreakEntryPoint ep =
                     EntryPointAccessors.fromApplication(App.instance, StreakEntryPoint.class);
-            SyncStateHolder sch = (SyncStateHolder) ((AppComponentImpl) ep).syncStateHolderProvider.get();
+            SyncStateHolder sch = ((AppComponentImpl) ep).syncStateHolderProvider.get();
             Set packIds = (Set) sch.packIds.getValue();
             return packIds != null && packIds.contains("streak");
         } catch (Exception e) {
