@@ -79,7 +79,7 @@ public final class SwitchingProvider2 implements Provider {
         ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository2);
         Repository repository3 = (Repository) activityImpl.component.provider91.get();
         GetLatestSpeakSessionUseCase getLatestSpeakSessionUseCase = new GetLatestSpeakSessionUseCase(repository3);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         return new ConversationListViewModel(getConversationListUseCase, resumeSpeakSessionUseCase_1, getLatestSpeakSessionUseCase, appPreferenceStore);
       }
       case 3: {
@@ -133,7 +133,7 @@ public final class SwitchingProvider2 implements Provider {
         // provideContext returns the Context held by Hilt's ApplicationContextModule, which is the
         // application Context. Keeping it in a view model does not hold an activity in memory.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
+        retrofit2.Retrofit retrofitImpl = singletonImpl.rxRetrofitProvider.get();
         return new TutorFreeTalkViewModel(freeTalkRepository, speechHandler, context, retrofitImpl);
       }
       case 12: {
@@ -146,13 +146,13 @@ public final class SwitchingProvider2 implements Provider {
         UserRepository userRepository = (UserRepository) activityImpl.component.conversationRepositoryProvider.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
         GetSearchSuggestUseCase searchSuggestUseCase = new GetSearchSuggestUseCase(new SearchSuggestRepository());
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         RepositoryViewModel15 savedWordsUseCase = new RepositoryViewModel15((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
-        SyncBootstrapHolder configReadyUseCase = new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get());
+        SyncBootstrapHolder configReadyUseCase = new SyncBootstrapHolder(activityImpl.component.syncBootstrapProvider.get());
         RepoFetchUseCase packSyncProgressUseCase = new RepoFetchUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         PackWordsSyncingUseCase packWordsSyncingUseCase = new PackWordsSyncingUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         RepositoryViewModel2 syncBannerPhaseUseCase = new RepositoryViewModel2((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
-        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
+        WidgetVocabUpdater widgetVocabUpdater = singletonImpl.widgetPoolCoordinatorProvider.get();
         GetDueWordsForStudyUseCase dueWordsUseCase = new GetDueWordsForStudyUseCase((SyncBannerPhaseRepository) activityImpl.component.provider56.get());
         CampaignRepository campaignRepository = (CampaignRepository) singletonImpl.campaignRepositoryProvider.get();
         return new HomeViewModel2(context_1, homeFeedUseCase, new app.home.HomeDataMapper(), new GetRecentLearningUseCase(), fetchUserMeUseCase, searchSuggestUseCase, appPreferenceStore, savedWordsUseCase, configReadyUseCase, packSyncProgressUseCase, packWordsSyncingUseCase, syncBannerPhaseUseCase, widgetVocabUpdater, dueWordsUseCase, campaignRepository);
@@ -180,15 +180,15 @@ public final class SwitchingProvider2 implements Provider {
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_2);
         Repository2 repository2_3 = (Repository2) activityImpl.component.provider102.get();
         RecoverAttemptUseCase practiceRepository = new RecoverAttemptUseCase(repository2_3);
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         Context context_2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         return new PracticeViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase, context_2);
       }
       case 18: {
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         RepositoryViewModel10 repositoryViewModel10 = new RepositoryViewModel10(wordRepository);
-        ResponseMapper2 wordRepository_1 = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository_1 = activityImpl.component.provider60.get();
         RepositoryViewModel17 repositoryViewModel17 = new RepositoryViewModel17(wordRepository_1);
         // provideSessionLookup is also called in cases 27, 29 and 33. Each case makes its own
         // call, so sharing depends on that method, not on this switch.
@@ -196,7 +196,7 @@ public final class SwitchingProvider2 implements Provider {
         SettingsViewModel2 settingsViewModel2_1 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_4 = (Repository2) activityImpl.component.provider102.get();
         GetWritingTestUseCase testRepository = new GetWritingTestUseCase(repository2_4);
-        ApiResponseParser repository2_5 = (ApiResponseParser) activityImpl.component.provider102.get();
+        ApiResponseParser repository2_5 = activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_5);
         Repository2 repository2_6 = (Repository2) activityImpl.component.provider102.get();
         TestResultViewModel testResultViewModel_1 = new TestResultViewModel(repository2_6);
@@ -204,13 +204,13 @@ public final class SwitchingProvider2 implements Provider {
         return new DrawSessionViewModel(repositoryViewModel10, repositoryViewModel17, sessionLookup, settingsViewModel2_1, testRepository, attemptViewModel, testResultViewModel_1, load);
       }
       case 19: {
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         return new ReadingHistoryViewModel(new RepositoryViewModel(wordRepository));
       }
       case 20: {
-        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        IeltsMockRepositoryImpl ieltsMockRepository = activityImpl.component.provider104.get();
         RepositoryViewModel14 repositoryViewModel14 = new RepositoryViewModel14(ieltsMockRepository);
-        IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        IeltsMockRepositoryImpl ieltsMockRepository_1 = activityImpl.component.provider104.get();
         CancelMockUseCase mockTestRepository = new CancelMockUseCase(ieltsMockRepository_1);
         SettingsViewModel2 settingsViewModel2_2 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_7 = (Repository2) activityImpl.component.provider102.get();
@@ -222,14 +222,14 @@ public final class SwitchingProvider2 implements Provider {
         return new MockTestViewModel(repositoryViewModel14, mockTestRepository, settingsViewModel2_2, testRepository_1, testResultViewModel_2, repositoryViewModel19);
       }
       case 21: {
-        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        IeltsMockRepositoryImpl ieltsMockRepository = activityImpl.component.provider104.get();
         GetMockHistoryUseCase getMockHistoryUseCase = new GetMockHistoryUseCase(ieltsMockRepository);
-        IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        IeltsMockRepositoryImpl ieltsMockRepository_1 = activityImpl.component.provider104.get();
         CreateMockUseCase createMockUseCase = new CreateMockUseCase(ieltsMockRepository_1);
         return new HistoryViewModel2(createMockUseCase, getMockHistoryUseCase);
       }
       case 22: {
-        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        IeltsMockRepositoryImpl ieltsMockRepository = activityImpl.component.provider104.get();
         GetMockUseCase getMockUseCase = new GetMockUseCase(ieltsMockRepository);
         Repository2 repository2_10 = (Repository2) activityImpl.component.provider102.get();
         AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_10);
@@ -244,9 +244,9 @@ public final class SwitchingProvider2 implements Provider {
         return new TutorTaskStub();
       }
       case 24: {
-        ResponseMapper2 wordRepository = (ResponseMapper2) singletonImpl.provider60.get();
+        ResponseMapper2 wordRepository = singletonImpl.provider60.get();
         WordListUseCase wordListUseCase = new WordListUseCase(wordRepository);
-        SyncCoordinator syncCoordinator = (SyncCoordinator) singletonImpl.syncBootstrapProvider.get();
+        SyncCoordinator syncCoordinator = singletonImpl.syncBootstrapProvider.get();
         return new VocabSelectionViewModel(wordListUseCase, syncCoordinator);
       }
       case 25: {
@@ -257,7 +257,7 @@ public final class SwitchingProvider2 implements Provider {
         TestResultViewModel testResultViewModel = new TestResultViewModel(repository2_13);
         Repository2 repository2_14 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel19 repositoryViewModel19 = new RepositoryViewModel19(repository2_14);
-        ErrorReporter examConfigRepository = (ErrorReporter) singletonImpl.provider106.get();
+        ErrorReporter examConfigRepository = singletonImpl.provider106.get();
         Repository2 repository2_15 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_15);
         return new IeltsSkillHubViewModel(testResultViewModel, repositoryViewModel19, examConfigRepository, repositoryViewModel18);
@@ -267,7 +267,7 @@ public final class SwitchingProvider2 implements Provider {
         Repository2 repository2_16 = (Repository2) activityImpl.component.provider102.get();
         DictionarySearchFlow dictionarySearchFlow = new DictionarySearchFlow(repository2_16);
         SessionLookup sessionLookup = activityImpl.provideSessionLookup();
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         ReaderRepositoryHolder readerRepositoryHolder = new ReaderRepositoryHolder(wordRepository);
         return new SpeakingPart2ViewModel(load, dictionarySearchFlow, sessionLookup, readerRepositoryHolder);
       }
@@ -311,7 +311,7 @@ public final class SwitchingProvider2 implements Provider {
         RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_27);
         RecordingRepository recordingRepository = (RecordingRepository) activityImpl.component.provider107.get();
         DrainRecordingLevelUseCase drainRecordingLevelUseCase = new DrainRecordingLevelUseCase(recordingRepository);
-        ErrorReporter examConfigRepository = (ErrorReporter) singletonImpl.provider106.get();
+        ErrorReporter examConfigRepository = singletonImpl.provider106.get();
         SessionLookup sessionLookup = activityImpl.provideSessionLookup();
         return new SpeakingExamViewModel(speakingAnswerRepository, repositoryHolder2, repositoryViewModel16, load, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, speakingSessionStore, speakingHintRepository, speakingTimerUseCase, speakingSubmitUseCase, speakingRecordingUseCase, repositoryViewModel18, drainRecordingLevelUseCase, examConfigRepository, sessionLookup);
       }
@@ -326,7 +326,7 @@ public final class SwitchingProvider2 implements Provider {
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_29);
         Repository2 repository2_30 = (Repository2) activityImpl.component.provider102.get();
         RecoverAttemptUseCase practiceRepository = new RecoverAttemptUseCase(repository2_30);
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         return new TestAttemptViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase);
       }
@@ -336,7 +336,7 @@ public final class SwitchingProvider2 implements Provider {
         return new TranslationViewModel(translationRepository);
       }
       case 33: {
-        ApiResponseParser repository2_32 = (ApiResponseParser) activityImpl.component.provider102.get();
+        ApiResponseParser repository2_32 = activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_32);
         Repository2 repository2_33 = (Repository2) activityImpl.component.provider102.get();
         AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_33);
@@ -352,14 +352,14 @@ public final class SwitchingProvider2 implements Provider {
         return new NoOpTask();
       }
       case 36: {
-        ApiResponseParser repository2_35 = (ApiResponseParser) activityImpl.component.provider102.get();
+        ApiResponseParser repository2_35 = activityImpl.component.provider102.get();
         AttemptViewModel attemptViewModel = new AttemptViewModel(repository2_35);
         return new SpeakingAttemptViewModel(attemptViewModel);
       }
       case 37: {
         Repository2 repository2_36 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel12 repositoryViewModel12 = new RepositoryViewModel12(repository2_36);
-        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         return new EssaySubmitViewModel(repositoryViewModel12, wordQueryUseCase);
       }
@@ -403,7 +403,7 @@ public final class SwitchingProvider2 implements Provider {
         auth.EmailSignInUseCase loginFirebaseUseCase = new auth.EmailSignInUseCase(authApiService_2);
         repository.AuthRepository authApiService_3 = (repository.AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         auth.SignInWithTokenUseCase authViewModel2_1 = new auth.SignInWithTokenUseCase(authApiService_3);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         return new com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel(authViewModel4, authViewModel, loginFirebaseUseCase, authViewModel2_1, appPreferenceStore);
       }
       case 43: {
@@ -465,7 +465,7 @@ public final class SwitchingProvider2 implements Provider {
         PackageMapper2 packageMapper2 = new PackageMapper2();
         DefaultInit defaultInit = new DefaultInit();
         DataHolder dataHolder = (DataHolder) singletonImpl.provider86.get();
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         UserRepository userRepository = (UserRepository) activityImpl.component.conversationRepositoryProvider.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
         AppConfigRepository appConfigRepository = (AppConfigRepository) singletonImpl.provider116.get();
@@ -483,28 +483,28 @@ public final class SwitchingProvider2 implements Provider {
         return new IndexedState();
       }
       case 50: {
-        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = activityImpl.component.provider117.get();
         GetArticleUseCase getArticleUseCase = new GetArticleUseCase(offlineStore);
-        DiscoveryReadingRepositoryImpl offlineStore_1 = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore_1 = activityImpl.component.provider117.get();
         SetFavoriteUseCase setFavoriteUseCase = new SetFavoriteUseCase(offlineStore_1);
-        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        AudioFileStore audioFileStore = singletonImpl.provider119.get();
         return new ArticleViewModel(getArticleUseCase, setFavoriteUseCase, audioFileStore);
       }
       case 51: {
-        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
-        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        AudioFileStore audioFileStore = singletonImpl.provider119.get();
         return new FeedViewModel(getFeedUseCase, audioFileStore);
       }
       case 52: {
         Context context_4 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        ReadingPracticeRepositoryImpl practiceContentRepository = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository = activityImpl.component.provider120.get();
         GetPracticeUseCase getPracticeUseCase = new GetPracticeUseCase(practiceContentRepository);
-        ReadingPracticeRepositoryImpl practiceContentRepository_1 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_1 = activityImpl.component.provider120.get();
         StartPracticeUseCase startPracticeUseCase = new StartPracticeUseCase(practiceContentRepository_1);
-        ReadingPracticeRepositoryImpl practiceContentRepository_2 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_2 = activityImpl.component.provider120.get();
         SubmitPracticeUseCase submitPracticeUseCase = new SubmitPracticeUseCase(practiceContentRepository_2);
-        ReadingPracticeRepositoryImpl practiceContentRepository_3 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_3 = activityImpl.component.provider120.get();
         ScoreShadowingUseCase scoreShadowingUseCase = new ScoreShadowingUseCase(practiceContentRepository_3);
         ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
         HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();
@@ -512,7 +512,7 @@ public final class SwitchingProvider2 implements Provider {
         return new PracticeViewModel2(context_4, getPracticeUseCase, startPracticeUseCase, submitPracticeUseCase, scoreShadowingUseCase, profileViewModel, historyViewModel, cancelRecordingUseCase);
       }
       case 53: {
-        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = activityImpl.component.provider117.get();
         ReadingSearchRepository readingSearchRepository = new ReadingSearchRepository(offlineStore);
         return new ReadingSearchViewModel(readingSearchRepository);
       }
@@ -568,13 +568,13 @@ public final class SwitchingProvider2 implements Provider {
         RegisterEmailUseCase registerEmailUseCase = new RegisterEmailUseCase(authApiService);
         AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         RegisterSocialUseCase registerSocialUseCase = new RegisterSocialUseCase(authApiService_1);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         return new RegisterViewModel(registerEmailUseCase, registerSocialUseCase, appPreferenceStore);
       }
       case 61: {
         Repository repository1 = (Repository) activityImpl.component.provider91.get();
         ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository1);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        AppPreferenceStore appPreferenceStore = singletonImpl.appPreferenceStoreProvider.get();
         return new ResumeSpeakSessionViewModel(resumeSpeakSessionUseCase_1, appPreferenceStore);
       }
       case 62: {
@@ -592,7 +592,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SpeakingConversationViewModel(context_6, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, completeConversationUseCase, handle);
       }
       case 63: {
-        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
         ChemStoryRepository readingRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
         RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository);
@@ -603,7 +603,7 @@ public final class SwitchingProvider2 implements Provider {
         ChemStoryRepository readingRepository_1 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ReadingViewModel4 readingViewModel4 = new ReadingViewModel4(readingRepository_1);
         ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
-        AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
+        AudioFileStore audioFileStore = singletonImpl.provider119.get();
         return new DiscoveryViewModel(getFeedUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, repositoryViewModel8, readingViewModel4, channelInfoMapper, audioFileStore);
       }
       case 64: {
@@ -618,15 +618,15 @@ public final class SwitchingProvider2 implements Provider {
             new GetDueWordsForStudyUseCase(vocabRepository), new DeleteVocabFolderUseCase(folderRepository),
             new MoveTopVocabFolderUseCase(folderRepository), new GetVocabPacksUseCase(vocabRepository),
             new PackWordsSyncingUseCase(vocabRepository), new RepoFetchUseCase(vocabRepository),
-            new SyncBootstrapHolder((SyncCoordinator) activityImpl.component.syncBootstrapProvider.get()),
+            new SyncBootstrapHolder(activityImpl.component.syncBootstrapProvider.get()),
             new RepositoryViewModel2((SyncBannerPhaseRepository) activityImpl.component.provider56.get()));
       }
       case 66: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_7 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
-        WordDao2 wordDao2 = (WordDao2) activityImpl.component.vocabDaoProvider.get();
-        SyncKeyFilter syncKeyFilter = (SyncKeyFilter) activityImpl.component.syncKeyFilterProvider.get();
+        retrofit2.Retrofit retrofitImpl = singletonImpl.rxRetrofitProvider.get();
+        WordDao2 wordDao2 = activityImpl.component.vocabDaoProvider.get();
+        SyncKeyFilter syncKeyFilter = activityImpl.component.syncKeyFilterProvider.get();
         // TutorSavedWordLookup is built from two providers at once: a WordDao2 and a
         // SyncKeyFilter, both taken from activityImpl.component.
         TutorSavedWordLookup pronunciationRepository = new TutorSavedWordLookup(wordDao2, syncKeyFilter);
@@ -638,18 +638,18 @@ public final class SwitchingProvider2 implements Provider {
         SessionRepository2 sessionRepository2_1 = (SessionRepository2) singletonImpl.provider124.get();
         FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();
         Context context_8 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
+        retrofit2.Retrofit retrofitImpl = singletonImpl.rxRetrofitProvider.get();
         return new FreeTalkViewModel(freeTalkHistoryRepository_1, speechHandler, sessionRepository2_1, freeTalkRepository, context_8, retrofitImpl);
       }
       case 68: {
-        ListRepository freeTalkHistoryRepository_2 = (ListRepository) singletonImpl.provider122.get();
+        ListRepository freeTalkHistoryRepository_2 = singletonImpl.provider122.get();
         return new FreeTalkHintViewModel(freeTalkHistoryRepository_2);
       }
       case 69: {
         SessionRepository2 sessionRepository2_2 = (SessionRepository2) singletonImpl.provider124.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_9 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
+        retrofit2.Retrofit retrofitImpl = singletonImpl.rxRetrofitProvider.get();
         return new TutorShadowingViewModel(sessionRepository2_2, speechHandler, context_9, retrofitImpl);
       }
       case 70: {
@@ -659,13 +659,13 @@ public final class SwitchingProvider2 implements Provider {
         TutorEntryPoint tutorEntryPoint = (TutorEntryPoint) singletonImpl.vocabPracticeRepositoryProvider.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_10 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
+        retrofit2.Retrofit retrofitImpl = singletonImpl.rxRetrofitProvider.get();
         return new SettingsViewModel(tutorEntryPoint, speechHandler, context_10, retrofitImpl);
       }
       case 72: {
         Context context_11 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         GetVocabFoldersUseCase getVocabFoldersUseCase = new GetVocabFoldersUseCase((VocabFolderRepository2) activityImpl.component.provider58.get());
-        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
+        WidgetVocabUpdater widgetVocabUpdater = singletonImpl.widgetPoolCoordinatorProvider.get();
         SavedStateHandle handle = activityImpl.handle;
         return new WidgetSettingsViewModel(context_11, getVocabFoldersUseCase, widgetVocabUpdater, handle);
       }
