@@ -28,12 +28,12 @@ public final class SyncStateHolder {
     /**
      * A null state value reads as 0.
      */
-    public final int getDrainedCount() { Integer v = (Integer) drainedCount.getValue(); return v != null ? v : 0; }
+    public final int getDrainedCount() { Integer v = drainedCount.getValue(); return v != null ? v : 0; }
 
     /** Idle while the sync coordinator is not running (running false or unset). */
     public final boolean isIdle() { return !Boolean.TRUE.equals(running.getValue()); }
 
-    public final boolean isPulling() { Boolean v = (Boolean) pulling.getValue(); return v != null ? v : false; }
+    public final boolean isPulling() { Boolean v = pulling.getValue(); return v != null ? v : false; }
 
     /**
      * Emits only when the id is absent, so a duplicate id never notifies observers. A null current
