@@ -56,7 +56,7 @@ public final class TaskRunnable8 implements Runnable {
                 // keeps working while a state resolves, suppression is on or a bubble is shown;
                 // otherwise everything is reset
                 if (state != null || controller.isSuppressed() || controller.bubbleView != null) {
-                    boolean shouldMove = (Boolean) controller.repositioner.invoke();
+                    boolean shouldMove = controller.repositioner.invoke();
                     if (controller.bubbleView != null) {
                         if (!shouldMove) {
                             controller.hideBubble(false);
