@@ -46,16 +46,16 @@ public final class TextLayoutBuilder {
         CharSequence mText = this.text;
         // Single-line text is ellipsized to the width before layout.
         if(this.maxLines == 1) {
-            mText = TextUtils.ellipsize((CharSequence)mText, this.paint, (float)mWidth, this.ellipsize);
+            mText = TextUtils.ellipsize(mText, this.paint, (float)mWidth, this.ellipsize);
         }
         // end is clamped to the possibly shortened text. For example, 40 characters ellipsized to
         // 12 give an end of 12.
-        this.end = Math.min(((CharSequence)mText).length(), this.end);
+        this.end = Math.min(mText.length(), this.end);
         // This overwrites the alignment field, so a later build keeps ALIGN_OPPOSITE.
         if(this.isRtl && this.maxLines == 1) {
             this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
         }
-        StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain((CharSequence)mText, 0, this.end, this.paint, mWidth);
+        StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain(mText, 0, this.end, this.paint, mWidth);
         layoutBuilder.setAlignment(this.alignment);
         layoutBuilder.setIncludePad(this.includePad);
         layoutBuilder.setTextDirection(this.isRtl?TextDirectionHeuristics.RTL:TextDirectionHeuristics.LTR);
