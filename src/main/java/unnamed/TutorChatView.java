@@ -291,7 +291,7 @@ public final class TutorChatView extends LinearLayout {
                 final int spacingPx = style.dpToPx(8);
 
                 final ViewGroup flow = new FlowLayout(wrapContext, spacingPx);
-                for (FreeTalkTopic option : (List<FreeTalkTopic>) st.items) {
+                for (FreeTalkTopic option : st.items) {
                     flow.addView(TutorViewKit.createChipView(style, option.getName(), TutorUi.topicIconRes(option.getKey()), R.id.ft_chip_topic, () -> pick(this.onPickTopic, option)));
                 }
                 addMessage(this, attached, TutorViewKit.wrapCard(style, flow, true));
