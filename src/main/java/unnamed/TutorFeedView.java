@@ -356,7 +356,7 @@ public final class TutorFeedView extends LinearLayout {
             introGap = 600L;
         }
         // Only the first recent item is shown. An empty list skips the section.
-        FreeTalkRecent recent0 = (FreeTalkRecent)CollectionsKt.firstOrNull(state.getRecent());
+        FreeTalkRecent recent0 = CollectionsKt.firstOrNull(state.getRecent());
         if(recent0 != null) {
             LinearLayout recentCard = TutorViewKit.createSectionLayout(this.style, true);
             CardType recentType = CardType.RECENT;
