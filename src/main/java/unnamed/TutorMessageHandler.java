@@ -259,8 +259,8 @@ public final class TutorMessageHandler implements Function1 {
                     String noticeId;
                     // The new id is stored in noticeMessageId so the next notice can remove this
                     // one.
-                    TutorMessage notice = new TutorMessage(noticeId = (String) this.this$0.idGenerator.invoke(), MessageRole.TUTOR,
-                            CollectionsKt.listOf(new Paragraph((String) this.this$0.noticeText.getValue())),
+                    TutorMessage notice = new TutorMessage(noticeId = this.this$0.idGenerator.invoke(), MessageRole.TUTOR,
+                            CollectionsKt.listOf(new Paragraph(this.this$0.noticeText.getValue())),
                             null, null, null, null, null, false, null, 32760);
                     this.this$0.noticeMessageId = noticeId;
                     this.this$0.appendItem(notice);
