@@ -204,7 +204,7 @@ public final class TutorSessionState2 {
         int watchedCount = closed
                 ? ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_typing_video", 0)
                 : ((SharedPreferences) AppPreferences.getInstance().prefs).getInt("key_count_to_free_video", 0);
-        int freeVideoLimit = (int) RemoteConfigManager.getInstance().getFreeVideoNum();
+        int freeVideoLimit = RemoteConfigManager.getInstance().getFreeVideoNum();
         // The remote value, else its default, else 0.0.
         double requiredRatio = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getDouble("video_sub_require_ratio");
         // The totalQuestions check comes before the division, so a quiz with no questions never
