@@ -33,7 +33,7 @@ public class TypeToken<T> {
   @SuppressWarnings("unchecked")
   private TypeToken(Type type) {
     // A null type throws NullPointerException here.
-    this.type = Analytics4.canonicalizeType((Type) Objects.requireNonNull(type));
+    this.type = Analytics4.canonicalizeType(Objects.requireNonNull(type));
     this.rawType = (Class<? super T>) Analytics4.getRawClass(this.type);
     this.hash = this.type.hashCode();
   }
