@@ -24,14 +24,12 @@ import androidx.media3.common.util.TimestampAdjuster;
 import com.google.android.gms.ads.LoadAdError;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.shortdict.ShortDictDefinitionItem;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictMean;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -244,8 +242,8 @@ public final class TypedHolder implements RewardListener, LanguagePickListener {
         String mean = null;
         // Only the first definition of the first meaning is used. Any missing or empty step, or an
         // empty definition, ends here without an update.
-        if (shortDictSearchResult != null && shortDictSearchResult.found && shortDictSearchResult.meanings != null && !((ArrayList) shortDictSearchResult.meanings).isEmpty() && ((ArrayList) shortDictSearchResult.meanings).get(0) != null && ((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions() != null && !((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions().isEmpty()) {
-            mean = ((ShortDictDefinitionItem) ((ShortDictMean) ((ArrayList) shortDictSearchResult.meanings).get(0)).getDefinitions().get(0)).getDefinition();
+        if (shortDictSearchResult != null && shortDictSearchResult.found && shortDictSearchResult.meanings != null && !shortDictSearchResult.meanings.isEmpty() && shortDictSearchResult.meanings.get(0) != null && ((ShortDictMean) shortDictSearchResult.meanings.get(0)).getDefinitions() != null && !((ShortDictMean) shortDictSearchResult.meanings.get(0)).getDefinitions().isEmpty()) {
+            mean = ((ShortDictMean) shortDictSearchResult.meanings.get(0)).getDefinitions().get(0).getDefinition();
         }
         if (TextUtils.isEmpty(mean)) {
             return;
