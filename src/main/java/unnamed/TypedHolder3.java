@@ -216,7 +216,7 @@ public final class TypedHolder3 implements MaterialDialog.SingleButtonCallback, 
       fragment.syncCount = 0;
       SelveBex selveBex = fragment.selveBex;
       if (selveBex != null && selveBex.getVocabularyCollections() != null) {
-         SelveBexShort saved = (SelveBexShort)event.toObject(SelveBexShort.class);
+         SelveBexShort saved = event.toObject(SelveBexShort.class);
          if (saved != null && saved.getVocabularyCollections() != null) {
             for (SelveBex pack : fragment.selveBex.getVocabularyCollections()) {
                boolean downloaded = false;
