@@ -18,7 +18,6 @@ import androidx.appcompat.widget.SearchView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 import com.evvotec.englisheveryday.entities.Country;
-import com.evvotec.englisheveryday.entities.SubtitleHiddenWord;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.features.dictionary.floatdict.DictService;
 import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
@@ -273,7 +272,7 @@ public final class TypedTextWatcher implements TextWatcher {
                             // The first pending word is marked as in process only when at least
                             // one letter is kept and the list is not empty.
                             if (!toLowerCase.isEmpty() && game.hasPendingWords()) {
-                                ((SubtitleHiddenWord) game.pendingWords.get(0)).setIsProcess(true);
+                                game.pendingWords.get(0).setIsProcess(true);
                             }
                             game.refreshDoneButton();
                         }
