@@ -87,8 +87,8 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
         HiltBaseListFragment channelFragment = new HiltBaseListFragment();
         VideoPackListFragment topicFragment = new VideoPackListFragment();
         VideoListFragment historyFragment = new VideoListFragment();
-        ArrayList fragments = (ArrayList) pagerAdapter.fragments;
-        ArrayList titles = (ArrayList) pagerAdapter.titles;
+        ArrayList fragments = pagerAdapter.fragments;
+        ArrayList titles = pagerAdapter.titles;
 
         fragments.add(channelFragment);
         titles.add(getString(R.string.video_tab_channel));
