@@ -98,7 +98,7 @@ public final class VideoTranslationController {
 
         Context appContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-        repository = (VideoSubtitleCache) ((AppComponentImpl) EntryPointAccessors.fromApplication(appContext, AppEntryPoint.class)).videoSubtitleCacheProvider.get();
+        repository = ((AppComponentImpl) EntryPointAccessors.fromApplication(appContext, AppEntryPoint.class)).videoSubtitleCacheProvider.get();
     }
 
     // ==================================== 翻译公用方法 =================================
