@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
             // Kind 4: built only by HostActivityAction, which nothing builds; it calls a member of another host version (refreshState); moved to ViewActionRunnableCases.
             // Kind 5: built only by BidMachineAdapter (an ad network SDK copy nothing constructs); moved to ViewActionRunnableSdkCases.
             case 6: {
-                Function1 ieltsResultHandler = (Function1) ((ObfuscatedSessionHolder) obj).callback;
+                Function1 ieltsResultHandler = ((ObfuscatedSessionHolder) obj).callback;
                 // A null callback is skipped.
                 if (ieltsResultHandler != null) {
                     ieltsResultHandler.invoke(flag);
