@@ -121,7 +121,7 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
      */
     @Override
     public final void injectHostActivity(HostActivity hostActivity) {
-        HostActivity_MembersInjector.injectPopupManager(hostActivity, (CampaignPopupManager) singletonComponent.popupManagerProvider.get());
+        HostActivity_MembersInjector.injectPopupManager(hostActivity, singletonComponent.popupManagerProvider.get());
         HostActivity_MembersInjector.injectUnsentPurchaseSync(hostActivity, (PurchaseManager) singletonComponent.purchaseSyncProvider.get());
     }
 
