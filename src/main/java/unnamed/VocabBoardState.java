@@ -53,7 +53,7 @@ public final class VocabBoardState {
          loading = true;
          App app = App.instance;
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-         Single request = ((StagesApi)((AppComponentImpl)(StagesEntryPoint)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get()).fetchStages().subscribeOn(Schedulers.io())
+         Single request = ((AppComponentImpl)EntryPointAccessors.fromApplication(app, StagesEntryPoint.class)).stagesApiProvider.get().fetchStages().subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread());
          request.subscribe(new CallbackObserver(new ResultMapper(new StageCallback(appContext, 2), 12), new ResultMapper(new StageCallback(appContext, 3), 13)));
       } else {
