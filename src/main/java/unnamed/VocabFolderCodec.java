@@ -19,7 +19,7 @@ public final class VocabFolderCodec {
      */
     public static VocabFolder parseFolder(CacheVocabFolderEntity entity, String preferredLanguage) {
         String raw = entity.payloadJson;
-        VocabFolder folder = (VocabFolder) GSON.fromJson(raw, VocabFolder.class);
+        VocabFolder folder = GSON.fromJson(raw, VocabFolder.class);
         // A null parse result still yields a folder carrying the entity key.
         if (folder == null) folder = new VocabFolder();
         if (folder.getKey() == null) folder.setKey(entity.id);
