@@ -40,7 +40,7 @@ public final class VocabPracticeLauncher {
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        TutorComponent repository = (TutorComponent) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).vocabPracticeRepositoryProvider.get();
+        TutorComponent repository = ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).vocabPracticeRepositoryProvider.get();
         return repository.fetchAvailability();
     }
 
@@ -92,7 +92,7 @@ public final class VocabPracticeLauncher {
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        Single<TutorBootstrap> fetchSyncedWithFallback = ((SpeechRequestHandler) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).provider74.get()).fetchSyncedWithFallback(Boolean.FALSE);
+        Single<TutorBootstrap> fetchSyncedWithFallback = ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).provider74.get().fetchSyncedWithFallback(Boolean.FALSE);
         Single<Boolean> mapped = fetchSyncedWithFallback.map(bootstrap -> bootstrap.getSettings().getAutoTranslate());
         TimeUnit unit = TimeUnit.SECONDS;
         Single<Boolean> timed = mapped.timeout(5L, unit);
