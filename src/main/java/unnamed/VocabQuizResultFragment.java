@@ -302,7 +302,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             continueButton.setText(R.string.keep_studying);
             Integer pendingCount = null;
             if (statsViewModel != null) {
-                pendingCount = (Integer) statsViewModel.getPending().getValue();
+                pendingCount = statsViewModel.getPending().getValue();
             }
             // A pending count of 0 or an unloaded count (null) keeps the caller's message.
             if (isLearnMode && pendingCount != null && pendingCount > 0) {
@@ -657,7 +657,7 @@ public class VocabQuizResultFragment extends HiltBaseFragment6 {
             AppFragmentComponent generatedComponent =
                     (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             QuizVocabResultFragment_MembersInjector.injectAppPrefs((VocabQuizResultFragment) UnsafeCasts.unsafeCast(this),
-                    (AppPreferenceStore) ((FragmentComponentImpl) generatedComponent).singletonComponent.appPreferenceStoreProvider.get());
+                    ((FragmentComponentImpl) generatedComponent).singletonComponent.appPreferenceStoreProvider.get());
         }
     }
 }
