@@ -57,7 +57,7 @@ public final class VocabResultSaver implements Runnable {
             // Fixed pattern and Locale.US, so the stored day string compares equal regardless of
             // device locale.
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(currentTimeMillis));
-            String str = (String) trackOutputHolder.userId;
+            String str = trackOutputHolder.userId;
             String dayKey = "vocabPracticeResultSessionDay" + str;
             Intrinsics.checkNotNullParameter(dayKey, "key");
             boolean sameDay = Intrinsics.areEqual(sharedPreferences.getString(dayKey, null), format);
