@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.evvotec.englisheveryday.data_refactor.sync.db.RoomTables;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -200,7 +199,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // locally, as Words in the native language (as loadFolderWords reads them), read again whenever the table changes.
         String lang = AppPreferences.getInstance().getNativeLanguage();
         return RoomTables.observe(((WordDaoImpl) this.wordCacheDao).database, new String[]{"cache_vocab_word"}, connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM cache_vocab_word WHERE deletedLocal=0");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM cache_vocab_word WHERE deletedLocal=0");
             try {
                 int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                 int folderIdIndex = AppHelpers.requireColumnIndex(statement, "folderId");
@@ -492,12 +491,12 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         ArrayList firebaseIds = new ArrayList();
         Iterator<ReviewState> firebaseIterator = reviewStates.iterator();
         while (firebaseIterator.hasNext()) {
-            String saved = ((ReviewState) firebaseIterator.next()).firebaseId;
+            String saved = firebaseIterator.next().firebaseId;
             if (saved != null) firebaseIds.add(saved);
         }
         // Backend ids first, then word ids, deduplicated. Example: reviews (w1, b1), (w2, null),
         // (b1, null) give [b1, w1, w2].
-        List idsToFetch = CollectionsKt.distinct((List) CollectionsKt.plus(firebaseIds, reviewIds));
+        List idsToFetch = CollectionsKt.distinct(CollectionsKt.plus(firebaseIds, reviewIds));
         HashSet downloadedIds = new HashSet();
         // downloadedIds gets each pack entry's id plus its non-empty backend id, so isInSet can
         // exclude pack words matching either one.
@@ -546,7 +545,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // Gathers each found word's preferred key (a non-empty backend id, else its id), so words
         // reachable only through a linked id can be loaded.
         HashSet unknownIds = new HashSet();
-        Iterator iterator6 = ((HashMap) vocabWordsByIdMap).values().iterator();
+        Iterator iterator6 = vocabWordsByIdMap.values().iterator();
         while (iterator6.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator6.next();
             String firebaseId = vocabWord.firebaseId;
@@ -554,7 +553,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             unknownIds.add(id);
         }
 
-        Iterator iterator7 = ((HashMap) vocabWordsByFirebaseIdMap).values().iterator();
+        Iterator iterator7 = vocabWordsByFirebaseIdMap.values().iterator();
         while (iterator7.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator7.next();
             String firebaseId = vocabWord.firebaseId;
@@ -562,7 +561,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             unknownIds.add(id);
         }
 
-        Iterator iterator8 = ((HashMap) packWordsByIdMap).values().iterator();
+        Iterator iterator8 = packWordsByIdMap.values().iterator();
         while (iterator8.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator8.next();
             String backendId = packWord.getFirebaseId();
@@ -570,7 +569,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             unknownIds.add(id);
         }
 
-        Iterator iterator9 = ((HashMap) packWordsByFirebaseIdMap).values().iterator();
+        Iterator iterator9 = packWordsByFirebaseIdMap.values().iterator();
         while (iterator9.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator9.next();
             String backendId = packWord.getFirebaseId();
@@ -691,14 +690,14 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // The returned maps are keyed by local id and merge both maps. They include words reached
         // only through a backend id, and words never paired because of the limit.
         HashMap vocabWordsByResolvedId = new HashMap(vocabWordsByIdMap);
-        Iterator iterator15 = ((HashMap) vocabWordsByFirebaseIdMap).values().iterator();
+        Iterator iterator15 = vocabWordsByFirebaseIdMap.values().iterator();
         while (iterator15.hasNext()) {
             VocabWordCacheEntity vocabWord = (VocabWordCacheEntity) iterator15.next();
             vocabWordsByResolvedId.put(vocabWord.id, vocabWord);
         }
 
         HashMap packWordsByResolvedId = new HashMap(packWordsByIdMap);
-        Iterator iterator16 = ((HashMap) packWordsByFirebaseIdMap).values().iterator();
+        Iterator iterator16 = packWordsByFirebaseIdMap.values().iterator();
         while (iterator16.hasNext()) {
             PackWordCacheEntry packWord = (PackWordCacheEntry) iterator16.next();
             packWordsByResolvedId.put(packWord.getId(), packWord);
