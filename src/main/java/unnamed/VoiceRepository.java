@@ -171,7 +171,7 @@ public final class VoiceRepository {
     // getCurrentOrNull() with the first entry of the offline roster as fallback.
     public static TutorPersona getCurrentOrOffline() {
         TutorPersona v = getCurrentOrNull();
-        return v == null ? (TutorPersona) CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER()) : v;
+        return v == null ? CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER()) : v;
     }
 
     // Comma-separated, blank entries dropped; empty when nothing is stored.
