@@ -81,7 +81,7 @@ public class WebsiteContainerFragment extends InjectableFragment {
             if (data.getRecommendWebsites() != null) {
                 // Only the first seven recommendations have a slot in the layout
                 for (int i = 0; i < data.getRecommendWebsites().size() && i < 7; i++) {
-                    Web recomm = (Web) data.getRecommendWebsites().get(i);
+                    Web recomm = data.getRecommendWebsites().get(i);
                     if (i == 0) {
                         // Slots are only ever made visible here, never hidden, so any slot without
                         // a recommendation keeps the visibility it has in the layout.
