@@ -56,7 +56,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 WidgetData stored = state.stored;
                 WidgetStyle widgetStyle = stored.style;
                 WidgetSettingsViewModel viewModel = fragment.getViewModel();
-                QuizOptionsBinding quizOptionsBinding = (QuizOptionsBinding) fragment.getBinding();
+                QuizOptionsBinding quizOptionsBinding = fragment.getBinding();
                 SwitchCompat switch1 = quizOptionsBinding.switch1;
                 SwitchCompat switch2 = quizOptionsBinding.switch2;
                 LinearLayout containerTheme = quizOptionsBinding.row5;
