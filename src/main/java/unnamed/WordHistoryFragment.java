@@ -212,11 +212,11 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
             // Each use case is a new instance wrapping whatever the singleton provider returns for
             // the repository.
             HistoryWordFragment_MembersInjector.injectGetSearchHistoryUseCase(fragment,
-                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3(singletonComponent.searchHistoryRepositoryProvider.get()));
             HistoryWordFragment_MembersInjector.injectDeleteSearchHistoryUseCase(fragment,
-                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3(singletonComponent.searchHistoryRepositoryProvider.get()));
             HistoryWordFragment_MembersInjector.injectClearSearchHistoryUseCase(fragment,
-                    new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
+                    new RepoViewModel3(singletonComponent.searchHistoryRepositoryProvider.get()));
         }
     }
 
