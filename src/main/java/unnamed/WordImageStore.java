@@ -109,7 +109,7 @@ public abstract class WordImageStore {
                 }
             // Each name is counted once. Kept files are tallied in item order, and any file that
             // would push the total past 20 MB is deleted.
-            for (final String name : (List<String>) CollectionsKt.distinct(wantFiles)) {
+            for (final String name : CollectionsKt.distinct(wantFiles)) {
                 final File f = new File(dir, name);
                 if (!f.isFile()) continue;
                 final long sz = f.length();
