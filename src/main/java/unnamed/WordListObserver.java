@@ -52,7 +52,7 @@ public final class WordListObserver implements Observer {
                 ArrayList<Word> fresh = new ArrayList<Word>(n);
                 if (incoming != null) {
                     for (Word w : incoming) {
-                        fresh.add((Word) w.clone());
+                        fresh.add(w.clone());
                     }
                 }
                 if (state2 == null) {
@@ -94,7 +94,7 @@ public final class WordListObserver implements Observer {
                 frag.startSession(fresh);
                 List<Word> active = frag.activeWords;
                 int needReview = active == null ? 0 : active.size();
-                SessionPhase phase = (SessionPhase) state.mode;
+                SessionPhase phase = state.mode;
                 SessionStep step;
                 // A session already in RESULT holds. Otherwise review words lead to REVIEW, and
                 // none lead to SELECT_WORD.
