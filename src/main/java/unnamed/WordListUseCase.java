@@ -59,7 +59,7 @@ public final class WordListUseCase extends WidgetTextHelper {
         // skips the request and returns a zero-count empty result.
         List limited = CollectionsKt.take(distinct, 100);
         if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
-            ResponseMapper2 mapper = (ResponseMapper2) this.repository;
+            ResponseMapper2 mapper = this.repository;
             Single<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
             return request.map(response -> toSaveWordsResult(response, limited));
         }
