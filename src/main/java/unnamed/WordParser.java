@@ -11,7 +11,7 @@ public abstract class WordParser {
 
     public static Word parseWord(PackWordCacheEntry e, String languageCode) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Word w = (Word)gson.fromJson(e.payloadJson, Word.class);
+        Word w = gson.fromJson(e.payloadJson, Word.class);
         // Gson returns null for a null or empty payload; an empty Word is used then.
         Word word = w != null ? w : new Word();
         // Localized fields are applied only when both a language code and localize JSON are
