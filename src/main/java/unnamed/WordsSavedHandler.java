@@ -36,7 +36,7 @@ public final class WordsSavedHandler {
         this.activity = xActivity;
         Context applicationContext = xActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        this.entryPoint = (WordsSavedEntryPoint) EntryPointAccessors.fromApplication(applicationContext, WordsSavedEntryPoint.class);
+        this.entryPoint = EntryPointAccessors.fromApplication(applicationContext, WordsSavedEntryPoint.class);
         this.disposables = new CompositeDisposable();
     }
 
