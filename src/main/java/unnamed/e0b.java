@@ -17,19 +17,19 @@ public final class e0b extends Observable<RecyclerView.AdapterDataObserver> {
         // Loops run from last to first, so an observer that removes itself during its callback
         // does not make the loop skip another.
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onChanged();
+            this.mObservers.get(i).onChanged();
         }
     }
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeChanged(positionStart, itemCount, payload);
+            this.mObservers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
         }
     }
 
     public final void notifyItemRangeInserted(int positionStart, int itemCount) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeInserted(positionStart, itemCount);
+            this.mObservers.get(i).onItemRangeInserted(positionStart, itemCount);
         }
     }
 
@@ -38,19 +38,19 @@ public final class e0b extends Observable<RecyclerView.AdapterDataObserver> {
      */
     public final void notifyItemRangeMoved(int fromPosition, int toPosition) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeMoved(fromPosition, toPosition, 1);
+            this.mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
         }
     }
 
     public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onItemRangeRemoved(positionStart, itemCount);
+            this.mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
         }
     }
 
     public final void notifyStateRestorationPolicyChanged() {
         for (int i = this.mObservers.size() - 1; i >= 0; i--) {
-            ((RecyclerView.AdapterDataObserver) this.mObservers.get(i)).onStateRestorationPolicyChanged();
+            this.mObservers.get(i).onStateRestorationPolicyChanged();
         }
     }
 }
