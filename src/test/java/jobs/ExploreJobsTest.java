@@ -255,7 +255,7 @@ public class ExploreJobsTest {
         HostActivity host = screen.get();
         try {
             unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Alice in Wonderland");
-            unnamed.ScreenBinding view = (unnamed.ScreenBinding) tab.getBinding();
+            unnamed.ScreenBinding view = tab.getBinding();
             Object[][] buttons = {{view.imageView, "unnamed.WebsiteContainerFragment", "Wikipedia"},
                     {view.middleCard.source, "unnamed.ReadingHubFragment", "A1"},
                     {view.bottomCard.source, "unnamed.ChemStoriesContainerFragment", "The clever fox"},
@@ -298,7 +298,7 @@ public class ExploreJobsTest {
             for (int i = 0; i < 20 && !unnamed.AdsConsentGate.sdkStarted; i++) StartJobsTest.idle(host, null);
             assertFalse(com.evvotec.englisheveryday.App.hasProAccess());
             unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Oceans are warming faster");
-            androidx.recyclerview.widget.RecyclerView readings = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.dispatcher;
+            androidx.recyclerview.widget.RecyclerView readings = (androidx.recyclerview.widget.RecyclerView) tab.getBinding().middleCard.dispatcher;
             unnamed.InterleavedAdAdapter adapter = (unnamed.InterleavedAdAdapter) readings.getAdapter();
             assertTrue("an ad row after each reading", adapter.getPlan().keys.length > 0);
             List<String> rows = AdsJobsTest.rowsOf(readings);
@@ -331,7 +331,7 @@ public class ExploreJobsTest {
         HostActivity host = screen.get();
         try {
             unnamed.ExploreTabFragment tab = (unnamed.ExploreTabFragment) openTab(host, "Oceans are warming faster");
-            androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) ((unnamed.ScreenBinding) tab.getBinding()).middleCard.pending;
+            androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) tab.getBinding().middleCard.pending;
             chips.scrollToPosition(((List<?>) tab.readingChipAdapter.getItems()).indexOf(new unnamed.ChipKey("topics", "SOCIETY")));
             AdsJobsTest.rowsOf(chips);
             assertTrue(StartJobsTest.clickText(host, host.getString(LaunchMain.res("string", "reading_topic_society"))));
