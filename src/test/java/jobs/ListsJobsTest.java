@@ -377,7 +377,7 @@ public class ListsJobsTest {
         // The counter lies on the screen below the pager (the pager took the whole height, the counter had 0 px).
         assertTrue(viewer.findViewById(id("position")).getHeight() > 0);
         // The page's picture fills the pager (it had 0 px height while loading).
-        assertTrue(((android.view.View) viewer.findViewById(id("view_pager"))).findViewById(id("image")).getHeight() > 0);
+        assertTrue(viewer.findViewById(id("view_pager")).findViewById(id("image")).getHeight() > 0);
         viewer.findViewById(id("btn_close")).performClick();
         assertTrue(viewer.isFinishing());
         Intent ad = shadowOf(viewer).getNextStartedActivity();
