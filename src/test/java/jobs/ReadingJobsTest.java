@@ -1326,7 +1326,7 @@ public class ReadingJobsTest {
         try {
             Fragment detail = bookDetail();
             Integer free = unnamed.AppServices.Companion.getInstance().remainingFreeUses("readBook");
-            freeBookUses(((android.content.SharedPreferences) unnamed.AppServices.Companion.getInstance().getPrefs())
+            freeBookUses(unnamed.AppServices.Companion.getInstance().getPrefs()
                     .getInt(unnamed.AppServices.Companion.getInstance().clickCountKey("readBook"), 0) + free);
             detail.requireView().findViewById(R.id.buttonDownload).performClick();
             shadowOf(Looper.getMainLooper()).idle();
