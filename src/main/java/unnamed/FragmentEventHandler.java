@@ -61,7 +61,7 @@ public final class FragmentEventHandler implements Function1 {
                     // With no context no new toast is made, and the previous toast, if any, is
                     // shown again.
                     if (context != null) {
-                        fragment.toast = Toast.makeText(context, s, 0);
+                        fragment.toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
                     }
                     Toast toast = fragment.toast;
                     if (toast != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.view.View;
 import app.resources2.ToastUtils;
 
@@ -162,7 +163,7 @@ public final class GradingStateHandler implements Function1 {
                 } else {
                     messageRes = R.string.ielts_generic_error;
                 }
-                ToastUtils.makeText(contextRequireContext, ieltsWritingGradingFragment.getString(messageRes), 0).show();
+                ToastUtils.makeText(contextRequireContext, ieltsWritingGradingFragment.getString(messageRes), Toast.LENGTH_SHORT).show();
                 return unitValue;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -120,7 +121,7 @@ public final class HomeActionInvoker implements kotlin.jvm.functions.Function0 {
                     if (set == null || !set.contains("streak")) {
                         StreakManager.getInstance().getClass();
                         if (StreakManager.getTodaySeconds() < 0L) {
-                            ToastUtils.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), 0).show();
+                            ToastUtils.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), Toast.LENGTH_SHORT).show();
                             return kotlin.Unit.INSTANCE;
                         }
                     }

@@ -107,7 +107,7 @@ public final class IeltsScreens implements MaterialDialog.SingleButtonCallback {
                             // Blank title or URL dismisses the dialog without saving anything.
                             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(title2)) {
                                 ViewFactory.logEvent("favorite_web");
-                                android.widget.Toast.makeText(App.instance, R.string.msg_fav, 0).show();
+                                android.widget.Toast.makeText(App.instance, R.string.msg_fav, android.widget.Toast.LENGTH_SHORT).show();
                                 Web myWeb = new Web();
                                 myWeb.setTitle(title);
                                 myWeb.setUrl(title2);

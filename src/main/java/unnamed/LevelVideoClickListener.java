@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 
@@ -124,7 +125,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 } else {
                     // Signed out, the favorite state is left untouched and the user is sent to log
                     // in.
-                    ToastUtils.makeText(activity.getApplicationContext(), R.string.sign_in_to_use, 1).show();
+                    ToastUtils.makeText(activity.getApplicationContext(), R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivityNew.class));
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.net.Uri;
 import app.error.AppException;
 import app.presenter.StateListener;
@@ -22,7 +23,7 @@ public final class LookupCallback implements StateListener{
     final OxfordDictionaryFragment fragment=this.fragment;
     switch(type){
       default:
-        ToastUtils.makeText(fragment.getContext(),R.string.something_wrong,0).show();
+        ToastUtils.makeText(fragment.getContext(),R.string.something_wrong, Toast.LENGTH_SHORT).show();
         return;
       case 0:
         dr.getMessage();
