@@ -402,9 +402,9 @@ public class EditAccountFragment extends HiltBaseFragment6 {
     @Override // androidx.fragment.app.Fragment
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 101 with RESULT_OK (-1) is handled; a missing "path" Uri leaves the avatar
+        // Only request 101 with RESULT_OK is handled; a missing "path" Uri leaves the avatar
         // and Save button untouched.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             Uri uri = (Uri) intent.getParcelableExtra("path");
             if (uri != null) {
                 String path = uri.getPath();

@@ -328,11 +328,11 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 100 with RESULT_OK (-1) reloads both lists. The invite refresh and toast also
+        // Request 100 with RESULT_OK reloads both lists. The invite refresh and toast also
         // need an enclosing game fragment.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Fragment gameFragment = ReadingGameFragment.findParentGame(this);
-            if (gameFragment != null && requestCode == 100 && resultCode == -1) {
+            if (gameFragment != null && requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 SocketManager.getInstance().connectSocket();
                 ToastUtils.makeText(gameFragment.requireContext(),
                         R.string.sign_in_done, Toast.LENGTH_SHORT).show();
