@@ -65,7 +65,7 @@ public final class FreeTalkAction implements kotlin.jvm.functions.Function0 {
             }
             holder.addView(
                 overlay,
-                new FrameLayout.LayoutParams(-1, -1)
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             );
             // Fades in from fully transparent over 200 ms.
             overlay.setAlpha(0.0F);
@@ -101,14 +101,14 @@ public final class FreeTalkAction implements kotlin.jvm.functions.Function0 {
                                new SpeechInitListener(bar)
                            );
                         } else {
-                           // With an existing engine, speaks only while speaking is set. Queue
-                           // mode 0 flushes any pending speech.
+                           // With an existing engine, speaks only while speaking is set. QUEUE_FLUSH
+                           // drops any pending speech.
                            if (bar.speaking) {
                               TextToSpeech engine2 = bar.tts;
                               if (engine2 != null) {
                                  engine2.speak(
                                      text,
-                                     0,
+                                     TextToSpeech.QUEUE_FLUSH,
                                      null,
                                      "freetalk-hint"
                                  );

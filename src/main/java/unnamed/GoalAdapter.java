@@ -112,7 +112,7 @@ public final class GoalAdapter extends RecyclerView.Adapter {
                 if (view2 != null) {
                     // Expanded children match the parent's width and wrap their height. Collapsed
                     // ones also get zero size, so they take no space.
-                    view2.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                    view2.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             } else {
                 if (view2 != null) {

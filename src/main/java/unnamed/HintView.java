@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public final class HintView extends FrameLayout {
         card.setPadding(pad, pad, pad, pad);
         // Taps on the card itself do not close the overlay.
         card.setClickable(true);
-        LayoutParams params = new LayoutParams(-1, -2, Gravity.CENTER);
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         params.setMargins(pad, pad, pad, pad);
         addView(card, params);
     }

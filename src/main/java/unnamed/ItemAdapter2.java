@@ -106,7 +106,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         FrameLayout root = new FrameLayout(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; clipping is off so children
         // may draw past the row bounds.
-        root.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.setClipChildren(false);
         root.setClipToPadding(false);
         return new TutorMessageBinder(this, root);

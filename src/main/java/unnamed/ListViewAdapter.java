@@ -213,7 +213,7 @@ public final class ListViewAdapter extends RecyclerView.Adapter implements Range
                 // and -2 are MATCH_PARENT and WRAP_CONTENT.
                 if (!name.isHide()) {
                     shortcutView.parentView.setVisibility(View.VISIBLE);
-                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     shortcutView.parentView.setLayoutParams(layoutParams);
                 } else {
                     shortcutView.parentView.setVisibility(View.GONE);
