@@ -45,7 +45,7 @@ object IeltsHubViews {
     fun sectionTitle(inflater: LayoutInflater, parent: ViewGroup, title: String): TextView {
         val context = inflater.context
         return TextView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = dp(context, 20)
                 bottomMargin = dp(context, 8)
             }
@@ -60,7 +60,7 @@ object IeltsHubViews {
     fun card(context: Context, horizontalPaddingDp: Int, verticalPaddingDp: Int): LinearLayout =
         LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundResource(R.drawable.bg_ielts_card)
             setPadding(
                 dp(context, horizontalPaddingDp), dp(context, verticalPaddingDp),
@@ -72,7 +72,7 @@ object IeltsHubViews {
     fun linkRow(inflater: LayoutInflater, parent: ViewGroup, title: String, action: () -> Unit): TextView {
         val context = inflater.context
         return TextView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, dp(context, 48)).apply { topMargin = dp(context, 12) }
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 48)).apply { topMargin = dp(context, 12) }
             gravity = Gravity.CENTER
             text = title
             textSize = 14f
@@ -87,7 +87,7 @@ object IeltsHubViews {
     fun emptyHistory(inflater: LayoutInflater, parent: ViewGroup): TextView {
         val context = inflater.context
         return TextView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             gravity = Gravity.CENTER
             setPadding(0, dp(context, 16), 0, dp(context, 16))
             setText(R.string.ielts_hub_history_empty)

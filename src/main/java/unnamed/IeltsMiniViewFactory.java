@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.util.TypedValue;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -70,7 +72,7 @@ public final class IeltsMiniViewFactory {
         // Mask 4 drops the icon and keeps the amber tone.
         row.addView(createChip(context, estimated, null, 4));
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return row;
     }
 
@@ -98,8 +100,8 @@ public final class IeltsMiniViewFactory {
         TextView chip = new TextView(context);
         chip.setText(text);
 
-        // Unit 2 is scaled pixels, so the text follows the user's font size setting.
-        chip.setTextSize(2, 12);
+        // Scaled pixels make the text follow the user's font size setting.
+        chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_18pt_semibold);
         if (typeFace == null) {
             typeFace = Typeface.DEFAULT_BOLD;
@@ -107,8 +109,7 @@ public final class IeltsMiniViewFactory {
         chip.setTypeface(typeFace);
 
         chip.setTextColor(textColor);
-        // Gravity 16 centres the text vertically.
-        chip.setGravity(16);
+        chip.setGravity(Gravity.CENTER_VERTICAL);
         chip.setMaxLines(1);
 
         GradientDrawable bg = new GradientDrawable();
@@ -172,7 +173,7 @@ public final class IeltsMiniViewFactory {
         priLp.setMarginStart(gap);
         row.addView(primaryBtn, priLp);
 
-        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return row;
     }
 
@@ -181,15 +182,14 @@ public final class IeltsMiniViewFactory {
         TextView btn = new TextView(context);
         btn.setText(label);
 
-        btn.setTextSize(2, 15);
+        btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         Typeface typeFace = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.inter_18pt_semibold);
         if (typeFace == null) {
             typeFace = Typeface.DEFAULT_BOLD;
         }
         btn.setTypeface(typeFace);
 
-        // Gravity 17 centres the text both ways.
-        btn.setGravity(17);
+        btn.setGravity(Gravity.CENTER);
         btn.setMaxLines(1);
 
         // When the flag is true, white text is drawn on the primary background. buildButtonRow
@@ -210,7 +210,7 @@ public final class IeltsMiniViewFactory {
             TextView chip = (TextView) element;
             flexboxLayout.addView(chip);
         }
-        flexboxLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        flexboxLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return flexboxLayout;
     }
 }

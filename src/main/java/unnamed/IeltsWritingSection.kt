@@ -103,7 +103,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : IeltsWritingT
                     // Text with capitalized sentences, multi-line.
                     et.inputType = 147457
                     et.setLineSpacing(0f, 1.25f)
-                    et.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                    et.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     et.addTextChangedListener(TypedTextWatcher(onChange, 8))
                     wrap.addView(et)
                     layout.addView(wrap)
