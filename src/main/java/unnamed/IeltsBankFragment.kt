@@ -40,7 +40,7 @@ class IeltsBankFragment : HiltBindingFragment<FragmentIeltsBankBinding, SkillTes
         @JvmStatic
         fun createRow(context: Context, label: String, value: String, labelColorRes: Int, action: () -> Unit): LinearLayout {
             val content = TutorUi.createColumn(3, context).apply {
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 addView(TutorUi.createSpacedLabel(context, label, 11f, labelColorRes, 0.07f))
                 addView(TutorUi.createStyledText(context, value, 15f, 0, 8))
             }
@@ -168,7 +168,7 @@ class IeltsBankFragment : HiltBindingFragment<FragmentIeltsBankBinding, SkillTes
         val elapsedRealtime = SystemClock.elapsedRealtime()
         if (elapsedRealtime - lastToastMillis < 2500L) return
         lastToastMillis = elapsedRealtime
-        Toast.makeText(requireContext(), message, 0).show()
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     fun renderCards() {
@@ -409,7 +409,7 @@ class IeltsBankFragment : HiltBindingFragment<FragmentIeltsBankBinding, SkillTes
         val context = context ?: return
         // The dot stays visible until "ielts_mini_seen" is stored as true in the "ielts_mini"
         // preferences.
-        val seen = context.applicationContext.getSharedPreferences("ielts_mini", 0).getBoolean("ielts_mini_seen", false)
+        val seen = context.applicationContext.getSharedPreferences("ielts_mini", Context.MODE_PRIVATE).getBoolean("ielts_mini_seen", false)
         binding.viewMiniDot.visibility = if (seen) View.GONE else View.VISIBLE
     }
 
@@ -510,7 +510,7 @@ class IeltsBankFragment : HiltBindingFragment<FragmentIeltsBankBinding, SkillTes
             }
 
             val textCol = TutorUi.createColumn(2, rowContext).apply {
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 addView(TutorUi.createStyledText(rowContext, item.title, 14f, 0, 8))
                 addView(TutorUi.createStyledText(rowContext, item.meta, 12f, R.color.reading_text_tertiary, 16))
             }

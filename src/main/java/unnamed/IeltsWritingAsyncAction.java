@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.widget.Toast;
 import kotlin.ranges.RangesKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -225,7 +227,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     tab.setTextSize(11.5f);
                     tab.setTypeface(Typeface.DEFAULT_BOLD);
                     // 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-                    tab.setGravity(17);
+                    tab.setGravity(Gravity.CENTER);
                     tab.setMaxLines(1);
                     tab.setCompoundDrawablePadding(f.dpToPx(6));
                     tab.setPaddingRelative(f.dpToPx(11), 0, f.dpToPx(13), 0);
@@ -354,7 +356,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     messageRes = R.string.ielts_writing_stt_error;
                 }
                 String msg = f.getString(messageRes);
-                ToastUtils.makeText(toastCtx, msg, 0).show();
+                ToastUtils.makeText(toastCtx, msg, Toast.LENGTH_SHORT).show();
                 return unit;
             }
         }
