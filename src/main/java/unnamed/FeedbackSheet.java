@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+import android.text.Spanned;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
@@ -48,21 +50,20 @@ public final class FeedbackSheet extends BaseSectionView {
         this.tutorName = tutorName;
         this.sessionInfo = sessionInfo;
         LinearLayout layout = new LinearLayout(this.context);
-        // Orientation 1 is vertical. The padding is horizontal only, so the first block sits flush
+        // The padding is horizontal only, so the first block sits flush
         // with the top of the scroll area.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(tutorTextFactory.dpToPx(16), 0, tutorTextFactory.dpToPx(16), 0);
         this.contentLayout = layout;
         this.container.setId(R.id.ft_feedback_sheet);
         LinearLayout headerRow = new LinearLayout(this.context);
-        // Orientation 0 is horizontal, and gravity 16 centres the title and the close button
-        // vertically.
-        headerRow.setOrientation(0);
-        headerRow.setGravity(16);
+        // The title and the close button are centred vertically.
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        headerRow.setGravity(Gravity.CENTER_VERTICAL);
         headerRow.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(12), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(12));
         // Width 0 with weight 1 lets the title take all the free width, which keeps the close
         // button at the end.
-        headerRow.addView(TutorTextFactory.createTextView(tutorTextFactory, this.context.getString(R.string.tutor_ft_feedback_title), 17.0f, FontWeight.BOLD, 0, null, false, 56), new LinearLayout.LayoutParams(0, -2, 1.0f));
+        headerRow.addView(TutorTextFactory.createTextView(tutorTextFactory, this.context.getString(R.string.tutor_ft_feedback_title), 17.0f, FontWeight.BOLD, 0, null, false, 56), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         ImageView closeButton = new ImageView(this.context);
         closeButton.setId(R.id.ft_btn_sheet_close);
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -79,52 +80,52 @@ public final class FeedbackSheet extends BaseSectionView {
         nestedScrollView.setVerticalScrollBarEnabled(false);
         // The content matches the scroll view's width and wraps its height, so it can grow taller
         // than the sheet and scroll.
-        nestedScrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(-1, -2));
+        nestedScrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         viewGroup.addView(nestedScrollView, rowParams(0));
     }
 
     // Mask bits 8, 16 and 32 drop the color, the typeface and the strikethrough.
-    public static void appendStyledText$default(SpannableStringBuilder spannableStringBuilder, FeedbackSheet feedbackSheet, String str, Integer num, FontWeight fontWeight, int i) {
+    public static void appendStyledText$default(SpannableStringBuilder spannableStringBuilder, FeedbackSheet feedbackSheet, String text, Integer colorRes, FontWeight fontWeight, int mask) {
         TutorTextFactory tutorTextFactory = feedbackSheet.style;
-        if ((i & 8) != 0) {
-            num = null;
+        if ((mask & 8) != 0) {
+            colorRes = null;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             fontWeight = null;
         }
-        boolean z = true;
-        if ((i & 32) != 0) {
-            z = false;
+        boolean strikethrough = true;
+        if ((mask & 32) != 0) {
+            strikethrough = false;
         }
-        // The start index is taken before appending, so each span covers only this piece. Flag 33
-        // is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not pick up the style. For
+        // The start index is taken before appending, so each span covers only this piece. With
+        // SPAN_EXCLUSIVE_EXCLUSIVE, text appended later does not pick up the style. For
         // example, mask 56 (8|16|32) gives plain text, mask 16 keeps the color and adds a
         // strikethrough, and mask 32 keeps the color and typeface with no strikethrough.
-        int length = spannableStringBuilder.length();
-        spannableStringBuilder.append((CharSequence) str);
-        if (num != null) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(tutorTextFactory.context.getColor(num.intValue())), length, spannableStringBuilder.length(), 33);
+        int start = spannableStringBuilder.length();
+        spannableStringBuilder.append((CharSequence) text);
+        if (colorRes != null) {
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(tutorTextFactory.context.getColor(colorRes.intValue())), start, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (fontWeight != null) {
             Typeface typeface = tutorTextFactory.getTypeface(fontWeight);
             // When no typeface exists for the weight, the text keeps the view's own typeface.
             if (typeface != null) {
-                spannableStringBuilder.setSpan(new TypefaceSpan(typeface), length, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new TypefaceSpan(typeface), start, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        if (z) {
-            spannableStringBuilder.setSpan(new StrikethroughSpan(), length, spannableStringBuilder.length(), 33);
+        if (strikethrough) {
+            spannableStringBuilder.setSpan(new StrikethroughSpan(), start, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     /**
      * This placeholder, a spinner with a label, is shown while the evaluation is not ready.
-     * Gravity 17 centres both items, and the 62dp minimum height keeps the row from collapsing.
+     * Gravity.CENTER centres both items, and the 62dp minimum height keeps the row from collapsing.
      */
     public final LinearLayout createGradingRow() {
         LinearLayout gradingRow = new LinearLayout(this.context);
-        gradingRow.setOrientation(0);
-        gradingRow.setGravity(17);
+        gradingRow.setOrientation(LinearLayout.HORIZONTAL);
+        gradingRow.setGravity(Gravity.CENTER);
         TutorTextFactory tutorTextFactory = this.style;
         gradingRow.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 12.0f, null));
         gradingRow.setMinimumHeight(tutorTextFactory.dpToPx(62));
@@ -132,7 +133,7 @@ public final class FeedbackSheet extends BaseSectionView {
         String string = gradingRow.getContext().getString(R.string.tutor_ft_grading);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView gradingLabel = TutorTextFactory.createTextView(tutorTextFactory, string, 13.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart(tutorTextFactory.dpToPx(8));
         gradingRow.addView(gradingLabel, layoutParams);
         return gradingRow;
@@ -159,8 +160,8 @@ public final class FeedbackSheet extends BaseSectionView {
         linearLayout.removeAllViews();
         Context context = this.context;
         LinearLayout turnRow = new LinearLayout(context);
-        turnRow.setOrientation(0);
-        turnRow.setGravity(16);
+        turnRow.setOrientation(LinearLayout.HORIZONTAL);
+        turnRow.setGravity(Gravity.CENTER_VERTICAL);
         TutorTextFactory tutorTextFactory = this.style;
         turnRow.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 16.0f, null));
         turnRow.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
@@ -185,7 +186,7 @@ public final class FeedbackSheet extends BaseSectionView {
             text = "\u2026";
         }
         TextView turnText = TutorTextFactory.createTextView(tutorTextFactory, text, 15.0f, FontWeight.SEMIBOLD, 0, Float.valueOf(1.45f), false, 40);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         turnRow.addView(turnText, layoutParams2);
         VocabChatBuilderKt.addWithMargins(linearLayout, tutorTextFactory, turnRow, 0, -1);
         EvaluationResult feedbackState = turn.evaluation;
@@ -273,7 +274,7 @@ public final class FeedbackSheet extends BaseSectionView {
                     String string4 = context.getString(R.string.tutor_ft_improve_title);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     TextView titleView = TutorTextFactory.createTextView(tutorTextFactory, string4, 14.0f, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.setMarginStart(tutorTextFactory.dpToPx(6));
                     titleRow.addView(titleView, layoutParams3);
                     VocabChatBuilderKt.addWithMargins(noteLayout, tutorTextFactory, titleRow, 0, -1);
