@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
+import android.text.Spanned;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
@@ -40,12 +43,12 @@ public final class FeedbackSummaryView extends LinearLayout {
     public final TutorTextFactory style;
 
     /**
-     * Padding is 16dp on the sides and top and 32dp at the bottom; orientation 1 is vertical.
+     * Padding is 16dp on the sides and top and 32dp at the bottom.
      */
     public FeedbackSummaryView(TutorTextFactory tutorTextFactory) {
         super(tutorTextFactory.context);
         this.style = tutorTextFactory;
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(32));
     }
 
@@ -81,23 +84,23 @@ public final class FeedbackSummaryView extends LinearLayout {
         // fill a feedback container that never has a translate button.
         if (SummaryState.Empty.INSTANCE.equals(state)) {
             Context context = view.getContext();
-            LinearLayout linearLayout = new LinearLayout(context);
-            linearLayout.setOrientation(1);
+            LinearLayout barsLayout = new LinearLayout(context);
+            barsLayout.setOrientation(LinearLayout.VERTICAL);
             Iterator it = ArraysKt.asList(new Float[]{Float.valueOf(1.0f), Float.valueOf(0.92f), Float.valueOf(0.64f)}).iterator();
-            int i = 0;
+            int index = 0;
             while (it.hasNext()) {
-                int i2 = i + 1;
+                int nextIndex = index + 1;
                 float widthFraction = ((Number) it.next()).floatValue();
-                Context context2 = linearLayout.getContext();
+                Context context2 = barsLayout.getContext();
                 PulseBarView pulseBarView = new PulseBarView(context2, style, widthFraction);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                if (i > 0) {
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                if (index > 0) {
                     layoutParams.topMargin = style.dpToPx(10);
                 }
-                linearLayout.addView(pulseBarView, layoutParams);
-                i = i2;
+                barsLayout.addView(pulseBarView, layoutParams);
+                index = nextIndex;
             }
-            view.addSection(view.createFeedbackContainer(linearLayout, null));
+            view.addSection(view.createFeedbackContainer(barsLayout, null));
         } else if (state instanceof SummaryState.Done) {
             FreeTalkSummary summary = ((SummaryState.Done) state).getSummary();
             String comment = summary.getComment();
@@ -135,17 +138,17 @@ public final class FeedbackSummaryView extends LinearLayout {
                     MistakesFrame mistakesFrame = (MistakesFrame) tab;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     charSequence = spannableStringBuilder;
-                    int i3 = 0;
-                    for (Object obj : mistakesFrame.items) {
-                        int i4 = i3 + 1;
+                    int index = 0;
+                    for (Object item : mistakesFrame.items) {
+                        int nextIndex = index + 1;
                         // A negative index means the counter wrapped past Integer.MAX_VALUE.
-                        if (i3 < 0) {
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        FreeTalkMistake freeTalkMistake = (FreeTalkMistake) obj;
+                        FreeTalkMistake freeTalkMistake = (FreeTalkMistake) item;
                         // Items are separated by newlines, with none before the first item.
-                        if (i3 > 0) {
+                        if (index > 0) {
                             spannableStringBuilder.append("\n");
                         }
                         // Only the pattern goes through transform, while wrong and right are
@@ -158,23 +161,23 @@ public final class FeedbackSummaryView extends LinearLayout {
                         if (wrong != null && right != null) {
                             spannableStringBuilder.append("\n   ");
                             // The start is taken before appending so each span covers exactly the
-                            // appended text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so later appends
+                            // appended text. SPAN_EXCLUSIVE_EXCLUSIVE means later appends
                             // do not extend the span.
-                            int length = spannableStringBuilder.length();
+                            int wrongStart = spannableStringBuilder.length();
                             spannableStringBuilder.append(wrong);
-                            spannableStringBuilder.setSpan(new ForegroundColorSpan(style.context.getColor(R.color.tutor_markup_wrong)), length, spannableStringBuilder.length(), 33);
-                            spannableStringBuilder.setSpan(new StrikethroughSpan(), length, spannableStringBuilder.length(), 33);
+                            spannableStringBuilder.setSpan(new ForegroundColorSpan(style.context.getColor(R.color.tutor_markup_wrong)), wrongStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableStringBuilder.setSpan(new StrikethroughSpan(), wrongStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder.append(" → ");
-                            int length2 = spannableStringBuilder.length();
+                            int rightStart = spannableStringBuilder.length();
                             spannableStringBuilder.append(right);
-                            spannableStringBuilder.setSpan(new ForegroundColorSpan(style.context.getColor(R.color.tutor_markup_right)), length2, spannableStringBuilder.length(), 33);
+                            spannableStringBuilder.setSpan(new ForegroundColorSpan(style.context.getColor(R.color.tutor_markup_right)), rightStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             Typeface typeface = style.getTypeface(FontWeight.SEMIBOLD);
                             // Without a semibold typeface, the corrected text is only coloured.
                             if (typeface != null) {
-                                spannableStringBuilder.setSpan(new TypefaceSpan(typeface), length2, spannableStringBuilder.length(), 33);
+                                spannableStringBuilder.setSpan(new TypefaceSpan(typeface), rightStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
-                        i3 = i4;
+                        index = nextIndex;
                     }
                 }
                 // The translate button is attached only when translation is non-null, which mask
@@ -189,17 +192,17 @@ public final class FeedbackSummaryView extends LinearLayout {
                 double bandValue = ieltsBand.doubleValue();
                 FreeTalkIeltsCriteria freeTalkIeltsCriteria = summary.getIeltsCriteria();
                 Context context3 = view.getContext();
-                LinearLayout linearLayout2 = new LinearLayout(context3);
-                linearLayout2.setOrientation(1);
-                linearLayout2.setBackground(TutorTextFactory.roundedBackground(view.style, R.color.tutor_ft_note_background, 16.0f, null));
-                linearLayout2.setPadding(style.dpToPx(16), style.dpToPx(14), style.dpToPx(16), style.dpToPx(14));
+                LinearLayout bandCard = new LinearLayout(context3);
+                bandCard.setOrientation(LinearLayout.VERTICAL);
+                bandCard.setBackground(TutorTextFactory.roundedBackground(view.style, R.color.tutor_ft_note_background, 16.0f, null));
+                bandCard.setPadding(style.dpToPx(16), style.dpToPx(14), style.dpToPx(16), style.dpToPx(14));
                 TutorTextFactory tutorTextFactory2 = view.style;
                 Locale locale = Locale.US;
                 // Locale.US always gives a decimal point with one digit after it, so 7 becomes
                 // "7.0" and 6.5 stays "6.5".
-                String str = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bandValue)}, 1));
-                TextView bandText = TutorTextFactory.createTextView(tutorTextFactory2, str, 28.0f, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
-                linearLayout2.addView(bandText, new LinearLayout.LayoutParams(-1, -2));
+                String bandLabel = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(bandValue)}, 1));
+                TextView bandText = TutorTextFactory.createTextView(tutorTextFactory2, bandLabel, 28.0f, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
+                bandCard.addView(bandText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // A criterion is left out when the criteria object or its own score is null. The
                 // rest are joined as "label 6.5 · label 7.0", and if none remain, the scores line
                 // is not added.
@@ -215,7 +218,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                     Number score = (Double) pair.getSecond();
                     String part;
                     if (score != null) {
-                        String label = linearLayout2.getContext().getString(labelRes);
+                        String label = bandCard.getContext().getString(labelRes);
                         part = label + " " + (String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(score.doubleValue())}, 1)));
                     } else {
                         part = null;
@@ -224,33 +227,33 @@ public final class FeedbackSummaryView extends LinearLayout {
                         scoreParts.add(part);
                     }
                 }
-                String str3 = CollectionsKt.joinToString(scoreParts, " · ", "", "", -1, "...", null);
-                if (str3.length() > 0) {
-                    TextView scoresText = TutorTextFactory.createTextView(view.style, str3, 13.0f, null, R.color.tutor_text_strong, null, false, 52);
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-                    layoutParams2.topMargin = style.dpToPx(6);
-                    linearLayout2.addView(scoresText, layoutParams2);
+                String scoresLine = CollectionsKt.joinToString(scoreParts, " · ", "", "", -1, "...", null);
+                if (scoresLine.length() > 0) {
+                    TextView scoresText = TutorTextFactory.createTextView(view.style, scoresLine, 13.0f, null, R.color.tutor_text_strong, null, false, 52);
+                    LinearLayout.LayoutParams scoresParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    scoresParams.topMargin = style.dpToPx(6);
+                    bandCard.addView(scoresText, scoresParams);
                 }
                 TutorTextFactory tutorTextFactory3 = view.style;
                 // The note line is always added under the band, even when no criterion scores
                 // exist.
-                String string = linearLayout2.getContext().getString(R.string.tutor_ft_ielts_note);
-                TextView noteText = TutorTextFactory.createTextView(tutorTextFactory3, string, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
-                layoutParams3.topMargin = style.dpToPx(6);
-                linearLayout2.addView(noteText, layoutParams3);
+                String noteLabel = bandCard.getContext().getString(R.string.tutor_ft_ielts_note);
+                TextView noteText = TutorTextFactory.createTextView(tutorTextFactory3, noteLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                LinearLayout.LayoutParams noteParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                noteParams.topMargin = style.dpToPx(6);
+                bandCard.addView(noteText, noteParams);
                 Context context4 = view.getContext();
-                LinearLayout linearLayout3 = new LinearLayout(context4);
-                linearLayout3.setId(R.id.ft_summary_ielts);
-                linearLayout3.setOrientation(1);
+                LinearLayout ieltsSection = new LinearLayout(context4);
+                ieltsSection.setId(R.id.ft_summary_ielts);
+                ieltsSection.setOrientation(LinearLayout.VERTICAL);
                 TutorTextFactory tutorTextFactory4 = view.style;
-                String string2 = linearLayout3.getContext().getString(R.string.tutor_ft_ielts_title);
-                TextView titleText = TutorTextFactory.createTextView(tutorTextFactory4, string2, 14.0f, FontWeight.BOLD, 0, null, false, 56);
-                linearLayout3.addView(titleText, new LinearLayout.LayoutParams(-1, -2));
-                LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
-                layoutParams4.topMargin = style.dpToPx(8);
-                linearLayout3.addView(linearLayout2, layoutParams4);
-                view.addSection(linearLayout3);
+                String ieltsTitle = ieltsSection.getContext().getString(R.string.tutor_ft_ielts_title);
+                TextView titleText = TutorTextFactory.createTextView(tutorTextFactory4, ieltsTitle, 14.0f, FontWeight.BOLD, 0, null, false, 56);
+                ieltsSection.addView(titleText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                cardParams.topMargin = style.dpToPx(8);
+                ieltsSection.addView(bandCard, cardParams);
+                view.addSection(ieltsSection);
             }
         } else {
             // Any other state type throws instead of rendering a partial summary.
@@ -267,7 +270,7 @@ public final class FeedbackSummaryView extends LinearLayout {
      * the children first.
      */
     public final void addSection(LinearLayout section) {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (getChildCount() > 0) {
             layoutParams.topMargin = this.style.dpToPx(18);
         }
@@ -280,22 +283,22 @@ public final class FeedbackSummaryView extends LinearLayout {
      */
     public final LinearLayout createHeader(String congrats, String scenarioSubtitle, TutorPersona persona) {
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setOrientation(1);
-        linearLayout.setGravity(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         linearLayout.addView(VocabChatBuilderKt.createPersonaAvatar(this.style, persona, 48, false), new LinearLayout.LayoutParams(this.style.dpToPx(48), this.style.dpToPx(48)));
         TutorTextFactory tutorTextFactory = this.style;
         TextView congratsText = TutorTextFactory.createTextView(tutorTextFactory, congrats, 16.0f, FontWeight.BOLD, 0, null, false, 56);
-        congratsText.setGravity(17);
-        congratsText.setTextAlignment(4);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        congratsText.setGravity(Gravity.CENTER);
+        congratsText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = tutorTextFactory.dpToPx(12);
         linearLayout.addView(congratsText, layoutParams);
         if (scenarioSubtitle.length() > 0) {
             TutorTextFactory tutorTextFactory2 = this.style;
             TextView subtitleText = TutorTextFactory.createTextView(tutorTextFactory2, scenarioSubtitle, 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
-            subtitleText.setGravity(17);
-            subtitleText.setTextAlignment(4);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            subtitleText.setGravity(Gravity.CENTER);
+            subtitleText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.topMargin = tutorTextFactory2.dpToPx(4);
             linearLayout.addView(subtitleText, layoutParams2);
         }
@@ -308,7 +311,7 @@ public final class FeedbackSummaryView extends LinearLayout {
      */
     public final LinearLayout createFeedbackContainer(View content, TranslationState translateToRu) {
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         TutorTextFactory tutorTextFactory = this.style;
         linearLayout.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_ft_note_background, 16.0f, null));
         // With the button, the end padding shrinks from 16dp to 10dp and the bottom from 14dp to
@@ -319,25 +322,25 @@ public final class FeedbackSummaryView extends LinearLayout {
         } else {
             linearLayout.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
         }
-        linearLayout.addView(content, new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (translateToRu != null) {
             // Lit once translated, off while translating; a click asks for the other language.
             View translateButton = TutorViewKit.createIconButton(tutorTextFactory, R.drawable.ic_tutor_translate, translateToRu == TranslationState.TRANSLATED,
                     getContext().getString(R.string.tutor_translate_a11y), R.id.ft_btn_summary_translate, () -> onToggleTranslation != null ? onToggleTranslation.invoke() : null);
             translateButton.setEnabled(translateToRu != TranslationState.TRANSLATING);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32), tutorTextFactory.dpToPx(32));
-            // 8388613 is Gravity.END, so the button follows the text direction.
-            layoutParams.gravity = 8388613;
+            // Gravity.END makes the button follow the text direction.
+            layoutParams.gravity = Gravity.END;
             layoutParams.topMargin = tutorTextFactory.dpToPx(2);
             linearLayout.addView(translateButton, layoutParams);
         }
         LinearLayout linearLayout2 = new LinearLayout(getContext());
-        linearLayout2.setOrientation(1);
+        linearLayout2.setOrientation(LinearLayout.VERTICAL);
         TutorTextFactory tutorTextFactory2 = this.style;
         String string = linearLayout2.getContext().getString(R.string.tutor_ft_feedback_title);
         TextView titleText = TutorTextFactory.createTextView(tutorTextFactory2, string, 14.0f, FontWeight.BOLD, 0, null, false, 56);
-        linearLayout2.addView(titleText, new LinearLayout.LayoutParams(-1, -2));
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+        linearLayout2.addView(titleText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = this.style.dpToPx(8);
         linearLayout2.addView(linearLayout, layoutParams2);
         return linearLayout2;
@@ -349,7 +352,7 @@ public final class FeedbackSummaryView extends LinearLayout {
      */
     public final LinearLayout createActionRow() {
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         String string = linearLayout.getContext().getString(R.string.tutor_ft_practice_again);
         TextView practiceAgainButton = TutorViewKit.createTextButton(this.style, string, false);
         practiceAgainButton.setId(R.id.ft_btn_practice_again);
@@ -362,7 +365,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 onPracticeAgain.invoke();
             }
         });
-        linearLayout.addView(practiceAgainButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        linearLayout.addView(practiceAgainButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         String string2 = linearLayout.getContext().getString(R.string.tutor_ft_create_new);
         TextView createNewButton = TutorViewKit.createTextButton(this.style, string2, true);
         createNewButton.setId(R.id.ft_btn_create_new);
@@ -372,7 +375,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 onCreateNew.invoke();
             }
         });
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams.setMarginStart(tutorTextFactory.dpToPx(10));
         linearLayout.addView(createNewButton, layoutParams);
         return linearLayout;
