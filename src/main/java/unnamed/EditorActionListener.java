@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.inputmethod.EditorInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -38,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 handled = true;
                 final TranslateBrowserActivity activity = (TranslateBrowserActivity)this.target;
                 // Action id 3 is the IME search action.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     new ApiRequestHelper().trackAction("open_my_web");
                     final String trim = textView.getText().toString().trim();
                     final Bundle bundle = new Bundle();
@@ -68,7 +69,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 handled = true;
                 // Consumes every action but only searches on action 3.
                 final NewsContainerFragment newsFragment = (NewsContainerFragment)this.target;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     newsFragment.suggestionAdapter.changeCursor(null);
                     newsFragment.searchInput.dismissDropDown();
                     NewsContainerFragment.logNewSearch(newsFragment, newsFragment.searchInput.getText().toString().trim());
@@ -79,7 +80,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 3: {
                 // Only the search action is consumed. Other actions return false, so default
                 // handling continues.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((VideoSearchFragment)this.target).performSearch();
                     handled = true;
                     break;
@@ -87,7 +88,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 break;
             }
             case 2: {
-                if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     handled = true;
                     EditAccountFragment.showVoucherDialog((EditAccountFragment)this.target);
                     break;
@@ -97,7 +98,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1: {
                 handled = true;
                 final DictService dictService = (DictService)this.target;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     dictService.suggestionAdapter.changeCursor(null);
                     dictService.searchInput.dismissDropDown();
                     DictService.searchWord(dictService, textView.getText().toString().trim(), false);

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.core.content.ContextCompat
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -150,7 +151,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     private fun showFirstTimeHint(hint: FirstTimeHint, onContinue: () -> Unit) {
         val ctx = context ?: return
         val prefs = ctx.applicationContext
-            .getSharedPreferences("ielts_first_time_hints", 0)
+            .getSharedPreferences("ielts_first_time_hints", Context.MODE_PRIVATE)
         // Once accepted, the hint is skipped for good, because the flag lives in app-wide
         // preferences.
         if (prefs.getBoolean(hint.prefKey, false)) {

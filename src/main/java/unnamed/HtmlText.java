@@ -426,7 +426,7 @@ public abstract class HtmlText {
      * static flag turns it off for all later calls.
      */
     public static void setLayoutSuppressed(ViewGroup viewGroup, boolean suppressed) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupHelper.setLayoutSuppressed(viewGroup, suppressed);
         } else if (methodAvailable) {
             try {
@@ -783,7 +783,7 @@ public abstract class HtmlText {
      */
     public static final int[] getCapabilitiesArray(NetworkRequest request) {
         Intrinsics.checkNotNullParameter(request, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int[] sdk31 = request.getCapabilities();
             Intrinsics.checkNotNullExpressionValue(sdk31, "getCapabilities(...)");
             return sdk31;
@@ -888,7 +888,7 @@ public abstract class HtmlText {
      */
     public static final int[] getTransportTypesArray(NetworkRequest request) {
         Intrinsics.checkNotNullParameter(request, "<this>");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             int[] sdk31 = request.getTransportTypes();
             Intrinsics.checkNotNullExpressionValue(sdk31, "getTransportTypes(...)");

@@ -354,7 +354,7 @@ public abstract class ListUtils2 {
     public static Typeface createAdjustedTypeface(Configuration configuration, Typeface typeface) {
         // Null means no adjusted typeface is needed. That covers API levels below 31, an undefined
         // adjustment (Integer.MAX_VALUE), a zero adjustment and a null typeface.
-        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
             return null;
         }
         // The weight is clamped to 1..1000. For example, 400 + 300 becomes 700.
