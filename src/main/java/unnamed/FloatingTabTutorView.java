@@ -133,18 +133,18 @@ public final class FloatingTabTutorView extends ViewGroup {
     public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
 
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY and 0 is UNSPECIFIED. The label gets the full width
+        // The label gets the full width
         // less 2 dp per side, never below zero. For example, width 120 at density 3 gives 120 -
         // 6*2 = 108.
-        int labelWidthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, width - ((int) ((float) 2 * this.density)) * 2), 1073741824);
-        int labelHeightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int labelWidthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, width - ((int) ((float) 2 * this.density)) * 2), View.MeasureSpec.EXACTLY);
+        int labelHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.label.measure(labelWidthSpec, labelHeightSpec);
 
         // The orb and ring are forced square at their fixed sizes, whatever the parent offers.
-        int orbSpec = View.MeasureSpec.makeMeasureSpec(this.pulseView.halo, 1073741824);
+        int orbSpec = View.MeasureSpec.makeMeasureSpec(this.pulseView.halo, View.MeasureSpec.EXACTLY);
         this.pulseView.measure(orbSpec, orbSpec);
 
-        int ringSpec = View.MeasureSpec.makeMeasureSpec(this.circleSize, 1073741824);
+        int ringSpec = View.MeasureSpec.makeMeasureSpec(this.circleSize, View.MeasureSpec.EXACTLY);
         this.pulseRing.measure(ringSpec, ringSpec);
 
         this.setMeasuredDimension(width, View.MeasureSpec.getSize(heightMeasureSpec));

@@ -239,12 +239,11 @@ public final class ListeningBranchFunction implements Function1 {
                     while (it.hasNext()) {
                         Object next = it.next();
                         long fireAt = ((HeldSlot) next).getFireAt();
-                        // Uses the device's default time zone; 11 and 12 are HOUR_OF_DAY and
-                        // MINUTE, so 14:30 gives 870.
+                        // Uses the device's default time zone, so 14:30 gives 870.
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(fireAt);
-                        int hourMinutes = calendar.get(11) * 60;
-                        int minuteOfDay = calendar.get(12) + hourMinutes;
+                        int hourMinutes = calendar.get(Calendar.HOUR_OF_DAY) * 60;
+                        int minuteOfDay = calendar.get(Calendar.MINUTE) + hourMinutes;
                         int windowStart = NotiOrchStore.getWindowStart();
                         int windowEnd = NotiOrchStore.getWindowEnd();
                         // Window bounds are whole hours and both ends are inclusive: start 8 and
