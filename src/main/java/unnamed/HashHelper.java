@@ -7,10 +7,6 @@ public final class HashHelper {
     private HashHelper() {
     }
 
-    public static int c(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
-    }
-
     public static int combine(int hash, int multiplier, Object value) {
         return (hash + java.util.Objects.hashCode(value)) * multiplier;
     }

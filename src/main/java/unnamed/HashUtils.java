@@ -27,10 +27,6 @@ public final class HashUtils {
         return part1 + part0;
     }
 
-    public static int b(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
-    }
-
     public static String bucketKey(int part0, String part1) {
         return part1 + part0;
     }
@@ -129,10 +125,6 @@ public final class HashUtils {
 
     public static String keyFor(int part0, String part1) {
         return part1 + part0;
-    }
-
-    public static String m(String part0, String part1, String part2) {
-        return part0 + part1 + part2;
     }
 
     public static int mix(int value, int hash, int multiplier) {

@@ -85,7 +85,7 @@ public final class PackWordCacheEntry {
         // Uses the usual 31-multiplier chain over the fields in declaration order. Changing the
         // order changes every stored hash.
         int hash = StringBuilders.g(StringBuilders.g(entryId.hashCode() * 31, 31, packId), 31, payloadJson);
-        int partial = HashHelper.c(hash, 31, updatedAt);
+        int partial = HashHelper.combineLong(hash, 31, updatedAt);
         int localizeHash;
         if (localize == null) {
             localizeHash = 0;

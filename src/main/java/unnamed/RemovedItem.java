@@ -37,6 +37,6 @@ public final class RemovedItem extends BaseKeyedEntry {
     }
 
     public final String toString() {
-        return HashUtils.m("Removed(id=", this.removedId, ")");
+        return HashUtils.concat("Removed(id=", this.removedId, ")");
     }
 }

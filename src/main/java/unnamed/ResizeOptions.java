@@ -46,7 +46,7 @@ public final class ResizeOptions {
 
     @Override
     public final int hashCode() {
-        return this.scalingStrategy.hashCode() + HashUtils.b(this.maxDimensionPx, HashUtils.b(this.minDimensionPx, this.bitmapConfig.hashCode() * 31, 31), 31);
+        return this.scalingStrategy.hashCode() + HashUtils.combineInt(this.maxDimensionPx, HashUtils.combineInt(this.minDimensionPx, this.bitmapConfig.hashCode() * 31, 31), 31);
     }
 
     @Override
