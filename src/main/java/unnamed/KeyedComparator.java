@@ -17,61 +17,61 @@ public final class KeyedComparator implements Comparator {
     public final int kind;
     public final Object source;
 
-    public KeyedComparator(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public KeyedComparator(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int compare;
         int intValue;
         // Every branch casts source and both arguments without checking, so a mismatched kind,
         // source or element type throws ClassCastException.
-        Object obj3 = this.source;
+        Object source = this.source;
         switch (this.kind) {
         // Kinds 5: no caller builds them; no construction in the build or the group passes them; moved to KeyedComparatorCases.
         // Kind 9 (ScriptConfig ids after a SortComparator, an SDK's script list): no construction in the tree passes it; moved to KeyedComparatorCases.
         // Kinds 1, 2, 3, 4, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to KeyedComparatorCases.
             // Orders hash keys by the last-modified time of the file each one maps to.
             case 0:
-                GenericHolder genericHolder = (GenericHolder) obj3;
-                Intrinsics.checkNotNullParameter((String) obj, "sha256");
-                Long lastModified = genericHolder.fileForHash(((String) obj)).lastModified();
-                Intrinsics.checkNotNullParameter((String) obj2, "sha256");
-                return WidgetTextHelper.compareNullable(lastModified, genericHolder.fileForHash((String) obj2).lastModified());
+                GenericHolder genericHolder = (GenericHolder) source;
+                Intrinsics.checkNotNullParameter((String) first, "sha256");
+                Long lastModified = genericHolder.fileForHash(((String) first)).lastModified();
+                Intrinsics.checkNotNullParameter((String) second, "sha256");
+                return WidgetTextHelper.compareNullable(lastModified, genericHolder.fileForHash((String) second).lastModified());
             // Kinds 1, 3, 4, 5, 9 and 11 delegate first and only use their own key when the
             // delegate reports a tie.
             case 8:
                 // Words with no entry in the map get Integer.MAX_VALUE, which puts them after
                 // every ranked word.
-                Integer num = Integer.MAX_VALUE;
-                Map map = (HashMap) obj3;
-                Integer num2 = (Integer) map.get(((Word) obj).getId());
-                if (num2 == null) {
-                    num2 = num;
+                Integer secondRank = Integer.MAX_VALUE;
+                Map ranks = (HashMap) source;
+                Integer firstRank = (Integer) ranks.get(((Word) first).getId());
+                if (firstRank == null) {
+                    firstRank = secondRank;
                 }
-                Integer num3 = (Integer) map.get(((Word) obj2).getId());
-                if (num3 != null) {
-                    num = num3;
+                Integer mappedSecondRank = (Integer) ranks.get(((Word) second).getId());
+                if (mappedSecondRank != null) {
+                    secondRank = mappedSecondRank;
                 }
-                return WidgetTextHelper.compareNullable(num2, num);
+                return WidgetTextHelper.compareNullable(firstRank, secondRank);
             case 10:
-                QueryOptions queryOptions = (QueryOptions) obj;
-                Object obj4 = CandidateSelector.CODE_MAP;
-                Map map2 = (Map) obj3;
+                QueryOptions queryOptions = (QueryOptions) first;
+                Object codeMap = CandidateSelector.CODE_MAP;
+                Map levels = (Map) source;
                 // A mapped value for the payload takes precedence over the label when looking up
                 // the level.
-                String str = (String) map2.get(queryOptions.payload);
-                Integer indexOfLevel = CandidateSelector.indexOfLevel(str != null ? str : queryOptions.label);
-                QueryOptions queryOptions2 = (QueryOptions) obj2;
-                String str2 = (String) map2.get(queryOptions2.payload);
-                return WidgetTextHelper.compareNullable(indexOfLevel, CandidateSelector.indexOfLevel(str2 != null ? str2 : queryOptions2.label));
+                String firstLevel = (String) levels.get(queryOptions.payload);
+                Integer indexOfLevel = CandidateSelector.indexOfLevel(firstLevel != null ? firstLevel : queryOptions.label);
+                QueryOptions queryOptions2 = (QueryOptions) second;
+                String secondLevel = (String) levels.get(queryOptions2.payload);
+                return WidgetTextHelper.compareNullable(indexOfLevel, CandidateSelector.indexOfLevel(secondLevel != null ? secondLevel : queryOptions2.label));
             case 11:
-                compare = ((KeyedComparator) obj3).compare(obj, obj2);
+                compare = ((KeyedComparator) source).compare(first, second);
                 // The enabled flag is negated before comparing, which reverses where enabled
                 // entries fall in the tie-break.
-                return compare == 0 ? WidgetTextHelper.compareNullable(Boolean.valueOf(!((QueryOptions) obj).enabled), Boolean.valueOf(!((QueryOptions) obj2).enabled)) : compare;
+                return compare == 0 ? WidgetTextHelper.compareNullable(Boolean.valueOf(!((QueryOptions) first).enabled), Boolean.valueOf(!((QueryOptions) second).enabled)) : compare;
             // The default branch (an ads SDK item scorer; the tree builds kinds 8, 10 and 11) moved to KeyedComparatorSdkCases.
             default:
                 return 0;
