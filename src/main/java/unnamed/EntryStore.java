@@ -24,16 +24,15 @@ public final class EntryStore {
     /**
      * Removes every entry whose getText() equals the id, not just the first match.
      */
-    public final void removeById(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Iterable<LabelSource> items2 = items;
-        ArrayList arrayList = new ArrayList<>();
-        for (Object obj : items2) {
-            if (!Intrinsics.areEqual(((LabelSource) obj).getText(), str)) {
-                arrayList.add(obj);
+    public final void removeById(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        ArrayList kept = new ArrayList<>();
+        for (Object entry : items) {
+            if (!Intrinsics.areEqual(((LabelSource) entry).getText(), id)) {
+                kept.add(entry);
             }
         }
-        items = arrayList;
+        items = kept;
     }
 
     /**
@@ -59,15 +58,14 @@ public final class EntryStore {
     }
 
     public final FreeTalkSummaryBlock findSummaryBlock() {
-        Iterable<LabelSource> items2 = items;
-        ArrayList arrayList = new ArrayList<>();
-        for (Object next : items2) {
+        ArrayList summaries = new ArrayList<>();
+        for (Object next : items) {
             if (next instanceof SummaryBlock) {
-                arrayList.add(next);
+                summaries.add(next);
             }
         }
         // Takes the last SummaryBlock when several exist, and null when there is none.
-        SummaryBlock summaryBlock = (SummaryBlock) CollectionsKt.lastOrNull(arrayList);
+        SummaryBlock summaryBlock = (SummaryBlock) CollectionsKt.lastOrNull(summaries);
         if (summaryBlock != null) {
             return summaryBlock.block;
         }
@@ -85,59 +83,58 @@ public final class EntryStore {
 
     /** Drops the tutor-thinking row (a reply that will not come). */
     public final void removeIndicators() {
-        ArrayList arrayList = new ArrayList<>();
-        for (Object obj : (Iterable<LabelSource>) items) {
-            if (!Intrinsics.areEqual(obj, TutorEndedState.THINKING)) {
-                arrayList.add(obj);
+        ArrayList kept = new ArrayList<>();
+        for (Object entry : (Iterable<LabelSource>) items) {
+            if (!Intrinsics.areEqual(entry, TutorEndedState.THINKING)) {
+                kept.add(entry);
             }
         }
-        items = arrayList;
+        items = kept;
     }
 
     public final void removeEndedState() {
-        Iterable<LabelSource> items2 = items;
-        ArrayList arrayList = new ArrayList<>();
-        for (Object obj : items2) {
-            if (!Intrinsics.areEqual((LabelSource) obj, TutorEndedState.ENDED)) {
-                arrayList.add(obj);
+        ArrayList kept = new ArrayList<>();
+        for (Object entry : items) {
+            if (!Intrinsics.areEqual((LabelSource) entry, TutorEndedState.ENDED)) {
+                kept.add(entry);
             }
         }
-        items = arrayList;
+        items = kept;
     }
 
     /**
      * Returns the first entry whose getText() matches, of any entry type, and null rather than -1
      * when none does.
      */
-    public final Integer indexOfId(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final Integer indexOfId(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator<LabelSource> it = this.items.iterator();
-        int i = 0;
+        int index = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                index = -1;
                 break;
-            } else if (Intrinsics.areEqual(it.next().getText(), str)) {
+            } else if (Intrinsics.areEqual(it.next().getText(), id)) {
                 break;
             } else {
-                i++;
+                index++;
             }
         }
-        Integer valueOf = Integer.valueOf(i);
-        boolean z = true;
-        if (valueOf.intValue() < 0) {
-            z = false;
+        Integer boxedIndex = Integer.valueOf(index);
+        boolean found = true;
+        if (boxedIndex.intValue() < 0) {
+            found = false;
         }
-        if (!z) {
+        if (!found) {
             return null;
         }
-        return valueOf;
+        return boxedIndex;
     }
 
-    public final ReplyContent findReply(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final ReplyContent findReply(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         for (Object item : (Iterable) items) {
-            if (item instanceof TutorTurn && Intrinsics.areEqual(((TutorTurn) item).reply.id, str)) {
+            if (item instanceof TutorTurn && Intrinsics.areEqual(((TutorTurn) item).reply.id, id)) {
                 return ((TutorTurn) item).reply;
             }
         }
@@ -151,12 +148,11 @@ public final class EntryStore {
 
     public final void setSummary(FreeTalkSummaryBlock summary) {
         // filter items removing SummaryBlock and TutorEndedState.SUMMARY_LOADING, then add SummaryBlock(summary)
-        Iterable<LabelSource> items2 = this.items;
         ArrayList<LabelSource> filtered = new ArrayList<>();
-        for (Object item2 : items2) {
-            LabelSource obj = (LabelSource) item2;
-            if (!(obj instanceof SummaryBlock) && !Intrinsics.areEqual(obj, TutorEndedState.SUMMARY_LOADING)) {
-                filtered.add(obj);
+        for (Object item : items) {
+            LabelSource entry = (LabelSource) item;
+            if (!(entry instanceof SummaryBlock) && !Intrinsics.areEqual(entry, TutorEndedState.SUMMARY_LOADING)) {
+                filtered.add(entry);
             }
         }
         // The result has exactly one SummaryBlock, at the end.
