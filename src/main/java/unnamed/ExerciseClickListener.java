@@ -16,60 +16,60 @@ public final class ExerciseClickListener implements View.OnClickListener {
 
     public final ListeningWritingFragment fragment;
 
-    public ExerciseClickListener(ListeningWritingFragment listeningWritingFragment, int i2) {
-        this.kind = i2;
-        this.fragment = listeningWritingFragment;
+    public ExerciseClickListener(ListeningWritingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         Word word;
-        String strReplaceWord;
+        String maskedAnswer;
         switch (this.kind) {
             case 0:
                 ListeningWritingFragment listeningWritingFragment = this.fragment;
-                Word word2 = listeningWritingFragment.word;
+                Word currentWord = listeningWritingFragment.word;
                 // Does nothing without a current word.
-                if (word2 != null) {
-                    QuizSessionFragment shadowingQuizSession = listeningWritingFragment.answerCallback;
-                    if (shadowingQuizSession != null) {
-                        QuizSession quizSession = shadowingQuizSession.quizSession;
+                if (currentWord != null) {
+                    QuizSessionFragment quizFragment = listeningWritingFragment.answerCallback;
+                    if (quizFragment != null) {
+                        QuizSession quizSession = quizFragment.quizSession;
                         // Asking for a hint marks the word failed before progress is redrawn.
-                        quizSession.markFailed(word2);
-                        shadowingQuizSession.updateProgress(shadowingQuizSession.activeWords);
+                        quizSession.markFailed(currentWord);
+                        quizFragment.updateProgress(quizFragment.activeWords);
                     }
                     listeningWritingFragment.hintButton.setVisibility(View.GONE);
                     listeningWritingFragment.dontKnowButton.setVisibility(View.VISIBLE);
                     listeningWritingFragment.hintAnswerView.setVisibility(View.VISIBLE);
-                    TextView textView = listeningWritingFragment.valueAnswerView;
+                    TextView answerView = listeningWritingFragment.valueAnswerView;
                     String quizAnswer = listeningWritingFragment.getQuizAnswer();
                     if (TextUtils.isEmpty(quizAnswer)) {
-                        strReplaceWord = "";
+                        maskedAnswer = "";
                     } else {
                         // hint: every second letter of each word becomes '_'
                         quizAnswer = quizAnswer.trim();
                         // For example, " good morning " becomes "g_o_   m_r_i_g". Blank tokens are
                         // skipped.
-                        String[] strArr = quizAnswer.split("\\s+");
-                        StringBuilder sb = new StringBuilder();
-                        for (int i2 = 0; i2 < strArr.length; i2++) {
-                            if (!strArr[i2].isEmpty()) {
-                                StringBuilder sb2 = new StringBuilder(strArr[i2]);
-                                for (int i3 = 0; i3 < sb2.length(); i3++) {
-                                    if (i3 % 2 != 0) {
-                                        sb2.setCharAt(i3, '_');
+                        String[] tokens = quizAnswer.split("\\s+");
+                        StringBuilder hint = new StringBuilder();
+                        for (int tokenIndex = 0; tokenIndex < tokens.length; tokenIndex++) {
+                            if (!tokens[tokenIndex].isEmpty()) {
+                                StringBuilder maskedToken = new StringBuilder(tokens[tokenIndex]);
+                                for (int charIndex = 0; charIndex < maskedToken.length(); charIndex++) {
+                                    if (charIndex % 2 != 0) {
+                                        maskedToken.setCharAt(charIndex, '_');
                                     }
                                 }
                                 // Three spaces go only between words, never before the first one.
-                                if (sb.length() > 0) {
-                                    sb.append("   ");
+                                if (hint.length() > 0) {
+                                    hint.append("   ");
                                 }
-                                sb.append(sb2);
+                                hint.append(maskedToken);
                             }
                         }
-                        strReplaceWord = sb.toString();
+                        maskedAnswer = hint.toString();
                     }
-                    textView.setText(strReplaceWord);
+                    answerView.setText(maskedAnswer);
                     listeningWritingFragment.postWordEvent();
                     return;
                 }
@@ -92,15 +92,15 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 ListeningWritingFragment listeningWritingFragment3 = this.fragment;
                 // The keyboard is hidden first, even when there is no answer callback.
                 LearnEnglishHelpers.hideSoftKeyboard(listeningWritingFragment3.getActivity());
-                QuizSessionFragment shadowingQuizSession2 = listeningWritingFragment3.answerCallback;
-                if (shadowingQuizSession2 != null) {
+                QuizSessionFragment quizFragment2 = listeningWritingFragment3.answerCallback;
+                if (quizFragment2 != null) {
                     word = listeningWritingFragment3.word;
-                    QuizSession quizSession2 = shadowingQuizSession2.quizSession;
+                    QuizSession quizSession2 = quizFragment2.quizSession;
                     // Skipping both marks the word failed and lowers the score, then afterAnswer
                     // moves on.
                     quizSession2.markFailed(word);
                     quizSession2.decrementQuizLevel(word);
-                    shadowingQuizSession2.afterAnswer(word);
+                    quizFragment2.afterAnswer(word);
                     return;
                 }
                 return;

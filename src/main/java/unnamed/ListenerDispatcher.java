@@ -33,9 +33,9 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
     public final int kind;
     public final HiltBaseFragment6 target;
 
-    public ListenerDispatcher(int i, HiltBaseFragment6 hiltBaseFragment6) {
-        this.kind = i;
-        this.target = hiltBaseFragment6;
+    public ListenerDispatcher(int kind, HiltBaseFragment6 target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** As a LiveData observer (the writing quizzes observe the selected word with it). */
@@ -51,10 +51,10 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
         switch (this.kind) {
             // Kind 1: only unnamed.FlashCardFragment (the other version of the flash-card screen, built by nothing) builds it; moved to ListenerDispatcherCases.
             case 2:
-                Word word3 = (Word) obj;
+                Word cardWord = (Word) obj;
                 FlashcardFragment flashcardFragment = (FlashcardFragment) this.target;
-                flashcardFragment.word = word3;
-                String tmp = word3.getType();
+                flashcardFragment.word = cardWord;
+                String tmp = cardWord.getType();
                 // A null type counts as empty and hides the badge.
                 String poS = tmp == null ? "" : tmp.trim();
                 if (TextUtils.isEmpty(poS)) {
@@ -84,19 +84,18 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                         gradientDrawable.setStroke(1, flashcardFragment.requireContext().getColor(colors.getThird()));
                     }
                 }
-                TextView textView2 = flashcardFragment.wordText;
-                String wordForQuiz = word3.getWordForQuiz();
-                textView2.setText(wordForQuiz != null ? wordForQuiz.trim() : "");
+                String wordForQuiz = cardWord.getWordForQuiz();
+                flashcardFragment.wordText.setText(wordForQuiz != null ? wordForQuiz.trim() : "");
                 // Each accent falls back from the backend value to the local one, then to the
                 // shared phonetic.
-                String firstNonEmpty = FlashcardFragment.firstNonEmpty(word3.getBackendUkPhonetics(), word3.getUkPhonetics(), word3.getPhonetic());
-                String firstNonEmpty2 = FlashcardFragment.firstNonEmpty(word3.getBackendUsPhonetics(), word3.getUsPhonetics(), word3.getPhonetic());
+                String firstNonEmpty = FlashcardFragment.firstNonEmpty(cardWord.getBackendUkPhonetics(), cardWord.getUkPhonetics(), cardWord.getPhonetic());
+                String firstNonEmpty2 = FlashcardFragment.firstNonEmpty(cardWord.getBackendUsPhonetics(), cardWord.getUsPhonetics(), cardWord.getPhonetic());
                 flashcardFragment.ipaUk.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty));
                 flashcardFragment.ipaUs.setText(FlashcardFragment.wrapInSlashes(firstNonEmpty2));
                 // An audio button is hidden when the word has no quiz audio for that accent.
-                flashcardFragment.btnAudioUk.setVisibility(TextUtils.isEmpty(word3.getUkAudioForQuiz()) ? View.GONE : View.VISIBLE);
-                flashcardFragment.btnAudioUs.setVisibility(TextUtils.isEmpty(word3.getUsAudioForQuiz()) ? View.GONE : View.VISIBLE);
-                String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word3.getImage());
+                flashcardFragment.btnAudioUk.setVisibility(TextUtils.isEmpty(cardWord.getUkAudioForQuiz()) ? View.GONE : View.VISIBLE);
+                flashcardFragment.btnAudioUs.setVisibility(TextUtils.isEmpty(cardWord.getUsAudioForQuiz()) ? View.GONE : View.VISIBLE);
+                String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(cardWord.getImage());
                 if (TextUtils.isEmpty(imageUrl)) {
                     flashcardFragment.imageLayout.setVisibility(View.GONE);
                 } else {
@@ -108,21 +107,21 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                     request.error(R.drawable.ic_no_image_rec);
                     request.into(flashcardFragment.ivWordImage);
                 }
-                flashcardFragment.bindWord(word3);
+                flashcardFragment.bindWord(cardWord);
                 // learning buttons are only usable for a word that is not skipped and has quiz text
-                String wordForQuiz2 = word3.getWordForQuiz();
-                if (word3.isSkipLearn() || wordForQuiz2 == null || wordForQuiz2.length() == 0) {
+                String wordForQuiz2 = cardWord.getWordForQuiz();
+                if (cardWord.isSkipLearn() || wordForQuiz2 == null || wordForQuiz2.length() == 0) {
                     enabled = false;
                 }
                 // requireView and requireContext throw when the fragment has no view or context,
                 // so this case must run only while the view exists.
-                View findViewById = flashcardFragment.requireView().findViewById(R.id.btn_learn);
-                View findViewById2 = flashcardFragment.requireView().findViewById(R.id.btn_know_it);
-                findViewById.setEnabled(enabled);
-                findViewById2.setEnabled(enabled);
+                View learnButton = flashcardFragment.requireView().findViewById(R.id.btn_learn);
+                View knowItButton = flashcardFragment.requireView().findViewById(R.id.btn_know_it);
+                learnButton.setEnabled(enabled);
+                knowItButton.setEnabled(enabled);
                 // Disabled buttons are drawn at half opacity.
-                findViewById.setAlpha(enabled ? 1.0f : 0.5f);
-                findViewById2.setAlpha(enabled ? 1.0f : 0.5f);
+                learnButton.setAlpha(enabled ? 1.0f : 0.5f);
+                knowItButton.setAlpha(enabled ? 1.0f : 0.5f);
                 return;
             case 0:
                 List list = (List) obj;
@@ -193,108 +192,107 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                 }
                 return;
             case 3:
-                Word word4 = (Word) obj;
-                ListeningWritingFragment listeningWritingFragment2 = (ListeningWritingFragment) this.target;
-                listeningWritingFragment2.word = word4;
+                Word quizWord = (Word) obj;
+                ListeningWritingFragment listeningWritingFragment = (ListeningWritingFragment) this.target;
+                listeningWritingFragment.word = quizWord;
                 // Resets the controls left from the previous word: the answer, don't-know and next
                 // views are hidden and the hint button is shown. Any of these views may be null.
-                View view = listeningWritingFragment2.hintAnswerView;
-                if (view != null) {
-                    view.setVisibility(View.GONE);
+                View hintAnswerView = listeningWritingFragment.hintAnswerView;
+                if (hintAnswerView != null) {
+                    hintAnswerView.setVisibility(View.GONE);
                 }
-                View view2 = listeningWritingFragment2.hintButton;
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE);
+                View hintButton = listeningWritingFragment.hintButton;
+                if (hintButton != null) {
+                    hintButton.setVisibility(View.VISIBLE);
                 }
-                View view3 = listeningWritingFragment2.dontKnowButton;
-                if (view3 != null) {
-                    view3.setVisibility(View.GONE);
+                View dontKnowButton = listeningWritingFragment.dontKnowButton;
+                if (dontKnowButton != null) {
+                    dontKnowButton.setVisibility(View.GONE);
                 }
-                View view4 = listeningWritingFragment2.nextButton;
-                if (view4 != null) {
-                    view4.setVisibility(View.GONE);
+                View nextButton = listeningWritingFragment.nextButton;
+                if (nextButton != null) {
+                    nextButton.setVisibility(View.GONE);
                 }
                 // The image shows only when the word has one and the quiz-image preference is on.
                 // In that case the small listen buttons replace the large ones.
-                if (!TextUtils.isEmpty(word4.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
-                    listeningWritingFragment2.imageBoundView.setVisibility(View.VISIBLE);
-                    listeningWritingFragment2.listenButtonsLarge.setVisibility(View.GONE);
-                    listeningWritingFragment2.listenButtonsSmall.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(quizWord.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
+                    listeningWritingFragment.imageBoundView.setVisibility(View.VISIBLE);
+                    listeningWritingFragment.listenButtonsLarge.setVisibility(View.GONE);
+                    listeningWritingFragment.listenButtonsSmall.setVisibility(View.VISIBLE);
                     App app = App.instance;
-                    RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word4.getImage()));
+                    RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(quizWord.getImage()));
                     request.placeholder(R.drawable.ic_no_image_rec);
                     request.dontAnimate();
                     request.centerCrop();
-                    request.into(listeningWritingFragment2.imageView);
+                    request.into(listeningWritingFragment.imageView);
                 } else {
-                    listeningWritingFragment2.imageBoundView.setVisibility(View.GONE);
-                    listeningWritingFragment2.listenButtonsLarge.setVisibility(View.VISIBLE);
-                    listeningWritingFragment2.listenButtonsSmall.setVisibility(View.GONE);
+                    listeningWritingFragment.imageBoundView.setVisibility(View.GONE);
+                    listeningWritingFragment.listenButtonsLarge.setVisibility(View.VISIBLE);
+                    listeningWritingFragment.listenButtonsSmall.setVisibility(View.GONE);
                 }
                 // the same word delivered again is not announced twice
-                String str = listeningWritingFragment2.wordId;
-                if (str == null || !str.equals(word4.getId())) {
-                    EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), word4, 0));
+                String shownWordId = listeningWritingFragment.wordId;
+                if (shownWordId == null || !shownWordId.equals(quizWord.getId())) {
+                    EventBus.getDefault().post(new WordMarkEvent(AppPreferences.getInstance().isAutoSpeakUS(), quizWord, 0));
                 } else {
                     // Clearing the id means a further delivery of this same word is announced
                     // again.
-                    listeningWritingFragment2.wordId = null;
+                    listeningWritingFragment.wordId = null;
                 }
-                listeningWritingFragment2.viewModel.getSelectedWord().removeObserver(this);
+                listeningWritingFragment.viewModel.getSelectedWord().removeObserver(this);
                 return;
             case 4:
-                Word word5 = (Word) obj;
-                WritingQuizFragment writingQuizFragment2 = (WritingQuizFragment) this.target;
-                writingQuizFragment2.showWord(word5);
-                writingQuizFragment2.viewModel.getSelectedWord().removeObserver(writingQuizFragment2.observer);
+                Word writingQuizWord = (Word) obj;
+                WritingQuizFragment writingQuizFragment = (WritingQuizFragment) this.target;
+                writingQuizFragment.showWord(writingQuizWord);
+                writingQuizFragment.viewModel.getSelectedWord().removeObserver(writingQuizFragment.observer);
                 return;
             case 5:
                 // Cases 4 and 5 run the same steps on different fragment types.
-                Word word6 = (Word) obj;
-                QuizWritingFragment quizWritingFragment2 = (QuizWritingFragment) this.target;
-                quizWritingFragment2.showWord(word6);
-                quizWritingFragment2.viewModel.getSelectedWord().removeObserver(quizWritingFragment2.observer);
+                Word quizWritingWord = (Word) obj;
+                QuizWritingFragment quizWritingFragment = (QuizWritingFragment) this.target;
+                quizWritingFragment.showWord(quizWritingWord);
+                quizWritingFragment.viewModel.getSelectedWord().removeObserver(quizWritingFragment.observer);
                 return;
             // Kind 6 (built only by the unnamed skip-words screen, which nothing builds) moved to ListenerDispatcherCases.
             // Any kind other than 0 to 5 lands here and expects a LearnedWordsFragment target.
             default:
-                List list4 = (List) obj;
-                LearnedWordsFragment learnedWordsFragment2 = (LearnedWordsFragment) this.target;
-                // Both names refer to the same list, which is cleared and refilled below.
-                ArrayList arrayList2 = learnedWordsFragment2.words;
-                ArrayList arrayList3 = learnedWordsFragment2.words;
-                arrayList2.clear();
-                Iterator it3 = list4.iterator();
-                while (it3.hasNext()) {
-                    Word word7 = (Word) it3.next();
+                List loadedWords = (List) obj;
+                LearnedWordsFragment listFragment = (LearnedWordsFragment) this.target;
+                // The list is cleared and refilled below.
+                ArrayList shownWords = listFragment.words;
+                shownWords.clear();
+                Iterator wordIterator = loadedWords.iterator();
+                while (wordIterator.hasNext()) {
+                    Word word = (Word) wordIterator.next();
                     // showTitle switches to skipped-words mode, where only skipped words are
                     // listed, regardless of level.
-                    boolean showSkipped = learnedWordsFragment2.showTitle;
+                    boolean showSkipped = listFragment.showTitle;
                     if (showSkipped) {
-                        if (word7.isSkipLearn()) {
-                            arrayList3.add(word7);
+                        if (word.isSkipLearn()) {
+                            shownWords.add(word);
                         }
-                    } else if (!word7.isSkipLearn()) {
-                        SpacedRepetition srTime2 = word7.getSrTime();
-                        if (srTime2 != null) {
+                    } else if (!word.isSkipLearn()) {
+                        SpacedRepetition srTime = word.getSrTime();
+                        if (srTime != null) {
                             // every level above LEVEL6 is listed under LEVEL6
-                            if (srTime2.getState() == learnedWordsFragment2.level) {
-                                arrayList3.add(word7);
-                            } else if (srTime2.getState() > UserLevel2.LEVEL6.getId() && learnedWordsFragment2.level == UserLevel2.LEVEL6.getId()) {
-                                arrayList3.add(word7);
+                            if (srTime.getState() == listFragment.level) {
+                                shownWords.add(word);
+                            } else if (srTime.getState() > UserLevel2.LEVEL6.getId() && listFragment.level == UserLevel2.LEVEL6.getId()) {
+                                shownWords.add(word);
                             }
-                        } else if (learnedWordsFragment2.level == 0) {
-                            arrayList3.add(word7);
+                        } else if (listFragment.level == 0) {
+                            shownWords.add(word);
                         }
                     }
                 }
                 // The count label changes only in skipped mode with at least one word, giving for
                 // example the skipped_word text followed by " (3)". Otherwise it keeps its
                 // previous text.
-                if (arrayList3.size() > 0 && learnedWordsFragment2.showTitle) {
-                    learnedWordsFragment2.skippedCountView.setText(learnedWordsFragment2.getString(R.string.skipped_word) + " (" + arrayList3.size() + ")");
+                if (shownWords.size() > 0 && listFragment.showTitle) {
+                    listFragment.skippedCountView.setText(listFragment.getString(R.string.skipped_word) + " (" + shownWords.size() + ")");
                 }
-                learnedWordsFragment2.adapter.notifyDataSetChanged();
+                listFragment.adapter.notifyDataSetChanged();
                 return;
         }
     }
