@@ -161,7 +161,7 @@ public abstract class LearnEnglishHelpers {
      * The first user turn and the first non-user turn name the two characters, with the user
      * first. A missing turn gives an empty name.
      */
-    public static GeneratedConversation toGeneratedConversation(SpeakSessionResponse speakSessionResponse, String str, ConversationLevel conversationLevel) {
+    public static GeneratedConversation toGeneratedConversation(SpeakSessionResponse speakSessionResponse, String defaultDescription, ConversationLevel conversationLevel) {
         Intrinsics.checkNotNullParameter(conversationLevel, "level");
         SpeakTurnResponse userTurn = null;
         for (SpeakTurnResponse turn : speakSessionResponse.getTurns()) {
@@ -181,9 +181,9 @@ public abstract class LearnEnglishHelpers {
                 break;
             }
         }
-        String str2 = partnerTurn != null ? partnerTurn.getSpeaker() : null;
-        if (str2 == null) {
-            str2 = "";
+        String partnerSpeaker = partnerTurn != null ? partnerTurn.getSpeaker() : null;
+        if (partnerSpeaker == null) {
+            partnerSpeaker = "";
         }
         Iterable characters = speakSessionResponse.getCharacters();
         if (characters == null) {
@@ -193,47 +193,47 @@ public abstract class LearnEnglishHelpers {
         if (capacity < 16) {
             capacity = 16;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        LinkedHashMap charactersByKey = new LinkedHashMap(capacity);
         // Keyed by character key, so a repeated key keeps the later entry.
         for (Object character : characters) {
-            linkedHashMap.put(((CharacterResponse) character).getKey(), character);
+            charactersByKey.put(((CharacterResponse) character).getKey(), character);
         }
-        List characterList = CollectionsKt.listOf(new ConversationCharacter[]{buildCharacter(speaker, linkedHashMap), buildCharacter(str2, linkedHashMap)});
+        List characterList = CollectionsKt.listOf(new ConversationCharacter[]{buildCharacter(speaker, charactersByKey), buildCharacter(partnerSpeaker, charactersByKey)});
         List<SpeakTurnResponse> turns = speakSessionResponse.getTurns();
-        ArrayList<ConversationDialogue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
+        ArrayList<ConversationDialogue> dialogues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
         for (SpeakTurnResponse turn : turns) {
-            arrayList.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), CollectionsKt.listOf(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
+            dialogues.add(new ConversationDialogue(turn.getOrder(), turn.getEn(), turn.getVi(), CollectionsKt.listOf(new DialogueSpeakerAudio(turn.getSpeaker(), turn.getAudioUrl())), turn.getTurnId(), turn.getRetryLeft(), turn.isUserTurn()));
         }
         String conversationId = speakSessionResponse.getConversationId();
         String topic = speakSessionResponse.getTopic();
         String description = speakSessionResponse.getDescription();
-        // A non-blank description replaces the passed str.
+        // A non-blank description replaces the passed default.
         if (description != null && !StringsKt.isBlank(description)) {
-            str = description;
+            defaultDescription = description;
         }
         String title = speakSessionResponse.getTitle();
         List<SpeakSessionWordResponse> words = speakSessionResponse.getWords();
-        ArrayList<SelectedConversationWord> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
+        ArrayList<SelectedConversationWord> selectedWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (SpeakSessionWordResponse speakSessionWordResponse : words) {
-            arrayList2.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord()));
+            selectedWords.add(new SelectedConversationWord(speakSessionWordResponse.getId(), speakSessionWordResponse.getWord()));
         }
-        return new GeneratedConversation(conversationId, topic, str, title, conversationLevel, arrayList2, arrayList, characterList, 0, false, 0L, 0L, 0L, speakSessionResponse.getSessionId());
+        return new GeneratedConversation(conversationId, topic, defaultDescription, title, conversationLevel, selectedWords, dialogues, characterList, 0, false, 0L, 0L, 0L, speakSessionResponse.getSessionId());
     }
 
     /**
      * An unknown speaker gets a stub character whose key and name are both the speaker string.
      */
-    public static final ConversationCharacter buildCharacter(String str, LinkedHashMap map) {
-        CharacterResponse characterResponse = (CharacterResponse) map.get(str);
-        return characterResponse != null ? new ConversationCharacter(characterResponse.getKey(), characterResponse.getName(), characterResponse.getGender(), characterResponse.getImage(), characterResponse.getVoiceKey()) : new ConversationCharacter(str, str, null, null, null);
+    public static final ConversationCharacter buildCharacter(String speaker, LinkedHashMap map) {
+        CharacterResponse characterResponse = (CharacterResponse) map.get(speaker);
+        return characterResponse != null ? new ConversationCharacter(characterResponse.getKey(), characterResponse.getName(), characterResponse.getGender(), characterResponse.getImage(), characterResponse.getVoiceKey()) : new ConversationCharacter(speaker, speaker, null, null, null);
     }
 
-    public static Word createWord(int i, String str, String str2, String str3) {
+    public static Word createWord(int id, String text, String note, String example) {
         Word word = new Word();
-        word.setId(String.valueOf(i));
-        word.setWord(str);
-        word.setNote(str2);
-        word.setExample(str3);
+        word.setId(String.valueOf(id));
+        word.setWord(text);
+        word.setNote(note);
+        word.setExample(example);
         return word;
     }
 
@@ -259,22 +259,20 @@ public abstract class LearnEnglishHelpers {
         bottomInset.observe(viewLifecycleOwner, new BottomOffsetUpdater(paddingBottom, target));
     }
 
-    public static final void putSizeInBundle(Bundle bundle, String str, Size size) {
-        bundle.putSize(str, size);
+    public static final void putSizeInBundle(Bundle bundle, String key, Size size) {
+        bundle.putSize(key, size);
     }
 
-    public static final void putSizeFInBundle(Bundle bundle, String str, SizeF sizeF) {
-        bundle.putSizeF(str, sizeF);
+    public static final void putSizeFInBundle(Bundle bundle, String key, SizeF sizeF) {
+        bundle.putSizeF(key, sizeF);
     }
 
     /**
-     * True when rect holds rect2 shrunk by i on every side. Example: rect2 (0, 0, 100, 100) with i
-     * = 10 tests (10, 10, 90, 90). A negative i grows rect2 instead.
+     * True when rect holds rect2 shrunk by inset on every side. Example: rect2 (0, 0, 100, 100) with inset
+     * = 10 tests (10, 10, 90, 90). A negative inset grows rect2 instead.
      */
-    public static boolean containsInset(Rect rect, Rect rect2, int i) {
-        int i2 = rect2.left;
-        int i3 = rect2.top;
-        return rect.contains(i2 + i, i3 + i, rect2.right - i, rect2.bottom - i);
+    public static boolean containsInset(Rect rect, Rect rect2, int inset) {
+        return rect.contains(rect2.left + inset, rect2.top + inset, rect2.right - inset, rect2.bottom - inset);
     }
 
     /**
@@ -341,21 +339,21 @@ public abstract class LearnEnglishHelpers {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new VisibilityAction(view, 2));
     }
 
-    public static void logHomeTourSkip(int i, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "tutorChar");
-        Intrinsics.checkNotNullParameter(str2, "source");
-        logTourEvent(i, "home_tour_skip", str, str2);
+    public static void logHomeTourSkip(int stepIndex, String tutorChar, String source) {
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
+        logTourEvent(stepIndex, "home_tour_skip", tutorChar, source);
     }
 
     /**
      * Example: "a.txt -> b.txt: reason", or "a.txt: reason" when file2 is null.
      */
-    public static final String describeFileError(File file, File file2, String str) {
+    public static final String describeFileError(File file, File destination, String reason) {
         StringBuilder sb = new StringBuilder(file.toString());
-        if (file2 != null) {
-            sb.append(" -> " + file2);
+        if (destination != null) {
+            sb.append(" -> " + destination);
         }
-        sb.append(": ".concat(str));
+        sb.append(": ".concat(reason));
         String string = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
@@ -424,22 +422,22 @@ public abstract class LearnEnglishHelpers {
         logTourEvent(i, "home_tour_back", tutorChar, source);
     }
 
-    public static void logTourComplete(int i, String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "tutorChar");
-        Intrinsics.checkNotNullParameter(str2, "source");
+    public static void logTourComplete(int stepIndex, String tutorChar, String source, String action) {
+        Intrinsics.checkNotNullParameter(tutorChar, "tutorChar");
+        Intrinsics.checkNotNullParameter(source, "source");
         Object[] objArr = new Object[6];
         objArr[0] = "step_index";
-        objArr[1] = String.valueOf(i);
+        objArr[1] = String.valueOf(stepIndex);
         objArr[2] = "tutor_char";
-        String strLowerCase = str.toLowerCase(Locale.ROOT);
+        String strLowerCase = tutorChar.toLowerCase(Locale.ROOT);
         objArr[3] = strLowerCase;
         objArr[4] = "source";
-        objArr[5] = str2;
+        objArr[5] = source;
         Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         ArrayList arrayListG0 = CollectionsKt.arrayListOf(objArr);
         // The action pair is appended only when an action is given.
-        if (str3 != null) {
-            arrayListG0.addAll(CollectionsKt.listOf(new String[]{"action", str3}));
+        if (action != null) {
+            arrayListG0.addAll(CollectionsKt.listOf(new String[]{"action", action}));
         }
         analytics.invoke("home_tour_complete", arrayListG0.toArray(new Object[0]));
     }
@@ -459,15 +457,15 @@ public abstract class LearnEnglishHelpers {
         if (view.getId() == android.R.id.content) {
             return view;
         }
-        View view2 = null;
-        for (ViewParent parent = view.getParent(); parent instanceof View; parent = view2.getParent()) {
-            view2 = (View) parent;
-            Intrinsics.checkNotNullParameter(view2, "<this>");
-            if (view2.getId() == android.R.id.content) {
-                return view2;
+        View ancestor = null;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = ancestor.getParent()) {
+            ancestor = (View) parent;
+            Intrinsics.checkNotNullParameter(ancestor, "<this>");
+            if (ancestor.getId() == android.R.id.content) {
+                return ancestor;
             }
         }
-        return view2;
+        return ancestor;
     }
 
     /**
@@ -489,11 +487,11 @@ public abstract class LearnEnglishHelpers {
      */
     public static final Rect getWindowBounds(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        int[] iArr = new int[2];
-        view.getLocationInWindow(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
-        return new Rect(i, i2, view.getWidth() + i, view.getHeight() + i2);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
+        return new Rect(left, top, view.getWidth() + left, view.getHeight() + top);
     }
 
     /**
@@ -685,10 +683,10 @@ public abstract class LearnEnglishHelpers {
      * A link to the app's own host whose path starts with /open is handled in the app. Everything
      * else is external, including strings that fail to parse as a URI.
      */
-    public static NotificationActions resolveDeepLink(String str) {
+    public static NotificationActions resolveDeepLink(String link) {
         Object objH;
         try {
-            objH = new URI(str);
+            objH = new URI(link);
         } catch (Throwable th) {
             objH = ResultKt.createFailure(th);
         }
@@ -697,10 +695,10 @@ public abstract class LearnEnglishHelpers {
             if (uri != null) {
                 String path = uri.getPath();
                 if (path != null && StringsKt.startsWith(path, "/open", false)) {
-                    return new UrlAction(str);
+                    return new UrlAction(link);
                 }
             }
         }
-        return new BrowserAction(str);
+        return new BrowserAction(link);
     }
 }
