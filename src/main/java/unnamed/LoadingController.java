@@ -62,11 +62,11 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         this.kind = value;
     }
 
-    public LoadingController(int value, Object obj, Object obj2, Object obj3) {
+    public LoadingController(int value, Object primary, Object secondary, Object tertiary) {
         this.kind = value;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public LoadingController(HiltBaseFragment6 hiltBaseFragment6, List codes, List labels, int value) {
@@ -116,11 +116,11 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * path is left as is. Without a View callback there is no context and the asset map is empty,
      * so no images can load.
      */
-    public LoadingController(Drawable.Callback callback, String str, HashMap assets) {
+    public LoadingController(Drawable.Callback callback, String imagesFolder, HashMap assets) {
         this.kind = 2;
-        this.secondary = str;
-        if (!TextUtils.isEmpty(str) && str.charAt(str.length() - 1) != '/') {
-            this.secondary = str.concat("/");
+        this.secondary = imagesFolder;
+        if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
+            this.secondary = imagesFolder.concat("/");
         }
         if (!(callback instanceof View)) {
             LottieLog.warnOnce("LottieDrawable must be inside of a view for images to work.");
@@ -229,11 +229,11 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         });
     }
 
-    public void setArch(String str) {
-        if (str == null) {
+    public void setArch(String arch) {
+        if (arch == null) {
             throw new NullPointerException("Null arch");
         }
-        this.primary = str;
+        this.primary = arch;
     }
 
     public Long getTimestamp() {
@@ -263,18 +263,18 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
         backgroundTask.execute(new Long[0]);
     }
 
-    public void setLibraryName(String str) {
-        if (str == null) {
+    public void setLibraryName(String libraryName) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         }
-        this.secondary = str;
+        this.secondary = libraryName;
     }
 
-    public void setBuildId(String str) {
-        if (str == null) {
+    public void setBuildId(String buildId) {
+        if (buildId == null) {
             throw new NullPointerException("Null buildId");
         }
-        this.tertiary = str;
+        this.tertiary = buildId;
     }
 
     /**
@@ -295,15 +295,15 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * successful login.
      */
     public void showLoginRequired() {
-        Context context2 = ((Fragment) this.primary).getActivity();
-        if (context2 == null) {
+        Context context = ((Fragment) this.primary).getActivity();
+        if (context == null) {
             return;
         }
-        android.widget.Toast.makeText(context2, context2.getString(R.string.ielts_hub_login_required), 0).show();
-        Intent intent = new Intent(context2, LoginActivityNew.class)
+        android.widget.Toast.makeText(context, context.getString(R.string.ielts_hub_login_required), android.widget.Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(context, LoginActivityNew.class)
                 .putExtra("extra_finish_on_login", true);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        context2.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -359,21 +359,21 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * example, putValue("a", 1) stores 1; then putValue("a", 2) stores [1, 2]; then putValue("a",
      * 3) appends to give [1, 2, 3].
      */
-    public void putValue(String str, Integer var2) {
+    public void putValue(String key, Integer value) {
         HashMap hashMap = (HashMap) this.tertiary;
-        Object collection = hashMap.get(str);
+        Object collection = hashMap.get(key);
         if (collection == null) {
-            hashMap.put(str, var2);
+            hashMap.put(key, value);
             return;
         }
         if (collection instanceof List) {
-            ((List) collection).add(var2);
+            ((List) collection).add(value);
             return;
         }
-        List arrayList = new LinkedList();
-        arrayList.add(collection);
-        arrayList.add(var2);
-        hashMap.put(str, arrayList);
+        List values = new LinkedList();
+        values.add(collection);
+        values.add(value);
+        hashMap.put(key, values);
     }
 
     @Override
@@ -503,13 +503,13 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      * returns false and leaves tertiary null.
      */
     public boolean readNextLine() throws IOException {
-        String str;
+        String line;
         ArrayDeque arrayDeque = (ArrayDeque) this.secondary;
         if (((String) this.tertiary) == null) {
             if (!arrayDeque.isEmpty()) {
-                str = (String) arrayDeque.poll();
-                str.getClass();
-                this.tertiary = str;
+                line = (String) arrayDeque.poll();
+                line.getClass();
+                this.tertiary = line;
                 return true;
             }
             do {
@@ -557,9 +557,9 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
      */
     public String readToken() throws IOException {
         if (readNextLine()) {
-            String str = (String) this.tertiary;
+            String token = (String) this.tertiary;
             this.tertiary = null;
-            return str;
+            return token;
         }
         throw new NoSuchElementException();
     }
