@@ -71,25 +71,25 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
     }
 
     @Override
-    public void onValueReady(BaseDataSource loaderHandle0) {
-        TopicDetailObserver home0 = (TopicDetailObserver)loaderHandle0;
+    public void onValueReady(BaseDataSource dataSource) {
+        TopicDetailObserver detailObserver = (TopicDetailObserver)dataSource;
         // Loading is hidden before any check, so a discarded result still clears the spinner.
         this.hideLoading();
-        if(!this.isRemoving() && !this.isDetached() && home0 != null) {
-            ApiResponse7 response0 = home0.getResult2();
-            if(response0 != null) {
-                StoryPackDetailResponse.StoryPackDetail storyPackData0 = ((StoryPackDetailResponse)response0).getStoryPackDetailData();
-                if(storyPackData0 != null && storyPackData0.getStories() != null) {
-                    this.titleView.setText(storyPackData0.getName());
+        if(!this.isRemoving() && !this.isDetached() && detailObserver != null) {
+            ApiResponse7 response = detailObserver.getResult2();
+            if(response != null) {
+                StoryPackDetailResponse.StoryPackDetail storyPack = ((StoryPackDetailResponse)response).getStoryPackDetailData();
+                if(storyPack != null && storyPack.getStories() != null) {
+                    this.titleView.setText(storyPack.getName());
                     // Cleared and refilled in place because the adapter holds this same list.
                     // Assigning a new list would leave the adapter showing stale items.
                     this.stories.clear();
-                    this.stories.addAll(storyPackData0.getStories());
+                    this.stories.addAll(storyPack.getStories());
                     this.adapter.notifyDataSetChanged();
                     // The thumbnail is skipped without a context. Both the placeholder and the
                     // error image are bg_recent.
                     if(this.getContext() != null) {
-                        RequestBuilder<Drawable> request = Glide.with(this.getContext()).load(storyPackData0.getThumb());
+                        RequestBuilder<Drawable> request = Glide.with(this.getContext()).load(storyPack.getThumb());
                         request.dontAnimate();
                         request.placeholder(R.drawable.bg_recent);
                         request.error(R.drawable.bg_recent);
@@ -101,26 +101,26 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
     }
 
     @Override
-    public void onNewsReceived(NewsV2 news0) {
+    public void onNewsReceived(NewsV2 news) {
         Context context = (ContextWrapper) this.getContext();
         Intent intent = new Intent(context, NewsDetailWebviewActivity.class);
         // Opens the story in pack mode 1, with the pack id passed along.
-        intent.putExtra("extra_news_id", news0.getNewId());
+        intent.putExtra("extra_news_id", news.getNewId());
         intent.putExtra("extra_pack_id", this.packId);
         intent.putExtra("extra_pack_mode", 1);
         context.startActivity(intent);
     }
 
     @Override
-    public void onCreate(Bundle bundle0) {
+    public void onCreate(Bundle savedInstanceState) {
         // Saved state takes precedence over the original arguments. Both use "extra_data".
-        if(bundle0 != null) {
-            this.packId = bundle0.getString("extra_data");
+        if(savedInstanceState != null) {
+            this.packId = savedInstanceState.getString("extra_data");
         }
         else if(this.getArguments() != null) {
             this.packId = this.getArguments().getString("extra_data");
         }
-        super.onCreate(bundle0);
+        super.onCreate(savedInstanceState);
         // Registers only if not already registered, so a repeated onCreate does not register
         // twice. onDestroy unregisters.
         if(!EventBus.getDefault().isRegistered(this)) {
@@ -145,21 +145,21 @@ public class ExercisePackDetailFragment extends InjectableFragment implements Ne
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle0) {
-        super.onSaveInstanceState(bundle0);
-        bundle0.putString("extra_data", this.packId);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_data", this.packId);
     }
 
     @Override
-    public void onViewCreated(View view0, Bundle bundle0) {
-        super.onViewCreated(view0, bundle0);
-        Preconditions3.applyWindowInsets(view0.findViewById(R.id.content_frame), true, true, true, false);
-        view0.findViewById(R.id.ab_left).setOnClickListener(new ViewClickHandler(this, 2));
-        this.thumbView = (ImageView)view0.findViewById(R.id.thumb);
-        this.titleView = (TextView)view0.findViewById(R.id.toolbar_title);
-        this.recyclerView = (RecyclerView)view0.findViewById(R.id.content_layout);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Preconditions3.applyWindowInsets(view.findViewById(R.id.content_frame), true, true, true, false);
+        view.findViewById(R.id.ab_left).setOnClickListener(new ViewClickHandler(this, 2));
+        this.thumbView = (ImageView)view.findViewById(R.id.thumb);
+        this.titleView = (TextView)view.findViewById(R.id.toolbar_title);
+        this.recyclerView = (RecyclerView)view.findViewById(R.id.content_layout);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        ((RecyclerViewHeader)view0.findViewById(R.id.header)).attachTo(this.recyclerView);
+        ((RecyclerViewHeader)view.findViewById(R.id.header)).attachTo(this.recyclerView);
         // stories and adapter exist only after view creation, and onValueReady relies on both.
         this.stories = new ArrayList();
         this.adapter = new MultiViewTypeAdapter(this.stories, this);

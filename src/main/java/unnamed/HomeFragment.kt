@@ -79,7 +79,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     private val flashSaleRefreshDelay: Long = 4000
     var tutorLaunched = false
 
-    private var handler2: Handler? = null
+    private var handler: Handler? = null
     private var retryRunnable: Runnable? = null
 
     @JvmField var isLoadingVocab = false
@@ -146,7 +146,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // The vocab subscription and the pending runnable are dropped, and the staged widget event
         // is cleared, so none outlive the fragment.
         vocabDisposable?.dispose()
-        retryRunnable?.let { handler2?.removeCallbacks(it) }
+        retryRunnable?.let { handler?.removeCallbacks(it) }
         getViewModel().pendingWordEvent.value = null
         // The check avoids unregistering a subscriber that was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -336,7 +336,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     override fun onPause() {
         super.onPause()
-        retryRunnable?.let { handler2?.removeCallbacks(it) }
+        retryRunnable?.let { handler?.removeCallbacks(it) }
     }
 
     fun checkTutor() {
@@ -431,15 +431,15 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             }
             h.currentTools = tools
         }
-        val h2 = recyclerHolder ?: ToolsHolder(
+        val otherToolsHolder = recyclerHolder ?: ToolsHolder(
             binding.layoutOtherTools.list, HomeEventHandler(this, 16)
         ).also { recyclerHolder = it }
         val others = content.otherTools
-        val recycler = h2.target as RecyclerView
+        val recycler = otherToolsHolder.target as RecyclerView
         // For an unchanged list this returns early. Otherwise the existing adapter is refilled,
         // and a ToolAdapter is created only the first time.
-        if (others == h2.currentTools) return
-        h2.currentTools = others
+        if (others == otherToolsHolder.currentTools) return
+        otherToolsHolder.currentTools = others
         val existing = recycler.adapter as? ToolAdapter
         if (existing != null) {
             existing.items = others
@@ -448,7 +448,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
         recycler.setHasFixedSize(true)
         recycler.layoutManager = GridLayoutManager(context, 4)
-        recycler.adapter = ToolAdapter(others, h2.onToolClick)
+        recycler.adapter = ToolAdapter(others, otherToolsHolder.onToolClick)
     }
 
     fun openHomeTool(hn: HomeToolItem) {
@@ -553,11 +553,11 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun startRefreshTimer() {
         // The handler uses the main looper and is created once per view. onDestroyView nulls it.
-        if (handler2 == null) handler2 = Handler(Looper.getMainLooper())
+        if (handler == null) handler = Handler(Looper.getMainLooper())
         val runnable = Runnable { updateFlashSaleBadge() }
         retryRunnable = runnable
         // Only the runnable stored here is removed in onPause and onDestroyView.
-        handler2?.postDelayed(runnable, flashSaleRefreshDelay)
+        handler?.postDelayed(runnable, flashSaleRefreshDelay)
     }
 
     fun updateStreakProgress() {
@@ -683,9 +683,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         getViewModel()
         // Sync runs only for signed-in users when the app reports it is due.
         if (UserSession.isLoggedIn() && App.instance.shouldSync()) {
-            val hl2 = FirebaseHelper.getInstance()
-            hl2.fetchRemote()
-            hl2.uploadLocal()
+            val firebaseHelper = FirebaseHelper.getInstance()
+            firebaseHelper.fetchRemote()
+            firebaseHelper.uploadLocal()
         }
     }
 
@@ -858,10 +858,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        retryRunnable?.let { handler2?.removeCallbacks(it) }
+        retryRunnable?.let { handler?.removeCallbacks(it) }
         flashSaleTimer?.cancel()
         flashSaleTimer = null
-        handler2 = null
+        handler = null
         retryRunnable = null
     }
 
@@ -1162,8 +1162,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun startTour(
         activity: HostActivity,
-        hl2: TourViewBinding,
-        ho: TourMode,
+        targets: TourViewBinding,
+        mode: TourMode,
     ) {
         // While a tour runs, pull-to-refresh is disabled and the back callback is enabled, so back
         // presses reach the tour.
@@ -1173,8 +1173,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         backPressCallback.isEnabled = true
         val tour = PersonaTourView(
             activity,
-            hl2,
-            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), { _: Boolean -> onTourFinished(activity) }, ho
+            targets,
+            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), { _: Boolean -> onTourFinished(activity) }, mode
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.

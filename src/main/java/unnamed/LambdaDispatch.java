@@ -36,9 +36,9 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int caseIndex;
 
-    public LambdaDispatch(Object obj, int index) {
+    public LambdaDispatch(Object target, int index) {
         this.caseIndex = index;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -40,16 +40,16 @@ public final class LambdaDispatcher implements Function1 {
     public final Object captured;
 
     /**
-     * owner is not stored; only kind and obj are kept.
+     * owner is not stored; only kind and captured are kept.
      */
-    public LambdaDispatcher(int i, Object owner, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public LambdaDispatcher(int kind, Object owner, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
-    public LambdaDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.captured = obj;
+    public LambdaDispatcher(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
