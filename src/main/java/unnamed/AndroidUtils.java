@@ -23,15 +23,16 @@ public abstract class AndroidUtils {
          // Showing the system UI clears every visibility flag. Hiding it picks a flag set by SDK
          // level.
          if (showSystemUi) {
-            view.setSystemUiVisibility(0);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
          } else {
             int sdkVersion = SDK_VERSION;
-            if (sdkVersion >= 19) {
-               view.setSystemUiVisibility(3846);
-            } else if (sdkVersion >= 16) {
-               view.setSystemUiVisibility(5);
+            if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
+               view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
+            } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
+               view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else {
-               view.setSystemUiVisibility(1);
+               view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
          }
       }
