@@ -61,6 +61,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import android.text.Spanned;
 
 public abstract class AppUtils {
     /**
@@ -679,7 +680,7 @@ public abstract class AppUtils {
             }
         }
 
-        builder.setSpan(span, start, end, 33);
+        builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static boolean isHdrSupported(Context context) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import com.new4english.learnenglish.R
@@ -41,8 +42,8 @@ object WordSpans {
         val text = SpannableStringBuilder(word).append("  ")
         val start = text.length
         text.append(pos)
-        text.setSpan(RelativeSizeSpan(0.75f), start, text.length, 33)
-        text.setSpan(ForegroundColorSpan(style.context.getColor(R.color.tutor_text_secondary)), start, text.length, 33)
+        text.setSpan(RelativeSizeSpan(0.75f), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(ForegroundColorSpan(style.context.getColor(R.color.tutor_text_secondary)), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
     }
 }

@@ -34,6 +34,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 import android.view.Gravity;
+import android.text.Spanned;
 
 /**
  * Renders blocks into Android views.
@@ -260,15 +261,15 @@ public final class ChatPresenter {
                             // rather than showing unstyled.
                             throw new NoWhenBranchMatchedException();
                         }
-                        builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_right)), start, builder.length(), 33);
+                        builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_right)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         Typeface typeface = this.style.getTypeface(FontWeight.BOLD);
                         if (typeface != null) {
-                            builder.setSpan(new TypefaceSpan(typeface), start, builder.length(), 33);
+                            builder.setSpan(new TypefaceSpan(typeface), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         continue;
                     }
-                    builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_wrong)), start, builder.length(), 33);
-                    builder.setSpan(new StrikethroughSpan(), start, builder.length(), 33);
+                    builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_wrong)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new StrikethroughSpan(), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             return TutorTextFactory.createTextView(this.style, builder, 14.0F, null, R.color.tutor_text_strong, 1.6F, false, 36);
@@ -484,8 +485,8 @@ public final class ChatPresenter {
             // absent, the text stays plain.
             int start = text.indexOf(word);
             if (start >= 0) {
-                builder.setSpan(new UnderlineSpan(), start, word.length() + start, 33);
-                builder.setSpan(new ForegroundColorSpan(this.style.context.getColor(R.color.tutor_brand_blue)), start, word.length() + start, 33);
+                builder.setSpan(new UnderlineSpan(), start, word.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(this.style.context.getColor(R.color.tutor_brand_blue)), start, word.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             TextView view = TutorTextFactory.createTextView(this.style, builder, 0.0F, null, 0, null, false, 62);
             // The view is clickable only when actions are enabled and not dimmed; otherwise it is
@@ -671,12 +672,11 @@ public final class ChatPresenter {
             if (loadState == LoadState.LOADED && actualLayout != null) {
                 LinearLayout column = createVerticalLayout();
                 int gravity;
-                // In right-to-left layouts, aligned text uses gravity END (8388613); otherwise it
-                // uses START (8388611).
+                // In right-to-left layouts, aligned text uses gravity END; otherwise it uses START.
                 if (actualLayout.rightToLeft) {
-                    gravity = 8388613;
+                    gravity = Gravity.END;
                 } else {
-                    gravity = 8388611;
+                    gravity = Gravity.START;
                 }
                 int index = 0;
                 for (Item grammarItem : actualLayout.items) {
@@ -753,15 +753,15 @@ public final class ChatPresenter {
                             String right = mistake.getRight();
                             SpannableStringBuilder builder = new SpannableStringBuilder(wrong);
                             Context styleContext = this.style.context;
-                            builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_wrong)), 0, builder.length(), 33);
-                            builder.setSpan(new StrikethroughSpan(), 0, builder.length(), 33);
+                            builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_wrong)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder.setSpan(new StrikethroughSpan(), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             builder.append(" \u2192 ");
                             int start = builder.length();
                             builder.append(right);
-                            builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_right)), start, builder.length(), 33);
+                            builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_right)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             Typeface typeface = this.style.getTypeface(FontWeight.BOLD);
                             if (typeface != null) {
-                                builder.setSpan(new TypefaceSpan(typeface), start, builder.length(), 33);
+                                builder.setSpan(new TypefaceSpan(typeface), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             TextView mistakeView = TutorTextFactory.createTextView(this.style, builder, 14.0F, null, 0, 1.5F, false, 44);
                             String note = mistake.getNote();
