@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Base for list screens. It combines a RecyclerView with swipe-to-refresh, a component-backed
@@ -267,8 +268,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(this.getContext(), R.dimen.margin_grid_item_book));
         }
         else {
-            // Orientation 1 is vertical, not reversed.
-            this.layoutManager = new WrapContentLinearLayoutManager(this.getContext(), 1, false);
+            this.layoutManager = new WrapContentLinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)this.layoutManager);
             final int max = this.getDividerHeight();
             // A divider is added only for a positive height.

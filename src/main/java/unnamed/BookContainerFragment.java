@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class BookContainerFragment extends BaseListFragment implements BookListView, ReadLocatorCallback, IdentifierProvider, ReaderCallback, HighlightCallback, Finishable {
     public boolean screenViewLogged = false;
@@ -388,8 +389,8 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
         this.searchView = (SearchView) view.findViewById(R.id.search_view);
         RecyclerView recyclerView = this.myBookList;
         Context context = getContext();
-        // Orientation 0 is horizontal, so the user's books scroll sideways.
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context, 0, false));
+        // The user's books scroll sideways.
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ArrayList bookList = this.myBooks;
         Context adapterContext = getContext();
         MultiViewTypeAdapter multiViewTypeAdapter = new MultiViewTypeAdapter(9);
