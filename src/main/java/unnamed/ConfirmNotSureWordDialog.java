@@ -151,7 +151,7 @@ public class ConfirmNotSureWordDialog extends DialogFragment implements Generate
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert);
         // Saved state takes precedence over arguments. word must come from one of them, because
         // onCreateView calls word.getWord().
         if (savedInstanceState != null) {
