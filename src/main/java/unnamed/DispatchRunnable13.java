@@ -81,7 +81,7 @@ implements Runnable {
                 TranslateBrowserActivity translateBrowserActivity = (TranslateBrowserActivity)this.target;
                 InputMethodManager inputMethodManager = (InputMethodManager)translateBrowserActivity.getSystemService("input_method");
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(translateBrowserActivity.searchInput, 1);
+                    inputMethodManager.showSoftInput(translateBrowserActivity.searchInput, InputMethodManager.SHOW_IMPLICIT);
                 }
                 return;
             }
