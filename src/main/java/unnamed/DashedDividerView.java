@@ -19,7 +19,7 @@ public final class DashedDividerView extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(tutorStyle, "style");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(tutorStyle.dpToPx(1));
         paint.setColor(tutorStyle.context.getColor(R.color.tutor_dashed));

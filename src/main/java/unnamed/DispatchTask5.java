@@ -127,7 +127,7 @@ public final class DispatchTask5 implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     ObfuscatedSessionHolder holder = new ObfuscatedSessionHolder(context);
-                    Paint bgPaint = new Paint(1);
+                    Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     bgPaint.setColor(-460294);
                     canvas.drawRect(new RectF(0.0f, 0.0f, 1600.0f, 2000.0f), bgPaint);
                     TextPaint headingPaint = PronCardRenderer.createPaint((Typeface) holder.fourth, 122.0f, -2544352);
@@ -176,7 +176,7 @@ public final class DispatchTask5 implements Runnable {
                         Matrix matrix = new Matrix();
                         matrix.setScale(scale, scale);
                         matrix.postTranslate(drawX, drawY);
-                        canvas.drawBitmap(heroBitmap, matrix, new Paint(2));
+                        canvas.drawBitmap(heroBitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
                     } else {
                         Paint placeholderPaint = new Paint();
                         placeholderPaint.setColor(-2544352);
