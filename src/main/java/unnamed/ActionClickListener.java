@@ -7,8 +7,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final VideoCompleteHost host;
     public final int action;
 
-    public ActionClickListener(final VideoCompleteDialog videoCompleteDialog, final VideoCompleteHost videoCompleteHost, final int i) {
-        this.action = i;
+    public ActionClickListener(final VideoCompleteDialog videoCompleteDialog, final VideoCompleteHost videoCompleteHost, final int action) {
+        this.action = action;
         this.dialog = videoCompleteDialog;
         this.host = videoCompleteHost;
     }

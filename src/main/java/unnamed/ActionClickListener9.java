@@ -12,8 +12,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
     public final int classId;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ActionClickListener9(int i, kotlin.jvm.functions.Function0 objectMapper) {
-        this.classId = i;
+    public ActionClickListener9(int classId, kotlin.jvm.functions.Function0 objectMapper) {
+        this.classId = classId;
         this.action = objectMapper;
     }
 

@@ -10,9 +10,9 @@ public final class ActivityFragmentSupplier extends Lambda implements kotlin.jvm
     public final int kind;
     public final SuccessBuyDialogFragment fragment;
 
-    public ActivityFragmentSupplier(SuccessBuyDialogFragment successBuyDialogFragment, int i) {
+    public ActivityFragmentSupplier(SuccessBuyDialogFragment successBuyDialogFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = successBuyDialogFragment;
     }
 

@@ -12,9 +12,9 @@ public final class ActivityViewModelProvider extends Lambda implements kotlin.jv
     public final int mode;
     public final ResetPasswordActivity activity;
 
-    public ActivityViewModelProvider(ResetPasswordActivity resetPasswordActivity, int i) {
+    public ActivityViewModelProvider(ResetPasswordActivity resetPasswordActivity, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = resetPasswordActivity;
     }
 

@@ -10,9 +10,9 @@ public final class ActivityViewModelSupplier extends Lambda implements kotlin.jv
     public final int kind;
     public final PromoCodeDialogFragment activityFragment;
 
-    public ActivityViewModelSupplier(PromoCodeDialogFragment promoCodeDialogFragment, int i) {
+    public ActivityViewModelSupplier(PromoCodeDialogFragment promoCodeDialogFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activityFragment = promoCodeDialogFragment;
     }
 

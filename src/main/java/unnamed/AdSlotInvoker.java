@@ -9,8 +9,8 @@ public final class AdSlotInvoker implements Function1 {
     public final int type;
     public final StateFooterAdapter owner;
 
-    public AdSlotInvoker(StateFooterAdapter stateFooterAdapter, int i) {
-        this.type = i;
+    public AdSlotInvoker(StateFooterAdapter stateFooterAdapter, int type) {
+        this.type = type;
         this.owner = stateFooterAdapter;
     }
 

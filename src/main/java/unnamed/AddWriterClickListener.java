@@ -17,8 +17,8 @@ public final class AddWriterClickListener implements View.OnClickListener {
     public final int variant;
     public final AllWritersFragment fragment;
 
-    public AddWriterClickListener(AllWritersFragment allWritersFragment, int i) {
-        this.variant = i;
+    public AddWriterClickListener(AllWritersFragment allWritersFragment, int variant) {
+        this.variant = variant;
         this.fragment = allWritersFragment;
     }
 

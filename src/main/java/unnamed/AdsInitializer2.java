@@ -14,8 +14,8 @@ public final class AdsInitializer2 {
         this.kind = 1;
     }
 
-    public AdsInitializer2(Context context, int i) {
-        this.kind = i;
+    public AdsInitializer2(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

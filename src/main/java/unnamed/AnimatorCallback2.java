@@ -22,19 +22,19 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     public final Object target;
     public final Object extra;
 
-    public AnimatorCallback2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public AnimatorCallback2(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     /**
      * Note the order here: the first object goes to extra and the second to target.
      */
-    public AnimatorCallback2(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.extra = obj;
-        this.target = obj2;
+    public AnimatorCallback2(Object extra, Object target, boolean z, int kind) {
+        this.kind = kind;
+        this.extra = extra;
+        this.target = target;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ApiIdentityProperty implements ReadWriteProperty {
     public final int kind;
     public String value;
 
-    public ApiIdentityProperty(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public ApiIdentityProperty(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

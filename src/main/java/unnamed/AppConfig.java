@@ -54,21 +54,21 @@ public class AppConfig {
     // In-memory counts by name; App zeroes "free_read_web_num" on every process start.
     public final Counters counters = new Counters();
 
-    public AppConfig(char unused, int i) {
-        this.kind = i;
+    public AppConfig(char unused, int kind) {
+        this.kind = kind;
     }
 
-    public AppConfig(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public AppConfig(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
-    public AppConfig(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+    public AppConfig(int kind, Object primary, Object secondary, Object tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public AppConfig(int i) {
