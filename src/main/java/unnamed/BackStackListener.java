@@ -22,9 +22,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     public final Object target;
 
-    public BackStackListener(Object obj, int i) {
+    public BackStackListener(Object target, int i) {
         this.switching_field = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

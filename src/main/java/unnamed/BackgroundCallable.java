@@ -28,8 +28,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class BackgroundCallable implements Callable {
     public final int taskId;
 
-    public BackgroundCallable(int i, Object first, Object second, Object third) {
-        this.taskId = i;
+    public BackgroundCallable(int taskId, Object first, Object second, Object third) {
+        this.taskId = taskId;
         this.first = first;
         this.second = second;
         this.third = third;

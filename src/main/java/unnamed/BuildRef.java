@@ -10,9 +10,9 @@ public final class BuildRef {
     public final String packId;
     public final ReviewState review;
 
-    public BuildRef(String str, String str2, ReviewState reviewState) {
-        this.editId = str;
-        this.packId = str2;
+    public BuildRef(String editId, String packId, ReviewState reviewState) {
+        this.editId = editId;
+        this.packId = packId;
         this.review = reviewState;
     }
 

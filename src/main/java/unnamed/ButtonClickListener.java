@@ -10,8 +10,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final ViewStateHolder holder;
     public final int action;
 
-    public ButtonClickListener(ViewStateHolder viewStateHolder, int i) {
-        this.action = i;
+    public ButtonClickListener(ViewStateHolder viewStateHolder, int action) {
+        this.action = action;
         this.holder = viewStateHolder;
     }
 
