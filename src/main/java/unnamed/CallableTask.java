@@ -26,8 +26,8 @@ public final class CallableTask implements Callable {
     /**
      * owner is not kept; only the id affects behavior.
      */
-    public CallableTask(Object owner, int i) {
-        this.id = i;
+    public CallableTask(Object owner, int id) {
+        this.id = id;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final TutorChatView view;
 
-    public CallbackAction(TutorChatView tutorChatView, int i) {
-        this.mode = i;
+    public CallbackAction(TutorChatView tutorChatView, int mode) {
+        this.mode = mode;
         this.view = tutorChatView;
     }
 

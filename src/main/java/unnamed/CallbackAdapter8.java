@@ -19,9 +19,9 @@ public final class CallbackAdapter8 implements Consumer2, Transformer2 {
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter8(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter8(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

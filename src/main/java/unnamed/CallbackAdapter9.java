@@ -33,9 +33,9 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.
     public final int opcode;
     public final Object target;
 
-    public CallbackAdapter9(Object obj, int i) {
-        this.opcode = i;
-        this.target = obj;
+    public CallbackAdapter9(Object target, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
     }
 
     /**

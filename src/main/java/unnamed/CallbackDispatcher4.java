@@ -29,9 +29,9 @@ public final class CallbackDispatcher4 implements Consumer2, ValueConsumer, Tran
         this.target = appSettings;
     }
 
-    public CallbackDispatcher4(Object obj, int n) {
+    public CallbackDispatcher4(Object target, int n) {
         this.kind = n;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 public final class CallbackDispatcher5 implements ValueCallback {
     public final int type;
 
-    public CallbackDispatcher5(Object obj, int type) {
+    public CallbackDispatcher5(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     public final Object target;

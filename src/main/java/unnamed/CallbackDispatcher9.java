@@ -13,9 +13,9 @@ public final class CallbackDispatcher9 {
     public final int type;
     public final Object target;
 
-    public CallbackDispatcher9(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CallbackDispatcher9(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

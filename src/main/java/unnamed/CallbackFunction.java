@@ -37,10 +37,10 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackFunction extends Lambda implements Function1 {
     public final Object target;
 
-    public CallbackFunction(Object obj, int i) {
+    public CallbackFunction(Object target, int kind) {
         super(1);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;

@@ -14,9 +14,9 @@ public final class CancelAction implements Cancellable {
     public final int kind;
     public final Object target;
 
-    public CancelAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CancelAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

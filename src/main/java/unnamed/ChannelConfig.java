@@ -10,9 +10,9 @@ public final class ChannelConfig {
     public final boolean enabled;
 
 
-    public ChannelConfig(int i, int i2, boolean z) {
-        this.count = i2;
-        this.enabled = z;
+    public ChannelConfig(int i, int count, boolean enabled) {
+        this.count = count;
+        this.enabled = enabled;
     }
 
 }

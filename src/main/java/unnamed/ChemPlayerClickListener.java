@@ -26,8 +26,8 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
     public final int action;
     public final ChemVideoPlayerActivity activity;
 
-    public ChemPlayerClickListener(ChemVideoPlayerActivity chemVideoPlayerActivity, int i) {
-        this.action = i;
+    public ChemPlayerClickListener(ChemVideoPlayerActivity chemVideoPlayerActivity, int action) {
+        this.action = action;
         this.activity = chemVideoPlayerActivity;
     }
 

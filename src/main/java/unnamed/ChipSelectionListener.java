@@ -15,8 +15,8 @@ public final class ChipSelectionListener implements ChipListener {
     public final int index;
     public final ChemQuizActivity activity;
 
-    public ChipSelectionListener(ChemQuizActivity chemQuizActivity, int i) {
-        this.index = i;
+    public ChipSelectionListener(ChemQuizActivity chemQuizActivity, int index) {
+        this.index = index;
         this.activity = chemQuizActivity;
     }
 

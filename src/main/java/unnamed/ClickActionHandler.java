@@ -39,10 +39,10 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ClickActionHandler(int i10, Object obj, Object obj2) {
-        this.action = i10;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickActionHandler(int action, Object target, Object payload) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**

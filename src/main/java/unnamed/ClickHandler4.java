@@ -15,8 +15,8 @@ public final class ClickHandler4 implements View.OnClickListener {
     public final int action;
     public final InviteForGameDialog fragment;
 
-    public ClickHandler4(InviteForGameDialog inviteForGameDialog, int i) {
-        this.action = i;
+    public ClickHandler4(InviteForGameDialog inviteForGameDialog, int action) {
+        this.action = action;
         this.fragment = inviteForGameDialog;
     }
 

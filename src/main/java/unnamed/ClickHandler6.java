@@ -19,8 +19,8 @@ public final class ClickHandler6 implements View.OnClickListener {
 
     public final ReadingHubFragment fragment;
 
-    public ClickHandler6(ReadingHubFragment readingHubFragment, int i) {
-        this.type = i;
+    public ClickHandler6(ReadingHubFragment readingHubFragment, int type) {
+        this.type = type;
         this.fragment = readingHubFragment;
     }
 

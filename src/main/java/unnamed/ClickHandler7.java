@@ -128,8 +128,8 @@ public final class ClickHandler7 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler7(Object obj, int kind) {
+    public ClickHandler7(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -11,8 +11,8 @@ public enum ClientErrorReason implements Internal.EnumLite {
     
     public final int value;
 
-    private ClientErrorReason(int i) {
-        this.value = i;
+    private ClientErrorReason(int value) {
+        this.value = value;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CodedTimeoutException extends TimeoutException {
     /**
      * code has no effect on the stack trace, because both branches below clear it.
      */
-    public CodedTimeoutException(String message, int i) {
+    public CodedTimeoutException(String message, int code) {
         super(message);
-        this.code = i;
+        this.code = code;
     }
 
     // the stack trace is always left empty

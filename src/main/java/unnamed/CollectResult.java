@@ -10,8 +10,8 @@ public final class CollectResult {
     public final Bitmap bitmapToRecycle;
     public final Object result;
 
-    public CollectResult(Object obj, Bitmap bitmap) {
-        this.result = obj;
+    public CollectResult(Object result, Bitmap bitmap) {
+        this.result = result;
         this.bitmapToRecycle = bitmap;
     }
 

@@ -28,11 +28,11 @@ public final class ColorFadeListener implements ValueAnimator.AnimatorUpdateList
         }
     }
 
-    public ColorFadeListener(FloatingActionMenu menu, int i, int i2, int i3, int i4) {
-        this.variant = i4;
+    public ColorFadeListener(FloatingActionMenu menu, int red, int green, int blue, int variant) {
+        this.variant = variant;
         this.menu = menu;
-        this.red = i;
-        this.green = i2;
-        this.blue = i3;
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
     }
 }

@@ -13,9 +13,9 @@ public final class CompletableFactory extends Completable {
     public final int kind;
     public final Object source;
 
-    public CompletableFactory(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public CompletableFactory(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ConfigValue {
     public final long maxAllowedDelay;
     public final long delta;
 
-    public ConfigValue(long j, long j2, Set set) {
-        this.delta = j;
-        this.maxAllowedDelay = j2;
+    public ConfigValue(long delta, long maxAllowedDelay, Set set) {
+        this.delta = delta;
+        this.maxAllowedDelay = maxAllowedDelay;
         this.flags = set;
     }
 

@@ -10,9 +10,9 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
     public final int kind;
     public final String value;
 
-    public ConfigValueProvider(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public ConfigValueProvider(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

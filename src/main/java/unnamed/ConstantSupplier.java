@@ -9,9 +9,9 @@ public final class ConstantSupplier extends Lambda implements kotlin.jvm.functio
     public final int kind;
     public final FragmentEntryPoint value;
 
-    public ConstantSupplier(FragmentEntryPoint value, int i) {
+    public ConstantSupplier(FragmentEntryPoint value, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.value = value;
     }
 

@@ -23,8 +23,8 @@ public final class ConversationCallback implements Function1 {
     public final int type;
     public final ConversationListeningFragment fragment;
 
-    public ConversationCallback(ConversationListeningFragment conversationListeningFragment, int i) {
-        this.type = i;
+    public ConversationCallback(ConversationListeningFragment conversationListeningFragment, int type) {
+        this.type = type;
         this.fragment = conversationListeningFragment;
     }
 

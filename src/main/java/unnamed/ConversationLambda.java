@@ -42,8 +42,8 @@ public final class ConversationLambda implements Function1 {
     public final int which;
     public final BaseConversationFragment fragment;
 
-    public ConversationLambda(BaseConversationFragment baseConversationFragment, int i) {
-        this.which = i;
+    public ConversationLambda(BaseConversationFragment baseConversationFragment, int which) {
+        this.which = which;
         this.fragment = baseConversationFragment;
     }
 

@@ -14,9 +14,9 @@ import retrofit2.Retrofit;
 public final class ConverterFactory extends Converter.Factory {
     public final int variant;
 
-    public ConverterFactory(int i) {
+    public ConverterFactory(int variant) {
         super();
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class CorrectedSentence extends Item {
     public final TutorAudio audio;
     public final String text;
 
-    public CorrectedSentence(TutorAudio audioClip, String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public CorrectedSentence(TutorAudio audioClip, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
         this.audio = audioClip;
     }
 

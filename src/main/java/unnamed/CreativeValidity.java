@@ -11,8 +11,8 @@ public enum CreativeValidity implements Keyed {
      */
     public final String key;
 
-    CreativeValidity(String str) {
-        this.key = str;
+    CreativeValidity(String key) {
+        this.key = key;
     }
 
     @Override

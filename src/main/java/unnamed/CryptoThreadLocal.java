@@ -19,8 +19,8 @@ import javax.crypto.Cipher;
 public final class CryptoThreadLocal extends ThreadLocal {
     public final int kind;
 
-    public CryptoThreadLocal(int i) {
-        this.kind = i;
+    public CryptoThreadLocal(int kind) {
+        this.kind = kind;
     }
 
     @Override
