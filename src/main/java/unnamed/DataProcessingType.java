@@ -10,7 +10,7 @@ public enum DataProcessingType {
      */
     public final String key;
 
-    DataProcessingType(String str) {
-        this.key = str;
+    DataProcessingType(String key) {
+        this.key = key;
     }
 }

@@ -29,10 +29,10 @@ public final class DatabaseOrSlotFunction implements Function1 {
      * This constructor always selects mode 0. Here the string is the work spec id and the number
      * is the generation.
      */
-    public DatabaseOrSlotFunction(String str, int number) {
+    public DatabaseOrSlotFunction(String argument, int number) {
         this.mode = 0;
 
-        this.argument = str;
+        this.argument = argument;
         this.number = number;
     }
 
@@ -40,11 +40,11 @@ public final class DatabaseOrSlotFunction implements Function1 {
      * In mode 1, obj is the work spec id and number is the stop reason. In other modes, obj is a
      * collection of Number timestamps and number is passed into every HeldSlot.
      */
-    public DatabaseOrSlotFunction(int number, Object obj, int mode) {
+    public DatabaseOrSlotFunction(int number, Object argument, int mode) {
         this.mode = mode;
 
         this.number = number;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // Function1

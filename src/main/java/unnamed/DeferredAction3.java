@@ -20,22 +20,22 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * Always kind 0, the branch that shows the pending badge.
      */
-    public DeferredAction3(FragmentActivity fragmentActivity, Runnable runnable, String str) {
+    public DeferredAction3(FragmentActivity fragmentActivity, Runnable runnable, String name) {
         this.kind = 0;
         this.firstArg = fragmentActivity;
         this.secondArg = runnable;
-        this.name = str;
+        this.name = name;
     }
 
     /**
      * kind decides how firstArg and secondArg are cast in invoke: 1 expects ApiHolder and String,
      * and any value other than 0 or 1 expects String and ReviewState.
      */
-    public DeferredAction3(String str, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.name = str;
-        this.firstArg = obj;
-        this.secondArg = obj2;
+    public DeferredAction3(String name, Object firstArg, Object secondArg, int kind) {
+        this.kind = kind;
+        this.name = name;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override // kotlin.jvm.functions.Function0

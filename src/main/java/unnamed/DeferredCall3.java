@@ -6,8 +6,8 @@ public final class DeferredCall3 implements kotlin.jvm.functions.Function0 {
     public final ViewStateHolder owner;
     public final ReplyContent entry;
 
-    public DeferredCall3(ViewStateHolder viewStateHolder, ReplyContent replyContent, int i) {
-        this.mode = i;
+    public DeferredCall3(ViewStateHolder viewStateHolder, ReplyContent replyContent, int mode) {
+        this.mode = mode;
         this.owner = viewStateHolder;
         this.entry = replyContent;
     }

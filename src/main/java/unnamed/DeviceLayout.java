@@ -5,10 +5,10 @@ public final class DeviceLayout {
     public final int heightDp;
     public final int smallestDp;
 
-    public DeviceLayout(int i, int i5, int i6) {
-        this.widthDp = i;
-        this.heightDp = i5;
-        this.smallestDp = i6;
+    public DeviceLayout(int widthDp, int heightDp, int smallestDp) {
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+        this.smallestDp = smallestDp;
     }
 
     /**

@@ -10,8 +10,8 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final int action;
     public final ResultDialogFragment dialog;
 
-    public DialogButtonClickListener2(ResultDialogFragment resultDialogFragment, int i) {
-        this.action = i;
+    public DialogButtonClickListener2(ResultDialogFragment resultDialogFragment, int action) {
+        this.action = action;
         this.dialog = resultDialogFragment;
     }
 

@@ -12,8 +12,8 @@ public final class DictBackKeyListener implements View.OnKeyListener {
     public final int type;
     public final DictService service;
 
-    public DictBackKeyListener(DictService dictService, int i) {
-        this.type = i;
+    public DictBackKeyListener(DictService dictService, int type) {
+        this.type = type;
         this.service = dictService;
     }
 

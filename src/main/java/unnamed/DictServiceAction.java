@@ -14,8 +14,8 @@ public final class DictServiceAction implements Runnable {
     public final int kind;
     public final DictService service;
 
-    public DictServiceAction(DictService service, int i) {
-        this.kind = i;
+    public DictServiceAction(DictService service, int kind) {
+        this.kind = kind;
         this.service = service;
     }
 

@@ -11,8 +11,8 @@ public enum Direction implements Keyed {
      */
     public final String key;
 
-    private Direction(String str) {
-        this.key = str;
+    private Direction(String key) {
+        this.key = key;
     }
 
     @Override

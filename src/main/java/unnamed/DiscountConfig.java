@@ -8,10 +8,10 @@ public final class DiscountConfig {
     public final int maxPerDay;
     public final int minDiscount;
 
-    public DiscountConfig(boolean z, int i, int i2) {
-        this.enabled = z;
-        this.maxPerDay = i;
-        this.minDiscount = i2;
+    public DiscountConfig(boolean enabled, int maxPerDay, int minDiscount) {
+        this.enabled = enabled;
+        this.maxPerDay = maxPerDay;
+        this.minDiscount = minDiscount;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class DismissFragmentAction implements kotlin.jvm.functions.Functio
     public final int variant;
     public final QrCodeDialog dialog;
 
-    public DismissFragmentAction(QrCodeDialog qrCodeDialog, int i) {
-        this.variant = i;
+    public DismissFragmentAction(QrCodeDialog qrCodeDialog, int variant) {
+        this.variant = variant;
         this.dialog = qrCodeDialog;
     }
 

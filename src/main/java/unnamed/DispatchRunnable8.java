@@ -27,9 +27,9 @@ public final class DispatchRunnable8 implements Runnable {
      * The arguments come in a different order from the fields: target first, then the int value,
      * then the kind.
      */
-    public DispatchRunnable8(Object obj, int value, int kind) {
+    public DispatchRunnable8(Object target, int value, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.arg = value;
     }
 

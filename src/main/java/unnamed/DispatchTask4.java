@@ -20,19 +20,19 @@ public final class DispatchTask4 implements NativeAdListener {
     public final Object first;
     public final Object second;
 
-    public DispatchTask4(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchTask4(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * This overload stores obj in second and str in first, the opposite of the parameter order.
      */
-    public DispatchTask4(int i, Object obj, String str) {
-        this.kind = i;
-        this.second = obj;
-        this.first = str;
+    public DispatchTask4(int kind, Object second, String first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     @Override

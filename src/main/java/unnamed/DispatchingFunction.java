@@ -54,8 +54,8 @@ public final class DispatchingFunction implements Transformer2, Consumer2, io.re
         return (Pair) dispatch.invoke(a, b);
     }
 
-    public DispatchingFunction(Function task, int i) {
-        this.kind = i;
+    public DispatchingFunction(Function task, int kind) {
+        this.kind = kind;
         this.delegate = task;
     }
 

@@ -30,10 +30,10 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
     public final Object receiver;
     public final Object argument;
 
-    public /* synthetic */ DispatchingFunction0(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public /* synthetic */ DispatchingFunction0(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class DownloadDictCallback implements OnDownloadListener {
     public final int kind;
     public final DownloadDictService service;
 
-    public DownloadDictCallback(DownloadDictService downloadDictService, int i) {
-        this.kind = i;
+    public DownloadDictCallback(DownloadDictService downloadDictService, int kind) {
+        this.kind = kind;
         this.service = downloadDictService;
     }
 

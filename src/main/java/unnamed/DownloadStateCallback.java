@@ -20,8 +20,8 @@ public final class DownloadStateCallback implements StateListener {
     public final int type;
     public final VocabularyFolderFragment owner;
 
-    public DownloadStateCallback(VocabularyFolderFragment vocabularyFolderFragment, int i) {
-        this.type = i;
+    public DownloadStateCallback(VocabularyFolderFragment vocabularyFolderFragment, int type) {
+        this.type = type;
         this.owner = vocabularyFolderFragment;
     }
 
