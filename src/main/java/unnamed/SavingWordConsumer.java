@@ -53,9 +53,9 @@ public final class SavingWordConsumer implements ValueConsumer {
                 // with no url, placed before the results.
                 savingWordActivity.imageItems.clear();
                 savingWordActivity.imageItems.add(new ImageItem());
-                for (String str : images) {
+                for (String url : images) {
                     ImageItem imageItem = new ImageItem();
-                    imageItem.url = str;
+                    imageItem.url = url;
                     savingWordActivity.imageItems.add(imageItem);
                 }
                 if (!images.isEmpty()) {
@@ -71,22 +71,22 @@ public final class SavingWordConsumer implements ValueConsumer {
                     return;
                 }
                 th.getMessage();
-                View view2 = savingWordActivity.loadingImageView;
-                if (view2 != null) {
-                    view2.setVisibility(View.GONE);
+                View loadingView = savingWordActivity.loadingImageView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(View.GONE);
                 }
                 savingWordActivity.imageList.setVisibility(View.VISIBLE);
                 break;
             default:
-                String str2 = (String) obj;
+                String folderName = (String) obj;
                 // Empty names are ignored. A name is applied only when a folder is selected.
-                if (!TextUtils.isEmpty(str2)) {
+                if (!TextUtils.isEmpty(folderName)) {
                     VocabFolder vocabFolder = savingWordActivity.currentFolder;
                     if (vocabFolder != null) {
-                        vocabFolder.setName(str2);
+                        vocabFolder.setName(folderName);
                         TextView textView = savingWordActivity.folderTextView;
                         if (textView != null) {
-                            textView.setText(str2);
+                            textView.setText(folderName);
                         }
                     }
                     break;
