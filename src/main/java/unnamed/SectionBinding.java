@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,15 +45,15 @@ public final class SectionBinding {
     /**
      * View-binding form used by bind, with the fields in the order bind passes its views.
      */
-    public SectionBinding(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        this.holder = obj;
-        this.source = obj2;
-        this.config = obj3;
-        this.pending = obj4;
-        this.dispatcher = obj5;
-        this.cache = obj6;
-        this.state = obj7;
-        this.animator = obj8;
+    public SectionBinding(Object holder, Object source, Object config, Object pending, Object dispatcher, Object cache, Object state, Object animator) {
+        this.holder = holder;
+        this.source = source;
+        this.config = config;
+        this.pending = pending;
+        this.dispatcher = dispatcher;
+        this.cache = cache;
+        this.state = state;
+        this.animator = animator;
     }
 
     /**
@@ -135,16 +136,15 @@ public final class SectionBinding {
                 Iterable<View> iterable = (Iterable) ((kotlin.jvm.functions.Function0) this.dispatcher).invoke();
                 ArrayList<View> arrayList2 = new ArrayList();
                 for (View view : iterable) {
-                    View view2 = view;
-                    if (view != textView && view2.getVisibility() == View.VISIBLE) {
-                        arrayList2.add(view2);
+                    if (view != textView && view.getVisibility() == View.VISIBLE) {
+                        arrayList2.add(view);
                     }
                 }
-                for (View view3 : arrayList2) {
-                    view3.animate().cancel();
-                    // INVISIBLE (4) keeps the siblings' layout space while they are hidden.
-                    view3.setVisibility(View.INVISIBLE);
-                    arrayList.add(view3);
+                for (View sibling : arrayList2) {
+                    sibling.animate().cancel();
+                    // INVISIBLE keeps the siblings' layout space while they are hidden.
+                    sibling.setVisibility(View.INVISIBLE);
+                    arrayList.add(sibling);
                 }
             }
             textView.setClickable(false);
@@ -166,8 +166,8 @@ public final class SectionBinding {
                 Intrinsics.checkNotNull(charSequence);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
                 // Color 0 is fully transparent. The text stays laid out at full size but cannot be
-                // seen. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, spannableStringBuilder.length(), 33);
+                // seen.
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
             } else if (messageState instanceof StreamingSegment) {
                 // Repeating the same revealing state while a reveal runs is ignored, so it does
@@ -243,13 +243,13 @@ public final class SectionBinding {
                 growingBubbleLayout.stopPreparing();
             }
             boolean areAnimatorsEnabled = ValueAnimator.areAnimatorsEnabled();
-            for (View view4 : (List<View>) CollectionsKt.toList(arrayList)) {
-                view4.setVisibility(View.VISIBLE);
+            for (View sibling : (List<View>) CollectionsKt.toList(arrayList)) {
+                sibling.setVisibility(View.VISIBLE);
                 // Hidden views fade back in over 200 ms, or appear at once when animations are
                 // disabled.
                 if (areAnimatorsEnabled) {
-                    view4.setAlpha(0.0f);
-                    view4.animate().alpha(1.0f).setDuration(200L).start();
+                    sibling.setAlpha(0.0f);
+                    sibling.animate().alpha(1.0f).setDuration(200L).start();
                 }
             }
             arrayList.clear();
@@ -278,11 +278,11 @@ public final class SectionBinding {
             growingBubbleLayout.stopPreparing();
         }
         this.config = textView;
-        Object obj = null;
+        Object text = null;
         if (textView != null) {
-            obj = textView.getText();
+            text = textView.getText();
         }
-        this.pending = obj;
+        this.pending = text;
         this.dispatcher = noArgSupplier;
     }
 
