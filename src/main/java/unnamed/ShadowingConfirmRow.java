@@ -18,21 +18,21 @@ public final class ShadowingConfirmRow {
     public final TranslationState card;
     public final boolean isDone;
 
-    public ShadowingConfirmRow(TutorLineBlock tutorLineBlock, String str, String str2, String str3, String str4, String str5, ShadowingDifficulty difficulty, String str6, TranslationState translationState, boolean z)
+    public ShadowingConfirmRow(TutorLineBlock lead, String topicLabel, String situationLabel, String difficultyLabel, String topic, String situation, ShadowingDifficulty difficulty, String difficultyName, TranslationState card, boolean isDone)
     {
-        Intrinsics.checkNotNullParameter(str4, "topic");
-        Intrinsics.checkNotNullParameter(str5, "situation");
-        Intrinsics.checkNotNullParameter(str6, "difficultyName");
-        this.lead = tutorLineBlock;
-        this.topicLabel = str;
-        this.situationLabel = str2;
-        this.difficultyLabel = str3;
-        this.topic = str4;
-        this.situation = str5;
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(situation, "situation");
+        Intrinsics.checkNotNullParameter(difficultyName, "difficultyName");
+        this.lead = lead;
+        this.topicLabel = topicLabel;
+        this.situationLabel = situationLabel;
+        this.difficultyLabel = difficultyLabel;
+        this.topic = topic;
+        this.situation = situation;
         this.difficulty = difficulty;
-        this.difficultyName = str6;
-        this.card = translationState;
-        this.isDone = z;
+        this.difficultyName = difficultyName;
+        this.card = card;
+        this.isDone = isDone;
     }
 
     /**
@@ -40,26 +40,25 @@ public final class ShadowingConfirmRow {
      * other fields are always copied. For example, a mask of 768 keeps card and isDone and takes
      * the lead argument.
      */
-    public static ShadowingConfirmRow copy(ShadowingConfirmRow shadowingConfirmRow, TutorLineBlock tutorLineBlock, TranslationState translationState, boolean z, int i)
+    public static ShadowingConfirmRow copy(ShadowingConfirmRow shadowingConfirmRow, TutorLineBlock tutorLineBlock, TranslationState translationState, boolean done, int mask)
     {
-        TutorLineBlock tutorLineBlock2 = (i & 1) != 0 ? shadowingConfirmRow.lead : tutorLineBlock;
-        String str = shadowingConfirmRow.topicLabel;
-        String str2 = shadowingConfirmRow.situationLabel;
-        String str3 = shadowingConfirmRow.difficultyLabel;
-        String str4 = shadowingConfirmRow.topic;
-        String str5 = shadowingConfirmRow.situation;
+        TutorLineBlock lead = (mask & 1) != 0 ? shadowingConfirmRow.lead : tutorLineBlock;
+        String topicLabel = shadowingConfirmRow.topicLabel;
+        String situationLabel = shadowingConfirmRow.situationLabel;
+        String difficultyLabel = shadowingConfirmRow.difficultyLabel;
+        String topic = shadowingConfirmRow.topic;
+        String situation = shadowingConfirmRow.situation;
         ShadowingDifficulty difficulty = shadowingConfirmRow.difficulty;
-        String str6 = shadowingConfirmRow.difficultyName;
-        TranslationState translationState2 = (i & 256) != 0 ? shadowingConfirmRow.card : translationState;
-        boolean z2 = (i & 512) != 0 ? shadowingConfirmRow.isDone : z;
+        String difficultyName = shadowingConfirmRow.difficultyName;
+        TranslationState card = (mask & 256) != 0 ? shadowingConfirmRow.card : translationState;
+        boolean isDone = (mask & 512) != 0 ? shadowingConfirmRow.isDone : done;
         shadowingConfirmRow.getClass();
         // The lead must be non-null after this choice, whether it was kept or passed in.
-        Intrinsics.checkNotNullParameter(tutorLineBlock2, "lead");
-        String str7 = str;
-        Intrinsics.checkNotNullParameter(str4, "topic");
-        Intrinsics.checkNotNullParameter(str5, "situation");
-        Intrinsics.checkNotNullParameter(str6, "difficultyName");
-        return new ShadowingConfirmRow(tutorLineBlock2, str7, str2, str3, str4, str5, difficulty, str6, translationState2, z2);
+        Intrinsics.checkNotNullParameter(lead, "lead");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(situation, "situation");
+        Intrinsics.checkNotNullParameter(difficultyName, "difficultyName");
+        return new ShadowingConfirmRow(lead, topicLabel, situationLabel, difficultyLabel, topic, situation, difficulty, difficultyName, card, isDone);
     }
 
     /**
