@@ -57,12 +57,12 @@ public final class SyncTaskFunction implements Function1 {
                 Throwable th = (Throwable) component1;
                 Object component2 = keyValuePair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
-                Integer num = (Integer) component2;
+                Integer retryCount = (Integer) component2;
                 // up to two retries, each after a 2 second delay
-                if (num.intValue() <= 2L) {
+                if (retryCount.intValue() <= 2L) {
                     Timber.Forest logger = Timber.Forest;
                     logger.tag("SYNC_DEBUG");
-                    logger.i("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + num + "/2 sau 2s");
+                    logger.i("⚙️ config lỗi (" + th.getMessage() + ") → retry lần " + retryCount + "/2 sau 2s");
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Scheduler scheduler = Schedulers.computation();
                     // The timer's value is what triggers the next attempt.
@@ -133,18 +133,18 @@ public final class SyncTaskFunction implements Function1 {
                 // success.
                 return (Intrinsics.areEqual(tutorEnvelope2.getSuccess(), Boolean.FALSE) || data == null) ? Single.error(new AiTutorHttpException(200, tutorEnvelope2.getError(), TutorBlock.Companion.from(tutorEnvelope2.getError(), null), null, tutorEnvelope2.getMessage())) : Single.just(data);
             case 13:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
-                Object m;
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Object enabled;
                 try {
                     com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) AppConfig.initRemoteConfig().primary;
                     // A key with no value (static source, read as "") counts as enabled without reading its boolean.
-                    m = remoteConfig.getString(str).isEmpty() || remoteConfig.getBoolean(str);
+                    enabled = remoteConfig.getString(key).isEmpty() || remoteConfig.getBoolean(key);
                 } catch (Throwable th9) {
                     // a failed lookup counts as enabled
-                    m = Boolean.TRUE;
+                    enabled = Boolean.TRUE;
                 }
-                return (Boolean) m;
+                return (Boolean) enabled;
             case 14:
                 SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
                 try {
@@ -253,17 +253,17 @@ public final class SyncTaskFunction implements Function1 {
                 BuildRef buildRef2 = (BuildRef) obj;
                 Intrinsics.checkNotNullParameter(buildRef2, "it");
                 ReviewState reviewState2 = buildRef2.review;
-                Long l = reviewState2 != null ? reviewState2.learningTime : null;
+                Long learningTime = reviewState2 != null ? reviewState2.learningTime : null;
                 // A missing learningTime maps to Long.MAX_VALUE, so in ascending order it ranks
                 // after every real time.
-                return Long.valueOf(l != null ? l.longValue() : Long.MAX_VALUE);
+                return Long.valueOf(learningTime != null ? learningTime.longValue() : Long.MAX_VALUE);
             default:
                 BuildRef buildRef3 = (BuildRef) obj;
                 Intrinsics.checkNotNullParameter(buildRef3, "it");
                 ReviewState reviewState3 = buildRef3.review;
-                Long l2 = reviewState3 != null ? reviewState3.learningTime : null;
+                Long learningTime2 = reviewState3 != null ? reviewState3.learningTime : null;
                 // Here a missing learningTime maps to 0, so in ascending order it ranks first.
-                return Long.valueOf(l2 != null ? l2.longValue() : 0L);
+                return Long.valueOf(learningTime2 != null ? learningTime2.longValue() : 0L);
         }
     }
 }
