@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class TheirMessageViewHolder extends RecyclerView.ViewHolder {
     public final void bind(String text, boolean flag, IBaseRuleGame rule, CallbackDispatcher2 listener) {
         if (text.length() >= 2) {
             SpannableString span = new SpannableString(text);
-            span.setSpan(new ForegroundColorSpan(message.getContext().getResources().getColor(R.color.next_char)), text.length() - 1, text.length(), 33);
+            span.setSpan(new ForegroundColorSpan(message.getContext().getResources().getColor(R.color.next_char)), text.length() - 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             message.setText(span);
         } else {
             message.setText(text);
