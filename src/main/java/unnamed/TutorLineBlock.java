@@ -17,40 +17,39 @@ public final class TutorLineBlock {
     /**
      * The text must be non-null. The audio and translation may be null.
      */
-    public TutorLineBlock(String text, TutorAudio audio, String str, boolean z, boolean z2, boolean z3, boolean z4) {
+    public TutorLineBlock(String text, TutorAudio audio, String translation, boolean canTranslate, boolean translationVisible, boolean needsTranslateRequest, boolean hidesTools) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.audio = audio;
-        this.translation = str;
-        this.canTranslate = z;
-        this.translationVisible = z2;
-        this.needsTranslateRequest = z3;
-        this.hidesTools = z4;
+        this.translation = translation;
+        this.canTranslate = canTranslate;
+        this.translationVisible = translationVisible;
+        this.needsTranslateRequest = needsTranslateRequest;
+        this.hidesTools = hidesTools;
     }
 
     /**
-     * The mask i picks which arguments are overridden. Bit 4 keeps the old translation instead of
-     * str. Bit 64 keeps the old hidesTools; otherwise hidesTools becomes true. z always replaces
-     * translationVisible. Example: copy(b, "hi", true, 64) gives translation "hi", visible true,
+     * The mask picks which arguments are overridden. Bit 4 keeps the old translation instead of
+     * the given one. Bit 64 keeps the old hidesTools; otherwise hidesTools becomes true. visible
+     * always replaces translationVisible. Example: copy(b, "hi", true, 64) gives translation "hi", visible true,
      * and b's hidesTools.
      */
-    public static TutorLineBlock copy(TutorLineBlock tutorLineBlock, String str, boolean z, int i) {
-        String str2 = tutorLineBlock.text;
+    public static TutorLineBlock copy(TutorLineBlock tutorLineBlock, String translation, boolean visible, int mask) {
+        String text = tutorLineBlock.text;
         TutorAudio audioClip = tutorLineBlock.audio;
-        if ((i & 4) != 0) {
-            str = tutorLineBlock.translation;
+        if ((mask & 4) != 0) {
+            translation = tutorLineBlock.translation;
         }
-        String str3 = str;
         // Text, audio, canTranslate and needsTranslateRequest are always carried over.
-        boolean z2 = tutorLineBlock.canTranslate;
-        boolean z3 = tutorLineBlock.needsTranslateRequest;
-        boolean z4 = true;
-        if ((i & 64) != 0) {
-            z4 = tutorLineBlock.hidesTools;
+        boolean canTranslate = tutorLineBlock.canTranslate;
+        boolean needsTranslateRequest = tutorLineBlock.needsTranslateRequest;
+        boolean hidesTools = true;
+        if ((mask & 64) != 0) {
+            hidesTools = tutorLineBlock.hidesTools;
         }
         tutorLineBlock.getClass();
-        Intrinsics.checkNotNullParameter(str2, "text");
-        return new TutorLineBlock(str2, audioClip, str3, z2, z, z3, z4);
+        Intrinsics.checkNotNullParameter(text, "text");
+        return new TutorLineBlock(text, audioClip, translation, canTranslate, visible, needsTranslateRequest, hidesTools);
     }
 
     @Override
@@ -94,9 +93,9 @@ public final class TutorLineBlock {
         int i = 0;
         TutorAudio audioClip = this.audio;
         int hashCode2 = (hashCode + (audioClip == null ? 0 : audioClip.hashCode())) * 31;
-        String str = this.translation;
-        if (str != null) {
-            i = str.hashCode();
+        String translation = this.translation;
+        if (translation != null) {
+            i = translation.hashCode();
         }
         return Boolean.hashCode(this.hidesTools) + BoolHashCombiner.mix(BoolHashCombiner.mix(BoolHashCombiner.mix((hashCode2 + i) * 31, 31, this.canTranslate), 31, this.translationVisible), 31, this.needsTranslateRequest);
     }
