@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -106,9 +107,9 @@ public final class TutorTextFactory {
                 // If the bold font fails to load, styled segments keep the default typeface
                 // instead of failing.
                 if (bold != null) {
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge does
-                    // not inherit the bold.
-                    sb.setSpan(new TypefaceSpan(bold), start, sb.length(), 33);
+                    // Exclusive at both ends, so text added at either edge does not inherit the
+                    // bold.
+                    sb.setSpan(new TypefaceSpan(bold), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
