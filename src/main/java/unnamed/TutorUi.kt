@@ -13,6 +13,7 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
@@ -118,8 +119,8 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic @JvmOverloads fun createPanel(context: Context, spacing: Int = 0, topMargin: Int = 13): LinearLayout {
             val layout = createColumn(spacing, context)
             layout.setBackgroundResource(R.drawable.bg_ielts_panel)
-            val num = dpToPx(15, context)
-            layout.setPadding(num, num, num, num)
+            val padding = dpToPx(15, context)
+            layout.setPadding(padding, padding, padding, padding)
             // Cast holds because createColumn always sets LinearLayout params.
             val layoutParams = layout.getLayoutParams()
             (layoutParams as LinearLayout.LayoutParams).topMargin = dpToPx(topMargin, context)
@@ -248,10 +249,10 @@ class TutorUi() : MetadataDecoderFactory {
             return spannableStringBuilder
         }
 
-        @JvmStatic fun appendColored(spannableStringBuilder: SpannableStringBuilder, style: TutorTextFactory, str: String, color: Int) {
+        @JvmStatic fun appendColored(spannableStringBuilder: SpannableStringBuilder, style: TutorTextFactory, text: String, color: Int) {
             // Span covers only the newly appended text. An empty string yields a zero-length span.
             val length: Int = spannableStringBuilder.length
-            spannableStringBuilder.append(str)
+            spannableStringBuilder.append(text)
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(style.context.getColor(color)),
                 length,
@@ -400,12 +401,12 @@ class TutorUi() : MetadataDecoderFactory {
             val linearLayout = LinearLayout(context)
             linearLayout.setOrientation(LinearLayout.HORIZONTAL)
             linearLayout.setBackgroundResource(R.drawable.bg_ielts_seg_track)
-            val num = dpToPx(3, context)
-            linearLayout.setPadding(num, num, num, num)
+            val padding = dpToPx(3, context)
+            linearLayout.setPadding(padding, padding, padding, padding)
             linearLayout.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(36, context)))
-            labels.forEachIndexed { index, str ->
+            labels.forEachIndexed { index, label ->
                 val textView = TextView(context)
-                textView.setText(str)
+                textView.setText(label)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.5f)
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
                 textView.setGravity(Gravity.CENTER)
@@ -419,7 +420,7 @@ class TutorUi() : MetadataDecoderFactory {
                 )
                 val layoutParams = LinearLayout.LayoutParams(0, -1, 1.0f)
                 if (index > 0) {
-                    layoutParams.setMarginStart(num)
+                    layoutParams.setMarginStart(padding)
                 }
                 textView.setLayoutParams(layoutParams)
                 textView.setOnClickListener { onSelected(index) }
@@ -428,16 +429,16 @@ class TutorUi() : MetadataDecoderFactory {
             return linearLayout
         }
 
-        @JvmStatic fun createChip(context: Context, text: String, i: Int, i2: Int): TextView {
+        @JvmStatic fun createChip(context: Context, text: String, backgroundColor: Int, textColor: Int): TextView {
             val textView = TextView(context)
             textView.setText(text)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f)
             textView.setTypeface(Typeface.DEFAULT_BOLD)
             textView.setMaxLines(1)
-            textView.setTextColor(context.getColor(i2))
+            textView.setTextColor(context.getColor(textColor))
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setCornerRadius(dpToPx(8, context).toFloat())
-            gradientDrawable.setColor(context.getColor(i))
+            gradientDrawable.setColor(context.getColor(backgroundColor))
             textView.setBackground(gradientDrawable)
             textView.setPadding(dpToPx(8, context), dpToPx(3, context), dpToPx(8, context), dpToPx(3, context))
             textView.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
@@ -541,8 +542,8 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic @JvmOverloads fun createCard(context: Context, spacing: Int = 10, topMargin: Int = 14): LinearLayout {
             val layout = createColumn(spacing, context)
             layout.setBackgroundResource(R.drawable.bg_ielts_card)
-            val num = dpToPx(14, context)
-            layout.setPadding(num, num, num, num)
+            val padding = dpToPx(14, context)
+            layout.setPadding(padding, padding, padding, padding)
             val layoutParams = layout.getLayoutParams()
             (layoutParams as LinearLayout.LayoutParams).topMargin = dpToPx(topMargin, context)
             return layout
@@ -717,17 +718,16 @@ class TutorUi() : MetadataDecoderFactory {
             }
             val stringBuilder = SpannableStringBuilder(text)
             val ranges = ArrayList<IntRange>()
-            for (str in keyWords) {
-                if (str.length == 0) {
+            for (keyWord in keyWords) {
+                if (keyWord.length == 0) {
                     continue
                 }
                 // Look-arounds reject matches touching a letter or digit, so "cat" is not marked
                 // inside "category". quote makes regex characters in the keyword literal.
-                val str2 = "(?<![\\p{L}\\p{N}])" + Pattern.quote(str) + "(?![\\p{L}\\p{N}])"
+                val regex = "(?<![\\p{L}\\p{N}])" + Pattern.quote(keyWord) + "(?![\\p{L}\\p{N}])"
                 val pattern = try {
-                    // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64), so non-ASCII letters
-                    // also match regardless of case.
-                    Pattern.compile(str2, 66)
+                    // UNICODE_CASE makes non-ASCII letters also match regardless of case.
+                    Pattern.compile(regex, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                 } catch (exception: Exception) {
                     continue
                 }
@@ -742,13 +742,12 @@ class TutorUi() : MetadataDecoderFactory {
                 // Overlapping ranges each receive their own spans.
                 val end = range.last + 1
                 if (start >= 0 && end <= stringBuilder.length) {
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a range edge is not
-                    // styled.
-                    stringBuilder.setSpan(ForegroundColorSpan(style.context.getColor(R.color.tutor_pill_text)), start, end, 33)
-                    stringBuilder.setSpan(UnderlineSpan(), start, end, 33)
+                    // Exclusive at both ends, so text inserted at a range edge is not styled.
+                    stringBuilder.setSpan(ForegroundColorSpan(style.context.getColor(R.color.tutor_pill_text)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    stringBuilder.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val typeface = style.getTypeface(FontWeight.BOLD)
                     if (typeface != null) {
-                        stringBuilder.setSpan(TypefaceSpan(typeface), start, end, 33)
+                        stringBuilder.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }
