@@ -42,9 +42,9 @@ public final class TypedTextWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public TypedTextWatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TypedTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     private final void ignoreAfterCaseFive(Editable editable) {
@@ -416,7 +416,7 @@ public final class TypedTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int n, int i, int n2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Only type 6 acts here. Its beforeChange always runs before the afterChange of the same
         // edit in afterTextChanged.
         switch (this.type) {
@@ -434,7 +434,7 @@ public final class TypedTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int n, int i, int n2) {
+    public final void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter) {
         final Object target = this.target;
         switch (this.type) {
         // Kinds 24: no caller builds them; no construction in the build or the group passes them; moved to TypedTextWatcherCases.
@@ -527,8 +527,8 @@ public final class TypedTextWatcher implements TextWatcher {
                     // it, and no highlight changes.
                     Spannable spannable = (Spannable) s;
                     // Only ForegroundColorSpans from the change start onward are removed; spans
-                    // before position n stay.
-                    ForegroundColorSpan[] spans = spannable.getSpans(n, spannable.length(),
+                    // before position start stay.
+                    ForegroundColorSpan[] spans = spannable.getSpans(start, spannable.length(),
                             ForegroundColorSpan.class);
                     int count = spans.length;
                     for (int k = 0; k < count; k++) {
