@@ -35,21 +35,20 @@ public final class UiActionRunner implements StateListener {
     public final int mode;
     public final Object target;
 
-    public UiActionRunner(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public UiActionRunner(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onStateChanged(AppException flaggedBase) {
-        // i is the state passed to the video controllers in modes 13 and 24. It is 1 for code 4
-        // with VIDEO_SUB_PROCESSING, 0 for any other code 4 result, and 2 otherwise.
-        int i = 2;
-        int i3 = this.mode;
+        // errorState is the state passed to the video controllers in modes 13 and 24. It is 1 for
+        // code 4 with VIDEO_SUB_PROCESSING, 0 for any other code 4 result, and 2 otherwise.
+        int errorState = 2;
         // Query used in mode 22 when pendingQuery is null.
         String str = "";
         Object obj = this.target;
-        switch (i3) {
+        switch (this.mode) {
             // Modes 0 and 1 (progress/empty views of the floating dictionary's older page views, which nothing builds)
             // and 2, 4, 5, 11, 12, 14, 16, 17, 18, 21, 22 and the default (no construction in the build or the group
             // passes them; live modes: 3, 6, 7, 8, 9, 13, 15, 19, 20, 23, 24): moved to UiActionRunnerCases.
@@ -94,7 +93,7 @@ public final class UiActionRunner implements StateListener {
                 // Same state mapping as mode 24, applied to whichever game screen the callback
                 // holds.
                 if ((flaggedBase instanceof ApiException2) && ((ApiException2) flaggedBase).getCode() == 4) {
-                    i = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
+                    errorState = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
                 }
                 switch (gameState.kind) {
                     case 0:
@@ -102,7 +101,7 @@ public final class UiActionRunner implements StateListener {
                         int i5 = ActivityVideoMutilChoiceGame.DEFAULT_VALUE;
                         // The controller is updated only while the activity is still alive.
                         if (!activityVideoMutilChoiceGame.isActivityGone()) {
-                            activityVideoMutilChoiceGame.toolbarController.showError(i);
+                            activityVideoMutilChoiceGame.toolbarController.showError(errorState);
                             break;
                         }
                         break;
@@ -110,7 +109,7 @@ public final class UiActionRunner implements StateListener {
                         ActivityVideoTypeWordGame activityVideoTypeWordGame = (ActivityVideoTypeWordGame) gameState.target;
                         int i6 = ActivityVideoTypeWordGame.ZERO_INDEX;
                         if (!activityVideoTypeWordGame.isScreenGone()) {
-                            activityVideoTypeWordGame.dictController.showError(i);
+                            activityVideoTypeWordGame.dictController.showError(errorState);
                             break;
                         }
                         break;
@@ -121,8 +120,8 @@ public final class UiActionRunner implements StateListener {
                 // is empty, so a manual choice is never overwritten.
                 if (TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().prefs).getString("manual_primary_language", ""))) {
                     AppPreferences appPreferences = AppPreferences.getInstance();
-                    String str2 = ((IntroActivity) obj).locale;
-                    ((SharedPreferences.Editor) appPreferences.editor).putString("primary_language", str2).apply();
+                    String locale = ((IntroActivity) obj).locale;
+                    ((SharedPreferences.Editor) appPreferences.editor).putString("primary_language", locale).apply();
                 }
                 break;
             case 19:
@@ -136,14 +135,14 @@ public final class UiActionRunner implements StateListener {
             case 24:
                 VideoPlayerPresenter videoPlayerPresenter = (VideoPlayerPresenter) ((AdLoadTask) obj).fallbackTask;
                 if ((flaggedBase instanceof ApiException2) && ((ApiException2) flaggedBase).getCode() == 4) {
-                    i = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
+                    errorState = "VIDEO_SUB_PROCESSING".equals(((ApiException2) flaggedBase).message) ? 1 : 0;
                 }
                 ActivityPlayVideo activityPlayVideo = videoPlayerPresenter.activity;
                 int i7 = ActivityPlayVideo.defaultIndex;
                 // The state is applied only while the player activity is neither finishing nor
                 // destroyed.
                 if (!activityPlayVideo.isFinishingOrDestroyed()) {
-                    activityPlayVideo.playbackController.showError(i);
+                    activityPlayVideo.playbackController.showError(errorState);
                     break;
                 }
                 break;
