@@ -27,13 +27,13 @@ public abstract class ViewClickBinder2 {
     /**
      * A null or blank string leaves the current image untouched. Any decoding failure clears it.
      */
-    public static final void loadBase64Image(ImageView imageView, String str) {
+    public static final void loadBase64Image(ImageView imageView, String base64) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        if (str == null || StringsKt.isBlank(str)) {
+        if (base64 == null || StringsKt.isBlank(base64)) {
             return;
         }
         try {
-            String trim = StringsKt.trim(str).toString();
+            String trim = StringsKt.trim(base64).toString();
             // Drops a data URI header such as "data:image/png;base64," by keeping what follows the
             // first comma.
             if (StringsKt.startsWith(trim, "data:image", false)) {
@@ -42,9 +42,8 @@ public abstract class ViewClickBinder2 {
             // All whitespace, including line breaks in wrapped text, is removed before decoding.
             String replaceAll = Pattern.compile("\\s").matcher(trim).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-            // Flag 2 is Base64.NO_WRAP. Malformed input throws IllegalArgumentException, which is
-            // handled below.
-            byte[] decode = Base64.decode(replaceAll, 2);
+            // Malformed input throws IllegalArgumentException, which is handled below.
+            byte[] decode = Base64.decode(replaceAll, Base64.NO_WRAP);
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             if (decodeByteArray != null) {
                 imageView.setImageBitmap(decodeByteArray);
@@ -59,19 +58,18 @@ public abstract class ViewClickBinder2 {
     }
 
     /**
-     * Highlights every non-overlapping occurrence of str. Each search resumes after the end of the
+     * Highlights every non-overlapping occurrence of query. Each search resumes after the end of the
      * previous match, so "aa" in "aaa" is marked once. Spans go on a copy, so the original styling
      * is kept.
      */
-    public static final void highlightText(TextView textView, Spanned spanned, String str, int[] iArr) {
+    public static final void highlightText(TextView textView, Spanned spanned, String query, int[] gradientColors) {
         String text = spanned.toString();
         SpannableString spannableString = new SpannableString(spanned);
-        int index = StringsKt.indexOf(text, str, 0, false);
+        int index = StringsKt.indexOf(text, query, 0, false);
         while (index >= 0) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-            // highlighted.
-            spannableString.setSpan(new app.pager.GradientTextSpan(iArr), index, str.length() + index, 33);
-            index = StringsKt.indexOf(text, str, str.length() + index, false);
+            // Exclusive at both ends, so text typed at either edge is not highlighted.
+            spannableString.setSpan(new app.pager.GradientTextSpan(gradientColors), index, query.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            index = StringsKt.indexOf(text, query, query.length() + index, false);
         }
         textView.setText(spannableString);
     }
@@ -81,11 +79,11 @@ public abstract class ViewClickBinder2 {
         ViewBindings.setSingleClick(view, clickAction, false);
     }
 
-    public static final void setHighlightedHtml(TextView textView, int i, String str, int[] iArr) {
+    public static final void setHighlightedHtml(TextView textView, int stringRes, String query, int[] gradientColors) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Spanned fromHtml = androidx.core.text.HtmlCompat.fromHtml(textView.getContext().getString(i), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned fromHtml = androidx.core.text.HtmlCompat.fromHtml(textView.getContext().getString(stringRes), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
-        highlightText(textView, fromHtml, str, iArr);
+        highlightText(textView, fromHtml, query, gradientColors);
     }
 
     /**
@@ -152,17 +150,17 @@ public abstract class ViewClickBinder2 {
     /**
      * The hidden state compares FALSE with TRUE, so false always gives GONE, never INVISIBLE.
      */
-    public static void setVisibleOrHidden(View view, boolean z) {
+    public static void setVisibleOrHidden(View view, boolean visible) {
         Boolean bool = Boolean.FALSE;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(z ? View.VISIBLE : Intrinsics.areEqual(bool, Boolean.TRUE) ? View.INVISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : Intrinsics.areEqual(bool, Boolean.TRUE) ? View.INVISIBLE : View.GONE);
     }
 
     /**
      * Null counts as false and gives GONE.
      */
-    public static final void setVisibleIfTrue(View view, Boolean bool) {
+    public static final void setVisibleIfTrue(View view, Boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+        view.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 }
