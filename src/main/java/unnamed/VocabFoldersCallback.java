@@ -43,8 +43,8 @@ public final class VocabFoldersCallback implements Function1 {
                     String key = vocabFolder.getKey();
                     // Folders with a null or empty key produce no row.
                     if (key != null) {
-                        String str = key.length() > 0 ? key : null;
-                        if (str != null) {
+                        String nonEmptyKey = key.length() > 0 ? key : null;
+                        if (nonEmptyKey != null) {
                             String localizeName = vocabFolder.getLocalizeName();
                             // The name falls back from a non-blank localized name to the plain
                             // name, then to an empty string.
@@ -54,14 +54,14 @@ public final class VocabFoldersCallback implements Function1 {
                             }
                             // Ids are the key, source collection id and firebase id in that order.
                             // Nulls and empty strings are dropped, so the key always comes first.
-                            List idList = CollectionsKt.listOfNotNull(new String[]{str, vocabFolder.getSourceCollectionId(), vocabFolder.getFirebaseId()});
+                            List idList = CollectionsKt.listOfNotNull(new String[]{nonEmptyKey, vocabFolder.getSourceCollectionId(), vocabFolder.getFirebaseId()});
                             ArrayList arrayList2 = new ArrayList();
-                            for (Object obj2 : (ArrayList) idList) {
-                                if (((String) obj2).length() > 0) {
-                                    arrayList2.add(obj2);
+                            for (Object id : (ArrayList) idList) {
+                                if (((String) id).length() > 0) {
+                                    arrayList2.add(id);
                                 }
                             }
-                            WidgetSetRow widgetSetRow = new WidgetSetRow(str, name, CollectionsKt.toList(arrayList2));
+                            WidgetSetRow widgetSetRow = new WidgetSetRow(nonEmptyKey, name, CollectionsKt.toList(arrayList2));
                             if (widgetSetRow != null) {
                                 arrayList.add(widgetSetRow);
                             }
@@ -71,9 +71,9 @@ public final class VocabFoldersCallback implements Function1 {
                 // keep the first row for each id
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList3 = new ArrayList();
-                for (Object obj3 : arrayList) {
-                    if (hashSet.add(((WidgetSetRow) obj3).key)) {
-                        arrayList3.add(obj3);
+                for (Object row : arrayList) {
+                    if (hashSet.add(((WidgetSetRow) row).key)) {
+                        arrayList3.add(row);
                     }
                 }
                 controller.sets = arrayList3;
@@ -81,9 +81,9 @@ public final class VocabFoldersCallback implements Function1 {
                 // when removeUnselectedSets returns true.
                 if (!arrayList3.isEmpty()) {
                     Context context = controller.context;
-                    Iterable list2 = (Iterable) controller.sets;
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    Iterator it2 = list2.iterator();
+                    Iterable sets = (Iterable) controller.sets;
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sets, 10));
+                    Iterator it2 = sets.iterator();
                     while (it2.hasNext()) {
                         arrayList4.add(((WidgetSetRow) it2.next()).key);
                     }
