@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -266,10 +267,9 @@ public final class VocabPracticeCard {
                 String formattedTotal = NumberFormat.getIntegerInstance(Locale.US).format(totalCount);
                 Intrinsics.checkNotNullExpressionValue(formattedTotal, "formatCount(...)");
                 numberText.append(formattedTotal);
-                // 16 with dip=true is smaller than the 24sp count. Flag 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE.
-                numberText.setSpan(new AbsoluteSizeSpan(16, true), from, numberText.length(), 33);
-                numberText.setSpan(new ForegroundColorSpan(ctx.getColor(R.color.icon_tint_save_word)), from, numberText.length(), 33);
+                // 16 with dip=true is smaller than the 24sp count.
+                numberText.setSpan(new AbsoluteSizeSpan(16, true), from, numberText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                numberText.setSpan(new ForegroundColorSpan(ctx.getColor(R.color.icon_tint_save_word)), from, numberText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             valueTv.setText(numberText);
             valueTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
