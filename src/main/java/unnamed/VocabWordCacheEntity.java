@@ -73,31 +73,21 @@ public final class VocabWordCacheEntity {
     }
 
     public final String toString() {
-        String str = this.id;
-        String str2 = this.folderId;
-        String str3 = this.payloadJson;
-        Long l = this.srsDueDate;
-        long j = this.updatedAt;
-        boolean z = this.pendingSync;
-        boolean z2 = this.deletedLocal;
-        long j2 = this.lastSyncedAt;
-        String str4 = this.localize;
-        String str5 = this.firebaseId;
         // Includes the full payloadJson, so the output grows with the payload.
-        StringBuilder sbW = StringBuilders.builderOf("VocabWordCacheEntity(id=", str, ", folderId=", str2, ", payloadJson=");
-        sbW.append(str3);
+        StringBuilder sbW = StringBuilders.builderOf("VocabWordCacheEntity(id=", this.id, ", folderId=", this.folderId, ", payloadJson=");
+        sbW.append(this.payloadJson);
         sbW.append(", srsDueDate=");
-        sbW.append(l);
+        sbW.append(this.srsDueDate);
         sbW.append(", updatedAt=");
-        sbW.append(j);
+        sbW.append(this.updatedAt);
         sbW.append(", pendingSync=");
-        sbW.append(z);
+        sbW.append(this.pendingSync);
         sbW.append(", deletedLocal=");
-        sbW.append(z2);
+        sbW.append(this.deletedLocal);
         sbW.append(", lastSyncedAt=");
-        sbW.append(j2);
+        sbW.append(this.lastSyncedAt);
         sbW.append(", localize=");
-        sbW.append(str4);
-        return Helpers.appendThree(", firebaseId=", str5, sbW, ")");
+        sbW.append(this.localize);
+        return Helpers.appendThree(", firebaseId=", this.firebaseId, sbW, ")");
     }
 }
