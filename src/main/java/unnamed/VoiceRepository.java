@@ -201,12 +201,12 @@ public final class VoiceRepository {
     public static TutorPersona getCurrentOrNull() {
         PreferenceStore prefs2 = _getPrefs();
         if (prefs2 != null) {
-            String str = prefs2.getString("voice");
-            if (str != null) {
-                if (StringsKt.isBlank(str)) {
-                    str = null;
+            String voice = prefs2.getString("voice");
+            if (voice != null) {
+                if (StringsKt.isBlank(voice)) {
+                    voice = null;
                 }
-                if (str != null) {
+                if (voice != null) {
                     List<String> keys = themeKeys;
                     ArrayList<String> values = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : keys) {
@@ -235,7 +235,7 @@ public final class VoiceRepository {
                     String storedAccent = prefs2.getString("accent");
                     String accent = storedAccent != null && !StringsKt.isBlank(storedAccent) ? storedAccent : null;
                     TutorTheme theme = light != null || dark != null ? new TutorTheme(light, dark) : null;
-                    return new TutorPersona(str, name, avatarUrl, accent, theme);
+                    return new TutorPersona(voice, name, avatarUrl, accent, theme);
                 }
             }
         }
@@ -268,23 +268,23 @@ public final class VoiceRepository {
             return roster;
         }
         PreferenceStore p = _getPrefs();
-        String str;
-        List<TutorPersona> thisReturn_1;
-        if (p != null && (str = p.getString("roster")) != null) {
-            Object wrappingX_2;
+        String rosterJson;
+        List<TutorPersona> stored;
+        if (p != null && (rosterJson = p.getString("roster")) != null) {
+            Object parsed;
             try {
-                wrappingX_2 = parseRoster(str);
+                parsed = parseRoster(rosterJson);
             } catch (Throwable th) {
-                wrappingX_2 = AppUtils5.wrapFailure(th);
+                parsed = AppUtils5.wrapFailure(th);
             }
             // A parse failure counts as no stored roster. A stored roster that parses to an empty
             // list also falls through to the offline roster.
-            thisReturn_1 = (List<TutorPersona>) ((wrappingX_2 instanceof ResultFailure2) ? null : wrappingX_2);
+            stored = (List<TutorPersona>) ((parsed instanceof ResultFailure2) ? null : parsed);
         } else {
-            thisReturn_1 = null;
+            stored = null;
         }
-        if (thisReturn_1 != null && !thisReturn_1.isEmpty()) {
-            return thisReturn_1;
+        if (stored != null && !stored.isEmpty()) {
+            return stored;
         }
         return TutorPersona.Companion.getOFFLINE_ROSTER();
     }
@@ -317,12 +317,12 @@ public final class VoiceRepository {
     public final synchronized void reset() {
         // Counted before the prefs check, so the count rises even when nothing is wiped.
         voiceWriteCount = voiceWriteCount + 1;
-        PreferenceStore hadVoice = _getPrefs();
+        PreferenceStore prefs = _getPrefs();
         // Must be read before the wipe below, which removes "voice". Otherwise nothing would ever
         // be emitted.
-        boolean z = true;
-        if ((hadVoice != null ? hadVoice.getString("voice") : null) == null) {
-            z = false;
+        boolean hadVoice = true;
+        if ((prefs != null ? prefs.getString("voice") : null) == null) {
+            hadVoice = false;
         }
         PreferenceStore toWipe = _getPrefs();
         if (toWipe != null) {
@@ -340,36 +340,35 @@ public final class VoiceRepository {
             // One putAll, so persona, flag and colour keys are cleared together.
             toWipe.putAll(MapsKt.plus(cleared, wiped));
         }
-        if (z) {
+        if (hadVoice) {
             voiceEvents.onNext(getCurrentOrOffline());
         }
     }
 
     // Stores a non-empty roster, then makes the persona with the given voice current.
-    public final synchronized void setRoster(String param, List<TutorPersona> persona) {
+    public final synchronized void setRoster(String voice, List<TutorPersona> personas) {
         // An empty list leaves the previous roster in memory and in prefs. The lookup below still
         // runs against it.
-        if (!persona.isEmpty()) {
-            roster = persona;
+        if (!personas.isEmpty()) {
+            roster = personas;
             PreferenceStore p = _getPrefs();
             if (p != null) {
-                String str = rosterToJson(persona);
-                p.putAll(MapsKt.mapOf(new Pair("roster", str)));
+                String json = rosterToJson(personas);
+                p.putAll(MapsKt.mapOf(new Pair("roster", json)));
             }
         }
         // Searches the in-memory roster only, not getRoster(). With an empty roster nothing is
         // selected and nothing is emitted.
         Iterator<TutorPersona> i = roster.iterator();
-        TutorPersona obj = null;
+        TutorPersona tutorPersona = null;
         while (i.hasNext()) {
             TutorPersona candidate = i.next();
             // The first persona with a matching voice wins; later duplicates are ignored.
-            if (Intrinsics.areEqual(candidate.getVoice(), param)) {
-                obj = candidate;
+            if (Intrinsics.areEqual(candidate.getVoice(), voice)) {
+                tutorPersona = candidate;
                 break;
             }
         }
-        TutorPersona tutorPersona = obj;
         if (tutorPersona == null) {
             return;
         }
