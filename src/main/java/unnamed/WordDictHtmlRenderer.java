@@ -40,7 +40,7 @@ public final class WordDictHtmlRenderer extends BaseDataSource {
             String template = this.cachedTemplate;
             String compressed = this.offlineWordDict.getM();
             int size = this.offlineWordDict.getS();
-            byte[] input = Base64.decode(compressed, 0);
+            byte[] input = Base64.decode(compressed, Base64.DEFAULT);
             // The output buffer is sized from getS().
             byte[] output = new byte[size];
             // The stored content is Base64-encoded, zstd-compressed HTML of known size
