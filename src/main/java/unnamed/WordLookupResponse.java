@@ -43,7 +43,7 @@ public class WordLookupResponse extends ApiResponse7 {
             }
             // The content is Base64-encoded Zstd data of contentSize bytes
             int size = contentSize == null ? 0 : contentSize.intValue();
-            byte[] compressed = Base64.decode(html, 0);
+            byte[] compressed = Base64.decode(html, Base64.DEFAULT);
             byte[] decompressed = new byte[size];
             Zstd.decompress(decompressed, compressed);
             return new String(decompressed);
