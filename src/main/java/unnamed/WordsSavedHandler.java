@@ -51,23 +51,21 @@ public final class WordsSavedHandler {
         }
     }
 
-    public final void openVideoPlayer(String str, List list, List list2) {
+    public final void openVideoPlayer(String videoId, List savedWords, List suggestions) {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        List<String> list3 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-        Iterator<String> it = list3.iterator();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedWords, 10));
+        Iterator<String> it = savedWords.iterator();
         while (it.hasNext()) {
             // Each string becomes a VocabItem with a null second field.
             arrayList.add(new VocabItem(it.next(), (String) null));
         }
-        List<String> list4 = list2;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
-        Iterator<String> it2 = list4.iterator();
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
+        Iterator<String> it2 = suggestions.iterator();
         while (it2.hasNext()) {
             arrayList2.add(new VocabItem(it2.next(), (String) null));
         }
-        SaveWordsResultDialog.show(supportFragmentManager, arrayList, arrayList2, str, "video_player");
+        SaveWordsResultDialog.show(supportFragmentManager, arrayList, arrayList2, videoId, "video_player");
     }
 
     /**
@@ -77,23 +75,23 @@ public final class WordsSavedHandler {
     public final void onWordsSaved(WordChangedEvent wordChangedEvent) {
         Intrinsics.checkNotNullParameter(wordChangedEvent, "event");
         // Does nothing unless a batch is pending. An event with no pending words is ignored.
-        List list = this.pendingWords;
-        if (list != null) {
+        List words = this.pendingWords;
+        if (words != null) {
             SwitchLambda2 switchLambda2 = this.pendingCallback;
             if (switchLambda2 != null) {
-                switchLambda2.invoke(list);
+                switchLambda2.invoke(words);
             }
             // Pending state is cleared and the handler unregistered after the callback, so one
             // batch is delivered at most once.
             this.pendingWords = null;
             this.pendingCallback = null;
             EventBus.getDefault().unregister(this);
-            // Suggestions are swapped for the empty list before use. The player opens only when at
+            // Suggestions are swapped for the empty words before use. The player opens only when at
             // least one suggestion was pending.
-            List list2 = this.pendingSuggestions;
+            List suggestions = this.pendingSuggestions;
             this.pendingSuggestions = CollectionsKt.emptyList();
-            if (true ^ list2.isEmpty()) {
-                openVideoPlayer(this.pendingVideoId, list, list2);
+            if (true ^ suggestions.isEmpty()) {
+                openVideoPlayer(this.pendingVideoId, words, suggestions);
             }
         }
     }
