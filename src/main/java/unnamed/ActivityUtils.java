@@ -230,7 +230,7 @@ public abstract class ActivityUtils {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
-            FirebaseAuth.getInstance().e();
+            FirebaseAuth.getInstance().signOut();
             App.clearSession();
             if (devices.size() == 0) {
                 if (activity != null) {

@@ -289,7 +289,7 @@ public final class VocabRepository implements StreamStore, SerializableType, Run
                 HashMap<String, Object> value = new HashMap<String, Object>();
                 value.put("last_save_time", System.currentTimeMillis());
                 // The save time is written on every save, alongside the word.
-                FirebaseFirestore.b().a("review_vocabulary").document(uid).set(value, SetOptions.merge());
+                FirebaseFirestore.getInstance().collection("review_vocabulary").document(uid).set(value, SetOptions.merge());
             } else if (vocabFolder.isDownloaded()) {
                 VocabSyncManager.getInstance().addWordToFolder(word);
                 DatabaseReference vocabReference;
@@ -373,8 +373,8 @@ public final class VocabRepository implements StreamStore, SerializableType, Run
      * Each user has one document, and its words live in that document's list_vocab subcollection.
      */
     public static CollectionReference vocabListCollection(String userID) {
-        return FirebaseFirestore.b()
-                .a("vocab_data")
+        return FirebaseFirestore.getInstance()
+                .collection("vocab_data")
                 .document(userID)
                 .collection("list_vocab");
     }

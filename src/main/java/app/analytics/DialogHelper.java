@@ -579,7 +579,7 @@ public class DialogHelper {
 
             // This sign-out clears less than signOutUser. The Google client, the Facebook login,
             // the user cache, the lucky-spin preferences and the tracker are left alone.
-            FirebaseAuth.getInstance().j();
+            FirebaseAuth.getInstance().signOut();
             App.clearSession();
             AppPrefs.getInstance().clearUserData();
             EventBus.getDefault().post(new AccountChangedEvent());
@@ -1994,7 +1994,7 @@ public class DialogHelper {
      * event is posted after the data is cleared, so subscribers see the signed-out state.
      */
     private static void signOutUser(Activity activity) {
-        FirebaseAuth.getInstance().j();
+        FirebaseAuth.getInstance().signOut();
         GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
                 .signOut();
         LoginManager.getInstance().logOut();

@@ -149,7 +149,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
             }
         } else {
             if (realtimeRef != null) {
-                realtimeRef.d(this);
+                realtimeRef.addValueEventListener(this);
             } else {
                 recentWords.clear();
                 onStateChanged(new AppException(""));
@@ -204,7 +204,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
                 childDataMap.put(key, wrd);
             }
             FirebaseDatabase.getInstance().getReference("users")
-                    .child(userId).child("recent_vocab").o(childDataMap);
+                    .child(userId).child("recent_vocab").setValue(childDataMap);
         }
     }
 
@@ -282,7 +282,7 @@ public class RecentVocabLoader extends FirebaseListSource<Word> {
         } else {
             // Realtime Database mode
             FirebaseDatabase.getInstance().getReference("users")
-                    .child(userId).child("recent_vocab").o(childDataMap);
+                    .child(userId).child("recent_vocab").setValue(childDataMap);
         }
     }
 

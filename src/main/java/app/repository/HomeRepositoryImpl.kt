@@ -67,16 +67,16 @@ class HomeRepositoryImpl @Inject constructor(
 
     private fun subscribeRecentLearning(emitter: MaybeEmitter<RecentDataLearning>) {
         try {
-            firestore.c("users")
-                    .N(AccountUtils.getUserId2())
-                    .r()
+            firestore.collection("users")
+                    .document(AccountUtils.getUserId2())
+                    .get()
                     .addOnSuccessListener { documentSnapshot ->
                         var data: RecentDataLearning? = null
 
                         // A missing user document is treated the same as having no recent entry.
-                        if (documentSnapshot.d()) {
-                            val value = documentSnapshot.p("dalmeZo")
-                            val rawJson = documentSnapshot.p("dalmeZoData")
+                        if (documentSnapshot.exists()) {
+                            val value = documentSnapshot.getString("dalmeZo")
+                            val rawJson = documentSnapshot.getString("dalmeZoData")
                             // Both the type field and the JSON payload must be non-empty; if
                             // either is empty, the entry is treated as absent.
                             if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(rawJson)) {

@@ -72,17 +72,4 @@ public class FirebaseAuth {
         SharedPreferences p = prefs();
         if (p != null) p.edit().remove("current").apply();
     }
-
-    // The app's calls use these shortened names (signOut, signInWithEmailAndPassword).
-    public void e() {
-        signOut();
-    }
-
-    public void j() {
-        signOut();
-    }
-
-    public Task<AuthResult> i(String email, String password) {
-        return signInWithEmailAndPassword(email, password);
-    }
 }

@@ -28,9 +28,4 @@ public class FirebaseUser {
     public Uri getPhotoUrl() {
         return null;
     }
-
-    // The app's calls use this shortened name (getUid).
-    public String t0() {
-        return getUid();
-    }
 }

@@ -74,29 +74,4 @@ public class DataSnapshot {
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + node + " }";
     }
-
-    // The app's calls use these shortened names (child, exists, getChildren, getValue, hasChildren).
-    public DataSnapshot b(String path) {
-        return child(path);
-    }
-
-    public boolean c() {
-        return exists();
-    }
-
-    public Iterable<DataSnapshot> d() {
-        return getChildren();
-    }
-
-    public Object h() {
-        return getValue();
-    }
-
-    public <T> T i(Class<T> valueType) {
-        return getValue(valueType);
-    }
-
-    public boolean m() {
-        return hasChildren();
-    }
 }

@@ -58,17 +58,4 @@ public class DatabaseReference extends Query {
     public String toString() {
         return path;
     }
-
-    // The app's calls use these shortened names (child, removeValue, setValue).
-    public DatabaseReference j(String pathString) {
-        return child(pathString);
-    }
-
-    public Task<Void> n() {
-        return removeValue();
-    }
-
-    public Task<Void> o(Object value) {
-        return setValue(value);
-    }
 }

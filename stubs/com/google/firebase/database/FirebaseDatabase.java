@@ -23,13 +23,4 @@ public class FirebaseDatabase {
     /** The data is local here, so there is no connection to open. */
     public void goOnline() {
     }
-
-    // The app's calls use these shortened names (getInstance, getReference).
-    public static FirebaseDatabase c() {
-        return getInstance();
-    }
-
-    public DatabaseReference g(String path) {
-        return getReference(path);
-    }
 }

@@ -55,22 +55,4 @@ public class Query {
         if (node instanceof Map) out.putAll((Map<String, Object>) node);
         return out;
     }
-
-    // The app's calls use these shortened names (addListenerForSingleValueEvent, addValueEventListener,
-    // keepSynced, removeEventListener).
-    public void c(ValueEventListener listener) {
-        addListenerForSingleValueEvent(listener);
-    }
-
-    public ValueEventListener d(ValueEventListener listener) {
-        return addValueEventListener(listener);
-    }
-
-    public void g(boolean keepSynced) {
-        keepSynced(keepSynced);
-    }
-
-    public void h(ValueEventListener listener) {
-        removeEventListener(listener);
-    }
 }

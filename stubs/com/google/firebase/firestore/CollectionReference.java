@@ -12,25 +12,4 @@ public class CollectionReference extends Query {
     public DocumentReference document(String documentPath) {
         return new DocumentReference(path + "/" + documentPath);
     }
-
-    // The app's calls use these shortened names (document, whereEqualTo, whereIn, addSnapshotListener).
-    public DocumentReference g(String documentPath) {
-        return document(documentPath);
-    }
-
-    public DocumentReference N(String documentPath) {
-        return document(documentPath);
-    }
-
-    public Query L(String field, Object value) {
-        return whereEqualTo(field, value);
-    }
-
-    public Query M(String field, java.util.List<? extends Object> values) {
-        return whereIn(field, values);
-    }
-
-    public ListenerRegistration g(EventListener<QuerySnapshot> listener) {
-        return addSnapshotListener(listener);
-    }
 }

@@ -108,38 +108,4 @@ public class DocumentReference {
     public int hashCode() {
         return path.hashCode();
     }
-
-    // The app's calls use these shortened names (collection, set).
-    public CollectionReference c(String collectionPath) {
-        return collection(collectionPath);
-    }
-
-    public CollectionReference o(String collectionPath) {
-        return collection(collectionPath);
-    }
-
-    public Task<Void> J(Object data) {
-        return set(data);
-    }
-
-    public Task<Void> K(Object data, SetOptions options) {
-        return set(data, options);
-    }
-
-    public Task<Void> M(String field, Object value) {
-        return update(field, value);
-    }
-
-    /** Called with the value first and the field name second. */
-    public Task<Void> g(Object value, String field) {
-        return update(field, value);
-    }
-
-    public Task<Void> p() {
-        return delete();
-    }
-
-    public Task<DocumentSnapshot> r() {
-        return get();
-    }
 }

@@ -51,29 +51,4 @@ public class DocumentSnapshot {
     public <T> T toObject(Class<T> valueType) {
         return LocalFirestore.toObject(fields, valueType);
     }
-
-    // The app's calls use these shortened names (get, getData, getId, toObject).
-    public Object h(String field) {
-        return get(field);
-    }
-
-    public Map<String, Object> j() {
-        return getData();
-    }
-
-    public String l() {
-        return getId();
-    }
-
-    public <T> T r(Class<T> valueType) {
-        return toObject(valueType);
-    }
-
-    public boolean d() {
-        return exists();
-    }
-
-    public String p(String field) {
-        return getString(field);
-    }
 }

@@ -12,21 +12,4 @@ public class FirebaseFirestore {
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(collectionPath);
     }
-
-    // The app's calls use these shortened names (getInstance, collection).
-    public static FirebaseFirestore b() {
-        return getInstance();
-    }
-
-    public static FirebaseFirestore f() {
-        return getInstance();
-    }
-
-    public CollectionReference a(String collectionPath) {
-        return collection(collectionPath);
-    }
-
-    public CollectionReference c(String collectionPath) {
-        return collection(collectionPath);
-    }
 }

@@ -103,13 +103,4 @@ public class Query {
         LocalFirestore.get().addListener(r);
         return () -> LocalFirestore.get().removeListener(r);
     }
-
-    // The app's calls use this shortened name (get).
-    public Task<QuerySnapshot> n(Source source) {
-        return get(source);
-    }
-
-    public Task<QuerySnapshot> m() {
-        return get();
-    }
 }

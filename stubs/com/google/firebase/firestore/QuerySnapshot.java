@@ -31,9 +31,4 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();
     }
-
-    // The app's calls use this shortened name (getDocuments).
-    public List<DocumentSnapshot> g() {
-        return getDocuments();
-    }
 }

@@ -12,9 +12,4 @@ public final class SetOptions {
     public static SetOptions merge() {
         return new SetOptions(true);
     }
-
-    // The app's calls use this shortened name (merge).
-    public static SetOptions c() {
-        return merge();
-    }
 }

@@ -47,25 +47,25 @@ public class VocabSyncService {
 
         String userId = AccountUtils.getCurrentUser().getUserId();
 
-        FirebaseDatabase.c()
-                .g("users")
-                .j(userId)
-                .j("vocab")
-                .j("folders")
-                .j(vocabFolderKey)
-                .j(word.getId())
-                .o(word);
+        FirebaseDatabase.getInstance()
+                .getReference("users")
+                .child(userId)
+                .child("vocab")
+                .child("folders")
+                .child(vocabFolderKey)
+                .child(word.getId())
+                .setValue(word);
 
         new RealtimeFolderRepository().touchFolderByKey(vocabFolderKey);
 
         // save created
         VocabRepository.getInstance().saveCreatedWord(word);
 
-        FirebaseDatabase.c()
-                .g("review_vocabulary")
-                .j(userId)
-                .j("last_save_time")
-                .o(System.currentTimeMillis());
+        FirebaseDatabase.getInstance()
+                .getReference("review_vocabulary")
+                .child(userId)
+                .child("last_save_time")
+                .setValue(System.currentTimeMillis());
         RecentVocabLoader.getInstance().addWord(word);
 
         writeLastWord(word, vocabFolderKey, userId, "");
@@ -90,12 +90,12 @@ public class VocabSyncService {
                 removeWord.setId(word.getId());
                 removeWord.setFolderId(word.getFolderId());
                 vocabListRef(userId)
-                        .N(word.getId())
-                        .J(removeWord);
+                        .document(word.getId())
+                        .set(removeWord);
             } else {
                 vocabListRef(userId)
-                        .N(word.getId())
-                        .p();
+                        .document(word.getId())
+                        .delete();
             }
 
             // delete recent words locally
@@ -129,14 +129,14 @@ public class VocabSyncService {
                 word.setLevel(null);
                 saveDownloaded(word, vocabRemoveFolder.getParentFolderID(), vocabRemoveFolder.getKey());
             } else {
-                FirebaseDatabase.c()
-                        .g("users")
-                        .j(userId)
-                        .j("vocab")
-                        .j("folders")
-                        .j(vocabRemoveFolder.getKey())
-                        .j(word.getId())
-                        .n();
+                FirebaseDatabase.getInstance()
+                        .getReference("users")
+                        .child(userId)
+                        .child("vocab")
+                        .child("folders")
+                        .child(vocabRemoveFolder.getKey())
+                        .child(word.getId())
+                        .removeValue();
 
                 // delete recent words locally
                 if (deleteFromLocal) {
@@ -154,14 +154,14 @@ public class VocabSyncService {
             return;
 
         String userId = AccountUtils.getCurrentUser().getUserId();
-        FirebaseDatabase.c()
-                .g("users")
-                .j(userId)
-                .j("vocab")
-                .j("folders")
-                .j(vocabFolderKey)
-                .j(word.getId())
-                .o(word);
+        FirebaseDatabase.getInstance()
+                .getReference("users")
+                .child(userId)
+                .child("vocab")
+                .child("folders")
+                .child(vocabFolderKey)
+                .child(word.getId())
+                .setValue(word);
     }
 
     public void saveWordToFolder(Word word, String vocabFolderKey){
@@ -173,17 +173,17 @@ public class VocabSyncService {
         String userId = AccountUtils.getCurrentUser().getUserId();
         if (App.getInstance().isUseFirestoreDb()) {
             vocabListRef(userId)
-                    .N(word.getId())
-                    .J(word);
+                    .document(word.getId())
+                    .set(word);
         } else {
-            FirebaseDatabase.c()
-                    .g("users")
-                    .j(userId)
-                    .j("vocab")
-                    .j("folders")
-                    .j(vocabFolderKey)
-                    .j(word.getId())
-                    .o(word);
+            FirebaseDatabase.getInstance()
+                    .getReference("users")
+                    .child(userId)
+                    .child("vocab")
+                    .child("folders")
+                    .child(vocabFolderKey)
+                    .child(word.getId())
+                    .setValue(word);
             VocabRepository.getInstance().saveCreatedWord(word);
         }
     }
@@ -201,8 +201,8 @@ public class VocabSyncService {
         String userId = AccountUtils.getCurrentUser().getUserId();
         if (App.getInstance().isUseFirestoreDb()) {
             vocabListRef(userId)
-                    .N(word.getId())
-                    .J(word);
+                    .document(word.getId())
+                    .set(word);
         } else {
             VocabFolder vocabFolder = word.getVocabFolder();
             VocabRepository.getInstance().updateWord(word);
@@ -211,22 +211,22 @@ public class VocabSyncService {
                 // All-downloaded mode nests the word under its own folder id inside the folder
                 // key.
                 if (vocabFolder.isAllDownloadedMode()) {
-                    FirebaseDatabase.c()
-                            .g("users")
-                            .j(userId)
-                            .j("downloaded_vocab")
-                            .j(vocabFolder.getKey())
-                            .j(word.getFolderId())
-                            .j(word.getId())
-                            .o(word);
+                    FirebaseDatabase.getInstance()
+                            .getReference("users")
+                            .child(userId)
+                            .child("downloaded_vocab")
+                            .child(vocabFolder.getKey())
+                            .child(word.getFolderId())
+                            .child(word.getId())
+                            .setValue(word);
                 } else if(TextUtils.isEmpty(vocabFolder.getParentFolderID())){
-                    FirebaseDatabase.c()
-                            .g("users")
-                            .j(userId)
-                            .j("downloaded_vocab")
-                            .j(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
-                            .j(word.getId())
-                            .o(word);
+                    FirebaseDatabase.getInstance()
+                            .getReference("users")
+                            .child(userId)
+                            .child("downloaded_vocab")
+                            .child(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
+                            .child(word.getId())
+                            .setValue(word);
                 } else {
                     // Prefers the word's own folder id and falls back to the folder key, so the
                     // node is never null.
@@ -236,14 +236,14 @@ public class VocabSyncService {
                     } else {
                         downloadFolderId = vocabFolder.getKey();
                     }
-                    FirebaseDatabase.c()
-                            .g("users")
-                            .j(userId)
-                            .j("downloaded_vocab")
-                            .j(vocabFolder.getParentFolderID())
-                            .j(TextUtils.isEmpty(downloadFolderId) ? "" : downloadFolderId)
-                            .j(word.getId())
-                            .o(word);
+                    FirebaseDatabase.getInstance()
+                            .getReference("users")
+                            .child(userId)
+                            .child("downloaded_vocab")
+                            .child(vocabFolder.getParentFolderID())
+                            .child(TextUtils.isEmpty(downloadFolderId) ? "" : downloadFolderId)
+                            .child(word.getId())
+                            .setValue(word);
                 }
             } else {
                 updateFolderWord(word, vocabFolder.getKey());
@@ -264,12 +264,12 @@ public class VocabSyncService {
         if (App.getInstance().isUseFirestoreDb()) {
             if (word.isBelong4EPack()) {
                 vocabListRef(userId)
-                        .N(word.getId())
-                        .J(word);
+                        .document(word.getId())
+                        .set(word);
             } else {
                 vocabListRef(userId)
-                        .N(word.getId())
-                        .M("favorited", word.isFavorited());
+                        .document(word.getId())
+                        .update("favorited", word.isFavorited());
             }
             return;
         }
@@ -279,33 +279,33 @@ public class VocabSyncService {
         VocabRepository.getInstance().updateWord(word);
         if(vocabFolder.isDownloaded()){
             if(TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
-                FirebaseDatabase.c()
-                        .g("users")
-                        .j(userId)
-                        .j("downloaded_vocab")
-                        .j(word.getFolderId() == null ? "" : word.getFolderId())
-                        .j(word.getId())
-                        .o(word);
+                FirebaseDatabase.getInstance()
+                        .getReference("users")
+                        .child(userId)
+                        .child("downloaded_vocab")
+                        .child(word.getFolderId() == null ? "" : word.getFolderId())
+                        .child(word.getId())
+                        .setValue(word);
             } else {
-                FirebaseDatabase.c()
-                        .g("users")
-                        .j(userId)
-                        .j("downloaded_vocab")
-                        .j(vocabFolder.getParentFolderID())
-                        .j(word.getFolderId() == null ? "" : word.getFolderId())
-                        .j(word.getId())
-                        .o(word);
+                FirebaseDatabase.getInstance()
+                        .getReference("users")
+                        .child(userId)
+                        .child("downloaded_vocab")
+                        .child(vocabFolder.getParentFolderID())
+                        .child(word.getFolderId() == null ? "" : word.getFolderId())
+                        .child(word.getId())
+                        .setValue(word);
             }
         } else {
-            FirebaseDatabase.c()
-                    .g("users")
-                    .j(userId)
-                    .j("vocab")
-                    .j("folders")
-                    .j(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
-                    .j(word.getId())
-                    .j("favorited")
-                    .o(word.isFavorited());
+            FirebaseDatabase.getInstance()
+                    .getReference("users")
+                    .child(userId)
+                    .child("vocab")
+                    .child("folders")
+                    .child(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
+                    .child(word.getId())
+                    .child("favorited")
+                    .setValue(word.isFavorited());
         }
     }
 
@@ -333,49 +333,49 @@ public class VocabSyncService {
             }
 
             vocabListRef(userId)
-                    .N(isCreate ? saveId : word.getId())
-                    .J(word);
+                    .document(isCreate ? saveId : word.getId())
+                    .set(word);
 
             Map<String, Object> map = new HashMap<>();
             map.put("last_save_time", System.currentTimeMillis());
             // Merge keeps the other fields of the review document.
             reviewDocument(userId)
-                    .K(map, SetOptions.c());
+                    .set(map, SetOptions.merge());
             return;
         }
 
         if(vocabFolder.isDownloaded()){
             VocabRepository.getInstance().saveDownloadedWord(word);
             if(TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
-                FirebaseDatabase.c()
-                        .g("users")
-                        .j(userId)
-                        .j("downloaded_vocab")
-                        .j(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
-                        .j(word.getId())
-                        .o(word);
+                FirebaseDatabase.getInstance()
+                        .getReference("users")
+                        .child(userId)
+                        .child("downloaded_vocab")
+                        .child(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
+                        .child(word.getId())
+                        .setValue(word);
 
-                FirebaseDatabase.c()
-                        .g("review_vocabulary")
-                        .j(userId)
-                        .j("last_save_time")
-                        .o(System.currentTimeMillis());
+                FirebaseDatabase.getInstance()
+                        .getReference("review_vocabulary")
+                        .child(userId)
+                        .child("last_save_time")
+                        .setValue(System.currentTimeMillis());
                 writeLastWordWithParent(word, vocabFolder.getKey(), "", userId, "");
             } else {
-                FirebaseDatabase.c()
-                        .g("users")
-                        .j(userId)
-                        .j("downloaded_vocab")
-                        .j(vocabFolder.getParentFolderID())
-                        .j(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
-                        .j(word.getId())
-                        .o(word);
+                FirebaseDatabase.getInstance()
+                        .getReference("users")
+                        .child(userId)
+                        .child("downloaded_vocab")
+                        .child(vocabFolder.getParentFolderID())
+                        .child(vocabFolder.getKey() == null ? "" : vocabFolder.getKey())
+                        .child(word.getId())
+                        .setValue(word);
 
-                FirebaseDatabase.c()
-                        .g("review_vocabulary")
-                        .j(userId)
-                        .j("last_save_time")
-                        .o(System.currentTimeMillis());
+                FirebaseDatabase.getInstance()
+                        .getReference("review_vocabulary")
+                        .child(userId)
+                        .child("last_save_time")
+                        .setValue(System.currentTimeMillis());
                 writeLastWordWithParent(word, vocabFolder.getKey(), vocabFolder.getParentFolderID(), userId, "");
             }
         } else {
@@ -406,11 +406,11 @@ public class VocabSyncService {
                 folderName,
                 "fb");
 
-        FirebaseDatabase.c()
-                .g("review_vocabulary")
-                .j(userId)
-                .j("last_word")
-                .o(lastSaved);
+        FirebaseDatabase.getInstance()
+                .getReference("review_vocabulary")
+                .child(userId)
+                .child("last_word")
+                .setValue(lastSaved);
     }
 
     /**
@@ -432,11 +432,11 @@ public class VocabSyncService {
                 folderName,
                 "fb");
 
-        FirebaseDatabase.c()
-                .g("review_vocabulary")
-                .j(userId)
-                .j("last_word")
-                .o(lastSaved);
+        FirebaseDatabase.getInstance()
+                .getReference("review_vocabulary")
+                .child(userId)
+                .child("last_word")
+                .setValue(lastSaved);
     }
 
     /**
@@ -463,22 +463,22 @@ public class VocabSyncService {
                 map.put("time_zone", offsetFormat);
             }
             reviewDocument(userId)
-                    .K(map, SetOptions.c());
+                    .set(map, SetOptions.merge());
         } else {
-            DatabaseReference ref = FirebaseDatabase.c()
-                    .g("review_vocabulary")
-                    .j(userId);
+            DatabaseReference ref = FirebaseDatabase.getInstance()
+                    .getReference("review_vocabulary")
+                    .child(userId);
 
-            ref.j("noti")
-                    .o(isReminder);
+            ref.child("noti")
+                    .setValue(isReminder);
             if (hour >= 0 && minute >= 0) {
                 Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
                 DateFormat dateFormat = new SimpleDateFormat("Z", Locale.getDefault());
                 String offsetFormat = dateFormat.format(now);
-                ref.j("time")
-                        .o(hour + ":" + minute);
-                ref.j("time_zone")
-                        .o(offsetFormat);
+                ref.child("time")
+                        .setValue(hour + ":" + minute);
+                ref.child("time_zone")
+                        .setValue(offsetFormat);
             }
         }
 
@@ -495,28 +495,28 @@ public class VocabSyncService {
             Map<String, Object> map = new HashMap<>();
             map.put("last_learning_time", System.currentTimeMillis());
             reviewDocument(userId)
-                    .K(map, SetOptions.c());
+                    .set(map, SetOptions.merge());
         } else {
-            FirebaseDatabase.c()
-                    .g("review_vocabulary")
-                    .j(userId)
-                    .j("last_learning_time")
-                    .o(System.currentTimeMillis());
+            FirebaseDatabase.getInstance()
+                    .getReference("review_vocabulary")
+                    .child(userId)
+                    .child("last_learning_time")
+                    .setValue(System.currentTimeMillis());
         }
 
     }
 
     private DocumentReference reviewDocument(String userId) {
-        return FirebaseFirestore.f()
-                .c("review_vocabulary")
-                .N(userId);
+        return FirebaseFirestore.getInstance()
+                .collection("review_vocabulary")
+                .document(userId);
     }
 
     private CollectionReference vocabListRef(String userId) {
-        return FirebaseFirestore.f()
-                .c("vocab_data")
-                .N(userId)
-                .o("list_vocab");
+        return FirebaseFirestore.getInstance()
+                .collection("vocab_data")
+                .document(userId)
+                .collection("list_vocab");
     }
 
     /**
@@ -529,22 +529,22 @@ public class VocabSyncService {
         String uId = AccountUtils.getCurrentUser().getUserId();
         VocabRepository.getInstance().updateWord(word);
         if(TextUtils.isEmpty(parent)) {
-            FirebaseDatabase.c()
-                    .g("users")
-                    .j(uId)
-                    .j("downloaded_vocab")
-                    .j(key == null ? "" : key)
-                    .j(word.getId())
-                    .o(word);
+            FirebaseDatabase.getInstance()
+                    .getReference("users")
+                    .child(uId)
+                    .child("downloaded_vocab")
+                    .child(key == null ? "" : key)
+                    .child(word.getId())
+                    .setValue(word);
         } else {
-            FirebaseDatabase.c()
-                    .g("users")
-                    .j(uId)
-                    .j("downloaded_vocab")
-                    .j(parent)
-                    .j(key == null ? "" : key)
-                    .j(word.getId())
-                    .o(word);
+            FirebaseDatabase.getInstance()
+                    .getReference("users")
+                    .child(uId)
+                    .child("downloaded_vocab")
+                    .child(parent)
+                    .child(key == null ? "" : key)
+                    .child(word.getId())
+                    .setValue(word);
         }
     }
 }

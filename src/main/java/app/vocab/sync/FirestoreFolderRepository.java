@@ -55,9 +55,9 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             return null;
         }
 
-        return FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder");
+        return FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder");
     }
 
     /**
@@ -70,15 +70,15 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
         String userId = AccountUtils.getCurrentUser().getUserId();
         if (TextUtils.isEmpty(userId)) return;
 
-        FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder")
-                .N("1111")
-                .r()
+        FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder")
+                .document("1111")
+                .get()
                 .addOnCompleteListener(task -> {
                     // Both conditions must hold; a failed task seeds nothing rather than risking
                     // an overwrite of a folder whose existence is unknown.
-                    if (task.isSuccessful() && !task.getResult().d()) {
+                    if (task.isSuccessful() && !task.getResult().exists()) {
                         VocabFolder folder = VocabFolder.initDefault();
                         new FirestoreFolderRepository().saveFolder(folder);
                     }
@@ -92,17 +92,17 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             QuerySnapshot snapshot = (QuerySnapshot) dataSnapshot;
             // Each document is mapped on its own, so one bad document is logged and skipped
             // without dropping the rest of the list.
-            for (DocumentSnapshot doc : snapshot.g()) {
-                Log.d("SNAPSHOT_JSON", new GsonBuilder().setPrettyPrinting().create().toJson(doc.j()));
+            for (DocumentSnapshot doc : snapshot.getDocuments()) {
+                Log.d("SNAPSHOT_JSON", new GsonBuilder().setPrettyPrinting().create().toJson(doc.getData()));
                 try {
                     VocabFolder folder;
 
                     try {
-                        folder = doc.r(VocabFolder.class);
+                        folder = doc.toObject(VocabFolder.class);
                     } catch (Exception e) {
                         // Fallback: convert Timestamp to long for createdAt, then use Gson
-                        Object rawCreatedAt = doc.h("createdAt");
-                        Map<String, Object> data = doc.j();
+                        Object rawCreatedAt = doc.get("createdAt");
+                        Map<String, Object> data = doc.getData();
                         if (data != null && rawCreatedAt != null) {
                             // A Timestamp becomes epoch milliseconds, so a document written as a
                             // Firestore Timestamp and one written by touchFolder as a long both
@@ -123,7 +123,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
                         // Documents stored without a key field take the document id as their key,
                         // which the save, rename and touch calls below require to be non-empty.
                         if (TextUtils.isEmpty(folder.getKey())) {
-                            folder.setKey(doc.l());
+                            folder.setKey(doc.getId());
                         }
                         // Pack filtering happens here at mapping time, so changing hidePacks has
                         // no effect until the items are rebuilt.
@@ -154,7 +154,7 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
         // Only one listener is attached per instance; a second reload while listening is a no-op
         // until stopListening clears the registration.
         if (folderQuery != null && listenerRegistration == null) {
-            listenerRegistration = folderQuery.g(this);
+            listenerRegistration = folderQuery.addSnapshotListener(this);
         }
     }
 
@@ -171,11 +171,11 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder")
-                .N(folder.getKey())
-                .J(folder);
+        FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder")
+                .document(folder.getKey())
+                .set(folder);
     }
 
     /**
@@ -217,11 +217,11 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             return;
         }
 
-        FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder")
-                .N(folder.getKey())
-                .M("name", folder.getName());
+        FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder")
+                .document(folder.getKey())
+                .update("name", folder.getName());
     }
 
     /**
@@ -238,11 +238,11 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             return;
         }
 
-        FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder")
-                .N(folder.getKey())
-                .M("createdAt", System.currentTimeMillis());
+        FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder")
+                .document(folder.getKey())
+                .update("createdAt", System.currentTimeMillis());
     }
 
     /**
@@ -280,10 +280,10 @@ public class FirestoreFolderRepository extends FirebaseListSource<VocabFolder> {
             return;
         }
 
-        FirebaseFirestore.f().c("vocab_data")
-                .N(userId)
-                .o("list_folder")
-                .N(folderKey)
-                .M("createdAt", System.currentTimeMillis());
+        FirebaseFirestore.getInstance().collection("vocab_data")
+                .document(userId)
+                .collection("list_folder")
+                .document(folderKey)
+                .update("createdAt", System.currentTimeMillis());
     }
 }

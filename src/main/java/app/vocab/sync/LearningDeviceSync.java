@@ -36,8 +36,8 @@ public class LearningDeviceSync {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot != null && deviceListener != null) {
-                if (dataSnapshot.h() != null && dataSnapshot.h() instanceof String) {
-                    deviceListener.onDeviceLoaded((String) dataSnapshot.h());
+                if (dataSnapshot.getValue() != null && dataSnapshot.getValue() instanceof String) {
+                    deviceListener.onDeviceLoaded((String) dataSnapshot.getValue());
                 }
             }
         }
@@ -71,7 +71,7 @@ public class LearningDeviceSync {
         if (TextUtils.isEmpty(uid)) {
             return null;
         }
-        return FirebaseDatabase.getInstance().g("users").child(uid).child("learningDevice");
+        return FirebaseDatabase.getInstance().getReference("users").child(uid).child("learningDevice");
     }
 
     public void registerLearningDevice(final LearningDeviceListener listener) {
@@ -88,7 +88,7 @@ public class LearningDeviceSync {
             map.put("learningDevice", CommonUtils.getAndroidId(App.getInstance()));
             // The device id is written before listening, so the first snapshot normally reports
             // this device's own id.
-            buildFirestoreRef().J(map);
+            buildFirestoreRef().set(map);
 
             firestoreRegistration = buildFirestoreRef().addSnapshotListener(new EventListener<DocumentSnapshot>() {
                 @Override
@@ -111,11 +111,11 @@ public class LearningDeviceSync {
             this.deviceListener = listener;
             // The listener is attached only after the write completes, so a stale value from
             // another device is not reported first.
-            realtimeRef.o(CommonUtils.getAndroidId(App.getInstance())).addOnCompleteListener(new OnCompleteListener<Void>() {
+            realtimeRef.setValue(CommonUtils.getAndroidId(App.getInstance())).addOnCompleteListener(new OnCompleteListener<Void>() {
 
                 @Override
                 public void onComplete(Task<Void> task) {
-                    realtimeRef.d(realtimeListener);
+                    realtimeRef.addValueEventListener(realtimeListener);
                     attachedRealtimeRef = realtimeRef;
                 }
             });
@@ -133,7 +133,7 @@ public class LearningDeviceSync {
             if (attachedRealtimeRef == null) {
                 return;
             }
-            attachedRealtimeRef.h(realtimeListener);
+            attachedRealtimeRef.removeEventListener(realtimeListener);
             attachedRealtimeRef = null;
         }
     }

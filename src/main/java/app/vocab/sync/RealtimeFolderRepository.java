@@ -33,10 +33,10 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
             return null;
         }
         String userId = AccountUtils.getCurrentUser().getUserId();
-        return FirebaseDatabase.c().g("users")
-                .j(userId)
-                .j("vocab")
-                .j("folder_name_v2");
+        return FirebaseDatabase.getInstance().getReference("users")
+                .child(userId)
+                .child("vocab")
+                .child("folder_name_v2");
     }
 
     public RealtimeFolderRepository() {
@@ -48,13 +48,13 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
     protected List<VocabFolder> extractItems(Object dataSnapshot) {
         DataSnapshot snapshot = (DataSnapshot) dataSnapshot;
         List<VocabFolder> items = new ArrayList<>();
-        for (DataSnapshot postSnapshot : snapshot.d()) {
+        for (DataSnapshot postSnapshot : snapshot.getChildren()) {
             try {
-                VocabFolder item = postSnapshot.i(VocabFolder.class);
+                VocabFolder item = postSnapshot.getValue(VocabFolder.class);
                 // isPack is read directly from the child and overrides what the mapper produced,
                 // but only when the child exists.
-                if (postSnapshot.b("isPack").h() != null) {
-                    item.setIsPack((Boolean) postSnapshot.b("isPack").h());
+                if (postSnapshot.child("isPack").getValue() != null) {
+                    item.setIsPack((Boolean) postSnapshot.child("isPack").getValue());
                 }
                 if (hidePacks) {
                     if (!item.getIsPack()) {
@@ -75,8 +75,8 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
         // Removing this as a listener before adding it again keeps repeated reloads from stacking
         // duplicate listeners.
         if (folderRef != null) {
-            folderRef.h(this);
-            folderRef.d(this);
+            folderRef.removeEventListener(this);
+            folderRef.addValueEventListener(this);
         }
     }
 
@@ -93,10 +93,10 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
         }
 
         String userId = AccountUtils.getCurrentUser().getUserId();
-        FirebaseDatabase.c().g("users")
-                .j(userId).j("vocab")
-                .j("folder_name_v2").j(folder.getKey())
-                .o(folder);
+        FirebaseDatabase.getInstance().getReference("users")
+                .child(userId).child("vocab")
+                .child("folder_name_v2").child(folder.getKey())
+                .setValue(folder);
     }
 
     /**
@@ -112,18 +112,18 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
         if (folder.getIsPack()) {
             new SelveBexDownloader().downloadPack(folder.toSelveBex());
         } else {
-            FirebaseDatabase.c().g("users")
-                    .j(userId)
-                    .j("vocab")
-                    .j("folders")
-                    .j(folder.getKey())
-                    .n();
-            FirebaseDatabase.c().g("users")
-                    .j(userId)
-                    .j("vocab")
-                    .j("folder_name_v2")
-                    .j(folder.getKey())
-                    .n();
+            FirebaseDatabase.getInstance().getReference("users")
+                    .child(userId)
+                    .child("vocab")
+                    .child("folders")
+                    .child(folder.getKey())
+                    .removeValue();
+            FirebaseDatabase.getInstance().getReference("users")
+                    .child(userId)
+                    .child("vocab")
+                    .child("folder_name_v2")
+                    .child(folder.getKey())
+                    .removeValue();
             VocabRepository.getInstance().removeWordsInFolder(folder.getKey());
         }
     }
@@ -140,15 +140,15 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
         }
 
         String userId = AccountUtils.getCurrentUser().getUserId();
-        FirebaseDatabase.c().g("users")
-                .j(userId).j("vocab")
-                .j("folder_name_v2").j(folder.getKey())
-                .j("name").o(folder.getName());
+        FirebaseDatabase.getInstance().getReference("users")
+                .child(userId).child("vocab")
+                .child("folder_name_v2").child(folder.getKey())
+                .child("name").setValue(folder.getName());
     }
 
     public void stopListening() {
         if (folderRef != null) {
-            folderRef.h(this);
+            folderRef.removeEventListener(this);
         }
     }
 
@@ -172,9 +172,9 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
         }
 
         String userId = AccountUtils.getCurrentUser().getUserId();
-        FirebaseDatabase.c().g("users")
-                .j(userId).j("vocab")
-                .j("folder_name_v2").j(folderKey)
-                .j("createdAt").o(System.currentTimeMillis());
+        FirebaseDatabase.getInstance().getReference("users")
+                .child(userId).child("vocab")
+                .child("folder_name_v2").child(folderKey)
+                .child("createdAt").setValue(System.currentTimeMillis());
     }
 }

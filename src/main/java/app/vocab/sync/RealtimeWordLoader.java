@@ -71,7 +71,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         String userID = AccountUtils.getUserId2();
         if (TextUtils.isEmpty(userID)) return null;
 
-        return FirebaseDatabase.getInstance().g("downloaded_vocab_info").child(userID);
+        return FirebaseDatabase.getInstance().getReference("downloaded_vocab_info").child(userID);
     }
 
     public static DatabaseReference userDownloadedVocabRef() {
@@ -79,7 +79,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         String userID = AccountUtils.getUserId2();
         if (TextUtils.isEmpty(userID)) return null;
 
-        return FirebaseDatabase.getInstance().g("users").child(userID).child("downloaded_vocab");
+        return FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab");
     }
 
     public static DatabaseReference downloadedVocabRefForUser() {
@@ -87,12 +87,12 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         String userID = AccountUtils.getUserId2();
         if (TextUtils.isEmpty(userID)) return null;
 
-        return FirebaseDatabase.getInstance().g("users").child(userID).child("downloaded_vocab");
+        return FirebaseDatabase.getInstance().getReference("users").child(userID).child("downloaded_vocab");
     }
 
     public static DatabaseReference vocabCollectionRef() {
         if (!AccountUtils.isLoggedIn()) return null;
-        return FirebaseDatabase.getInstance().g("vocab_collection");
+        return FirebaseDatabase.getInstance().getReference("vocab_collection");
     }
 
     public static DatabaseReference folderRef(String folderID) {
@@ -104,7 +104,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         // A null folder id becomes an empty child key.
         if (null == folderID) folderID = "";
         // get folder
-        return FirebaseDatabase.getInstance().g("users")
+        return FirebaseDatabase.getInstance().getReference("users")
                 .child(userID).child("vocab").child("folders").child(folderID);
     }
 
@@ -112,7 +112,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (!AccountUtils.isLoggedIn()) return null;
         String userID = AccountUtils.getUserId2();
         if (TextUtils.isEmpty(userID)) return null;
-        return FirebaseDatabase.getInstance().g("users").child(userID).child("vocab");
+        return FirebaseDatabase.getInstance().getReference("users").child(userID).child("vocab");
     }
 
     /**
@@ -126,15 +126,15 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (TextUtils.isEmpty(userID)) {
             return;
         }
-        DatabaseReference ref = FirebaseDatabase.getInstance().g("users").child(userID).child("vocab").child("folder_name_v2").child("1111");
-        ref.c(new ValueEventListener() {
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("users").child(userID).child("vocab").child("folder_name_v2").child("1111");
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                EventTracker.trackEvent("Sync word", "Default isExist : " + dataSnapshot.c());
+                EventTracker.trackEvent("Sync word", "Default isExist : " + dataSnapshot.exists());
 
                 // Built before the existence check but used only when the entry is missing.
                 VocabFolder folder = VocabFolder.initDefault();
-                if (!dataSnapshot.c()) {
+                if (!dataSnapshot.exists()) {
                     RealtimeFolderRepository folderRepo = new RealtimeFolderRepository();
                     folderRepo.saveFolder(folder);
                 }
@@ -163,16 +163,16 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
             if (this.packMode) {
                 // get all folders downloaded
                 if (vocabFolder.getKey() == null) return;
-                downloadedRef = FirebaseDatabase.getInstance().g("users").child(uid).child("downloaded_vocab").child(vocabFolder.getKey());
+                downloadedRef = FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(vocabFolder.getKey());
             } else {
                 // A downloaded subfolder with a parent is stored under the parent's key, then
                 // under its own key.
                 if (TextUtils.isEmpty(vocabFolder.getParentFolderID())) {
                     if (vocabFolder.getKey() == null) return;
-                    downloadedRef = FirebaseDatabase.getInstance().g("users").child(uid).child("downloaded_vocab").child(vocabFolder.getKey());
+                    downloadedRef = FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(vocabFolder.getKey());
                 } else {
                     if (vocabFolder.getKey() == null) return;
-                    downloadedRef = FirebaseDatabase.getInstance().g("users").child(uid).child("downloaded_vocab").child(vocabFolder.getParentFolderID()).child(vocabFolder.getKey());
+                    downloadedRef = FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(vocabFolder.getParentFolderID()).child(vocabFolder.getKey());
                 }
             }
             // shared word collection
@@ -347,16 +347,16 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (usePackKey) {
             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                 if (collectionRef != null && snapshot.getKey() != null) {
-                    collectionRef.child(snapshot.getKey()).g(true);
-                    collectionRef.child(snapshot.getKey()).h(this);
-                    collectionRef.child(snapshot.getKey()).c(this);
+                    collectionRef.child(snapshot.getKey()).keepSynced(true);
+                    collectionRef.child(snapshot.getKey()).removeEventListener(this);
+                    collectionRef.child(snapshot.getKey()).addListenerForSingleValueEvent(this);
                 }
             }
         } else {
             if (collectionRef != null && dataSnapshot.getKey() != null) {
-                collectionRef.child(dataSnapshot.getKey()).g(true);
-                collectionRef.child(dataSnapshot.getKey()).h(this);
-                collectionRef.child(dataSnapshot.getKey()).c(this);
+                collectionRef.child(dataSnapshot.getKey()).keepSynced(true);
+                collectionRef.child(dataSnapshot.getKey()).removeEventListener(this);
+                collectionRef.child(dataSnapshot.getKey()).addListenerForSingleValueEvent(this);
             }
         }
     }
@@ -529,7 +529,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         if (downloadedRef != null) {
             // downloaded collection folder
             needMergeWords.clear();
-            if (downloadedListener != null) downloadedRef.h(downloadedListener);
+            if (downloadedListener != null) downloadedRef.removeEventListener(downloadedListener);
             downloadedListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -584,10 +584,10 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                     onStateChanged(new AppException(databaseError.getMessage()));
                 }
             };
-            downloadedRef.c(downloadedListener);
+            downloadedRef.addListenerForSingleValueEvent(downloadedListener);
         } else if (folderRef != null) {
-            folderRef.h(this);
-            folderRef.c(this);
+            folderRef.removeEventListener(this);
+            folderRef.addListenerForSingleValueEvent(this);
         } else {
             // The constructor leaves both refs null when there is no folder, no login, no user id
             // or no folder key, so this path reports an error state.

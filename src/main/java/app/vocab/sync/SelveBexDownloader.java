@@ -27,25 +27,25 @@ public class SelveBexDownloader {
         // A top-level pack drops its whole info node. A child pack is only marked not downloaded
         // under its parent.
         if (TextUtils.isEmpty(targetPack.getParentId())) {
-            FirebaseDatabase.getInstance().g("users").child(uid).child("downloaded_vocab").child(targetPack.getId() == null ? "" : targetPack.getId()).n();
-            FirebaseDatabase.getInstance().g("downloaded_vocab_info").child(uid).child(targetPack.getId() == null ? "" : targetPack.getId()).n();
+            FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(targetPack.getId() == null ? "" : targetPack.getId()).removeValue();
+            FirebaseDatabase.getInstance().getReference("downloaded_vocab_info").child(uid).child(targetPack.getId() == null ? "" : targetPack.getId()).removeValue();
         } else {
-            FirebaseDatabase.getInstance().g("users").child(uid).child("downloaded_vocab").child(targetPack.getParentId()).child(targetPack.getId() == null ? "" : targetPack.getId()).n();
+            FirebaseDatabase.getInstance().getReference("users").child(uid).child("downloaded_vocab").child(targetPack.getParentId()).child(targetPack.getId() == null ? "" : targetPack.getId()).removeValue();
             // checking the parent pack if it has downloaded vocab
-            final DatabaseReference packInfo = FirebaseDatabase.getInstance().g("downloaded_vocab_info").child(uid).child(targetPack.getParentId());
+            final DatabaseReference packInfo = FirebaseDatabase.getInstance().getReference("downloaded_vocab_info").child(uid).child(targetPack.getParentId());
             // The flag is set to false before the parent is counted. If the listener reads after
             // this write, the removed pack is not counted.
-            packInfo.child("vocabularyCollections").child(targetPack.getId() == null ? "" : targetPack.getId()).child("downloaded").o(false);
-            packInfo.child("vocabularyCollections").c(new ValueEventListener() {
+            packInfo.child("vocabularyCollections").child(targetPack.getId() == null ? "" : targetPack.getId()).child("downloaded").setValue(false);
+            packInfo.child("vocabularyCollections").addListenerForSingleValueEvent(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // The parent info is deleted once none of its child collections are still
                     // downloaded. Entries that fail to parse are skipped and do not count.
-                    if (dataSnapshot.m()) {
+                    if (dataSnapshot.hasChildren()) {
                         int downloadedNum = 0;
                         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                            if (snapshot.h() != null) {
+                            if (snapshot.getValue() != null) {
                                 try {
                                     SelveBex selveBex = snapshot.getValue(SelveBex.class);
                                     if (selveBex != null && selveBex.isDownloaded()) {
@@ -56,7 +56,7 @@ public class SelveBexDownloader {
                             }
                         }
                         if (downloadedNum == 0) {
-                            packInfo.n();
+                            packInfo.removeValue();
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public class SelveBexDownloader {
             });
         }
         // The folder name entry is cleared for both top-level and child packs.
-        FirebaseDatabase.getInstance().g("users").child(uid).child("vocab").child("folder_name_v2").child(targetPack.getId()).n();
+        FirebaseDatabase.getInstance().getReference("users").child(uid).child("vocab").child("folder_name_v2").child(targetPack.getId()).removeValue();
     }
 
 }

@@ -28,7 +28,7 @@ public class VocabFolderRemover {
         if (wordId == null || folderId == null) return;
 
         String uid = AccountUtils.getCurrentUser().getUserId();
-        FirebaseDatabase.getInstance().g("users").child(uid).child("vocab").child("folders").child(folderId).child(wordId).n();
+        FirebaseDatabase.getInstance().getReference("users").child(uid).child("vocab").child("folders").child(folderId).child(wordId).removeValue();
 
         if (deleteAllLocal) {
             VocabRepository.getInstance().removeCreatedWord(wordId);

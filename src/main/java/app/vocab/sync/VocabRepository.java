@@ -70,8 +70,8 @@ public class VocabRepository {
             // Removing before adding keeps one registration per reload, so words are never added
             // twice.
             if (downloadedRef != null) {
-                downloadedRef.h(folderListener);
-                downloadedRef.c(folderListener);
+                downloadedRef.removeEventListener(folderListener);
+                downloadedRef.addListenerForSingleValueEvent(folderListener);
             } else {
                 listener.onWordsChanged(words);
                 listener.onActiveWordsChanged(activeWords);
@@ -97,7 +97,7 @@ public class VocabRepository {
                 String parentFolderId = "";
                 for (DataSnapshot snapshotChild2 : snapshot.getChildren()) {
                     if ("parentFolder".equalsIgnoreCase(snapshotChild2.getKey())) {
-                        parentFolderId = (String) snapshotChild2.child("key").h();
+                        parentFolderId = (String) snapshotChild2.child("key").getValue();
                         break;
                     }
                 }
@@ -128,12 +128,12 @@ public class VocabRepository {
             // Only the first real folder is fetched from vocab_collection, because of the break
             // after registering. Words in other folders reach words only through the addAll of
             // unmatchedWords.
-            if (dataSnapshot.m()) {
+            if (dataSnapshot.hasChildren()) {
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     String parentFolderId = "";
                     for (DataSnapshot snapshotChild2 : snapshot.getChildren()) {
                         if ("parentFolder".equalsIgnoreCase(snapshotChild2.getKey())) {
-                            parentFolderId = (String) snapshotChild2.child("key").h();
+                            parentFolderId = (String) snapshotChild2.child("key").getValue();
                             break;
                         }
                     }
@@ -143,8 +143,8 @@ public class VocabRepository {
                     if (snapshot.getKey() != null && !snapshot.getKey().equalsIgnoreCase("parentFolder")) {
                         // Keeping the collection synced lets the one-shot read below be served
                         // from the local cache.
-                        FirebaseDatabase.getInstance().g("vocab_collection").child(snapshot.getKey()).g(true);
-                        FirebaseDatabase.getInstance().g("vocab_collection").child(snapshot.getKey()).c(new ValueEventListener() {
+                        FirebaseDatabase.getInstance().getReference("vocab_collection").child(snapshot.getKey()).keepSynced(true);
+                        FirebaseDatabase.getInstance().getReference("vocab_collection").child(snapshot.getKey()).addListenerForSingleValueEvent(new ValueEventListener() {
 
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot2) {
@@ -223,7 +223,7 @@ public class VocabRepository {
         }
 
         String uid = AccountUtils.getCurrentUser().getUserId();
-        return FirebaseDatabase.getInstance().g("all_saved_vocab").child(uid).child("download_vocab");
+        return FirebaseDatabase.getInstance().getReference("all_saved_vocab").child(uid).child("download_vocab");
     }
 
     private DatabaseReference buildCreatedRef() {
@@ -231,7 +231,7 @@ public class VocabRepository {
             return null;
         }
         String uid = AccountUtils.getCurrentUser().getUserId();
-        return FirebaseDatabase.getInstance().g("all_saved_vocab").child(uid).child("created_by_user");
+        return FirebaseDatabase.getInstance().getReference("all_saved_vocab").child(uid).child("created_by_user");
     }
 
     public static VocabRepository getInstance() {
@@ -246,14 +246,14 @@ public class VocabRepository {
         if (createdRef != null) {
             // This is a one-shot read, and each created word in the folder is then deleted by key.
             // The folder id is compared without regard to case.
-            createdRef.c(new ValueEventListener() {
+            createdRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         Word word = snapshot.getValue(Word.class);
                         if (folderId.equalsIgnoreCase(word.getFolderId())) {
-                            createdRef.child(snapshot.getKey()).n();
+                            createdRef.child(snapshot.getKey()).removeValue();
                         }
                     }
                 }
@@ -272,7 +272,7 @@ public class VocabRepository {
         }
         createdRef = buildCreatedRef();
         if (createdRef != null) {
-            createdRef.child(wordId).n();
+            createdRef.child(wordId).removeValue();
         }
     }
 
@@ -281,20 +281,20 @@ public class VocabRepository {
         if (downloadedRef == null || pack.getId() == null || pack.getId().isEmpty()) {
             return;
         }
-        downloadedRef.child(pack.getId()).c(new ValueEventListener() {
+        downloadedRef.child(pack.getId()).addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Packs with more than 500 entries are removed child by child rather than with one
                 // removeValue of the whole node.
-                if (dataSnapshot.m() && dataSnapshot.getChildrenCount() > 500) {
+                if (dataSnapshot.hasChildren() && dataSnapshot.getChildrenCount() > 500) {
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         if (snapshot.getKey() != null) {
-                            downloadedRef.child(pack.getId()).child(snapshot.getKey()).n();
+                            downloadedRef.child(pack.getId()).child(snapshot.getKey()).removeValue();
                         }
                     }
                 } else {
-                    downloadedRef.child(pack.getId()).n();
+                    downloadedRef.child(pack.getId()).removeValue();
 
                 }
             }
@@ -318,7 +318,7 @@ public class VocabRepository {
         String uid = AccountUtils.getCurrentUser().getUserId();
 
         // Keeps the user's saved-vocab subtree synced locally. Nothing is deleted.
-        FirebaseDatabase.getInstance().g("all_saved_vocab").child(uid).g(true);
+        FirebaseDatabase.getInstance().getReference("all_saved_vocab").child(uid).keepSynced(true);
     }
 
     public void saveDownloadedWord(Word word) {
@@ -327,7 +327,7 @@ public class VocabRepository {
         }
         downloadedRef = buildDownloadedRef();
         if (downloadedRef != null) {
-            downloadedRef.child(word.getFolderId()).child(word.getId()).o(word);
+            downloadedRef.child(word.getFolderId()).child(word.getId()).setValue(word);
         }
     }
 
@@ -337,7 +337,7 @@ public class VocabRepository {
         }
         createdRef = buildCreatedRef();
         if (createdRef != null) {
-            createdRef.child(word.getId()).o(word);
+            createdRef.child(word.getId()).setValue(word);
         }
     }
 
@@ -363,8 +363,8 @@ public class VocabRepository {
         createdRef = buildCreatedRef();
         downloadedRef = buildDownloadedRef();
         if (createdRef != null) {
-            createdRef.h(createdListener);
-            createdRef.c(createdListener);
+            createdRef.removeEventListener(createdListener);
+            createdRef.addListenerForSingleValueEvent(createdListener);
         } else {
             listener.onWordsChanged(words);
             listener.onActiveWordsChanged(activeWords);
@@ -373,10 +373,10 @@ public class VocabRepository {
 
     public void detachListener() {
         if (createdRef != null) {
-            createdRef.h(createdListener);
+            createdRef.removeEventListener(createdListener);
         }
         if (downloadedRef != null) {
-            downloadedRef.h(folderListener);
+            downloadedRef.removeEventListener(folderListener);
         }
         this.listener = null;
     }
@@ -393,12 +393,12 @@ public class VocabRepository {
         if (vocabFolder.isDownloaded()) {
             downloadedRef = buildDownloadedRef();
             if (downloadedRef != null) {
-                downloadedRef.child(vocabFolder.getKey()).child(word.getId()).o(word);
+                downloadedRef.child(vocabFolder.getKey()).child(word.getId()).setValue(word);
             }
         } else {
             createdRef = buildCreatedRef();
             if (createdRef != null) {
-                createdRef.child(word.getId()).o(word);
+                createdRef.child(word.getId()).setValue(word);
             }
         }
     }

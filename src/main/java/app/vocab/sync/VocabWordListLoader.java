@@ -80,10 +80,10 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
     public static com.google.firebase.firestore.CollectionReference downloadedFoldersRef() {
         if (!AccountUtils.isLoggedIn()) return null;
         String uid = AccountUtils.getCurrentUser().getUserId();
-        return FirebaseFirestore.f()
-                .c("vocab_data")
-                .N(uid)
-                .o("downloaded_folders");
+        return FirebaseFirestore.getInstance()
+                .collection("vocab_data")
+                .document(uid)
+                .collection("downloaded_folders");
     }
 
     public static com.google.firebase.firestore.CollectionReference vocabListRef() {
@@ -91,10 +91,10 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
 
         String uid = AccountUtils.getCurrentUser().getUserId();
 
-        return FirebaseFirestore.f()
-                .c("vocab_data")
-                .N(uid)
-                .o("list_vocab");
+        return FirebaseFirestore.getInstance()
+                .collection("vocab_data")
+                .document(uid)
+                .collection("list_vocab");
     }
 
     private static int compareByTimeReviewLearnDesc(Word w1, Word w2) {
@@ -363,7 +363,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
 
             com.google.firebase.firestore.QuerySnapshot snapshots = (com.google.firebase.firestore.QuerySnapshot) task.getResult();
             for (com.google.firebase.firestore.QueryDocumentSnapshot doc : snapshots) {
-                result.add(doc.r(Word.class));
+                result.add(doc.toObject(Word.class));
             }
 
             // Only the last batch to finish, taking the counter from 1 to 0, delivers the combined
@@ -394,8 +394,8 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
 
         wordsRef
-                .M("folderId", chunkIds)
-                .n(query)
+                .whereIn("folderId", chunkIds)
+                .get(query)
                 .addOnCompleteListener(new TaskCompleteListener(this, result, completed, callback));
     }
 
@@ -428,7 +428,7 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                     // With no word ids the whole folder is queried by its key; otherwise only the
                     // listed ids are fetched in batches.
                     if (wordIds.isEmpty()) {
-                        wordsRef.L("folderId", folder.getKey()).n(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.QuerySnapshot>() {
+                        wordsRef.whereEqualTo("folderId", folder.getKey()).get(query).addOnCompleteListener(new OnCompleteListener<com.google.firebase.firestore.QuerySnapshot>() {
                             @Override
                             public void onComplete(Task<com.google.firebase.firestore.QuerySnapshot> task) {
                                     if (task.isSuccessful()) {
@@ -557,14 +557,14 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         if (snapshots == null) {
             return map;
         }
-        for (com.google.firebase.firestore.DocumentSnapshot doc : snapshots.g()) {
+        for (com.google.firebase.firestore.DocumentSnapshot doc : snapshots.getDocuments()) {
             try {
-                Object createdAtRaw = doc.h("createdAt");
+                Object createdAtRaw = doc.get("createdAt");
                 Word word;
                 // A Firestore Timestamp is turned into epoch milliseconds before Gson maps the
                 // document, so createdAt arrives as a long.
                 if (createdAtRaw instanceof Timestamp) {
-                    Map<String, Object> data = doc.j();
+                    Map<String, Object> data = doc.getData();
                     if (data != null) {
                         data.put("createdAt", ((Timestamp) createdAtRaw).toDate().getTime());
                         Gson gson = new Gson();
@@ -573,13 +573,13 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                         word = null;
                     }
                 } else {
-                    word = doc.r(Word.class);
+                    word = doc.toObject(Word.class);
                 }
                 if (word != null) {
                     // Documents without an id field use the document id, which then becomes the
                     // map key.
                     if (word.getId() == null || word.getId().isEmpty()) {
-                        word.setId(doc.l());
+                        word.setId(doc.getId());
                     }
                     map.put(word.getId(), word);
                 }
@@ -609,19 +609,19 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
         }
 
         if (wordIds.isEmpty()) {
-            for (com.google.firebase.firestore.DocumentSnapshot doc : ((com.google.firebase.firestore.QuerySnapshot) response).g()) {
+            for (com.google.firebase.firestore.DocumentSnapshot doc : ((com.google.firebase.firestore.QuerySnapshot) response).getDocuments()) {
 
-                Log.d("FIREBASE_RAW", "docId = " + doc.l());
-                Log.d("FIREBASE_RAW", "data = " + doc.j());
+                Log.d("FIREBASE_RAW", "docId = " + doc.getId());
+                Log.d("FIREBASE_RAW", "data = " + doc.getData());
 
                 Word word = null;
 
                 try {
-                    Object createdAtRaw = doc.h("createdAt");
+                    Object createdAtRaw = doc.get("createdAt");
 
                     if (createdAtRaw instanceof Timestamp) {
 
-                        Map<String, Object> data = doc.j();
+                        Map<String, Object> data = doc.getData();
 
                         if (data != null) {
                             Timestamp ts = (Timestamp) createdAtRaw;
@@ -633,15 +633,15 @@ public class VocabWordListLoader extends FirebaseListSource<Word>
                             word = gson.fromJson(json, Word.class);
 
                             if (word != null && (word.getId() == null || word.getId().isEmpty())) {
-                                word.setId(doc.l());
+                                word.setId(doc.getId());
                             }
                         }
 
                     } else {
-                        word = doc.r(Word.class);
+                        word = doc.toObject(Word.class);
 
                         if (word != null && (word.getId() == null || word.getId().isEmpty())) {
-                            word.setId(doc.l());
+                            word.setId(doc.getId());
                         }
                     }
 

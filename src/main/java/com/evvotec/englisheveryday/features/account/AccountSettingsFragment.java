@@ -125,7 +125,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                         // Firebase, Google, app session, stored account, prefs and repository are
                         // all cleared before the account-changed event is posted, so subscribers
                         // see a signed-out state.
-                        FirebaseAuth.getInstance().j();
+                        FirebaseAuth.getInstance().signOut();
                         GoogleSignIn.getClient(getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
                         ToastUtils.makeToast(App.getInstance(), 2131951916, Toast.LENGTH_SHORT, true).show();
                         App.clearSession();
@@ -186,7 +186,7 @@ public class AccountSettingsFragment extends EmailSuccessHandler {
                 deleteAccountRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
-                        FirebaseAuth.getInstance().j();
+                        FirebaseAuth.getInstance().signOut();
                         GoogleSignIn.getClient(getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()).signOut();
                         ToastUtils.makeToast(App.getInstance(), 2131952375, Toast.LENGTH_SHORT, true).show();
                         App.clearSession();

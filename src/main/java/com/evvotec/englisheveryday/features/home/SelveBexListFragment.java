@@ -143,7 +143,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
         @Override
         public void onDataChange(DataSnapshot snapshot) {
             try {
-                if (snapshot.c() && snapshot.m()) {
+                if (snapshot.exists() && snapshot.hasChildren()) {
                     int size = 0;
                     for (DataSnapshot childData : snapshot.getChildren()) {
                         try {
@@ -244,14 +244,14 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
         if (App.getInstance().useFirestore()) {
             localRef = VocabWordListLoader.downloadedFoldersRef();
             if (localRef != null) {
-                endListener = localRef.g(localListenter);
+                endListener = localRef.addSnapshotListener(localListenter);
             } else {
                 localNumberList = 0;
             }
         } else {
             realDatabaseRef = RealtimeWordLoader.downloadedVocabInfoRef();
             if (realDatabaseRef != null) {
-                realDatabaseRef.d(realListener);
+                realDatabaseRef.addValueEventListener(realListener);
             } else {
                 localNumberList = 0;
             }
@@ -309,7 +309,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
             }
             localRef = VocabWordListLoader.downloadedFoldersRef();
             if (localRef != null) {
-                endListener = localRef.g(localListenter);
+                endListener = localRef.addSnapshotListener(localListenter);
             }
         } else {
             if (realDatabaseRef != null) {
@@ -317,7 +317,7 @@ public class SelveBexListFragment extends GenericListBaseFragment<ApiDataModel> 
             }
             realDatabaseRef = RealtimeWordLoader.downloadedVocabInfoRef();
             if (realDatabaseRef != null) {
-                realDatabaseRef.d(realListener);
+                realDatabaseRef.addValueEventListener(realListener);
             }
         }
     }
