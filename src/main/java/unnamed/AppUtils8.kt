@@ -123,9 +123,8 @@ object AppUtils8 {
         where: String
     ): JsonFieldReader {
         if (value !is JsonMap) UiHelpers.failWith("$where: không phải object")
-        val obj = value
-        if (obj.isArray) UiHelpers.failWith(where + "")
-        return JsonFieldReader(obj, where)
+        if (value.isArray) UiHelpers.failWith(where + "")
+        return JsonFieldReader(value, where)
     }
 
     @JvmStatic
