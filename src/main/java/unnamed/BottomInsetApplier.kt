@@ -20,15 +20,15 @@ class BottomInsetApplier private constructor(
           mode == 0 ->  {
                 val view = target
                 // A null inset counts as zero. For example, offset 16 with inset 48 gives 64.
-                val h = p1 ?: 0
-                val n = offset + h
+                val inset = p1 ?: 0
+                val padding = offset + inset
                 // The padding is written only when it changes, which avoids needless relayouts.
-                if (view.paddingBottom != n) {
+                if (view.paddingBottom != padding) {
                     view.setPadding(
                         view.paddingLeft,
                         view.paddingTop,
                         view.paddingRight,
-                        n
+                        padding
                     )
                 }
             }
@@ -36,12 +36,11 @@ class BottomInsetApplier private constructor(
                 val layoutParams = target.layoutParams
                 // Margin mode requires MarginLayoutParams, or this cast throws.
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
-                val view2 = target
-                val n2 = p1 ?: 0
-                val n3 = offset + n2
-                if (lp.bottomMargin != n3) {
-                    lp.bottomMargin = n3
-                    view2.setLayoutParams(lp as ViewGroup.LayoutParams)
+                val inset = p1 ?: 0
+                val margin = offset + inset
+                if (lp.bottomMargin != margin) {
+                    lp.bottomMargin = margin
+                    target.setLayoutParams(lp as ViewGroup.LayoutParams)
                 }
             }
         }
