@@ -21,13 +21,12 @@ public class DictationRuleDto {
         return stripPattern
     }
 
-    public override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is DictationRuleDto) return false
-        val p = obj
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DictationRuleDto) return false
         // A null field equals only a null field.
-        if (if (matchThreshold == null) p.matchThreshold != null else matchThreshold != p.matchThreshold) return false
-        if (if (stripPattern == null) p.stripPattern != null else stripPattern != p.stripPattern) return false
+        if (if (matchThreshold == null) other.matchThreshold != null else matchThreshold != other.matchThreshold) return false
+        if (if (stripPattern == null) other.stripPattern != null else stripPattern != other.stripPattern) return false
         return true
     }
 
