@@ -418,7 +418,7 @@ public abstract class AppUtils {
                 if (boldTypeface != null) {
                     spannable.setSpan(new TypefaceSpan(boldTypeface),
                             index,
-                            quotedWord.length() + index, 33);
+                            quotedWord.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             card.addView(TutorTextFactory.createTextView(style, spannable, 15.0f, null, 0, lineSpacing, false, 44));
