@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws the theme's listDivider after each RecyclerView child and reserves room for it; the
- * constructor always sets orientation to 1.
+ * constructor always sets orientation to RecyclerView.VERTICAL.
  */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
@@ -37,7 +37,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
         // The drawable is read before recycle; the TypedArray must not be used after this.
         attrs.recycle();
-        this.orientation = 1;
+        this.orientation = RecyclerView.VERTICAL;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
         int orientation = decorationContext.orientation;
 
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
 
             Drawable drawable = this.divider;
 
@@ -89,7 +89,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
         Rect childBounds = this.bounds;
 
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
 
             // save and restore stop the clip below from affecting later drawing on this canvas.
             canvas.save();
