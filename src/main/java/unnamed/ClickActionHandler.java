@@ -56,7 +56,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        GoalViewHolder uVar;
+        GoalViewHolder goalHolder;
         ArrayList arrayList;
         switch (this.action) {
         // Kinds 3, 11, 17, 19: no caller builds them; no construction in the build or the group passes them; moved to ClickActionHandlerCases.
@@ -157,18 +157,18 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             case 16:
                 GoalAdapter goalAdapter = (GoalAdapter) this.target;
-                uVar = (GoalViewHolder) this.payload;
+                goalHolder = (GoalViewHolder) this.payload;
                 arrayList = goalAdapter.goals;
-                UserGoal userGoal = (UserGoal) arrayList.get(uVar.getAdapterPosition());
+                UserGoal userGoal = (UserGoal) arrayList.get(goalHolder.getAdapterPosition());
                 // Parent rows only toggle expansion, copying the new state onto children whose
                 // parentId matches. They are not selected.
                 if (userGoal.hasChild()) {
                     userGoal.setExpanded(!userGoal.isExpanded());
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        UserGoal userGoal2 = (UserGoal) it.next();
-                        if (userGoal2.isChild() && Intrinsics.areEqual(userGoal2.getParentId(), userGoal.getId())) {
-                            userGoal2.setExpanded(userGoal.isExpanded());
+                        UserGoal childGoal = (UserGoal) it.next();
+                        if (childGoal.isChild() && Intrinsics.areEqual(childGoal.getParentId(), userGoal.getId())) {
+                            childGoal.setExpanded(userGoal.isExpanded());
                         }
                     }
                     goalAdapter.notifyDataSetChanged();
@@ -176,15 +176,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 // The old position is kept so both the old and new rows are redrawn. A null id is
                 // stored as "".
-                int i16 = goalAdapter.selectedPosition;
-                goalAdapter.selectedPosition = uVar.getAdapterPosition();
+                int previousPosition = goalAdapter.selectedPosition;
+                goalAdapter.selectedPosition = goalHolder.getAdapterPosition();
                 String id = userGoal.getId();
                 if (id == null) {
                     id = "";
                 }
                 goalAdapter.selectedId = id;
                 goalAdapter.goalListener.invoke(userGoal);
-                goalAdapter.notifyItemChanged(i16);
+                goalAdapter.notifyItemChanged(previousPosition);
                 goalAdapter.notifyItemChanged(goalAdapter.selectedPosition);
                 return;
             case 20:
