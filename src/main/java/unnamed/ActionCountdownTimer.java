@@ -83,11 +83,11 @@ public final class ActionCountdownTimer extends CountDownTimer {
             case 2:
                 ListenAndSpeakActivity activity2 = (ListenAndSpeakActivity) this.target;
                 activity2.waveView.setProgress(this.remaining);
-                int i = this.remaining;
+                int progress = this.remaining;
                 // Growth stops once the value passes 95, so progress never exceeds 100: 95 becomes
                 // 100, which then stays.
-                if (i <= 95) {
-                    this.remaining = i + 5;
+                if (progress <= 95) {
+                    this.remaining = progress + 5;
                 }
                 break;
             case 3:
@@ -98,17 +98,17 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 // With a null or empty message list, the greeting falls back to "Hello".
                 if (messages != null && messages.size() > 0) {
                     int randomIndex = new Random().nextInt(bot.messages.size());
-                    int i2 = this.remaining;
-                    if (i2 == 1) {
+                    int tick = this.remaining;
+                    if (tick == 1) {
                         state.owner.showWordText((String) bot.messages.get(randomIndex));
-                    } else if (i2 == 2) {
+                    } else if (tick == 2) {
                         state.owner.showWordText(rule.describe());
                     }
                 } else {
-                    int i3 = this.remaining;
-                    if (i3 == 1) {
+                    int tick = this.remaining;
+                    if (tick == 1) {
                         state.owner.showWordText("Hello");
-                    } else if (i3 == 2) {
+                    } else if (tick == 2) {
                         state.owner.showWordText(rule.describe());
                     }
                 }
