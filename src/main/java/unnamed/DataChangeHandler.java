@@ -77,21 +77,21 @@ public final class DataChangeHandler implements DataChangeListener {
             case 5: {
                 // Tracks the adapter position, so it grows only past non-matching items; only the
                 // first matching video is removed.
-                int i2 = 0;
-                String str = ((PlaybackController) secondary).query;
+                int position = 0;
+                String videoId = ((PlaybackController) secondary).query;
                 MultiTypeAdapter bridgingAdapter = ((FavoriteVideosFragment) primary).loaderAdapter;
                 if (bridgingAdapter != null) {
-                    List arrayList = bridgingAdapter.dataSource.getItems();
-                    if (arrayList != null && arrayList.size() != 0 && !TextUtils.isEmpty(str)) {
-                        Iterator iterator = arrayList.iterator();
+                    List items = bridgingAdapter.dataSource.getItems();
+                    if (items != null && items.size() != 0 && !TextUtils.isEmpty(videoId)) {
+                        Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            Object obj = iterator.next();
-                            if (obj instanceof Video && str.equals(((Video) obj).getVideoId())) {
+                            Object item = iterator.next();
+                            if (item instanceof Video && videoId.equals(((Video) item).getVideoId())) {
                                 iterator.remove();
-                                bridgingAdapter.notifyItemRemoved(i2);
+                                bridgingAdapter.notifyItemRemoved(position);
                                 break;
                             }
-                            i2++;
+                            position++;
                         }
                     }
                     // This runs even when nothing was removed, so an already empty list also
