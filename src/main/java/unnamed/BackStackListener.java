@@ -29,9 +29,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     @Override
     public final void onBackStackChanged() {
-        // z starts true, meaning covered; cases clear it when this screen is on top or the
+        // covered starts true; cases clear it when this screen is on top or the
         // container is empty.
-        boolean z = true;
+        boolean covered = true;
         switch (this.switching_field) {
         // Kinds 4, 6, 9, 13: no caller builds them; no construction in the build or the group passes them; moved to BackStackListenerCases.
             // Kinds 2, 3, 8: no caller builds them and they name classes that no file of the tree declares; moved to BackStackListenerCases.
@@ -106,12 +106,12 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 }
                 Fragment topFragment = (Fragment) obj;
                 if (topFragment == null || topFragment == writingTask) {
-                    z = false;
+                    covered = false;
                 }
-                if (writingTask.getPendingRestore() && !z && writingTask.getView() != null) {
+                if (writingTask.getPendingRestore() && !covered && writingTask.getView() != null) {
                     writingTask.trackScreenView();
                 }
-                writingTask.setPendingRestore(z);
+                writingTask.setPendingRestore(covered);
                 return;
             }
             // Kind 11: built only by the import screen of another version, which nothing builds; moved to BackStackListenerCases.
@@ -138,13 +138,13 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 }
                 Fragment topFragment = (Fragment) obj;
                 if (topFragment == null || topFragment == practiceHub) {
-                    z = false;
+                    covered = false;
                 }
                 // Same transition check, keyed on initialized; it reloads news for getNewsId().
-                if (practiceHub.getInitialized() && !z && practiceHub.getView() != null) {
+                if (practiceHub.getInitialized() && !covered && practiceHub.getView() != null) {
                     practiceHub.getViewModel().loadNews(practiceHub.getNewsId());
                 }
-                practiceHub.setInitialized(z);
+                practiceHub.setInitialized(covered);
                 return;
             }
             // The default branch (a screen type declared nowhere; the live constructions pass kinds with their own

@@ -30,7 +30,7 @@ public final class ConversationFragmentLauncher implements kotlin.jvm.functions.
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean z = true;
+        boolean completed = true;
         switch (this.mode) {
             case 0:
                 ConversationPreviewFragment conversationPreviewFragment = this.fragment;
@@ -112,24 +112,24 @@ public final class ConversationFragmentLauncher implements kotlin.jvm.functions.
                     }
                     // In both branches, first holds the completable word ids and second holds all
                     // session words.
-                    ArrayList arrayList = (ArrayList) s.getFirst();
-                    ArrayList arrayList2 = (ArrayList) s.getSecond();
+                    ArrayList completableWordIds = (ArrayList) s.getFirst();
+                    ArrayList allSessionWords = (ArrayList) s.getSecond();
                     Bundle arguments = conversationPreviewFragment.getArguments();
                     // The completed flag is true only when ai_completed is explicitly true in the
                     // arguments.
                     if (arguments == null || !arguments.getBoolean("ai_completed", false)) {
-                        z = false;
+                        completed = false;
                     }
-                    Intrinsics.checkNotNullParameter(arrayList, "completableWordIds");
-                    Intrinsics.checkNotNullParameter(arrayList2, "allSessionWords");
+                    Intrinsics.checkNotNullParameter(completableWordIds, "completableWordIds");
+                    Intrinsics.checkNotNullParameter(allSessionWords, "allSessionWords");
                     ConversationListeningFragment conversationListeningFragment = new ConversationListeningFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("conversation", generatedConversation);
                     // The total step count passed on is fixed at 3.
                     bundle.putInt("ai_total_steps", 3);
-                    bundle.putBoolean("ai_completed", z);
-                    bundle.putStringArrayList("ai_completable_word_ids", arrayList);
-                    bundle.putParcelableArrayList("all_session_words", arrayList2);
+                    bundle.putBoolean("ai_completed", completed);
+                    bundle.putStringArrayList("ai_completable_word_ids", completableWordIds);
+                    bundle.putParcelableArrayList("all_session_words", allSessionWords);
                     conversationListeningFragment.setArguments(bundle);
                     FragmentManager parentFragmentManager = conversationPreviewFragment.getParentFragmentManager();
                     parentFragmentManager.getClass();
