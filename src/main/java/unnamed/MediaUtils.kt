@@ -466,7 +466,7 @@ abstract class MediaUtils {
             val originalPadding = view.paddingBottom
             // API 30 and up use an insets listener. Older versions register a global layout
             // listener plus an attach-state listener tied to it.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The larger of the keyboard and navigation-bar bottom insets is added to the base padding.
                 ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
                     val bottom = maxOf(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
