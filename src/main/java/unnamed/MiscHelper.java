@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
@@ -166,7 +167,7 @@ public class MiscHelper implements StackTraceFilter {
         if (withShadow) strokeDp = Math.max(strokeDp, 2.0f);
         circleImageView.setBorderWidth(MathKt.roundToInt(strokeDp * density));
         circleImageView.setBorderOverlay(true);
-        circleImageView.setCircleBackgroundColor(-1);
+        circleImageView.setCircleBackgroundColor(Color.WHITE);
         circleImageView.setOutlineSpotShadowColor(strokeColor);
         circleImageView.setOutlineAmbientShadowColor(strokeColor);
         if (withShadow) {
