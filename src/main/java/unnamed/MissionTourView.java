@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.math.MathKt;
 
@@ -335,7 +336,7 @@ public final class MissionTourView extends FrameLayout {
 
     public final void styleText(TextView textView, float size, int fontResId, int colour) {
         // Unit 2 is scaled pixels, so text follows the user's font size setting.
-        textView.setTextSize(2, size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         Typeface font = ResourcesCompat.getFont(getContext(), fontResId);
         if (font != null) {
             textView.setTypeface(font);
