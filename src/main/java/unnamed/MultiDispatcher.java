@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+import android.view.View;
 import app.error.AppException;
 import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
@@ -193,12 +195,12 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
                     ArrayList arrayList = importDocumentFragment.items;
                     if (arrayList != null) {
                         if (arrayList.size() == 0) {
-                            importDocumentFragment.emptyView.setVisibility(0);
-                            importDocumentFragment.recentTitleView.setVisibility(8);
+                            importDocumentFragment.emptyView.setVisibility(View.VISIBLE);
+                            importDocumentFragment.recentTitleView.setVisibility(View.GONE);
                         } else {
                             importDocumentFragment.adapter.notifyDataSetChanged();
-                            importDocumentFragment.recentTitleView.setVisibility(0);
-                            importDocumentFragment.emptyView.setVisibility(8);
+                            importDocumentFragment.recentTitleView.setVisibility(View.VISIBLE);
+                            importDocumentFragment.emptyView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -211,7 +213,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
      */
     @Override
     public void onPanelCollapsed() {
-        ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(32);
+        ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     // The flash-card flip role (Callback4.onComplete2, the flip audio): only the flash-card page of the other version of
@@ -219,7 +221,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
 
     @Override
     public void onPanelExpanded() {
-        ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(16);
+        ((ExerciseDetailActivity) this.target).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public void onListLoaded(ArrayList list) {
