@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+import android.view.View;
 import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -151,7 +153,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 Object[] args = new Object[0];
                 Timber.Forest.e("youtube subscriptions failed", e, args);
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                fragment.progressBar.setVisibility(8);
+                fragment.progressBar.setVisibility(View.GONE);
                 e.getMessage();
                 fragment.showErrorState();
                 return;
@@ -234,7 +236,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                             if (!TextUtils.isEmpty((String) processor.extra)) {
                                 fragment.loadSubscriptions();
                             } else {
-                                fragment.progressBar.setVisibility(8);
+                                fragment.progressBar.setVisibility(View.GONE);
                                 // With no items, the message depends on whether any channels were
                                 // unchecked. None means the account has no subscriptions, shown
                                 // with logout. Some means every channel was hidden, shown with
@@ -244,30 +246,30 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                                         // Views are not touched once the fragment is detached.
                                         if (!fragment.isDetached()) {
                                             fragment.emptyMessage.setText(R.string.not_found_subscribed_channels);
-                                            fragment.loginView.setVisibility(8);
-                                            fragment.channelListView.setVisibility(8);
-                                            fragment.emptyView.setVisibility(0);
-                                            fragment.seeAllButton.setVisibility(8);
-                                            fragment.logoutButton.setVisibility(0);
-                                            fragment.errorLayout.setVisibility(8);
-                                            fragment.toggleButton.setVisibility(8);
+                                            fragment.loginView.setVisibility(View.GONE);
+                                            fragment.channelListView.setVisibility(View.GONE);
+                                            fragment.emptyView.setVisibility(View.VISIBLE);
+                                            fragment.seeAllButton.setVisibility(View.GONE);
+                                            fragment.logoutButton.setVisibility(View.VISIBLE);
+                                            fragment.errorLayout.setVisibility(View.GONE);
+                                            fragment.toggleButton.setVisibility(View.GONE);
                                         }
                                     } else if (!fragment.isDetached()) {
                                         fragment.emptyMessage.setText(R.string.msg_enable_more_chanel);
-                                        fragment.loginView.setVisibility(8);
-                                        fragment.channelListView.setVisibility(8);
-                                        fragment.emptyView.setVisibility(0);
-                                        fragment.seeAllButton.setVisibility(0);
-                                        fragment.logoutButton.setVisibility(8);
-                                        fragment.toggleButton.setVisibility(8);
-                                        fragment.errorLayout.setVisibility(8);
+                                        fragment.loginView.setVisibility(View.GONE);
+                                        fragment.channelListView.setVisibility(View.GONE);
+                                        fragment.emptyView.setVisibility(View.VISIBLE);
+                                        fragment.seeAllButton.setVisibility(View.VISIBLE);
+                                        fragment.logoutButton.setVisibility(View.GONE);
+                                        fragment.toggleButton.setVisibility(View.GONE);
+                                        fragment.errorLayout.setVisibility(View.GONE);
                                     }
                                 } else {
                                     ChannelSubscriptionFragment.showChannelList(fragment);
                                 }
                             }
                         } else {
-                            fragment.progressBar.setVisibility(8);
+                            fragment.progressBar.setVisibility(View.GONE);
                             ListViewAdapter listViewAdapter3 = fragment.adapter;
                             if (listViewAdapter3 != null && listViewAdapter3.getItemCount() > 0) {
                                 ChannelSubscriptionFragment.showChannelList(fragment);
@@ -276,9 +278,9 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                             }
                         }
                     } else {
-                        fragment.progressBar.setVisibility(8);
+                        fragment.progressBar.setVisibility(View.GONE);
                         // Duration 1 is Toast.LENGTH_LONG.
-                        android.widget.Toast.makeText(fragment.getContext(), R.string.youtube_quota_error, 1).show();
+                        Toast.makeText(fragment.getContext(), R.string.youtube_quota_error, Toast.LENGTH_LONG).show();
                         ListViewAdapter listViewAdapter4 = fragment.adapter;
                         if (listViewAdapter4 == null || listViewAdapter4.getItemCount() <= 0) {
                             fragment.showErrorState();
