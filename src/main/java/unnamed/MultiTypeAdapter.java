@@ -298,18 +298,18 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         if (!TextUtils.isEmpty(video.getDuration())) {
                             // 0 is VISIBLE and 4 is INVISIBLE, so a hidden duration still keeps
                             // its space in the row layout.
-                            view5.durationText.setVisibility(0);
+                            view5.durationText.setVisibility(View.VISIBLE);
                             view5.durationText.setText(video.getDuration());
                         } else {
-                            view5.durationText.setVisibility(4);
+                            view5.durationText.setVisibility(View.INVISIBLE);
                         }
                         // A timestamp of zero or below hides the time text.
                         if (video.getTimeStamp() > 0L) {
                             String timeText = WidgetTextHelper.getRelativeTimeText(video.getTimeStamp());
-                            view5.timeText.setVisibility(0);
+                            view5.timeText.setVisibility(View.VISIBLE);
                             view5.timeText.setText(timeText);
                         } else {
-                            view5.timeText.setVisibility(4);
+                            view5.timeText.setVisibility(View.INVISIBLE);
                         }
                         RequestManager manager2 = Analytics4.getSafeContextHolder(view5.getContext());
                         if (manager2 != null) {
