@@ -297,18 +297,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ImageView checkView = itemViewHolder7.checkView;
                         TextView subTitleView = itemViewHolder7.subTitleView;
                         if (newsV2.isAudioNews()) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         } else {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         itemViewHolder7.titleView.setText(newsV2.getRawTitle());
                         // A timestamp of zero or less hides the subtitle instead of showing a
                         // relative time.
                         if (newsV2.getTimeStamp() > 0L) {
                             subTitleView.setText(WidgetTextHelper.getRelativeTimeText(newsV2.getTimeStamp()));
-                            subTitleView.setVisibility(0);
+                            subTitleView.setVisibility(View.VISIBLE);
                         } else {
-                            subTitleView.setVisibility(8);
+                            subTitleView.setVisibility(View.GONE);
                         }
                         itemViewHolder7.divider.setOnClickListener(new DialogHolder(newsListener2, newsV2, false, 4));
                         // The website thumbnail appears only when all four conditions hold: a
@@ -316,7 +316,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // preference, which defaults to false.
                         if (!TextUtils.isEmpty(newsV2.getWebsiteThumb()) && !newsV2.isAudioNews() && ProTrialManager.trialStarted
                                 && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("canOpenWebsite", false)) {
-                            checkView.setVisibility(0);
+                            checkView.setVisibility(View.VISIBLE);
                             RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getWebsiteThumb());
                             imageRequest2.diskCacheStrategy(DiskCacheStrategy.ALL);
                             imageRequest2.placeholder(R.drawable.ic_web_thumb_none);
@@ -324,7 +324,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             // Hidden explicitly so a recycled holder does not keep the previous
                             // item's thumbnail visible.
-                            checkView.setVisibility(8);
+                            checkView.setVisibility(View.GONE);
                         }
                         RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(newsV2.getThumb());
                         imageRequest2.placeholder(newsV2.isAudioNews() ? R.drawable.no_img_audio_rec : R.drawable.no_img_news_rec);
@@ -380,7 +380,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (username != null) {
                             // The username row is hidden for the player's own messages in this
                             // mode.
-                            username.setVisibility(8);
+                            username.setVisibility(View.GONE);
                         }
                     } else if (getItemViewType(position) == 0) {
                         ChatMessage2 chatMessage2 = (ChatMessage2) list.get(position);
@@ -558,10 +558,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         TextView subtitleView = messageViewHolder.subtitleView;
                         messageViewHolder.titleView.setText(video.getTitle());
                         if (!TextUtils.isEmpty(video.getDuration())) {
-                            subtitleView.setVisibility(0);
+                            subtitleView.setVisibility(View.VISIBLE);
                             subtitleView.setText(video.getDuration());
                         } else {
-                            subtitleView.setVisibility(8);
+                            subtitleView.setVisibility(View.GONE);
                         }
                         messageViewHolder.divider.setOnClickListener(new DialogHolder(taggedDispatcher, video, false, 20));
                         RequestBuilder<Drawable> imageRequest2 = Glide.with(context).load(video.getThumb());
@@ -570,7 +570,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         imageRequest2.into(messageViewHolder.iconView);
                         TextUtils.isEmpty(video.getChanelThumb());
                         // The channel thumbnail is always hidden.
-                        thumbnailView.setVisibility(8);
+                        thumbnailView.setVisibility(View.GONE);
                     }
                     return;
                 }
