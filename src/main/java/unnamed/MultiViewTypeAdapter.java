@@ -234,8 +234,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 textView.setText(str);
                 botGameViewHolder.catchphraseView.setText(game2.catchphrase);
                 botGameViewHolder.avatarView.setImageResource(game2.avatarRes);
-                botGameViewHolder.statusView.setVisibility(0);
-                botGameViewHolder.badgeView.setVisibility(8);
+                botGameViewHolder.statusView.setVisibility(View.VISIBLE);
+                botGameViewHolder.badgeView.setVisibility(View.GONE);
                 break;
             case 2:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) holder;
@@ -252,7 +252,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 {
                     ruleView.setText(R.string.rule_game_basic);
                 }
-                roomViewHolder.statusView.setVisibility(0);
+                roomViewHolder.statusView.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 ParagraphShadowing paragraphShadowing = ((ArrayList<ParagraphShadowing>) data).get(position);
@@ -299,9 +299,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         // The free label appears only for free books while the user lacks pro
                         // access and the trial has started.
                         if (book.isFree() && ! com.evvotec.englisheveryday.App.hasProAccess() && ProTrialManager.trialStarted)
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         else
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
 
                         bookViewHolder.titleView.setText(book.getTitle());
                         bookViewHolder.contentView.setOnClickListener(new BookClickListener(1, book));
@@ -323,9 +323,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         BookPreviewViewHolder bookPreviewViewHolder = (BookPreviewViewHolder) holder;
                         View view = bookPreviewViewHolder.freeView;
                         if (book.isFree() && !com.evvotec.englisheveryday.App.hasProAccess() && ProTrialManager.trialStarted)
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         else
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
 
                         bookPreviewViewHolder.titleView.setText(book.getTitle());
                         bookPreviewViewHolder.contentView.setOnClickListener(new BookClickListener(2, book));
@@ -404,19 +404,19 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // the next icon, and higher rules are disabled. For example, with next level 3,
                 // rules 1 and 2 are checked, rule 3 is next, and rule 4 and up are locked.
                 if (i <= AppPreferences.getInstance().getNextGameLevel()) {
-                    enableButton.setVisibility(0);
+                    enableButton.setVisibility(View.VISIBLE);
                     if (i < AppPreferences.getInstance().getNextGameLevel()) {
                         enableButton.setImageResource(R.drawable.ic_check_svg);
                     } else {
                         enableButton.setImageResource(R.drawable.ic_next_rule);
                     }
-                    disableButton.setVisibility(8);
+                    disableButton.setVisibility(View.GONE);
                     ruleName.setEnabled(true);
                     describe.setEnabled(true);
                     container.setBackgroundResource(R.drawable.bg_item_rule_game);
                 } else {
-                    enableButton.setVisibility(8);
-                    disableButton.setVisibility(0);
+                    enableButton.setVisibility(View.GONE);
+                    disableButton.setVisibility(View.VISIBLE);
                     ruleName.setEnabled(false);
                     describe.setEnabled(false);
                     container.setBackgroundResource(R.drawable.bg_item_rule_game_disable);
@@ -447,7 +447,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // stale picture.
                 if (TextUtils.isEmpty(news.getThumb()))
                 {
-                    storyItemView.thumbView.setVisibility(8);
+                    storyItemView.thumbView.setVisibility(View.GONE);
                 }
                 else
                 {
@@ -462,7 +462,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                         imageRequest4.placeholder(R.drawable.ic_web_thumb_none);
                         imageRequest4.into(storyItemView.thumbView);
                     }
-                    storyItemView.thumbView.setVisibility(0);
+                    storyItemView.thumbView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 13:
@@ -473,21 +473,21 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // packs hide the indicator and show the mark only once downloaded.
                 if (pack.hasChildrens())
                 {
-                    orderListViewHolder5.dividerView.setVisibility(0);
-                    orderListViewHolder5.actionView.setVisibility(8);
+                    orderListViewHolder5.dividerView.setVisibility(View.VISIBLE);
+                    orderListViewHolder5.actionView.setVisibility(View.GONE);
                 }
                 else
                 {
                     View disableView = orderListViewHolder5.dividerView;
                     View downFinishView = orderListViewHolder5.actionView;
-                    disableView.setVisibility(8);
+                    disableView.setVisibility(View.GONE);
                     if (pack.isDownloaded())
                     {
-                        downFinishView.setVisibility(0);
+                        downFinishView.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        downFinishView.setVisibility(8);
+                        downFinishView.setVisibility(View.GONE);
                     }
                 }
                 orderListViewHolder5.titleView.setText(pack.getDisplayName());
@@ -526,11 +526,11 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                     numDownloadView.setVisibility(downloadNumber.isEmpty() ? 8 : 0);
                     if (selveBex.isDownloaded())
                     {
-                        downFinishView2.setVisibility(0);
+                        downFinishView2.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        downFinishView2.setVisibility(8);
+                        downFinishView2.setVisibility(View.GONE);
                     }
                     Context context2 = title.getContext();
                     RequestBuilder<Drawable> imageRequest2 = Glide.with(context2).load(selveBex.getThumb());
