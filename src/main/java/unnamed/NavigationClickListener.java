@@ -253,7 +253,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so settings open
                 // directly. On 33 and above, the permission is requested first if it is not
                 // granted.
-                if (Build.VERSION.SDK_INT < 33 ? true : ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? true : ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     Analytics4.openNotificationSettings((ContextWrapper) fragment.getContext());
                     return;
                 } else {
