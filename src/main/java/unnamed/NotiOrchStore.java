@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.collections.ArraysKt;
 import timber.log.Timber;
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ public abstract class NotiOrchStore {
     // MARK: - State
 
     public static SharedPreferences getPrefs() {
-        SharedPreferences prefs = App.instance.getSharedPreferences("noti_orch", 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences("noti_orch", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         return prefs;
     }
