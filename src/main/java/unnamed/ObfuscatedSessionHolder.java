@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 
@@ -128,9 +129,9 @@ public final class ObfuscatedSessionHolder {
         this.fifth = metaView;
         LinearLayout layout = new LinearLayout(context);
         layout.setId(R.id.tutor_history_item);
-        // Orientation 0 is horizontal and gravity 16 centers children vertically.
-        layout.setOrientation(0);
-        layout.setGravity(16);
+        // The row is horizontal and centers its children vertically.
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setMinimumHeight(style.dpToPx(64));
         int paddingStart = style.dpToPx(f);
         float f1 = 6;
@@ -142,16 +143,16 @@ public final class ObfuscatedSessionHolder {
         layout.setBackground(layoutContext.getDrawable(value.resourceId));
         layout.setClickable(true);
         layout.setFocusable(true);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         float f2;
         layout.addView(iconContainer, new LinearLayout.LayoutParams(style.dpToPx(f2 = 40), style.dpToPx(f2)));
         LinearLayout textColumn = new LinearLayout(layout.getContext());
-        textColumn.setOrientation(1);
-        textColumn.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
+        textColumn.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = style.dpToPx(2);
         textColumn.addView(metaView, params);
-        ViewGroup.MarginLayoutParams params1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        ViewGroup.MarginLayoutParams params1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
         float f3 = 12;
         params1.setMarginStart(style.dpToPx(f3));
         params1.setMarginEnd(style.dpToPx(f3));
