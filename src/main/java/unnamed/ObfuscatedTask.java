@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import app.presenter.SingleDataSource;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -112,7 +113,7 @@ public final class ObfuscatedTask implements StreamWriter, SingleObserver {
     }
 
     public void hideBadge(Object context, Object id) {
-        ((ImageView) primary).setVisibility(8);
+        ((ImageView) primary).setVisibility(View.GONE);
         ((ImageView) secondary).setBackgroundTintList(null);
     }
 
