@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import app.resources2.ToastUtils;
 
 import android.app.Activity;
@@ -91,7 +92,7 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
         // Only request code 100 with RESULT_OK (-1) shows the toast; cancelled or other results
         // are ignored.
         if (i == 100 && i2 == -1) {
-            ToastUtils.makeText(App.instance, R.string.sign_in_done, 0).show();
+            ToastUtils.makeText(App.instance, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
     }
 
