@@ -76,8 +76,8 @@ public final class OnboardingD1 {
 
     public static boolean shouldShowStreakGoal(Context context) {
         List entries = OnboardingD1Rules.entries;
-        boolean goalChosen = context.getApplicationContext().getSharedPreferences("onboarding_d1", 0).getBoolean("onb_d1_goal_chosen", false);
-        boolean hasGuestTarget = context.getApplicationContext().getSharedPreferences("onboarding_d1", 0).contains("onb_d1_streak_target_guest");
+        boolean goalChosen = context.getApplicationContext().getSharedPreferences("onboarding_d1", Context.MODE_PRIVATE).getBoolean("onb_d1_goal_chosen", false);
+        boolean hasGuestTarget = context.getApplicationContext().getSharedPreferences("onboarding_d1", Context.MODE_PRIVATE).contains("onb_d1_streak_target_guest");
         // The goal-chosen flag and the presence of a guest target both come from the
         // "onboarding_d1" preferences.
         return OnboardingD1Rules.shouldShowGoal(getStreakTargetSec(), goalChosen, hasGuestTarget);
@@ -101,14 +101,14 @@ public final class OnboardingD1 {
     }
 
     public static void markNotificationAsked(Context context) {
-        context.getApplicationContext().getSharedPreferences("onboarding_d1", 0).edit().putBoolean("onb_d1_noti_asked", true).apply();
+        context.getApplicationContext().getSharedPreferences("onboarding_d1", Context.MODE_PRIVATE).edit().putBoolean("onb_d1_noti_asked", true).apply();
         // Persists the flag and also sets the in-memory flag. wasNotificationAsked reads only the
         // preferences.
         notificationAsked = true;
     }
 
     public static boolean wasNotificationAsked(Context context) {
-        return context.getApplicationContext().getSharedPreferences("onboarding_d1", 0).getBoolean("onb_d1_noti_asked", false);
+        return context.getApplicationContext().getSharedPreferences("onboarding_d1", Context.MODE_PRIVATE).getBoolean("onb_d1_noti_asked", false);
     }
 
 }
