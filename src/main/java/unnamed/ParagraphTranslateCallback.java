@@ -70,7 +70,7 @@ public final class ParagraphTranslateCallback implements Function1 {
                 // The toast is shown only while the activity is neither finishing nor dead. The
                 // host was already notified either way.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    Toast.makeText(activity, R.string.msg_can_not_connect_server, 0).show();
+                    Toast.makeText(activity, R.string.msg_can_not_connect_server, Toast.LENGTH_SHORT).show();
                     break;
                 }
         }
