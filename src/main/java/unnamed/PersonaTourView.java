@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -152,21 +154,21 @@ public final class PersonaTourView extends FrameLayout {
         setFocusable(true);
 
         // Background snapshot + blur (API 31+)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             float f = density;
             backgroundImage.setRenderEffect(BlurEffectFactory.createBlurEffect(3.0f * f, 3.0f * f));
             contentFrame.addView(backgroundImage, new LayoutParams(0, 0));
-            addView(contentFrame, new LayoutParams(-1, -1));
+            addView(contentFrame, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         // Spotlight, drawn above the blurred background.
-        addView(highlightView, new LayoutParams(-1, -1));
+        addView(highlightView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Card container (horizontal: avatar left, content right)
         cardContainer.setOrientation(LinearLayout.HORIZONTAL);
         // Gravity.TOP keeps the avatar aligned with the top of the card when the text column
         // grows.
-        cardContainer.setGravity(48);
+        cardContainer.setGravity(Gravity.TOP);
         cardContainer.setClickable(true);
 
         // Avatar, left of the card.
@@ -182,7 +184,7 @@ public final class PersonaTourView extends FrameLayout {
         cardContainer.addView(avatar, layoutParams);
 
         LinearLayout textColumn = new LinearLayout(activity);
-        textColumn.setOrientation(1);
+        textColumn.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable cardBg = new GradientDrawable();
         cardBg.setCornerRadius(dp(18.0f));
         cardBg.setColor(activity.getColor(R.color.tutor_surface));
@@ -194,7 +196,7 @@ public final class PersonaTourView extends FrameLayout {
         // Header row (persona name ... Skip)
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(LinearLayout.HORIZONTAL);
-        header.setGravity(16);
+        header.setGravity(Gravity.CENTER_VERTICAL);
 
         String name = persona.getName();
         int accent = palette.primary;
@@ -202,7 +204,7 @@ public final class PersonaTourView extends FrameLayout {
         nameLabel.setText(name);
         styleText(nameLabel, 12.0f, R.font.intertight_bold, accent);
         nameLabel.setMaxLines(1);
-        header.addView(nameLabel, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        header.addView(nameLabel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
 
         // Skip
         skipButton.setText(R.string.home_tour_skip);
@@ -210,23 +212,23 @@ public final class PersonaTourView extends FrameLayout {
         skipButton.setMaxLines(1);
         skipButton.setPadding(dp(8.0f), dp(4.0f), 0, dp(4.0f));
         skipButton.setOnClickListener(v -> completeByNext(this));
-        header.addView(skipButton, new LinearLayout.LayoutParams(-2, -2));
+        header.addView(skipButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        textColumn.addView(header, new LinearLayout.LayoutParams(-1, -2));
+        textColumn.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Body text
         styleText(bodyText, 15.0f, R.font.inter_18pt_semibold, this.activity.getColor(R.color.tutor_text_primary));
         // The value is 21.75 scaled by scaledDensity, so it follows the user's font scale. At
         // scaledDensity 2 it is 43.5 before conversion to int.
         androidx.core.widget.TextViewCompat.setLineHeight(bodyText, MathKt.roundToInt(this.getResources().getDisplayMetrics().scaledDensity * 21.75f));
-        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bodyParams.topMargin = dp(10.0f);
         textColumn.addView(bodyText, bodyParams);
 
         // Navigation row (back, progress dots, next, CTA)
         LinearLayout nav = new LinearLayout(activity);
         nav.setOrientation(LinearLayout.HORIZONTAL);
-        nav.setGravity(16);
+        nav.setGravity(Gravity.CENTER_VERTICAL);
 
         styleNavButton(backButton, "‹", R.string.home_tour_back);
         backButton.setOnClickListener(v -> goPrevious());
@@ -234,26 +236,26 @@ public final class PersonaTourView extends FrameLayout {
 
         // Progress dots
         LinearLayout dotsRow = new LinearLayout(this.activity);
-        dotsRow.setOrientation(0);
-        dotsRow.setGravity(17);
+        dotsRow.setOrientation(LinearLayout.HORIZONTAL);
+        dotsRow.setGravity(Gravity.CENTER);
         this.dotsContainer = dotsRow;
         if (isWhatsNew) {
             // INVISIBLE rather than GONE, so the row keeps its weight and the next arrow and CTA
             // stay in place.
-            dotsContainer.setVisibility(4);
+            dotsContainer.setVisibility(View.INVISIBLE);
         }
 
         // Dots are created here from the initial step list. The current one is widened later, in
         // showCurrentStep.
         updateProgressDots();
-        nav.addView(dotsContainer, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        nav.addView(dotsContainer, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         styleNavButton(nextButton, "›", R.string.home_tour_cta_next);
         nextButton.setOnClickListener(v -> advance());
         nav.addView(nextButton, new LinearLayout.LayoutParams(dp(40.0f), dp(40.0f)));
 
         // CTA button
         styleText(ctaButton, 13.0f, R.font.inter_18pt_semibold, -1);
-        ctaButton.setGravity(17);
+        ctaButton.setGravity(Gravity.CENTER);
         ctaButton.setMaxLines(1);
         ctaButton.setPadding(dp(16.0f), 0, dp(16.0f), 0);
         GradientDrawable ctaBg = new GradientDrawable();
@@ -267,13 +269,13 @@ public final class PersonaTourView extends FrameLayout {
         ctaParams.setMarginStart(dp(8.0f));
         nav.addView(ctaButton, ctaParams);
 
-        LinearLayout.LayoutParams navParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams navParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         navParams.topMargin = dp(6.0f);
         textColumn.addView(nav, navParams);
 
-        cardContainer.addView(textColumn, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        cardContainer.addView(textColumn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
 
-        LayoutParams cardParams = new LayoutParams(-1, -2, 48);
+        LayoutParams cardParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         cardParams.leftMargin = dp(14.0f);
         cardParams.rightMargin = dp(14.0f);
         addView(cardContainer, cardParams);
@@ -291,7 +293,7 @@ public final class PersonaTourView extends FrameLayout {
 
     public final void styleText(TextView textView, float f, int i, int i2) {
         // Unit 2 is COMPLEX_UNIT_SP, so text sizes follow the system font scale.
-        textView.setTextSize(2, f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, i);
         // Falls back to the system bold face when the font resource cannot be loaded.
         if (typeface == null) {
@@ -305,7 +307,7 @@ public final class PersonaTourView extends FrameLayout {
     public final void styleNavButton(TextView textView, String str, int i) {
         styleText(textView, 28.0f, R.font.inter_18pt_semibold, PRIMARY_COLOR);
         textView.setText(str);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setContentDescription(this.activity.getString(i));
         textView.setClickable(true);
         textView.setFocusable(true);
