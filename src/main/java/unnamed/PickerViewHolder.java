@@ -54,6 +54,6 @@ public final class PickerViewHolder extends RecyclerView.ViewHolder {
         gridLayout.setColumnCount(2);
         gridLayout.setUseDefaultMargins(false);
         builder.invoke(gridLayout);
-        viewGroup.addView(gridLayout, new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.addView(gridLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
