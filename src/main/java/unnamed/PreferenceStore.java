@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evvotec.englisheveryday.App;
@@ -15,16 +16,16 @@ public final class PreferenceStore {
     public PreferenceStore(App app, int kind) {
         switch (kind) {
             case 1:
-                this.prefs = app.getSharedPreferences("versioned_flow", 0);
+                this.prefs = app.getSharedPreferences("versioned_flow", Context.MODE_PRIVATE);
                 return;
             case 2:
-                this.prefs = app.getSharedPreferences("ielts_speaking", 0);
+                this.prefs = app.getSharedPreferences("ielts_speaking", Context.MODE_PRIVATE);
                 return;
             case 3:
-                this.prefs = app.getSharedPreferences("tutor_voice", 0);
+                this.prefs = app.getSharedPreferences("tutor_voice", Context.MODE_PRIVATE);
                 return;
             default:
-                this.prefs = app.getSharedPreferences("mission", 0);
+                this.prefs = app.getSharedPreferences("mission", Context.MODE_PRIVATE);
                 return;
         }
     }
