@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.Gravity;
 import kotlin.collections.CollectionsKt;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public final class PreparingView extends FrameLayout {
         // Starts empty; bind sets the text and hides the label when it is null.
         TextView labelTxt = TutorTextFactory.createTextView(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
         // 17 is Gravity.CENTER and 4 is TEXT_ALIGNMENT_CENTER.
-        labelTxt.setGravity(17);
+        labelTxt.setGravity(Gravity.CENTER);
         labelTxt.setTextAlignment(4);
         this.label = labelTxt;
         this.avatar = new CircleImageView(getContext());
@@ -63,8 +65,8 @@ public final class PreparingView extends FrameLayout {
         avatarStack.addView(this.avatar, new FrameLayout.LayoutParams(style.dpToPx(136), style.dpToPx(136), 17));
         LinearLayout column = new LinearLayout(getContext());
         // 1 is VERTICAL here; the gravity of 1 below is CENTER_HORIZONTAL.
-        column.setOrientation(1);
-        column.setGravity(1);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
         // Lifts the column 40dp above true center.
         column.setTranslationY(-style.dpToPx(40));
         column.setClipChildren(false);
@@ -72,17 +74,17 @@ public final class PreparingView extends FrameLayout {
         String string = getContext().getString(R.string.tutor_shadowing_preparing);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView headline = TutorTextFactory.createTextView(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
-        headline.setGravity(17);
+        headline.setGravity(Gravity.CENTER);
         headline.setTextAlignment(4);
         // -2 is WRAP_CONTENT.
-        LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headlineParams.topMargin = style.dpToPx(20);
         column.addView(headline, headlineParams);
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.topMargin = style.dpToPx(20);
         column.addView(this.label, labelParams);
         // Full width (-1), wrapped height, centered, with 32dp margins on both sides.
-        ViewGroup.MarginLayoutParams columnParams = new FrameLayout.LayoutParams(-1, -2, 17);
+        ViewGroup.MarginLayoutParams columnParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         columnParams.setMarginStart(style.dpToPx(32));
         columnParams.setMarginEnd(style.dpToPx(32));
         addView(column, columnParams);
@@ -111,9 +113,8 @@ public final class PreparingView extends FrameLayout {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(this.pulseView, View.ALPHA, 0.55f, 0.0f);
         Iterator<ObjectAnimator> it = CollectionsKt.listOf(scaleX, scaleY, alpha).iterator();
         while (it.hasNext()) {
-            // -1 is ValueAnimator.INFINITE, set on each animator because AnimatorSet has no repeat
-            // count of its own.
-            it.next().setRepeatCount(-1);
+            // Set on each animator because AnimatorSet has no repeat count of its own.
+            it.next().setRepeatCount(ValueAnimator.INFINITE);
         }
         AnimatorSet set = new AnimatorSet();
         set.playTogether(scaleX, scaleY, alpha);
