@@ -102,7 +102,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     int lastShownVersion = HomeFragment.lastShownVersion;
                     // 8 is View.GONE, so the row is hidden before the dismissal reaches the view
                     // model.
-                    holderView.setVisibility(8);
+                    holderView.setVisibility(View.GONE);
                     fragment.getViewModel().dismiss();
                     return;
                 }
