@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.view.View;
 
 import app.resources2.ToastUtils;
@@ -55,7 +56,7 @@ public final class QuizCountBinder implements MaterialDialog.ListCallback {
             }
             // at least one quiz type must keep a non-zero count
             if (StringUtils.total(writing, listening, multichoice, trueFalse) == 0) {
-                ToastUtils.makeText(quizSettingFragment.requireContext(), quizSettingFragment.getString(R.string.msg_setting_quiz_num_zero), 0).show();
+                ToastUtils.makeText(quizSettingFragment.requireContext(), quizSettingFragment.getString(R.string.msg_setting_quiz_num_zero), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
