@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import app.vocab.sync.LearningDeviceSync;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -1082,9 +1083,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
 
         setQuizMode(true);
-        titleView.setVisibility(8);
-        quizTypeView.setVisibility(0);
-        progressBar.setVisibility(0);
+        titleView.setVisibility(View.GONE);
+        quizTypeView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
         if (quizSession.getIndex() <= words.size() - 1) {
             Word w = (Word) words.get(quizSession.getIndex());
@@ -1263,9 +1264,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             return;
         }
         setQuizMode(false);
-        titleView.setVisibility(0);
-        quizTypeView.setVisibility(8);
-        progressBar.setVisibility(8);
+        titleView.setVisibility(View.VISIBLE);
+        quizTypeView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         boolean shuffle = ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("QuizShuffleNewWord", true);
         if (shuffle) {
             // When the preferred word is first, only the words after it are shuffled, so it stays
@@ -1574,7 +1575,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         quizSession.resetCounts();
         quizSession.resetCompleted();
         // SOFT_INPUT_ADJUST_RESIZE while the quiz is open. onDetach sets SOFT_INPUT_ADJUST_PAN.
-        getActivity().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         resultViewModel = new ViewModelProvider(requireActivity()).get(PendingCollections.class);
         studyEvents = new ViewModelProvider(requireActivity()).get(StudyEventsViewModel.class);
         cardQueue = new ViewModelProvider(requireActivity()).get(VocabViewModel.class);
@@ -1729,7 +1730,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         }
         if (getActivity() != null && getActivity() instanceof XActivity) {
             ((XActivity) getActivity()).setClearFocusOnTouch(true);
-            getActivity().getWindow().setSoftInputMode(32);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 
