@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evvotec.englisheveryday.entities.Word;
@@ -68,31 +69,31 @@ public final class QuizWordConsumer implements ValueConsumer2, androidx.lifecycl
                     }
                     // All four options are hidden first, so options from an earlier word do not
                     // stay visible when fewer suggestions arrive.
-                    chooseDefinitionFragment2.suggestContainer1.setVisibility(8);
-                    chooseDefinitionFragment2.suggestContainer2.setVisibility(8);
-                    chooseDefinitionFragment2.suggestContainer3.setVisibility(8);
-                    chooseDefinitionFragment2.suggestContainer4.setVisibility(8);
+                    chooseDefinitionFragment2.suggestContainer1.setVisibility(View.GONE);
+                    chooseDefinitionFragment2.suggestContainer2.setVisibility(View.GONE);
+                    chooseDefinitionFragment2.suggestContainer3.setVisibility(View.GONE);
+                    chooseDefinitionFragment2.suggestContainer4.setVisibility(View.GONE);
                     // Suggestions past the fourth are ignored.
                     for (int i = 0; i < mListSuggest.size(); i++) {
                         String wordForQuiz = ((Word) mListSuggest.get(i)).getWordForQuiz();
                         String definition = ((Word) mListSuggest.get(i)).getDefinition();
                         if (i == 0) {
                             chooseDefinitionFragment2.suggestText1.setText(definition);
-                            chooseDefinitionFragment2.suggestContainer1.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer1.setVisibility(View.VISIBLE);
                             // The option's tag carries its quiz word alongside the shown
                             // definition.
                             chooseDefinitionFragment2.suggestContainer1.setTag(wordForQuiz);
                         } else if (i == 1) {
                             chooseDefinitionFragment2.suggestText2.setText(definition);
-                            chooseDefinitionFragment2.suggestContainer2.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer2.setVisibility(View.VISIBLE);
                             chooseDefinitionFragment2.suggestContainer2.setTag(wordForQuiz);
                         } else if (i == 2) {
                             chooseDefinitionFragment2.suggestText3.setText(definition);
-                            chooseDefinitionFragment2.suggestContainer3.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer3.setVisibility(View.VISIBLE);
                             chooseDefinitionFragment2.suggestContainer3.setTag(wordForQuiz);
                         } else if (i == 3) {
                             chooseDefinitionFragment2.suggestText4.setText(definition);
-                            chooseDefinitionFragment2.suggestContainer4.setVisibility(0);
+                            chooseDefinitionFragment2.suggestContainer4.setVisibility(View.VISIBLE);
                             chooseDefinitionFragment2.suggestContainer4.setTag(wordForQuiz);
                         }
                     }
