@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.bumptech.glide.RequestBuilder;
@@ -631,7 +632,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         super.onPause();
         if (this.getActivity() != null) {
             // 16 is SOFT_INPUT_ADJUST_RESIZE. It is set in onResume as well.
-            this.getActivity().getWindow().setSoftInputMode(16);
+            this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
@@ -649,7 +650,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     public final void onResume() {
         super.onResume();
         if (this.getActivity() != null) {
-            this.getActivity().getWindow().setSoftInputMode(16);
+            this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
