@@ -57,7 +57,7 @@ class RatingPromptDialog : DialogFragment() {
         super.onStart()
         dialog?.window?.let { window ->
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
                     BlurEffectFactory.applyBlur(window)
                     window.attributes = window.attributes.apply { dimAmount = 0.40f }
