@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import app.feature.UpgradeProHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.features.writer.ReadStatusDetailActivity;
@@ -22,9 +23,9 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
                     ReadStatusDetailActivity readStatusDetailActivity = this.activity;
                     // With no ad the view is GONE, so no empty slot remains.
                     if (nativeAd == null) {
-                        readStatusDetailActivity.topAdsView.setVisibility(8);
+                        readStatusDetailActivity.topAdsView.setVisibility(View.GONE);
                     } else {
-                        readStatusDetailActivity.topAdsView.setVisibility(0);
+                        readStatusDetailActivity.topAdsView.setVisibility(View.VISIBLE);
                         readStatusDetailActivity.topAdsView.bind(nativeAd);
                     }
                     return;
@@ -33,12 +34,12 @@ public final class ReadStatusCallback implements NativeAdCallback2, app.feature.
                 {
                     ReadStatusDetailActivity readStatusDetailActivity = this.activity;
                     if (nativeAd == null) {
-                        readStatusDetailActivity.bottomAdsView.setVisibility(8);
+                        readStatusDetailActivity.bottomAdsView.setVisibility(View.GONE);
                     } else {
                         // The bottom ad is bound but left INVISIBLE, so it keeps its layout space
                         // without showing, unlike the top ad.
                         readStatusDetailActivity.bottomAdsView.bindAd(nativeAd, true);
-                        readStatusDetailActivity.bottomAdsView.setVisibility(4);
+                        readStatusDetailActivity.bottomAdsView.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
