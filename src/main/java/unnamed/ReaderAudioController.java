@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.new4english.learnenglish.R;
@@ -79,32 +80,32 @@ public final class ReaderAudioController {
         // before the pause.
         boolean z2 = playerBase != null && playerBase.isPlaying();
         this.playing = z2;
-        ExoPlayer audioPlayer2 = this.player;
-        if (audioPlayer2 != null) {
-            audioPlayer2.setPlayWhenReady(false);
+        ExoPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            audioPlayer.setPlayWhenReady(false);
         }
     }
 
     public final void seekBy(long deltaMs) {
-        ExoPlayer audioPlayer2 = this.player;
-        if (audioPlayer2 != null) {
-            long currentPosition = audioPlayer2.getCurrentPosition() + deltaMs;
-            long duration = audioPlayer2.getDuration();
+        ExoPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            long currentPosition = audioPlayer.getCurrentPosition() + deltaMs;
+            long duration = audioPlayer.getDuration();
             // An unknown or negative duration counts as 0, which pins every seek to the start.
             if (duration < 0) {
                 duration = 0;
             }
-            audioPlayer2.seekTo(kotlin.ranges.RangesKt.coerceIn(currentPosition, 0L, duration));
+            audioPlayer.seekTo(kotlin.ranges.RangesKt.coerceIn(currentPosition, 0L, duration));
             updateProgress();
         }
     }
 
     public final void updateLoopButton() {
-        ExoPlayer audioPlayer2 = this.player;
-        if (audioPlayer2 != null) {
-            // Repeat mode is 1 while looping and 0 otherwise. The tint and the description follow
+        ExoPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            // The player repeats the one item while looping. The tint and the description follow
             // the same flag.
-            audioPlayer2.setRepeatMode(this.looping ? 1 : 0);
+            audioPlayer.setRepeatMode(this.looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
         }
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
         ImageView loopButton = audioPlayerBindingBase.btnLoop;
