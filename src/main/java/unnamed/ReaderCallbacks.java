@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.TypedValue;
+import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import app.resources2.ToastUtils;
 
@@ -115,14 +117,14 @@ public final class ReaderCallbacks implements Function1 {
                 ArrayList<Pair<TextView, ReadingSectionEntity>> spans = readerFragment.wordSpans;
                 for (Pair<TextView, ReadingSectionEntity> keyValuePair : spans) {
                     Intrinsics.checkNotNullParameter(keyValuePair.getFirst(), "view");
-                    keyValuePair.getFirst().setTextSize(2, f);
+                    keyValuePair.getFirst().setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
                     keyValuePair.getFirst().setLineSpacing(0.0f, it.getLineHeight() / 100.0f);
                     keyValuePair.getFirst().setLetterSpacing(it.getWordSpacing() / 100.0f);
                 }
                 // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
                 TextView tvTitle = readerFragment.getBinding().labelOne;
                 Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
-                tvTitle.setTextSize(2, f * 1.125f);
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, f * 1.125f);
                 return unit;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -135,7 +137,7 @@ public final class ReaderCallbacks implements Function1 {
                     // if the context is already gone.
                     Context context = readerFragment.getContext();
                     if (context != null) {
-                        ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(i5), 0).show();
+                        ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(i5), Toast.LENGTH_SHORT).show();
                     }
                     ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to
@@ -269,7 +271,7 @@ public final class ReaderCallbacks implements Function1 {
                                     }
                                     if (imageAlt != null) {
                                         tvImageAlt.setText(imageAlt);
-                                        tvImageAlt.setVisibility(0);
+                                        tvImageAlt.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 root = bind.getRoot();
@@ -291,7 +293,7 @@ public final class ReaderCallbacks implements Function1 {
                                 // Without a non-blank translation the toggle is hidden and no
                                 // listener is set.
                                 if (translatedContent == null) {
-                                    translateToggle.setVisibility(8);
+                                    translateToggle.setVisibility(View.GONE);
                                 } else {
                                     translatedText.setText(translatedContent);
                                     translatedText.setVisibility(readerFragment.useBrandTint ? 0 : 8);
@@ -332,7 +334,7 @@ public final class ReaderCallbacks implements Function1 {
                             audioUrl = article.getAudioUrl();
                         }
                         if (audioUrl != null && !StringsKt.isBlank(audioUrl)) {
-                            audioRow.setVisibility(0);
+                            audioRow.setVisibility(View.VISIBLE);
                             // The hint is shown only while the audio player itself is hidden.
                             audioBinding.valueFour.setVisibility(audioBinding.rootBinding.mboundView0.getVisibility() == 0 ? 8 : 0);
                             // Mode names are resolved through case 4 and joined with a middle dot
@@ -340,7 +342,7 @@ public final class ReaderCallbacks implements Function1 {
                             audioBinding.valueFive.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", "", "", -1, "...", new ReaderCallbacks(readerFragment, 4)));
                             audioBinding.actionRow.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
                         } else {
-                            audioRow.setVisibility(8);
+                            audioRow.setVisibility(View.GONE);
                         }
                         FragmentReaderBinding relatedBinding = readerFragment.getBinding();
                         View relatedSection = relatedBinding.sectionTwo;
@@ -348,9 +350,9 @@ public final class ReaderCallbacks implements Function1 {
                         // An empty related list only hides the section; otherwise the container is
                         // cleared and refilled.
                         if (article.getRelated().isEmpty()) {
-                            relatedSection.setVisibility(8);
+                            relatedSection.setVisibility(View.GONE);
                         } else {
-                            relatedSection.setVisibility(0);
+                            relatedSection.setVisibility(View.VISIBLE);
                             LayoutInflater inflater = LayoutInflater.from(relatedContainer.getContext());
                             relatedContainer.removeAllViews();
                             for (ReadingCard relatedArticle : article.getRelated()) {
