@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import kotlin.text.StringsKt;
 
 import app.resources2.ToastUtils;
@@ -506,7 +507,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         if (trueValue.equals(downloaded)) {
                             Context context = readerFragment.getContext();
                             if (context != null) {
-                                ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(R.string.reader_download_already), 0)
+                                ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(R.string.reader_download_already), Toast.LENGTH_SHORT)
                                         .show();
                             }
                         } else {
