@@ -54,7 +54,7 @@ public final class ReaderShareListener
                 // Before Android 10, saving to shared storage needs the write permission.
                 Context permissionContext;
                 // A null context also skips the permission check and saves straight away.
-                if (Build.VERSION.SDK_INT >= 29 || (permissionContext = readerShareSheetFragment.getContext()) == null || AppUtils4.checkPermissionCompat(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (permissionContext = readerShareSheetFragment.getContext()) == null || AppUtils4.checkPermissionCompat(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     readerShareSheetFragment.saveImageToDownloads();
                     return;
                 } else {
@@ -84,7 +84,7 @@ public final class ReaderShareListener
                 Uri posterUri = BitmapStorage.saveBitmapToCache((ContextWrapper) context, bitmap, "reading_poster");
                 // If the bitmap cannot be cached, an error toast is shown and nothing is shared.
                 if (posterUri == null) {
-                    Toast.makeText(context, R.string.something_wrong, 0).show();
+                    Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String str3 = readerSharePosterData2.title;
@@ -136,7 +136,7 @@ public final class ReaderShareListener
                 Intent createChooser = Intent.createChooser(intent, (CharSequence) null, ShareChooserSender.create(applicationContext, "com.evvotec.englisheveryday.READING_SHARE_CHOSEN", 1520, new DatabaseQueryFunction(str2, 26)));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
                 // Activity.
-                createChooser.addFlags(268435456);
+                createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(createChooser);
                 return;
         }
