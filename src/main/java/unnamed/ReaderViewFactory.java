@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.util.TypedValue;
+import android.view.Gravity;
 import kotlin.ranges.RangesKt;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
@@ -83,7 +86,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
    public static LinearLayout createDividedLayout(Context context, int paddingTop, int paddingH, int paddingBottom, int dividerHeightPx) {
       LinearLayout layout = ViewFactory.createLayout(1, context);
       // Full parent width, with height wrapping the content.
-      layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       if(dividerHeightPx > 0) {
          // Dividers go only between children, not before the first or after the last.
          layout.setShowDividers(2);
@@ -234,9 +237,9 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
       Intrinsics.checkNotNullParameter(text, "text");
       TextView tv = new TextView(context);
       tv.setText((CharSequence)text);
-      tv.setTextSize(2, 12.0F);
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
       tv.setTypeface(Typeface.DEFAULT_BOLD);
-      tv.setGravity(17);
+      tv.setGravity(Gravity.CENTER);
       tv.setTextColor(context.getColor(textColor));
       GradientDrawable bgDrawable = new GradientDrawable();
       bgDrawable.setShape(1);
@@ -279,7 +282,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     */
    public static SharedPreferences getSessionPreferences(Context context, String appName) {
       String prefsKey = "com.google.firebase.auth.internal.browserSignInSessionStore." + appName;
-      return context.getSharedPreferences(prefsKey, 0);
+      return context.getSharedPreferences(prefsKey, Context.MODE_PRIVATE);
    }
 
    /**
