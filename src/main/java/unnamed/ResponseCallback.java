@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -47,7 +48,7 @@ public final class ResponseCallback implements Function1 {
                     try {
                         // Error code 50: the reset route refuses the code (stale or wrong), as the code step reads it.
                         if (new JSONObject(str).optInt("code") == 50) {
-                            ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.invalid_verification_specific), 1).show();
+                            ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.invalid_verification_specific), Toast.LENGTH_LONG).show();
                         } else {
                             resetPasswordViewModel.handleError(th);
                         }
@@ -59,7 +60,7 @@ public final class ResponseCallback implements Function1 {
                     Timber.Forest logger = Timber.Forest;
                     String errorMessage = th.getMessage();
                     logger.w("Reset password network error: " + errorMessage);
-                    ToastUtils.makeText(App.instance, errorMessage, 1).show();
+                    ToastUtils.makeText(App.instance, errorMessage, Toast.LENGTH_LONG).show();
                 } else {
                     // Any other error is only logged.
                     Timber.d("Get repo error: " + th);
