@@ -62,7 +62,7 @@ public class ResultAdapter implements EventSink2, LearnSettingsContract {
      */
     public float i(Integer num, double d11) {
         DisplayMetrics displayMetrics = (DisplayMetrics) value;
-        float applyDimension = TypedValue.applyDimension(2, num.floatValue(), displayMetrics);
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, num.floatValue(), displayMetrics);
         float density = displayMetrics.density;
         float floatValue = num.floatValue();
         return Math.min(applyDimension, floatValue * density * ((float) d11));
