@@ -81,7 +81,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     }
     
     private void onEnableNotificationClick(final View view) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (this.fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 app.analytics.AppUtils.openNotificationSettings(this.fragment.getContext());
             }
@@ -96,12 +96,12 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
     
     private void onCreateAiConversationClick(final View view) {
         if (!UserSession.isLoggedIn()) {
-            Toast.makeText(this.fragment.requireContext(), R.string.sign_in_to_use, 1).show();
+            Toast.makeText(this.fragment.requireContext(), R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
             this.fragment.startActivity(new Intent(this.fragment.requireActivity(), LoginActivityNew.class));
             return;
         }
         if (!App.instance.isFireStoreEnabled()) {
-            Toast.makeText(this.fragment.requireContext(), R.string.ai_history_replay_block_realtime, 1).show();
+            Toast.makeText(this.fragment.requireContext(), R.string.ai_history_replay_block_realtime, Toast.LENGTH_LONG).show();
             return;
         }
         final Long serverTime = this.fragment.appPrefs.getServerTime();
@@ -177,7 +177,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 logger.tag("");
                 logger.d(new StringBuilder("QuizVocabResultFragment.onCreateAiConversationClick \u2014 raw=").append(list.size()).append(" picked=").append(list6.size()).append(" completableIds=").append(list7.size()).toString());
                 if (list6.isEmpty()) {
-                    Toast.makeText(this.fragment.requireContext(), R.string.quiz_result_no_word_for_ai, 1).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.quiz_result_no_word_for_ai, Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (this.fragment.getActivity() instanceof HostActivity) {
