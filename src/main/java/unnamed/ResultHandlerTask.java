@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+import android.view.View;
 import app.error.AppException;
 import app.presenter.StateListener;
 import util.ErrorMessages;
@@ -29,13 +31,13 @@ public final class ResultHandlerTask implements StateListener {
                 NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
                 // The box is made visible before its text is set, so a hidden box never ends up
                 // holding stale text.
-                newsDetailWebviewActivity.translationBox.setVisibility(0);
+                newsDetailWebviewActivity.translationBox.setVisibility(View.VISIBLE);
                 newsDetailWebviewActivity.translationView.setText(translatedText);
                 break;
             default:
                 String message = ErrorMessages.getErrorMessage(flaggedBase);
                 NewsDetailWebviewActivity context = this.activity;
-                ToastUtils.makeText(context, message, 1).show();
+                ToastUtils.makeText(context, message, Toast.LENGTH_LONG).show();
                 break;
         }
     }
