@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import app.resources2.ToastUtils;
 
 import android.os.Handler;
@@ -189,7 +190,7 @@ public final class RoomEventListener implements Emitter.Listener {
                     // continue into the general error path below.
                     if (code == 12 || code == 13) {
                         AppPreferences.getInstance().setUpdatedInfoGameMarked(false);
-                        ToastUtils.makeText(App.instance, WordGame.getMessageError(code), 1).show();
+                        ToastUtils.makeText(App.instance, WordGame.getMessageError(code), Toast.LENGTH_LONG).show();
                     }
                     databaseCacheIndex = columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {
