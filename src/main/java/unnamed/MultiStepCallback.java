@@ -32,18 +32,18 @@ public final class MultiStepCallback implements Function1 {
      * step comes first and kind second here. This is the only constructor that can build kind 2
      * and the default branch.
      */
-    public MultiStepCallback(int i, int i2, Object obj, Object obj2, String str) {
-        this.kind = i2;
-        this.primary = obj;
-        this.tertiary = str;
-        this.step = i;
-        this.secondary = obj2;
+    public MultiStepCallback(int step, int kind, Object primary, Object secondary, String tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.step = step;
+        this.secondary = secondary;
     }
 
-    public MultiStepCallback(VocabPracticeController vocabPracticeController, int i, Function1 function1, VocabPracticeAnswerRequest vocabPracticeAnswerRequest) {
+    public MultiStepCallback(VocabPracticeController vocabPracticeController, int step, Function1 function1, VocabPracticeAnswerRequest vocabPracticeAnswerRequest) {
         this.kind = 3;
         this.primary = vocabPracticeController;
-        this.step = i;
+        this.step = step;
         this.secondary = function1;
         this.tertiary = vocabPracticeAnswerRequest;
     }
@@ -52,30 +52,30 @@ public final class MultiStepCallback implements Function1 {
      * Kind 0 pages through a pack's words. The same list is passed to every later page, so entries
      * build up across the whole chain.
      */
-    public MultiStepCallback(ArrayList arrayList, PackWordsRepository packWordsRepository, String str, int i) {
+    public MultiStepCallback(ArrayList arrayList, PackWordsRepository packWordsRepository, String packId, int page) {
         this.kind = 0;
         this.primary = arrayList;
         this.secondary = packWordsRepository;
-        this.tertiary = str;
-        this.step = i;
+        this.tertiary = packId;
+        this.step = page;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        int i2 = this.step;
-        Object obj2 = this.secondary;
-        Object obj3 = this.tertiary;
-        Object obj4 = this.primary;
+    public final Object invoke(Object input) {
+        int kind = this.kind;
+        int step = this.step;
+        Object secondary = this.secondary;
+        Object tertiary = this.tertiary;
+        Object primary = this.primary;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             // Kinds 1: set only by the audio-list constructor, which nothing calls (moved too); moved to MultiStepCallbackCases.
             // Kinds 2: no live construction passes them (evidence in the commit message); moved to MultiStepCallbackCases.
             case 0:
-                ArrayList arrayList = (ArrayList) obj4;
-                PackWordsRepository packWordsRepository = (PackWordsRepository) obj2;
-                String str = (String) obj3;
-                PackWordsRawResponse packWordsRawResponse = (PackWordsRawResponse) obj;
+                ArrayList arrayList = (ArrayList) primary;
+                PackWordsRepository packWordsRepository = (PackWordsRepository) secondary;
+                String packId = (String) tertiary;
+                PackWordsRawResponse packWordsRawResponse = (PackWordsRawResponse) input;
                 Intrinsics.checkNotNullParameter(packWordsRawResponse, "resp");
                 PackWordsRawResponse.PackWordsRawData data = packWordsRawResponse.getData();
                 List wordList = data != null ? data.getWordList() : null;
@@ -89,7 +89,7 @@ public final class MultiStepCallback implements Function1 {
                 for (JsonObject word : (List<JsonObject>) wordList) {
                     long currentTimeMillis = System.currentTimeMillis();
                     Intrinsics.checkNotNullParameter(word, "w");
-                    Intrinsics.checkNotNullParameter(str, "packId");
+                    Intrinsics.checkNotNullParameter(packId, "packId");
                     JsonElement idValue = word.get("id");
                     String id = idValue != null && idValue.isJsonPrimitive() && idValue.getAsJsonPrimitive().isString() ? idValue.getAsString() : null;
                     // A missing or non-string id becomes an empty string, so the word is still
@@ -110,20 +110,20 @@ public final class MultiStepCallback implements Function1 {
                     }
                     String json = word.toString();
                     Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                    arrayList.add(new PackWordCacheEntry(id, str, json, currentTimeMillis, localize, firebaseId));
+                    arrayList.add(new PackWordCacheEntry(id, packId, json, currentTimeMillis, localize, firebaseId));
                 }
                 // Request the next page; the chain ends once an empty page arrives
-                int nextPage = i2 + 1;
-                ResultMapper packJsonArray = new ResultMapper(new MultiStepCallback(arrayList, packWordsRepository, str, nextPage), 21);
+                int nextPage = step + 1;
+                ResultMapper packJsonArray = new ResultMapper(new MultiStepCallback(arrayList, packWordsRepository, packId, nextPage), 21);
                 // Each request asks for up to 1000 words of the same pack.
-                Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.getPackWords(str, 1000, nextPage);
+                Single<PackWordsRawResponse> fetchWords = packWordsRepository.api.getPackWords(packId, 1000, nextPage);
                 fetchWords.getClass();
                 return fetchWords.flatMap(packJsonArray);
             case 3:
-                VocabPracticeController vocabPracticeController = (VocabPracticeController) obj4;
-                Function1 function1 = (Function1) obj2;
-                VocabPracticeAnswerRequest vocabPracticeAnswerRequest = (VocabPracticeAnswerRequest) obj3;
-                Throwable th = (Throwable) obj;
+                VocabPracticeController vocabPracticeController = (VocabPracticeController) primary;
+                Function1 function1 = (Function1) secondary;
+                VocabPracticeAnswerRequest vocabPracticeAnswerRequest = (VocabPracticeAnswerRequest) tertiary;
+                Throwable error = (Throwable) input;
                 // Failures that arrive after the controller is closed are dropped without a retry
                 // or a report.
                 if (vocabPracticeController.closed) {
@@ -131,19 +131,19 @@ public final class MultiStepCallback implements Function1 {
                 }
                 // Any other throwable is handled as Unavailable, which then decides whether a
                 // retry happens.
-                VocabPracticeFailure vocabPracticeFailure = th instanceof VocabPracticeFailure ? (VocabPracticeFailure) th : null;
+                VocabPracticeFailure vocabPracticeFailure = error instanceof VocabPracticeFailure ? (VocabPracticeFailure) error : null;
                 if (vocabPracticeFailure == null) {
                     vocabPracticeFailure = VocabPracticeFailure.Unavailable.INSTANCE;
                 }
                 // Transient failures are retried up to three times, waiting 2^step seconds: 1, 2,
                 // then 4. A rate limit can stretch the wait. For example, step 1 with a 5000 ms
                 // retry-after waits max(2, 5) = 5.
-                if (vocabPracticeFailure.isTransient() && i2 < 3) {
-                    double pow = Math.pow(2.0d, i2);
+                if (vocabPracticeFailure.isTransient() && step < 3) {
+                    double pow = Math.pow(2.0d, step);
                     if (vocabPracticeFailure instanceof VocabPracticeFailure.RateLimited) {
                         pow = Math.max(pow, ((VocabPracticeFailure.RateLimited) vocabPracticeFailure).getRetryAfterMs() / 1000.0d);
                     }
-                    vocabPracticeController.runAfterDelay(pow, new DeferredAction2(vocabPracticeController, vocabPracticeAnswerRequest, i2, function1, 6));
+                    vocabPracticeController.runAfterDelay(pow, new DeferredAction2(vocabPracticeController, vocabPracticeAnswerRequest, step, function1, 6));
                     return unitValue;
                 }
                 // Permanent failures, and transient ones after the last retry, are reported once
@@ -151,35 +151,35 @@ public final class MultiStepCallback implements Function1 {
                 function1.invoke(new SuccessOrFailure(AppUtils5.wrapFailure(vocabPracticeFailure)));
                 return unitValue;
             default:
-                VocabPracticeController vocabPracticeController2 = (VocabPracticeController) obj4;
-                String str4 = (String) obj3;
-                VocabPracticeAnswerRequest vocabPracticeAnswerRequest2 = (VocabPracticeAnswerRequest) obj2;
-                Object obj5 = ((SuccessOrFailure) obj).value;
-                if (SuccessOrFailure.exceptionOrNull(obj5) != null) {
+                VocabPracticeController vocabPracticeController2 = (VocabPracticeController) primary;
+                String wordId = (String) tertiary;
+                VocabPracticeAnswerRequest vocabPracticeAnswerRequest2 = (VocabPracticeAnswerRequest) secondary;
+                Object outcome = ((SuccessOrFailure) input).value;
+                if (SuccessOrFailure.exceptionOrNull(outcome) != null) {
                     // A failed grading is retried after 5 seconds while step is 0 or 1. After that
                     // the answer's card shows it as not saved.
-                    boolean z = i2 < 2;
-                    if (z) {
+                    boolean willRetry = step < 2;
+                    if (willRetry) {
                         // The retry sends the same answer again with the next step (the retry's form is a guess: the
                         // deferred sender this named is declared nowhere).
-                        final int attempt = i2;
+                        final int attempt = step;
                         vocabPracticeController2.runAfterDelay(5.0d, () -> {
-                            vocabPracticeController2.sendAnswer(vocabPracticeAnswerRequest2, attempt, new MultiStepCallback(attempt + 1, 4, vocabPracticeController2, vocabPracticeAnswerRequest2, str4));
+                            vocabPracticeController2.sendAnswer(vocabPracticeAnswerRequest2, attempt, new MultiStepCallback(attempt + 1, 4, vocabPracticeController2, vocabPracticeAnswerRequest2, wordId));
                             return unitValue;
                         });
-                    } else if (!z) {
-                        vocabPracticeController2.updateRating(str4, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(SaveState.NOT_SAVED));
+                    } else if (!willRetry) {
+                        vocabPracticeController2.updateRating(wordId, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(SaveState.NOT_SAVED));
                     }
                 } else {
-                    VocabPracticeGrade vocabPracticeGrade = (VocabPracticeGrade) obj5;
+                    VocabPracticeGrade vocabPracticeGrade = (VocabPracticeGrade) outcome;
                     // The quota is taken from every successful grade, even when the word is not in
                     // the current round.
                     vocabPracticeController2.quota = vocabPracticeGrade.getQuota();
                     PracticeRound practiceRound = vocabPracticeController2.round;
                     if (practiceRound != null) {
-                        List list2 = (List) practiceRound.words;
-                        if (list2 == null || !list2.isEmpty()) {
-                            Iterator it = list2.iterator();
+                        List words = (List) practiceRound.words;
+                        if (words == null || !words.isEmpty()) {
+                            Iterator it = words.iterator();
                             while (it.hasNext()) {
                                 // The grade is recorded only if its word id is in the current
                                 // round, and at most once.
@@ -190,7 +190,7 @@ public final class MultiStepCallback implements Function1 {
                             }
                         }
                     }
-                    vocabPracticeController2.updateRating(str4, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(vocabPracticeGrade.getSaved() ? SaveState.SAVED : SaveState.NOT_SAVED));
+                    vocabPracticeController2.updateRating(wordId, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(vocabPracticeGrade.getSaved() ? SaveState.SAVED : SaveState.NOT_SAVED));
                 }
                 return unitValue;
         }
