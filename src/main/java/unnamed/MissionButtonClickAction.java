@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -27,7 +28,7 @@ public final class MissionButtonClickAction implements kotlin.jvm.functions.Func
                     int dueCount = 0;
                     // The due count is 0 when the count view is hidden or its text does not parse
                     // as an int.
-                    if (textView.getVisibility() == 0) {
+                    if (textView.getVisibility() == View.VISIBLE) {
                         Integer parsed = kotlin.text.StringsKt.toIntOrNull(textView.getText().toString());
                         if (parsed != null) {
                             dueCount = parsed;
