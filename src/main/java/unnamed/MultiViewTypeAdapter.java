@@ -514,16 +514,16 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                     TextView title = largeSelveBexViewHolder.titleView;
                     title.setText(selveBex.getDisplayName());
                     largeSelveBexViewHolder.contentView.setOnClickListener(new DialogHolder(multiListener.target, selveBex, false, 21));
-                    largeSelveBexViewHolder.hasChildIcon.setVisibility(selveBex.hasChildrens() ? 0 : 8);
+                    largeSelveBexViewHolder.hasChildIcon.setVisibility(selveBex.hasChildrens() ? View.VISIBLE : View.GONE);
                     TextView numWordsView = largeSelveBexViewHolder.wordNumberView;
                     TextView numDownloadView = largeSelveBexViewHolder.downloadNumberView;
                     String wordNumber = selveBex.getWordNumber();
                     numWordsView.setText(wordNumber);
                     // Counts must be non-null strings. An empty string hides its view.
-                    numWordsView.setVisibility(wordNumber.isEmpty() ? 8 : 0);
+                    numWordsView.setVisibility(wordNumber.isEmpty() ? View.GONE : View.VISIBLE);
                     String downloadNumber = selveBex.getDownloadNumber();
                     numDownloadView.setText(downloadNumber);
-                    numDownloadView.setVisibility(downloadNumber.isEmpty() ? 8 : 0);
+                    numDownloadView.setVisibility(downloadNumber.isEmpty() ? View.GONE : View.VISIBLE);
                     if (selveBex.isDownloaded())
                     {
                         downFinishView2.setVisibility(View.VISIBLE);
