@@ -158,7 +158,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
             // For the default action the tap goes to the action button, but only while its
             // container is visible.
             View actionContainer = this.itemView.actionButtonContainer;
-            if (actionContainer != null && actionContainer.getVisibility() == 0) {
+            if (actionContainer != null && actionContainer.getVisibility() == View.VISIBLE) {
                 this.itemView.actionButtonView.callOnClick();
             }
         }
