@@ -134,9 +134,9 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         // 0 is VISIBLE and 4 is INVISIBLE, so hidden buttons keep their space and the remaining
         // buttons don't shift.
-        view.findViewById(R.id.btn_blog).setVisibility(this.favorite ? 0 : 4);
-        view.findViewById(R.id.btn_video).setVisibility(this.favorite ? 0 : 4);
-        view.findViewById(R.id.btn_writer_status).setVisibility(this.favorite ? 0 : 4);
+        view.findViewById(R.id.btn_blog).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
+        view.findViewById(R.id.btn_video).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
+        view.findViewById(R.id.btn_writer_status).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
         // Listeners are attached in both modes; an invisible button receives no clicks.
         view.findViewById(R.id.btn_blog).setOnClickListener(v -> open(BlogListFragment.newInstance(), "BlogListFragment"));
         view.findViewById(R.id.btn_writer_status).setOnClickListener(v -> open(ShortWritersFragment.newInstance(), "ShortWritersFragment"));
