@@ -346,7 +346,7 @@ public final class PersonaTourView extends FrameLayout {
      */
     public final void setHomeVisible(final boolean visible) {
         if (!this.dismissed) {
-            this.setVisibility(visible ? 0 : 8);
+            this.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (visible) {
                 this.post(new ViewRunnable(this, 0));
             }
@@ -618,10 +618,10 @@ public final class PersonaTourView extends FrameLayout {
         this.backButton.setVisibility(i);
         // A NEXT action shows the arrow. Any other action shows the CTA, labelled for TRY or for
         // done.
-        this.nextButton.setVisibility(current.getAction() == TourAction.NEXT ? 0 : 8);
-        this.ctaButton.setVisibility(current.getAction() == TourAction.NEXT ? 8 : 0);
+        this.nextButton.setVisibility(current.getAction() == TourAction.NEXT ? View.VISIBLE : View.GONE);
+        this.ctaButton.setVisibility(current.getAction() == TourAction.NEXT ? View.GONE : View.VISIBLE);
         this.ctaButton.setText(current.getAction() == TourAction.TRY ? R.string.mission_tour_try : R.string.mission_tour_done);
-        this.skipButton.setVisibility(!this.isWhatsNew && n == 0 ? 0 : 8);
+        this.skipButton.setVisibility(!this.isWhatsNew && n == 0 ? View.VISIBLE : View.GONE);
 
         Iterator iterator2 = this.progressDots.iterator();
         int index = 0;
