@@ -96,7 +96,7 @@ public final class PreparingView extends FrameLayout {
         String lbl = info.label;
         this.label.setText(lbl);
         // 8 is GONE, so a null label takes no space; an empty string stays VISIBLE.
-        this.label.setVisibility(lbl == null ? 8 : 0);
+        this.label.setVisibility(lbl == null ? View.GONE : View.VISIBLE);
         MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
     }
 
