@@ -151,7 +151,7 @@ public final class ReaderCallbacks implements Function1 {
                 int i6 = ReaderFragment.DEFAULT_FLAGS;
                 // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
                 Boolean showLoading = (Boolean) obj;
-                readerFragment.getBinding().progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? 0 : 8);
+                readerFragment.getBinding().progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 return unit;
             case 4:
                 int i7 = ReaderFragment.DEFAULT_FLAGS;
@@ -296,7 +296,7 @@ public final class ReaderCallbacks implements Function1 {
                                     translateToggle.setVisibility(View.GONE);
                                 } else {
                                     translatedText.setText(translatedContent);
-                                    translatedText.setVisibility(readerFragment.useBrandTint ? 0 : 8);
+                                    translatedText.setVisibility(readerFragment.useBrandTint ? View.VISIBLE : View.GONE);
                                     translateToggle.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
                                     // Counts paragraphs only: the third paragraph gets 2 even if
                                     // images come between them.
@@ -336,7 +336,7 @@ public final class ReaderCallbacks implements Function1 {
                         if (audioUrl != null && !StringsKt.isBlank(audioUrl)) {
                             audioRow.setVisibility(View.VISIBLE);
                             // The hint is shown only while the audio player itself is hidden.
-                            audioBinding.valueFour.setVisibility(audioBinding.rootBinding.mboundView0.getVisibility() == 0 ? 8 : 0);
+                            audioBinding.valueFour.setVisibility(audioBinding.rootBinding.mboundView0.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                             // Mode names are resolved through case 4 and joined with a middle dot
                             // in the order dictation, fill, shadow.
                             audioBinding.valueFive.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", "", "", -1, "...", new ReaderCallbacks(readerFragment, 4)));
