@@ -95,7 +95,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         // 8 is View.GONE and 0 is View.VISIBLE. Rows whose toggle is hidden have
                         // no translation to show and are skipped, so they stay hidden either way.
                         if (row.toggleView.getVisibility() != 8) {
-                            row.translatedView.setVisibility(readerFragment.useBrandTint ? 0 : 8);
+                            row.translatedView.setVisibility(readerFragment.useBrandTint ? View.VISIBLE : View.GONE);
                             row.toggleView.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
                         }
                     }
