@@ -133,7 +133,7 @@ public final class ReadingHubUpdater implements Function1 {
             throw null;
           }
           view.scrollToPosition(chipAdapter.selectTab(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
-          screen.getBinding().rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? View.VISIBLE : View.GONE);
           return unit;
         }
       case 2:
@@ -163,7 +163,7 @@ public final class ReadingHubUpdater implements Function1 {
         {
           Boolean h2 = (Boolean) obj;
           // indicatorView is visible only when h2 matches TRUE.
-          screen.getBinding().layoutEmpty.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().layoutEmpty.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? View.VISIBLE : View.GONE);
           return unit;
         }
       case 4:
@@ -172,7 +172,7 @@ public final class ReadingHubUpdater implements Function1 {
           // When h2 matches TRUE, the level-specific empty text is shown along with its action.
           // Otherwise the general empty text is shown and the action is hidden.
           screen.getBinding().tvEmpty.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
-          screen.getBinding().btnEmptyAllLevels.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          screen.getBinding().btnEmptyAllLevels.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? View.VISIBLE : View.GONE);
           return unit;
         }
       case 5:
