@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewParent;
@@ -60,7 +61,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements k
                         }
                         // Visibility 0 shows the bubble and 4 hides it but keeps its space. A
                         // bubble without a FrameLayout parent is left unchanged.
-                        bubble.setVisibility(openMicro ? 0 : 4);
+                        bubble.setVisibility(openMicro ? View.VISIBLE : View.INVISIBLE);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
