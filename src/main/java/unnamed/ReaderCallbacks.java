@@ -53,45 +53,44 @@ public final class ReaderCallbacks implements Function1 {
      * bar, 4 string lookup, 5 article render, 6 favorite icon, 7 download icon as done. Any other
      * id is the downloading state.
      */
-    public ReaderCallbacks(ReaderFragment readerFragment, int i) {
-        this.id = i;
+    public ReaderCallbacks(ReaderFragment readerFragment, int id) {
+        this.id = id;
         this.fragment = readerFragment;
     }
 
     /**
-     * Returns Unit for every id except 4, which returns the resolved string. obj is cast to the
+     * Returns Unit for every id except 4, which returns the resolved string. value is cast to the
      * type its case expects, so a wrong argument type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.id;
+    public final Object invoke(Object value) {
+        int kind = this.id;
         ReaderFragment readerFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                int i2 = ReaderFragment.DEFAULT_FLAGS;
-                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) value;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 List<Fragment> fragments = readerFragment.requireActivity().getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 // Find the top-most visible fragment.
                 ListIterator<Fragment> listIterator = fragments.listIterator(fragments.size());
-                // Walks from the end of the list. obj ends up null when no fragment is visible,
+                // Walks from the end of the list. value ends up null when no fragment is visible,
                 // and null never matches the reader below.
                 while (true) {
                     if (!listIterator.hasPrevious()) {
-                        obj = null;
+                        value = null;
                         break;
                     }
-                    obj = listIterator.previous();
-                    if (((Fragment) obj).isVisible()) {
+                    value = listIterator.previous();
+                    if (((Fragment) value).isVisible()) {
                         break;
                     }
                 }
                 // Back is intercepted only when the reader is the top visible fragment. isLoading
                 // stays set here, so repeat presses don't show the notification again until
                 // something clears it.
-                if (obj == readerFragment) {
+                if (value == readerFragment) {
                     if (!readerFragment.isLoading) {
                         readerFragment.isLoading = true;
                         InterstitialAdManager.showInterstitial(readerFragment.getActivity(), AdPlacement.ON_BACK_NEWS, new FragmentActionRunnable2(readerFragment, 2), new FragmentActionRunnable2(readerFragment, 3));
@@ -105,39 +104,37 @@ public final class ReaderCallbacks implements Function1 {
                 addCallback.setEnabled(true);
                 return unit;
             case 1:
-                int i3 = ReaderFragment.DEFAULT_FLAGS;
-                ReaderTextSettings it = (ReaderTextSettings) obj;
+                ReaderTextSettings it = (ReaderTextSettings) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Sizes use unit 2, scaled pixels (TypedValue.COMPLEX_UNIT_SP). Spacing settings
                 // are percentages: lineSpacing 150 gives a 1.5 line multiplier, and letterSpacing
                 // 5 gives 0.05 em.
-                float f = it.getFontSize();
+                float fontSize = it.getFontSize();
                 // Only paragraph text views registered in wordSpans are restyled; image rows are
                 // never in that list.
                 ArrayList<Pair<TextView, ReadingSectionEntity>> spans = readerFragment.wordSpans;
                 for (Pair<TextView, ReadingSectionEntity> keyValuePair : spans) {
                     Intrinsics.checkNotNullParameter(keyValuePair.getFirst(), "view");
-                    keyValuePair.getFirst().setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
+                    keyValuePair.getFirst().setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
                     keyValuePair.getFirst().setLineSpacing(0.0f, it.getLineHeight() / 100.0f);
                     keyValuePair.getFirst().setLetterSpacing(it.getWordSpacing() / 100.0f);
                 }
                 // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
                 TextView tvTitle = readerFragment.getBinding().labelOne;
                 Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
-                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, f * 1.125f);
+                tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize * 1.125f);
                 return unit;
             case 2:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i4 = ReaderFragment.DEFAULT_FLAGS;
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 // The result can arrive after the fragment is detached; then nothing is shown or
                 // rebound.
                 if (readerFragment.isAdded()) {
-                    int i5 = booleanValue ? R.string.reader_download_done : R.string.reader_download_failed;
+                    int messageRes = booleanValue ? R.string.reader_download_done : R.string.reader_download_failed;
                     // The toast uses the application context and length 0 (short), and is skipped
                     // if the context is already gone.
                     Context context = readerFragment.getContext();
                     if (context != null) {
-                        ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(i5), Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(messageRes), Toast.LENGTH_SHORT).show();
                     }
                     ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to
@@ -148,23 +145,20 @@ public final class ReaderCallbacks implements Function1 {
                 }
                 return unit;
             case 3:
-                int i6 = ReaderFragment.DEFAULT_FLAGS;
                 // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
-                Boolean showLoading = (Boolean) obj;
+                Boolean showLoading = (Boolean) value;
                 readerFragment.getBinding().progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 return unit;
             case 4:
-                int i7 = ReaderFragment.DEFAULT_FLAGS;
-                int i8 = ((Integer) obj).intValue();
+                int stringRes = ((Integer) value).intValue();
                 // Maps a string resource id to its text; used as the transform when the practice
                 // mode names are joined below.
-                String string = readerFragment.getString(i8);
+                String string = readerFragment.getString(stringRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 5:
-                int i9 = ReaderFragment.DEFAULT_FLAGS;
                 // The article must be non-null; a null delivery throws before anything is rebuilt.
-                ReadingArticleEntity article = (ReadingArticleEntity) obj;
+                ReadingArticleEntity article = (ReadingArticleEntity) value;
                 Intrinsics.checkNotNull(article);
                 Context requireContext = readerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -389,8 +383,7 @@ public final class ReaderCallbacks implements Function1 {
                     }
                 }
             case 6:
-                int i10 = ReaderFragment.DEFAULT_FLAGS;
-                Boolean favorite = (Boolean) obj;
+                Boolean favorite = (Boolean) value;
                 // Null counts as not favorited; the heart is filled and tinted only for TRUE.
                 boolean booleanValue2 = Intrinsics.areEqual(favorite, Boolean.TRUE);
                 ImageView imageView = readerFragment.getBinding().iconWarning;
@@ -398,8 +391,7 @@ public final class ReaderCallbacks implements Function1 {
                 imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), booleanValue2 ? R.color.reading_favorite_on : R.color.reading_text_secondary));
                 return unit;
             case 7:
-                int i11 = ReaderFragment.DEFAULT_FLAGS;
-                Boolean done = (Boolean) obj;
+                Boolean done = (Boolean) value;
                 // Null counts as not done; the check icon and done tint are used only for TRUE.
                 boolean booleanValue3 = Intrinsics.areEqual(done, Boolean.TRUE);
                 ImageView imageView2 = readerFragment.getBinding().iconCheck;
@@ -407,10 +399,9 @@ public final class ReaderCallbacks implements Function1 {
                 imageView2.setImageTintList(ContextCompat.getColorStateList(imageView2.getContext(), booleanValue3 ? R.color.reading_download_done : R.color.reading_text_secondary));
                 return unit;
             default:
-                int i12 = ReaderFragment.DEFAULT_FLAGS;
                 // While downloading (TRUE) the icon is disabled and dimmed to 40% opacity; null or
                 // FALSE restores it.
-                Boolean downloading = (Boolean) obj;
+                Boolean downloading = (Boolean) value;
                 readerFragment.getBinding().iconCheck.setEnabled(!Intrinsics.areEqual(downloading, Boolean.TRUE));
                 readerFragment.getBinding().iconCheck.setAlpha(Intrinsics.areEqual(downloading, Boolean.TRUE) ? 0.4f : 1.0f);
                 return unit;
