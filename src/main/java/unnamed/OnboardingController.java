@@ -300,30 +300,30 @@ public final class OnboardingController {
             // step picker and the newest message. Answers are touched only when no such message
             // exists.
             Integer removeIndex = null;
-            int i = 0;
-            for (Object obj : arrayList) {
-                Message2 candidate = (Message2) obj;
+            int index = 0;
+            for (Object item : arrayList) {
+                Message2 candidate = (Message2) item;
                 if (!(candidate.kind instanceof StepEvent)) {
                     Integer stepMessageId = this.lastStepMessageId;
                     if ((stepMessageId == null || candidate.id != stepMessageId.intValue()) && (lastId == null || candidate.id != lastId.intValue())) {
-                        removeIndex = i;
+                        removeIndex = index;
                         break;
                     }
                 }
-                i++;
+                index++;
             }
             // The second pass may drop answers, but never the newest answer of a step, the last
             // step picker or the newest message.
             if (removeIndex == null) {
-                int i2 = 0;
-                for (Object obj2 : arrayList) {
-                    int id = ((Message2) obj2).id;
+                int answerIndex = 0;
+                for (Object message : arrayList) {
+                    int id = ((Message2) message).id;
                     Integer stepMessageId = this.lastStepMessageId;
                     if (!set.contains(id) && (stepMessageId == null || id != stepMessageId.intValue()) && (lastId == null || id != lastId.intValue())) {
-                        removeIndex = i2;
+                        removeIndex = answerIndex;
                         break;
                     }
-                    i2++;
+                    answerIndex++;
                 }
             }
             // When every message is protected, the list stays above 30 and the loop stops instead
@@ -334,12 +334,12 @@ public final class OnboardingController {
             Message2 removed = (Message2) arrayList.remove(removeIndex.intValue());
             // Ids that point at a dropped message are cleared so nothing refers to a message that
             // is gone.
-            Integer num4 = this.pendingMessageId;
-            if (num4 != null && num4.intValue() == removed.id) {
+            Integer pendingId = this.pendingMessageId;
+            if (pendingId != null && pendingId.intValue() == removed.id) {
                 this.pendingMessageId = null;
             }
-            Integer num5 = this.lastStepMessageId;
-            if (num5 != null && num5.intValue() == removed.id) {
+            Integer stepId = this.lastStepMessageId;
+            if (stepId != null && stepId.intValue() == removed.id) {
                 this.lastStepMessageId = null;
             }
         }
@@ -387,29 +387,29 @@ public final class OnboardingController {
         Phase phase;
         List list = CollectionsKt.toList(this.messages);
         OnboardingStep step = this.currentStep;
-        boolean z = this.isBusy;
+        boolean busy = this.isBusy;
         FlowState flowState = this.flowState;
-        Object obj = this.stateValue;
-        String str = this.pendingText;
-        Integer num = this.pendingMessageId;
-        int i = this.tickCount;
-        Integer num2 = this.lastStepMessageId;
+        Object stateValue = this.stateValue;
+        String pendingText = this.pendingText;
+        Integer pendingMessageId = this.pendingMessageId;
+        int tickCount = this.tickCount;
+        Integer lastStepMessageId = this.lastStepMessageId;
         EditState editState = this.editState;
-        OnboardingStep step2 = OnboardingStep.DONE;
+        OnboardingStep doneStep = OnboardingStep.DONE;
         // This is true from entering DONE until isDone is set.
-        boolean z2 = step == step2 && !this.isDone;
-        Integer num3 = this.preparingMessageId;
+        boolean finishing = step == doneStep && !this.isDone;
+        Integer preparingMessageId = this.preparingMessageId;
         // Phase priority runs PREPARING, then SPEAKING, then YOUR_TURN. YOUR_TURN shows only on a
         // current step other than DONE that is neither busy nor waiting.
-        if (num3 != null) {
+        if (preparingMessageId != null) {
             phase = Phase.PREPARING;
         } else if (this.pendingSpeech != null) {
             phase = Phase.SPEAKING;
         } else {
-            phase = step == null || step == step2 || z || this.isWaiting ? null : Phase.YOUR_TURN;
+            phase = step == null || step == doneStep || busy || this.isWaiting ? null : Phase.YOUR_TURN;
         }
         // stateValue is handed on as a List, so it must hold a list whenever a snapshot is built.
-        return new ChatState(list, step, z, flowState, (List) obj, str, num, i, num2, editState, z2, phase, this.pendingSpeech, this.isWaiting, num3);
+        return new ChatState(list, step, busy, flowState, (List) stateValue, pendingText, pendingMessageId, tickCount, lastStepMessageId, editState, finishing, phase, this.pendingSpeech, this.isWaiting, preparingMessageId);
     }
     public final Message2 toMessage(Action km) {
         if (km instanceof LineItem) {
@@ -420,9 +420,9 @@ public final class OnboardingController {
         }
         // Each message takes a fresh id from the prefix increment. Ids grow with the counter and
         // are never reused.
-        int i = ++this.messageCounter;
+        int id = ++this.messageCounter;
         OnboardingStep step = ((PickerStepItem) km).step;
-        Message2 message2 = new Message2(i, new StepPicker(step));
+        Message2 message2 = new Message2(id, new StepPicker(step));
         // Recording the picker id here lets addMessage keep it from being trimmed.
         this.lastStepMessageId = Integer.valueOf(message2.id);
         return message2;
@@ -481,14 +481,14 @@ public final class OnboardingController {
                 throw new NoWhenBranchMatchedException();
         }
     }
-    public final void askQuestion(List list, int i, OnboardingStep step, int gen) {
-        Message2 message = toMessage((Action) list.get(i));
+    public final void askQuestion(List list, int index, OnboardingStep step, int gen) {
+        Message2 message = toMessage((Action) list.get(index));
         addMessage(message);
         OptionMessage pm = (OptionMessage) message.kind;
-        boolean isLast = i == CollectionsKt.getLastIndex(list);
+        boolean isLast = index == CollectionsKt.getLastIndex(list);
         // The controller stays busy until the last action of the list is shown.
         this.isBusy = !isLast;
-        QuestionCallback action = new QuestionCallback(gen, this, isLast, step, list, i);
+        QuestionCallback action = new QuestionCallback(gen, this, isLast, step, list, index);
         // Setting preparingMessageId makes the snapshot report PREPARING until cancelPending
         // clears it.
         this.preparingMessageId = Integer.valueOf(message.id);
