@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -31,15 +32,15 @@ public final class ReaderShareListener
 
     public ReaderShareListener(
             ReaderShareSheetFragment readerShareSheetFragment,
-            int i) {
-        this.action = i;
+            int action) {
+        this.action = action;
         this.fragment = readerShareSheetFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i;
-        String str;
+        int linkTextRes;
+        String contentId;
         switch (this.action) {
             case 0:
                 this.fragment.dismissAllowingStateLoss();
@@ -48,13 +49,13 @@ public final class ReaderShareListener
                 ReaderShareSheetFragment readerShareSheetFragment = this.fragment;
                 ReaderSharePosterData readerSharePosterData = readerShareSheetFragment.shareData;
                 // The analytics event needs an article id, but the save goes ahead either way.
-                if (readerSharePosterData != null && (str = readerSharePosterData.articleId) != null) {
-                    Analytics4.logAnalyticsEvent("share_image_download", Arrays.copyOf(new Object[]{"content_id", str}, 2));
+                if (readerSharePosterData != null && (contentId = readerSharePosterData.articleId) != null) {
+                    Analytics4.logAnalyticsEvent("share_image_download", Arrays.copyOf(new Object[]{"content_id", contentId}, 2));
                 }
                 // Before Android 10, saving to shared storage needs the write permission.
                 Context permissionContext;
                 // A null context also skips the permission check and saves straight away.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (permissionContext = readerShareSheetFragment.getContext()) == null || AppUtils4.checkPermissionCompat(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (permissionContext = readerShareSheetFragment.getContext()) == null || AppUtils4.checkPermissionCompat(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     readerShareSheetFragment.saveImageToDownloads();
                     return;
                 } else {
@@ -75,7 +76,7 @@ public final class ReaderShareListener
                 if (readerSharePosterData2 == null) {
                     return;
                 }
-                String str2 = readerSharePosterData2.articleId;
+                String articleId = readerSharePosterData2.articleId;
                 ShareImages shareImages = readerShareSheetFragment2.shareImages;
                 if (shareImages == null) {
                     return;
@@ -87,29 +88,29 @@ public final class ReaderShareListener
                     Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String str3 = readerSharePosterData2.title;
-                String str4 = readerSharePosterData2.translatedTitle;
-                Intrinsics.checkNotNullParameter(str2, "articleId");
-                Intrinsics.checkNotNullParameter(str3, "title");
-                i = R.string.reader_share_see_more;
-                String string = context.getString(R.string.reader_share_caption_heading);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String title = readerSharePosterData2.title;
+                String displayTitle = readerSharePosterData2.translatedTitle;
+                Intrinsics.checkNotNullParameter(articleId, "articleId");
+                Intrinsics.checkNotNullParameter(title, "title");
+                linkTextRes = R.string.reader_share_see_more;
+                String caption = context.getString(R.string.reader_share_caption_heading);
+                Intrinsics.checkNotNullExpressionValue(caption, "getString(...)");
                 // Prefer the translated title, falling back to the original one when it is blank.
-                if (str4 == null) {
-                    str4 = StringsKt.trim(str3).toString();
+                if (displayTitle == null) {
+                    displayTitle = StringsKt.trim(title).toString();
                 } else {
-                    String obj = StringsKt.trim(str4).toString();
-                    if (!(obj.length() > 0)) {
-                        obj = null;
+                    String trimmedTitle = StringsKt.trim(displayTitle).toString();
+                    if (!(trimmedTitle.length() > 0)) {
+                        trimmedTitle = null;
                     }
-                    if (obj == null) {
-                        obj = StringsKt.trim(str3).toString();
+                    if (trimmedTitle == null) {
+                        trimmedTitle = StringsKt.trim(title).toString();
                     }
-                    str4 = obj;
+                    displayTitle = trimmedTitle;
                 }
                 // The link carries the article id in its id parameter.
-                String string2 = context.getString(i, "https://app.example/open?noti_type=reading_article&id=".concat(str2));
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String linkLine = context.getString(linkTextRes, "https://app.example/open?noti_type=reading_article&id=".concat(articleId));
+                Intrinsics.checkNotNullExpressionValue(linkLine, "getString(...)");
                 String[] hashtagParts = new String[3];
                 hashtagParts[0] = "#ExampleApp #hoctienganh #learnenglish #vocab";
                 Intrinsics.checkNotNullExpressionValue(hashtagParts[1] = context.getString(R.string.reader_share_hashtag_vocab), "getString(...)");
@@ -117,25 +118,23 @@ public final class ReaderShareListener
                 String hashtags = CollectionsKt.joinToString(ArraysKt.asList(hashtagParts), " ", "", "", -1, "...", null);
                 // The title line goes under the heading only when it is non-blank. For example, a
                 // translation of "  " and a title of "  " leave the heading alone.
-                if (str4.length() != 0) {
-                    string = StringUtils.concat(string, "\n", str4);
+                if (displayTitle.length() != 0) {
+                    caption = StringUtils.concat(caption, "\n", displayTitle);
                 }
                 // Caption layout: the heading with an optional title line, a blank line, the link,
                 // a blank line, then the hashtags.
-                String str5 = string + "\n\n" + string2 + "\n\n" + hashtags;
-                Intrinsics.checkNotNullParameter(str5, "caption");
+                String fullCaption = caption + "\n\n" + linkLine + "\n\n" + hashtags;
+                Intrinsics.checkNotNullParameter(fullCaption, "caption");
                 Context applicationContext = context.getApplicationContext();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", posterUri);
-                intent.putExtra("android.intent.extra.TEXT", str5);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                // cached poster URI.
-                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.TEXT", fullCaption);
+                // The receiving app may read the cached poster URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intrinsics.checkNotNull(applicationContext);
-                Intent createChooser = Intent.createChooser(intent, (CharSequence) null, ShareChooserSender.create(applicationContext, "com.evvotec.englisheveryday.READING_SHARE_CHOSEN", 1520, new DatabaseQueryFunction(str2, 26)));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-                // Activity.
+                Intent createChooser = Intent.createChooser(intent, (CharSequence) null, ShareChooserSender.create(applicationContext, "com.evvotec.englisheveryday.READING_SHARE_CHOSEN", 1520, new DatabaseQueryFunction(articleId, 26)));
+                // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
                 createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(createChooser);
                 return;
