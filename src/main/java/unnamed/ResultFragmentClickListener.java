@@ -224,12 +224,12 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 logger.i("QuizVocabResultFragment.onStartListeningClick \u2014 activity not HostActivity");
             }
             else {
-                final ArrayList list = new ArrayList();
+                final ArrayList completableIds = new ArrayList();
                 final Set selectedIds = this.fragment.wordIds;
                 if (selectedIds != null) {
-                    list.addAll(selectedIds);
+                    completableIds.addAll(selectedIds);
                 }
-                final ArrayList list2 = new ArrayList();
+                final ArrayList sessionWords = new ArrayList();
                 List selectedItems;
                 if ((selectedItems = this.fragment.learnedWords) == null) {
                     selectedItems = new ArrayList();
@@ -239,8 +239,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 logger.d(new StringBuilder("onStartListeningClick learnedWordsSession size=").append(selectedItems.size()).append(" isAiCompleted=").append(this.fragment.isAiCompleted).toString());
                 for (final Word word : (List<Word>) selectedItems) {
                     final String id = word.getId();
-                    final String word2 = word.getWord();
-                    if (id != null && !id.isEmpty() && word2 != null && !word2.isEmpty()) {
+                    final String wordText = word.getWord();
+                    if (id != null && !id.isEmpty() && wordText != null && !wordText.isEmpty()) {
                         Integer level;
                         if (word.getSrTime() != null) {
                             level = word.getSrTime().getObjectState().getId();
@@ -250,13 +250,13 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                         }
                         final Timber.Forest wordLogger = Timber.Forest;
                         wordLogger.tag("AiResult");
-                        wordLogger.d("  session word=" + word2 + "" + id + " level=" + level);
-                        list2.add(new SelectedConversationWord(id, word2, null, level));
+                        wordLogger.d("  session word=" + wordText + "" + id + " level=" + level);
+                        sessionWords.add(new SelectedConversationWord(id, wordText, null, level));
                     }
                 }
                 final Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("AiResult");
-                logger2.d(new StringBuilder("allSessionWordsArg built size=").append(list2.size()).toString());
+                logger2.d(new StringBuilder("allSessionWordsArg built size=").append(sessionWords.size()).toString());
                 final GeneratedConversation aiConversation = this.fragment.generatedConversation;
                 final boolean aiCompleted = this.fragment.isAiCompleted;
                 final int initialIndex = ConversationListeningFragment.initialIndex;
@@ -266,8 +266,8 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 bundle.putParcelable("conversation", aiConversation);
                 bundle.putInt("ai_total_steps", 3);
                 bundle.putBoolean("ai_completed", aiCompleted);
-                bundle.putStringArrayList("ai_completable_word_ids", list);
-                bundle.putParcelableArrayList("all_session_words", list2);
+                bundle.putStringArrayList("ai_completable_word_ids", completableIds);
+                bundle.putParcelableArrayList("all_session_words", sessionWords);
                 conversationListeningFragment.setArguments(bundle);
                 final HostActivity hostActivity = (HostActivity)this.fragment.requireActivity();
                 if (!hostActivity.getSupportFragmentManager().isStateSaved()) {
