@@ -127,9 +127,9 @@ public final class PersonaTourView extends FrameLayout {
         this.personaName = lowerCase;
         // What's-new mode uses the other-tool step list, hides the dots, back and skip controls,
         // and reports "app_update" as the analytics source.
-        boolean z2 = mode == TourMode.WHATS_NEW;
-        this.isWhatsNew = z2;
-        this.analyticsSource = z2 ? "app_update" : "onboarding";
+        boolean whatsNew = mode == TourMode.WHATS_NEW;
+        this.isWhatsNew = whatsNew;
+        this.analyticsSource = whatsNew ? "app_update" : "onboarding";
 
         // Content frame (blur target).
         contentFrame = new TourContentFrame(this);
@@ -146,7 +146,7 @@ public final class PersonaTourView extends FrameLayout {
         nextButton = new TextView(activity);
         ctaButton = new TextView(activity);
 
-        this.steps = z2 ? HomeTourSteps.otherToolSteps() : HomeTourSteps.steps();
+        this.steps = whatsNew ? HomeTourSteps.otherToolSteps() : HomeTourSteps.steps();
 
         // dispatchTouchEvent always returns true, so touches never fall through to the home screen
         // underneath.
@@ -287,28 +287,28 @@ public final class PersonaTourView extends FrameLayout {
     /**
      * Converts dp to pixels. 14dp at density 2.625 is 36.75 before conversion to int.
      */
-    public final int dp(float f) {
-        return MathKt.roundToInt((f * this.density));
+    public final int dp(float dps) {
+        return MathKt.roundToInt((dps * this.density));
     }
 
-    public final void styleText(TextView textView, float f, int i, int i2) {
-        // Unit 2 is COMPLEX_UNIT_SP, so text sizes follow the system font scale.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
-        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, i);
+    public final void styleText(TextView textView, float sizeSp, int fontRes, int color) {
+        // Sizes in sp follow the system font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, fontRes);
         // Falls back to the system bold face when the font resource cannot be loaded.
         if (typeface == null) {
             typeface = Typeface.DEFAULT_BOLD;
         }
         textView.setTypeface(typeface);
-        textView.setTextColor(i2);
+        textView.setTextColor(color);
         textView.setIncludeFontPadding(false);
     }
 
-    public final void styleNavButton(TextView textView, String str, int i) {
+    public final void styleNavButton(TextView textView, String label, int descriptionRes) {
         styleText(textView, 28.0f, R.font.inter_18pt_semibold, PRIMARY_COLOR);
-        textView.setText(str);
+        textView.setText(label);
         textView.setGravity(Gravity.CENTER);
-        textView.setContentDescription(this.activity.getString(i));
+        textView.setContentDescription(this.activity.getString(descriptionRes));
         textView.setClickable(true);
         textView.setFocusable(true);
     }
@@ -489,17 +489,17 @@ public final class PersonaTourView extends FrameLayout {
     /**
      * reason is null for a normal completion and "try_mission" for the try CTA.
      */
-    public final void finishWithReason(String str) {
-        LearnEnglishHelpers.logTourComplete(this.getAnalyticsStep(), this.personaName, this.analyticsSource, str);
+    public final void finishWithReason(String reason) {
+        LearnEnglishHelpers.logTourComplete(this.getAnalyticsStep(), this.personaName, this.analyticsSource, reason);
         this.finished = true;
         this.dismiss(true);
     }
 
     /**
-     * Maps a tool to its view in the binding; a null tool gives null. With z true, views that are
+     * Maps a tool to its view in the binding; a null tool gives null. With requireShown true, views that are
      * not shown are rejected. Views with zero width or height are always rejected.
      */
-    public final View findAnchorView(ToolKind toolKind, boolean z) {
+    public final View findAnchorView(ToolKind toolKind, boolean requireShown) {
         int branch;
         if (toolKind == null) {
             branch = -1;
@@ -529,15 +529,15 @@ public final class PersonaTourView extends FrameLayout {
             target = null;
         }
 
-        return (target == null || (z && !target.isShown()) || target.getWidth() <= 0 || target.getHeight() <= 0) ? null : target;
+        return (target == null || (requireShown && !target.isShown()) || target.getWidth() <= 0 || target.getHeight() <= 0) ? null : target;
     }
 
     /**
      * Returns early after dismissal or before layout, when width is 0; setHomeVisible re-enters
-     * once the view is shown. With z true, the card's alpha is reset to 0.
+     * once the view is shown. With resetAlpha true, the card's alpha is reset to 0.
      */
-    public final void showCurrentStep(boolean z) {
-        int i;
+    public final void showCurrentStep(boolean resetAlpha) {
+        int backVisibility;
         if (this.dismissed || this.getWidth() == 0) {
             return;
         }
@@ -550,10 +550,10 @@ public final class PersonaTourView extends FrameLayout {
                 List list = this.steps;
                 Iterable iterable = list;
                 ArrayList destination = new ArrayList();
-                int i2 = 0;
+                int position = 0;
 
                 for (Object o : iterable) {
-                    int index = i2++;
+                    int index = position++;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
@@ -609,13 +609,13 @@ public final class PersonaTourView extends FrameLayout {
         // tour.
         int n = this.currentStep != this.steps.size() + -1 ? 0 : 1;
         if (this.isWhatsNew) {
-            i = 8;
+            backVisibility = View.GONE;
         } else {
             // The back arrow is INVISIBLE on the first step so the dots don't shift, and GONE in
             // what's-new mode.
-            i = this.currentStep != 0 ? 0 : 4;
+            backVisibility = this.currentStep != 0 ? View.VISIBLE : View.INVISIBLE;
         }
-        this.backButton.setVisibility(i);
+        this.backButton.setVisibility(backVisibility);
         // A NEXT action shows the arrow. Any other action shows the CTA, labelled for TRY or for
         // done.
         this.nextButton.setVisibility(current.getAction() == TourAction.NEXT ? View.VISIBLE : View.GONE);
@@ -628,7 +628,7 @@ public final class PersonaTourView extends FrameLayout {
         ArrayList list = this.runningAnimators;
         while (iterator2.hasNext()) {
             Object o = iterator2.next();
-            int i3 = index + 1;
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -653,13 +653,13 @@ public final class PersonaTourView extends FrameLayout {
                 widthAnim.addListener(new AnimatorCallback(this, 7));
                 widthAnim.start();
             }
-            index = i3;
+            index = nextIndex;
         }
         ArrayList arrayList = list;
-        if (z) {
+        if (resetAlpha) {
             this.cardContainer.setAlpha(0.0f);
         }
-        // z false: the anchor may be off screen, since scrolling is what brings it into view.
+        // requireShown false: the anchor may be off screen, since scrolling is what brings it into view.
         View findAnchorView = this.findAnchorView(current.getTool(), false);
         TourViewBinding binding = this.binding;
         PersonaTourView tour = this;
@@ -726,7 +726,7 @@ public final class PersonaTourView extends FrameLayout {
             findScrollTargetY = 0;
         }
 
-        DelegatedInvoker afterScroll = new DelegatedInvoker(tour, current, z, 2);
+        DelegatedInvoker afterScroll = new DelegatedInvoker(tour, current, resetAlpha, 2);
         NestedScrollView sv = (NestedScrollView) binding.scrollView;
         int fromY = sv.getScrollY();
         // No scroll is needed, so the step is finished synchronously.
@@ -760,14 +760,14 @@ public final class PersonaTourView extends FrameLayout {
     }
 
     /**
-     * Runs once. Completion is stored only when z is true; the showing flag is cleared either way.
+     * Runs once. Completion is stored only when completed is true; the showing flag is cleared either way.
      */
-    public final void dismiss(boolean z) {
+    public final void dismiss(boolean completed) {
         if (this.dismissed) {
             return;
         }
         this.dismissed = true;
-        if (z) {
+        if (completed) {
             TourPreferences.markCompleted(this.mode);
         }
         TourPreferences.isShowing = false;
