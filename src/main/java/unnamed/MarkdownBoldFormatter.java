@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import timber.log.Timber;
@@ -108,13 +109,12 @@ public abstract class MarkdownBoldFormatter {
                 int start = range.getFirst();
                 // setSpan takes an exclusive end, hence the range's last index + 1.
                 int end = range.getLast() + 1;
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the span edges is not
-                // bolded.
-                spannable.setSpan(span, start, end, 33);
+                // Text inserted at the span edges is not bolded.
+                spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The color span covers the same range and is added only when a color is given.
                 if(color != null) {
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(color.intValue());
-                    spannable.setSpan(colorSpan, start, end, 33);
+                    spannable.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 
