@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.RequestManager;
@@ -355,20 +356,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // RuleStartChar it is the first prefix.length() characters. For
                                 // RuleEndingWith it is the last suffix.length() characters, for
                                 // example "ing" on "singing" gives span 4 to 7. Otherwise it is
-                                // the last character. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A
+                                // the last character. A
                                 // suffix longer than the word colours the whole word; a prefix
                                 // longer than the word makes setSpan throw
                                 // IndexOutOfBoundsException.
                                 if (iBaseRuleGame instanceof RuleStartChar) {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                            .getColor(R.color.next_char)), 0, ((RuleStartChar) iBaseRuleGame).prefix.length(), 33);
+                                            .getColor(R.color.next_char)), 0, ((RuleStartChar) iBaseRuleGame).prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else if (iBaseRuleGame instanceof RuleEndingWith) {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
                                             .getColor(R.color.next_char)),
-                                            Math.max(0, str.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length()), str.length(), 33);
+                                            Math.max(0, str.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length()), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                            .getColor(R.color.next_char)), str.length() - 1, str.length(), 33);
+                                            .getColor(R.color.next_char)), str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 message.setText(spannableString);
                             } else {
@@ -407,7 +408,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (str.length() >= 2) {
                                 SpannableString spannableString = new SpannableString(str);
                                 spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                        .getColor(R.color.next_char_mine)), str.length() - 1, str.length(), 33);
+                                        .getColor(R.color.next_char_mine)), str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 message.setText(spannableString);
                             } else {
                                 message.setText(str);
@@ -441,7 +442,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (chatMessage2.text.length() >= 2) {
                                 SpannableString spannableString = new SpannableString(chatMessage2.text);
                                 spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                        .getColor(R.color.next_char)), chatMessage2.text.length() - 1, chatMessage2.text.length(), 33);
+                                        .getColor(R.color.next_char)), chatMessage2.text.length() - 1, chatMessage2.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 message.setText(spannableString);
                             } else {
                                 message.setText(chatMessage2.text);
