@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.Gravity;
 import kotlin.NoWhenBranchMatchedException;
@@ -595,12 +596,12 @@ public final class PersonaTourView extends FrameLayout {
             Segment3 segment3 = (Segment3) iterator.next();
             int length = spannable.length();
             spannable.append(segment3.getText());
-            // Non-plain segments get the accent colour and the bold face. Flag 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE, so the spans do not extend over text appended next.
+            // Non-plain segments get the accent colour and the bold face. The spans do not
+            // extend over text appended next.
             if (segment3.getStyle() != SegmentKind.PLAIN) {
-                spannable.setSpan(new ForegroundColorSpan(this.palette.primary), length, spannable.length(), 33);
+                spannable.setSpan(new ForegroundColorSpan(this.palette.primary), length, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (typeface != null) {
-                    spannable.setSpan(new TypefaceSpan(typeface), length, spannable.length(), 33);
+                    spannable.setSpan(new TypefaceSpan(typeface), length, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
