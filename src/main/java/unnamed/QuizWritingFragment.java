@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Typeface;
+import android.text.Spanned;
 import android.view.WindowManager;
 import com.evvotec.englisheveryday.features.vocabulary.VocabViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -322,9 +324,8 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
                 SpannableStringBuilder builder = new SpannableStringBuilder(prefix).append(noteText);
                 noteText = builder;
                 int color = this.requireContext().getColor(WordTypeChipColors.forType(typeText).getFirst());
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and StyleSpan(1) is Typeface.BOLD.
-                builder.setSpan(new ForegroundColorSpan(color), 0, prefix.length(), 33);
-                builder.setSpan(new StyleSpan(1), 0, prefix.length(), 33);
+                builder.setSpan(new ForegroundColorSpan(color), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new StyleSpan(Typeface.BOLD), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             noteView.setText(noteText);
@@ -507,8 +508,8 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
 
                     SpannableString spannable = new SpannableString(builder.toString());
                     for (int[] range : (ArrayList<int[]>) ranges) {
-                        spannable.setSpan(new ForegroundColorSpan(color), range[0], range[1], 33);
-                        spannable.setSpan(new UnderlineSpan(), range[0], range[1], 33);
+                        spannable.setSpan(new ForegroundColorSpan(color), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new UnderlineSpan(), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
                     this.definition.setText(spannable);
