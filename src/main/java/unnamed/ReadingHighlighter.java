@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -38,10 +39,10 @@ public final class ReadingHighlighter {
             // The match end is inclusive and setSpan wants exclusive, so a match 4..7 spans 4 to
             // 8.
             int end = matchResult.getRange().getLast() + 1;
-            spannableString.setSpan(new ReadingSpan(matchResult.getValue(), start, new ActionLambda(6, list, binaryInvoker)), start, end, 33);
+            spannableString.setSpan(new ReadingSpan(matchResult.getValue(), start, new ActionLambda(6, list, binaryInvoker)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Only words whose start offset is in set get colored.
             if (set.contains(start)) {
-                spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+                spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
