@@ -109,14 +109,14 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         if (itemViewType == 3) {
                             requestLoad(position, new NativeAdBinder(itemView, 3));
                         } else {
-                            BooksContainerItemView view4 = (BooksContainerItemView) itemView;
-                            Object ob3 = this.dataSource.getItem(position);
-                            if (ob3 instanceof BookCategories) {
+                            BooksContainerItemView booksView = (BooksContainerItemView) itemView;
+                            Object categoryItem = this.dataSource.getItem(position);
+                            if (categoryItem instanceof BookCategories) {
                                 // The categories object is stored on the view before its book list
                                 // is read back from it.
-                                BookCategories categories = view4.categories = (BookCategories) ob3;
-                                view4.titleText.setText(categories.getDisplayName());
-                                List<Book> bookList = view4.categories.getBookList();
+                                BookCategories categories = booksView.categories = (BookCategories) categoryItem;
+                                booksView.titleText.setText(categories.getDisplayName());
+                                List<Book> bookList = booksView.categories.getBookList();
                                 App app = App.instance;
                                 MultiViewTypeAdapter adapter = new MultiViewTypeAdapter(8);
                                 adapter.data = new ArrayList<>();
@@ -131,7 +131,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                                     list.add(0, new Book());
                                     list.add(new Book());
                                 }
-                                view4.videoList.setAdapter(adapter);
+                                booksView.videoList.setAdapter(adapter);
                             }
                         }
                     }
@@ -141,19 +141,19 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                 {
                     WriterInfo writer = (WriterInfo) this.dataSource.getItem(position);
                     if (writer != null) {
-                        FollowWriterItemView view2 = (FollowWriterItemView) holder.view;
-                        view2.nameView.setText(writer.getWriterName());
+                        FollowWriterItemView writerView = (FollowWriterItemView) holder.view;
+                        writerView.nameView.setText(writer.getWriterName());
                         // The button's selected state mirrors the follow flag, and the label is
                         // then taken from that state.
                         if (writer.isFollowing()) {
-                            view2.followButton.setSelected(true);
+                            writerView.followButton.setSelected(true);
                         } else {
-                            view2.followButton.setSelected(false);
+                            writerView.followButton.setSelected(false);
                         }
-                        if (view2.followButton.isSelected()) {
-                            view2.followButton.setText(R.string.unfollow);
+                        if (writerView.followButton.isSelected()) {
+                            writerView.followButton.setText(R.string.unfollow);
                         } else {
-                            view2.followButton.setText(R.string.follow);
+                            writerView.followButton.setText(R.string.follow);
                         }
                         // Jobs are joined with "|". The trailing separator is removed, so ["A",
                         // "B"] gives "A|B" and an empty list gives "".
@@ -165,24 +165,24 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         if (sb.length() > 0) {
                             sb.deleteCharAt(sb.length() - 1);
                         }
-                        view2.jobView.setText(sb);
-                        view2.infoView.setOnClickListener(new ClickHandler(writer, 18));
-                        view2.followButton.setOnClickListener(new DialogHolder(7, view2, writer));
-                        RequestManager manager = Analytics4.getSafeContextHolder(view2.getContext());
+                        writerView.jobView.setText(sb);
+                        writerView.infoView.setOnClickListener(new ClickHandler(writer, 18));
+                        writerView.followButton.setOnClickListener(new DialogHolder(7, writerView, writer));
+                        RequestManager manager = Analytics4.getSafeContextHolder(writerView.getContext());
                         // Image loads are skipped when no manager is returned for the view's
                         // context. The row still binds text and click handlers.
                         if (manager != null) {
                             RequestBuilder<Drawable> request = manager.load(writer.getWriterAvatar());
                             request.dontAnimate();
                             request.placeholder(R.drawable.ic_no_image_rec);
-                            request.into(view2.avatarView);
+                            request.into(writerView.avatarView);
                         }
-                        RequestManager manager1 = Analytics4.getSafeContextHolder(view2.getContext());
+                        RequestManager manager1 = Analytics4.getSafeContextHolder(writerView.getContext());
                         if (manager1 != null) {
                             RequestBuilder<Drawable> request = manager1.load(writer.getSourceThumb());
                             request.dontAnimate();
                             request.placeholder(R.drawable.ic_no_image_rec);
-                            request.into(view2.sourceThumbView);
+                            request.into(writerView.sourceThumbView);
                         }
                     }
                     return;
@@ -196,11 +196,11 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         // data.
                         requestLoad(position, new NativeAdBinder(itemView, 2));
                     } else {
-                        BookItemView view7 = (BookItemView) itemView;
+                        BookItemView bookView = (BookItemView) itemView;
                         Object item = this.dataSource.getItem(position);
                         // Rows whose item is not a Book are left unbound.
                         if (item instanceof Book) {
-                            view7.bind((Book) item, false);
+                            bookView.bind((Book) item, false);
                         }
                     }
                     return;
@@ -221,17 +221,17 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                     if (itemViewType == 3) {
                         requestLoad(position, new NativeAdBinder(itemView, 5));
                     } else {
-                        ChanelItemView view6 = (ChanelItemView) itemView;
-                        Object ob5 = this.dataSource.getItem(position);
-                        if (ob5 instanceof Chanel) {
-                            Chanel chanel = (Chanel) ob5;
+                        ChanelItemView chanelView = (ChanelItemView) itemView;
+                        Object chanelItem = this.dataSource.getItem(position);
+                        if (chanelItem instanceof Chanel) {
+                            Chanel chanel = (Chanel) chanelItem;
                             // The bound Chanel item itself is changed here, not a copy.
                             chanel.setCategory(false);
-                            view6.chanel = chanel;
-                            view6.nameText.setText(chanel.getDisplayName());
-                            Context context = view6.getContext();
+                            chanelView.chanel = chanel;
+                            chanelView.nameText.setText(chanel.getDisplayName());
+                            Context context = chanelView.getContext();
                             List<Video> videos = chanel.getVideos();
-                            TaggedDispatcher dispatcher = new TaggedDispatcher(view6, 20);
+                            TaggedDispatcher dispatcher = new TaggedDispatcher(chanelView, 20);
                             MultiViewAdapter adapter2 = new MultiViewAdapter(11);
                             adapter2.extra = context;
                             // Only a non-empty list is padded. A null or empty list is passed
@@ -248,13 +248,13 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                                 adapter2.data = videos;
                             }
                             adapter2.listener = dispatcher;
-                            view6.videoList.setAdapter(adapter2);
-                            RequestManager manager3 = Analytics4.getSafeContextHolder(view6.getContext());
+                            chanelView.videoList.setAdapter(adapter2);
+                            RequestManager manager3 = Analytics4.getSafeContextHolder(chanelView.getContext());
                             if (manager3 != null) {
                                 RequestBuilder<Drawable> request = manager3.load(chanel.getThumb());
                                 request.dontAnimate();
                                 request.placeholder(R.drawable.ic_no_image_rec);
-                                request.into(view6.thumb);
+                                request.into(chanelView.thumb);
                             }
                         }
                     }
@@ -278,10 +278,10 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                     if (itemViewType == 3) {
                         requestLoad(position, new NativeAdBinder(itemView, 6));
                     } else if (this.dataSource.getItem(position) instanceof NewsV2) {
-                        BriefNewsView view3 = (BriefNewsView) itemView;
-                        Object ob2 = this.dataSource.getItem(position);
-                        if (ob2 instanceof NewsV2) {
-                            view3.bind((NewsV2) ob2, true, false);
+                        BriefNewsView briefView = (BriefNewsView) itemView;
+                        Object newsItem = this.dataSource.getItem(position);
+                        if (newsItem instanceof NewsV2) {
+                            briefView.bind((NewsV2) newsItem, true, false);
                         }
                     }
                     return;
@@ -289,33 +289,33 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
             default:
                 // Positions at or past the item count are skipped without binding.
                 if (position < this.dataSource.getItems().size()) {
-                    FavVideoView view5 = (FavVideoView) holder.view;
-                    Object ob4 = this.dataSource.getItem(position);
-                    if (ob4 instanceof Video) {
-                        Video video = (Video) ob4;
-                        view5.video = video;
-                        view5.titleText.setText(video.getTitle());
+                    FavVideoView videoView = (FavVideoView) holder.view;
+                    Object videoItem = this.dataSource.getItem(position);
+                    if (videoItem instanceof Video) {
+                        Video video = (Video) videoItem;
+                        videoView.video = video;
+                        videoView.titleText.setText(video.getTitle());
                         if (!TextUtils.isEmpty(video.getDuration())) {
                             // 0 is VISIBLE and 4 is INVISIBLE, so a hidden duration still keeps
                             // its space in the row layout.
-                            view5.durationText.setVisibility(View.VISIBLE);
-                            view5.durationText.setText(video.getDuration());
+                            videoView.durationText.setVisibility(View.VISIBLE);
+                            videoView.durationText.setText(video.getDuration());
                         } else {
-                            view5.durationText.setVisibility(View.INVISIBLE);
+                            videoView.durationText.setVisibility(View.INVISIBLE);
                         }
                         // A timestamp of zero or below hides the time text.
                         if (video.getTimeStamp() > 0L) {
                             String timeText = WidgetTextHelper.getRelativeTimeText(video.getTimeStamp());
-                            view5.timeText.setVisibility(View.VISIBLE);
-                            view5.timeText.setText(timeText);
+                            videoView.timeText.setVisibility(View.VISIBLE);
+                            videoView.timeText.setText(timeText);
                         } else {
-                            view5.timeText.setVisibility(View.INVISIBLE);
+                            videoView.timeText.setVisibility(View.INVISIBLE);
                         }
-                        RequestManager manager2 = Analytics4.getSafeContextHolder(view5.getContext());
+                        RequestManager manager2 = Analytics4.getSafeContextHolder(videoView.getContext());
                         if (manager2 != null) {
                             RequestBuilder<Drawable> request = manager2.load(video.getThumb());
                             request.placeholder(R.drawable.ic_no_image_rec);
-                            request.into(view5.thumbImage);
+                            request.into(videoView.thumbImage);
                         }
                     }
                 }
