@@ -230,8 +230,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 botGameViewHolder.game = game;
                 TextView textView = botGameViewHolder.nameView;
                 BotGame game2 = (BotGame) game;
-                String str = game2.name;
-                textView.setText(str);
+                textView.setText(game2.name);
                 botGameViewHolder.catchphraseView.setText(game2.catchphrase);
                 botGameViewHolder.avatarView.setImageResource(game2.avatarRes);
                 botGameViewHolder.statusView.setVisibility(View.VISIBLE);
@@ -399,13 +398,13 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 BaseRuleGame ruleGame = (BaseRuleGame) game3;
                 ruleName.setText(ruleGame.ruleText);
                 ruleViewHolder.ruleIconView.setImageResource(game3.getIconRes());
-                int i = ruleGame.ruleValue;
+                int ruleLevel = ruleGame.ruleValue;
                 // Rules below the next game level show a check (done), the rule equal to it shows
                 // the next icon, and higher rules are disabled. For example, with next level 3,
                 // rules 1 and 2 are checked, rule 3 is next, and rule 4 and up are locked.
-                if (i <= AppPreferences.getInstance().getNextGameLevel()) {
+                if (ruleLevel <= AppPreferences.getInstance().getNextGameLevel()) {
                     enableButton.setVisibility(View.VISIBLE);
-                    if (i < AppPreferences.getInstance().getNextGameLevel()) {
+                    if (ruleLevel < AppPreferences.getInstance().getNextGameLevel()) {
                         enableButton.setImageResource(R.drawable.ic_check_svg);
                     } else {
                         enableButton.setImageResource(R.drawable.ic_next_rule);
@@ -553,20 +552,20 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 View view = ViewFactory.inflate(parent, R.layout.item_bot_game, parent, false);
                 return new BotGameViewHolder(this, view);
             case 2:
-                View view6 = ViewFactory.inflate(parent, R.layout.item_room_game, parent, false);
-                return new RoomViewHolder(this, view6);
+                View roomView = ViewFactory.inflate(parent, R.layout.item_room_game, parent, false);
+                return new RoomViewHolder(this, roomView);
             case 5:
-                View view9 = ViewFactory.inflate(parent, R.layout.item_paragraph_shadowing, parent, false);
-                ImageTextViewHolder3 imageTextViewHolder3 = new ImageTextViewHolder3(view9);
-                imageTextViewHolder3.label = (TextView) view9.findViewById(R.id.name);
-                imageTextViewHolder3.icon = (AppCompatImageView) view9.findViewById(R.id.btn_play);
-                imageTextViewHolder3.container = view9.findViewById(R.id.parent);
+                View shadowingView = ViewFactory.inflate(parent, R.layout.item_paragraph_shadowing, parent, false);
+                ImageTextViewHolder3 imageTextViewHolder3 = new ImageTextViewHolder3(shadowingView);
+                imageTextViewHolder3.label = (TextView) shadowingView.findViewById(R.id.name);
+                imageTextViewHolder3.icon = (AppCompatImageView) shadowingView.findViewById(R.id.btn_play);
+                imageTextViewHolder3.container = shadowingView.findViewById(R.id.parent);
                 return imageTextViewHolder3;
             case 6:
-                View view10 = ViewFactory.inflate(parent, R.layout.item_list_only_text, parent, false);
-                TextItemViewHolder textItemViewHolder = new TextItemViewHolder(view10);
-                textItemViewHolder.textView = (AppCompatTextView) view10.findViewById(R.id.example);
-                textItemViewHolder.dividerView = view10.findViewById(R.id.content);
+                View textItemView = ViewFactory.inflate(parent, R.layout.item_list_only_text, parent, false);
+                TextItemViewHolder textItemViewHolder = new TextItemViewHolder(textItemView);
+                textItemViewHolder.textView = (AppCompatTextView) textItemView.findViewById(R.id.example);
+                textItemViewHolder.dividerView = textItemView.findViewById(R.id.content);
                 return textItemViewHolder;
             case 7:
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
@@ -578,12 +577,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // positions, gets padding.
                 if ((viewType == 1))
                 {
-                    View view11 = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
-                    BookPreviewViewHolder bookViewHolder = new BookPreviewViewHolder(view11);
-                    bookViewHolder.titleView = (TextView) view11.findViewById(R.id.title);
-                    bookViewHolder.thumbView = (ImageView) view11.findViewById(R.id.thumb);
-                    bookViewHolder.freeView = view11.findViewById(R.id.free);
-                    bookViewHolder.contentView = view11.findViewById(R.id.content);
+                    View itemView = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
+                    BookPreviewViewHolder bookViewHolder = new BookPreviewViewHolder(itemView);
+                    bookViewHolder.titleView = (TextView) itemView.findViewById(R.id.title);
+                    bookViewHolder.thumbView = (ImageView) itemView.findViewById(R.id.thumb);
+                    bookViewHolder.freeView = itemView.findViewById(R.id.free);
+                    bookViewHolder.contentView = itemView.findViewById(R.id.content);
                     previewHolder = bookViewHolder;
                 }
                 else
@@ -599,12 +598,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 // button.
                 if ((viewType == 1))
                 {
-                    View view11 = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
-                    BookPreviewViewHolder bookPreviewViewHolder = new BookPreviewViewHolder(view11);
-                    bookPreviewViewHolder.titleView = (TextView) view11.findViewById(R.id.title);
-                    bookPreviewViewHolder.thumbView = (ImageView) view11.findViewById(R.id.thumb);
-                    bookPreviewViewHolder.freeView = view11.findViewById(R.id.free);
-                    bookPreviewViewHolder.contentView = view11.findViewById(R.id.content);
+                    View itemView = FragmentStateUtils.inflateView(parent, R.layout.book_preview_item_view, null);
+                    BookPreviewViewHolder bookPreviewViewHolder = new BookPreviewViewHolder(itemView);
+                    bookPreviewViewHolder.titleView = (TextView) itemView.findViewById(R.id.title);
+                    bookPreviewViewHolder.thumbView = (ImageView) itemView.findViewById(R.id.thumb);
+                    bookPreviewViewHolder.freeView = itemView.findViewById(R.id.free);
+                    bookPreviewViewHolder.contentView = itemView.findViewById(R.id.content);
                     shelfHolder = bookPreviewViewHolder;
                 }
                 else if ((viewType == 0))
@@ -614,9 +613,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    View view12 = FragmentStateUtils.inflateView(parent, R.layout.item_book_upload, null);
-                    final RootViewHolder bookItemUploadViewHolder = new RootViewHolder(view12);
-                    bookItemUploadViewHolder.rootView = view12.findViewById(R.id.content);
+                    View itemView = FragmentStateUtils.inflateView(parent, R.layout.item_book_upload, null);
+                    final RootViewHolder bookItemUploadViewHolder = new RootViewHolder(itemView);
+                    bookItemUploadViewHolder.rootView = itemView.findViewById(R.id.content);
                     shelfHolder = bookItemUploadViewHolder;
                 }
                 return shelfHolder;
@@ -646,20 +645,20 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 {
                     if (viewType != 1)
                     {
-                        View view11 = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
-                        selveBexHolder = new PaddingViewHolder(view11);
+                        View itemView = FragmentStateUtils.inflateView(parent, R.layout.item_padding, null);
+                        selveBexHolder = new PaddingViewHolder(itemView);
                     }
                     else
                     {
-                        View view12 = FragmentStateUtils.inflateView(parent, R.layout.large_vocab_pack_item_view, null);
-                        LargeSelveBexViewHolder largeSelveBexViewHolder = new LargeSelveBexViewHolder(view12);
-                        largeSelveBexViewHolder.downloadNumberView = view12.findViewById(R.id.num_downloaded);
-                        largeSelveBexViewHolder.wordNumberView = view12.findViewById(R.id.num_word);
-                        largeSelveBexViewHolder.downloadedIcon = view12.findViewById(R.id.ic_downloaded);
-                        largeSelveBexViewHolder.hasChildIcon = view12.findViewById(R.id.ic_has_child);
-                        largeSelveBexViewHolder.titleView = (TextView) view12.findViewById(R.id.title);
-                        largeSelveBexViewHolder.thumbView = (ImageView) view12.findViewById(R.id.thumb);
-                        largeSelveBexViewHolder.contentView = view12.findViewById(R.id.content);
+                        View itemView = FragmentStateUtils.inflateView(parent, R.layout.large_vocab_pack_item_view, null);
+                        LargeSelveBexViewHolder largeSelveBexViewHolder = new LargeSelveBexViewHolder(itemView);
+                        largeSelveBexViewHolder.downloadNumberView = itemView.findViewById(R.id.num_downloaded);
+                        largeSelveBexViewHolder.wordNumberView = itemView.findViewById(R.id.num_word);
+                        largeSelveBexViewHolder.downloadedIcon = itemView.findViewById(R.id.ic_downloaded);
+                        largeSelveBexViewHolder.hasChildIcon = itemView.findViewById(R.id.ic_has_child);
+                        largeSelveBexViewHolder.titleView = (TextView) itemView.findViewById(R.id.title);
+                        largeSelveBexViewHolder.thumbView = (ImageView) itemView.findViewById(R.id.thumb);
+                        largeSelveBexViewHolder.contentView = itemView.findViewById(R.id.content);
                         selveBexHolder = largeSelveBexViewHolder;
                     }
                 }
