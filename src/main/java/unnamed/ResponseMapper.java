@@ -30,29 +30,29 @@ public final class ResponseMapper implements Function1 {
      * Any int is accepted for kind. Values without a matching case are routed to the default
      * branch, not rejected.
      */
-    public ResponseMapper(ApiResponseParser apiResponseParser, String str, int i) {
-        this.kind = i;
+    public ResponseMapper(ApiResponseParser apiResponseParser, String subject, int kind) {
+        this.kind = kind;
         this.client = apiResponseParser;
-        this.subject = str;
+        this.subject = subject;
     }
 
     /**
      * Fixes kind to 6, the speaking-answers case. Note the argument order (subject first, then
      * client), which differs from the three-argument constructor.
      */
-    public ResponseMapper(String str, ApiResponseParser apiResponseParser) {
+    public ResponseMapper(String subject, ApiResponseParser apiResponseParser) {
         this.kind = 6;
-        this.subject = str;
+        this.subject = subject;
         this.client = apiResponseParser;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object response) {
         try {
             switch (this.kind) {
                 // Kinds 2, 10: no caller builds them and they name classes that no file of the tree declares; moved to ResponseMapperCases.
                 case 0: {
-                    TestResponse res = (TestResponse) obj;
+                    TestResponse res = (TestResponse) response;
                     int code = res.getCode();
                     String subject = this.subject;
                     String path = "tests/" + subject;
@@ -96,7 +96,7 @@ public final class ResponseMapper implements Function1 {
                     throw new NetworkException("test " + subject);
                 }
                 case 1: {
-                    ApiResponse5 res2 = (ApiResponse5) obj;
+                    ApiResponse5 res2 = (ApiResponse5) response;
                     int code = res2.getCode();
                     String subject = this.subject;
                     String concat = "writing-attempts/".concat(subject);
@@ -119,24 +119,24 @@ public final class ResponseMapper implements Function1 {
                     throw new NetworkException("writing attempt ".concat(subject));
                 }
                 case 3: {
-                    SpeakingResultResponse it2 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it2 = (SpeakingResultResponse) response;
                     // Status checking and mapping are delegated to parseResponse. Across these
                     // speaking cases only the path differs.
                     String path = "speaking-sessions/" + this.subject + "/unlock-band";
                     return this.client.parseResponse(it2, path);
                 }
                 case 4: {
-                    SpeakingResultResponse it3 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it3 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/feedback/retry";
                     return this.client.parseResponse(it3, path);
                 }
                 case 5: {
-                    SpeakingResultResponse it4 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it4 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/resume";
                     return this.client.parseResponse(it4, path);
                 }
                 case 6: {
-                    ApiResponse4 res4 = (ApiResponse4) obj;
+                    ApiResponse4 res4 = (ApiResponse4) response;
                     String path = "speaking-sessions/" + this.subject + "/answers";
                     int code = res4.getCode();
                     ErrorPayload data5 = res4.getData();
@@ -185,34 +185,34 @@ public final class ResponseMapper implements Function1 {
                     return result;
                 }
                 case 7: {
-                    SpeakingResultResponse it5 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it5 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/pause";
                     return this.client.parseResponse(it5, path);
                 }
                 case 8: {
-                    SpeakingResultResponse it6 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it6 = (SpeakingResultResponse) response;
                     // Here the subject goes under tests/, so it is a test identifier, not a
                     // session one.
                     String path = "tests/" + this.subject + "/speaking-sessions";
                     return this.client.parseResponse(it6, path);
                 }
                 case 9: {
-                    SpeakingResultResponse it7 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it7 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/regrade";
                     return this.client.parseResponse(it7, path);
                 }
                 case 11: {
-                    SpeakingResultResponse it8 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it8 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/finish";
                     return this.client.parseResponse(it8, path);
                 }
                 case 12: {
-                    SpeakingResultResponse it9 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it9 = (SpeakingResultResponse) response;
                     String path = "speaking-sessions/" + this.subject + "/abandon";
                     return this.client.parseResponse(it9, path);
                 }
                 case 13: {
-                    TestDetailResponse res6 = (TestDetailResponse) obj;
+                    TestDetailResponse res6 = (TestDetailResponse) response;
                     int code = res6.getCode();
                     String subject = this.subject;
                     ApiResponseParser.throwIfError$default(this.client, code, "tests/".concat(subject), null, null, 60);
@@ -402,10 +402,10 @@ public final class ResponseMapper implements Function1 {
                                     // Integer from toIntOrNull and its value is not blank. For
                                     // example, key "1" with value "   " is dropped.
                                     for (Map.Entry entry : (Set<Map.Entry>) labels.entrySet()) {
-                                        String str11 = (String) entry.getKey();
-                                        String str12 = (String) entry.getValue();
-                                        Integer parseIntOrNull = StringsKt.toIntOrNull(str11);
-                                        Pair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new Pair(parseIntOrNull, str12);
+                                        String labelKey = (String) entry.getKey();
+                                        String labelText = (String) entry.getValue();
+                                        Integer parseIntOrNull = StringsKt.toIntOrNull(labelKey);
+                                        Pair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(labelText)) ? null : new Pair(parseIntOrNull, labelText);
                                         if (keyValuePair != null) {
                                             arrayList3.add(keyValuePair);
                                         }
@@ -422,19 +422,19 @@ public final class ResponseMapper implements Function1 {
                                             rows = empty;
                                         }
                                         ArrayList<SampleRow> arrayList5 = new ArrayList<>();
-                                        for (List list5 : (Iterable<List>) rows) {
+                                        for (List cells : (Iterable<List>) rows) {
                                             // A row needs a non-blank first cell. The second cell
                                             // defaults to an empty string, and cells after the
                                             // second are ignored. A row ["", "x"] is dropped, and
                                             // a row ["a"] becomes ("a", "").
-                                            String str13 = (String) CollectionsKt.getOrNull(list5, 0);
+                                            String phrase = (String) CollectionsKt.getOrNull(cells, 0);
                                             SampleRow sampleRow;
-                                            if (str13 != null && !StringsKt.isBlank(str13)) {
-                                                String str14 = (String) CollectionsKt.getOrNull(list5, 1);
-                                                if (str14 == null) {
-                                                    str14 = "";
+                                            if (phrase != null && !StringsKt.isBlank(phrase)) {
+                                                String explanation = (String) CollectionsKt.getOrNull(cells, 1);
+                                                if (explanation == null) {
+                                                    explanation = "";
                                                 }
-                                                sampleRow = new SampleRow(str13, str14);
+                                                sampleRow = new SampleRow(phrase, explanation);
                                             } else {
                                                 sampleRow = null;
                                             }
@@ -520,13 +520,13 @@ public final class ResponseMapper implements Function1 {
                     throw new NetworkException("speaking test ".concat(subject));
                 }
                 case 14: {
-                    SpeakingResultResponse it17 = (SpeakingResultResponse) obj;
+                    SpeakingResultResponse it17 = (SpeakingResultResponse) response;
                     // Bare session path with no action suffix.
                     String path = "speaking-sessions/" + this.subject;
                     return this.client.parseResponse(it17, path);
                 }
                 case 15: {
-                    ResponseWithData res7 = (ResponseWithData) obj;
+                    ResponseWithData res7 = (ResponseWithData) response;
                     int code = res7.getCode();
                     String subject = this.subject;
                     ApiResponseParser.throwIfError$default(this.client, code, "tests/".concat(subject), null, null, 60);
@@ -550,7 +550,7 @@ public final class ResponseMapper implements Function1 {
                                         title2 = "";
                                     }
                                     String topicsVi2 = test3.getTopicsVi();
-                                    String str15 = topicsVi2 != null ? topicsVi2 : "";
+                                    String topicsVi = topicsVi2 != null ? topicsVi2 : "";
                                     Integer durationSec = test3.getDurationSec();
                                     // Duration falls back to 3600 seconds, that is one hour, when
                                     // the payload omits it.
@@ -787,7 +787,7 @@ public final class ResponseMapper implements Function1 {
                                             vocabList.add(vocabItem);
                                         }
                                     }
-                                    IeltsWritingTestEntity ieltsTest = new IeltsWritingTestEntity(id2, intValue2, title2, str15, intValue3, booleanValue2, sortedTasks, vocabList);
+                                    IeltsWritingTestEntity ieltsTest = new IeltsWritingTestEntity(id2, intValue2, title2, topicsVi, intValue3, booleanValue2, sortedTasks, vocabList);
                                     Iterable history3 = data11.getHistory();
                                     if (history3 == null) {
                                         history3 = empty;
@@ -811,7 +811,7 @@ public final class ResponseMapper implements Function1 {
                     return ieltsWritingSection;
                 }
                 case 16: {
-                    ApiResponse5 res8 = (ApiResponse5) obj;
+                    ApiResponse5 res8 = (ApiResponse5) response;
                     int code = res8.getCode();
                     String subject = this.subject;
                     // Same mapping as case 1. Only the path differs, which the check reports
@@ -830,7 +830,7 @@ public final class ResponseMapper implements Function1 {
                 }
                 default: {
                     // Reached for kind 17 and for every other value outside 0 to 16.
-                    ApiResponse5 res9 = (ApiResponse5) obj;
+                    ApiResponse5 res9 = (ApiResponse5) response;
                     int code = res9.getCode();
                     String subject = this.subject;
                     String path = StringUtils.concat("tests/", subject, "/writing-attempts");
