@@ -16,39 +16,39 @@ public final class RecordingStopHandler implements Function1 {
     public final boolean silence;
     public final boolean replace;
 
-    public RecordingStopHandler(boolean z, SpeakingExamViewModel speakingExamViewModel, boolean z2, boolean z3) {
-        this.automatic = z;
+    public RecordingStopHandler(boolean automatic, SpeakingExamViewModel speakingExamViewModel, boolean silence, boolean replace) {
+        this.automatic = automatic;
         this.recorder = speakingExamViewModel;
-        this.silence = z2;
-        this.replace = z3;
+        this.silence = silence;
+        this.replace = replace;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object recordedPath) {
         Object turn;
-        String filePath = (String) obj;
+        String filePath = (String) recordedPath;
         Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
-        boolean z = this.automatic;
+        boolean automatic = this.automatic;
         // Idle is emitted only for automatic stops outside cue-card mode and before the last turn.
-        if (z && !this.recorder.getExam().cueCardMode && !this.recorder.getExam().isLastTurn()) {
+        if (automatic && !this.recorder.getExam().cueCardMode && !this.recorder.getExam().isLastTurn()) {
             this.recorder.eventSubject.postValue(AssistIdle.IDLE);
         }
         File localAudioFile = new File(filePath);
         // Length of the PCM data after the 44-byte WAV header, in seconds at 32000 bytes per second
-        double max = Math.max(0L, localAudioFile.length() - 44) / 32000.0d;
+        double durationSeconds = Math.max(0L, localAudioFile.length() - 44) / 32000.0d;
         // Recordings under 0.4 s are deleted and reported; 12844 bytes gives 12800 / 32000 = 0.4 s
         // and is kept. The step is not advanced.
-        if (max < 0.4d) {
+        if (durationSeconds < 0.4d) {
             localAudioFile.delete();
             this.recorder.eventSubject.postValue(new ErrorResIdEvent("audio_invalid"));
         } else {
             // Stop reason: user for manual stops, otherwise silence or time_limit.
-            String str = !z ? "user" : this.silence ? "silence" : "time_limit";
-            boolean z2 = this.replace;
+            String stopReason = !automatic ? "user" : this.silence ? "silence" : "time_limit";
+            boolean replace = this.replace;
             AnswerSubmission pendingActionHandleSpeakingAction = null;
             // The cue card's stop clip is queued only for V2 cue-card exams hitting the time
             // limit, and not when replacing; a missing turn, card or clip queues nothing.
-            if (!z2 && this.recorder.getExam().session.isV2() && this.recorder.getExam().cueCardMode && str.equals("time_limit")) {
+            if (!replace && this.recorder.getExam().session.isV2() && this.recorder.getExam().cueCardMode && stopReason.equals("time_limit")) {
                 ConversationState workingExam = this.recorder.getExam();
                 Iterator it = workingExam.getTurns().iterator();
                 while (true) {
@@ -75,28 +75,26 @@ public final class RecordingStopHandler implements Function1 {
                 }
             }
             ConversationState workingExam2 = this.recorder.getExam();
-            RecordedAudio recordedAudio = new RecordedAudio(localAudioFile, max);
+            RecordedAudio recordedAudio = new RecordedAudio(localAudioFile, durationSeconds);
             // The answer is for the turn whose question was played, under the recording's client id.
             String clientAnswerId = this.recorder.getClientAnswerId();
             String sessionId = workingExam2.currentTurnId;
             // Without a turn nothing is submitted or stored, yet the step still advances.
             if (sessionId != null) {
                 if (workingExam2.session.isV2()) {
-                    String tId = clientAnswerId;
                     Boolean lastTurn = workingExam2.isLastTurn() ? Boolean.TRUE : null;
-                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, tId, localAudioFile, null, lastTurn, max, str);
+                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, clientAnswerId, localAudioFile, null, lastTurn, durationSeconds, stopReason);
                 } else if (workingExam2.cueCardMode) {
                     workingExam2.pendingAudio = recordedAudio;
-                    workingExam2.pendingReason = str;
+                    workingExam2.pendingReason = stopReason;
                 } else {
-                    String tId2 = clientAnswerId;
                     // For non-V2 exams the reason passed is always null.
-                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, tId2, localAudioFile, null, null, max, !workingExam2.session.isV2() ? null : str);
+                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, clientAnswerId, localAudioFile, null, null, durationSeconds, !workingExam2.session.isV2() ? null : stopReason);
                 }
             }
             if (pendingActionHandleSpeakingAction != null) {
                 // When replacing, the action is stored for later rather than submitted.
-                if (z2) {
+                if (replace) {
                     this.recorder.getExam().pendingAnswer = pendingActionHandleSpeakingAction;
                     this.recorder.draftSubmission = pendingActionHandleSpeakingAction;
                 } else {
