@@ -15,31 +15,31 @@ public final class MultiActionLambda implements Function1 {
     public final boolean flag;
     public final Object second;
 
-    public MultiActionLambda(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public MultiActionLambda(Object first, Object second, boolean flag, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
     }
 
-    public MultiActionLambda(Object obj, boolean z, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.flag = z;
-        this.second = obj2;
+    public MultiActionLambda(Object first, boolean flag, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 DiscoveryReadingRepositoryImpl repository = (DiscoveryReadingRepositoryImpl) this.first;
-                String str = (String) this.second;
-                DataResponse4 response = (DataResponse4) obj;
+                String articleId = (String) this.second;
+                DataResponse4 response = (DataResponse4) value;
                 Intrinsics.checkNotNullParameter(response, "res");
                 repository.getClass();
                 // The response code is checked with a label naming the id and the requested state.
-                DiscoveryReadingRepositoryImpl.checkResponseCode(response.getCode(), "favorite(" + str + ", " + this.flag + ")");
+                DiscoveryReadingRepositoryImpl.checkResponseCode(response.getCode(), "favorite(" + articleId + ", " + this.flag + ")");
                 ReadingFavoriteDto data = response.getData();
                 Boolean favorited = data != null ? data.getFavorited() : null;
                 // The server's value wins. Missing data or a null favorited falls back to the
@@ -48,14 +48,14 @@ public final class MultiActionLambda implements Function1 {
             case 1:
                 FreeTalkTurnResult freeTalkTurnResult = (FreeTalkTurnResult) this.first;
                 List list = (List) this.second;
-                ReplyContent replyContent = (ReplyContent) obj;
+                ReplyContent replyContent = (ReplyContent) value;
                 Intrinsics.checkNotNullParameter(replyContent, "it");
                 // A translation is shown only when flag is set and a translation exists.
                 return ReplyContent.copy(replyContent, freeTalkTurnResult.getReply(), freeTalkTurnResult.getReply().getTranslation(), this.flag && freeTalkTurnResult.getReply().getTranslation() != null, false, false, list, null, 357);
             case 2:
                 IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity = (IeltsSpeakingSessionEntity) this.first;
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) this.second;
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 Timber.Forest.e(th, "unlock ielts speaking band %s failed", ieltsSpeakingSessionEntity.getId());
                 // The failure is always logged with the session id. The gate is signalled only
                 // when flag is false.
@@ -65,17 +65,17 @@ public final class MultiActionLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 SpeakingExamViewModel speakingExamViewModel = (SpeakingExamViewModel) this.first;
-                String str2 = (String) this.second;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                // true gives COMPLETED. false gives an error event carrying str2 when flag is set,
+                String errorCode = (String) this.second;
+                boolean succeeded = ((Boolean) value).booleanValue();
+                // true gives COMPLETED. false gives an error event carrying errorCode when flag is set,
                 // otherwise IDLE.
-                speakingExamViewModel.eventSubject.postValue(booleanValue ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(str2) : AssistIdle.IDLE);
+                speakingExamViewModel.eventSubject.postValue(succeeded ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(errorCode) : AssistIdle.IDLE);
                 return kotlin.Unit.INSTANCE;
             default:
 
                 TutorSession this_apply = (TutorSession) this.first;
                 ExerciseType exerciseType = (ExerciseType) this.second;
-                TutorBootstrapDto bootstrap = (TutorBootstrapDto) obj;
+                TutorBootstrapDto bootstrap = (TutorBootstrapDto) value;
                 // Session fields are filled from the bootstrap before any event is emitted.
                 Intrinsics.checkNotNull(bootstrap);
                 TutorBootstrap res = TutorBootstrapMapper.toBootstrap(bootstrap);
