@@ -47,25 +47,25 @@ public class ResultAdapter implements EventSink2, LearnSettingsContract {
     }
 
 
-    public float f(Number number) {
-        return number.floatValue() * ((DisplayMetrics) value).density;
+    public float dpToPx(Number dp) {
+        return dp.floatValue() * ((DisplayMetrics) value).density;
     }
 
-    public int g(Integer num) {
-        return MathKt.roundToInt(num.floatValue() * ((DisplayMetrics) value).density);
+    public int dpToPxRounded(Integer dp) {
+        return MathKt.roundToInt(dp.floatValue() * ((DisplayMetrics) value).density);
     }
 
     /**
-     * Unit 2 is TypedValue.COMPLEX_UNIT_SP. The scaled size is capped at num × density × d11. For
-     * example, num 10, density 2 and font scale 1.5 give 30; with d11 = 1.3 the cap is 26, so 26
+     * The size is in sp. The scaled size is capped at sizeSp × density × maxScale. For
+     * example, sizeSp 10, density 2 and font scale 1.5 give 30; with maxScale = 1.3 the cap is 26, so 26
      * is returned.
      */
-    public float i(Integer num, double d11) {
+    public float scaledTextSize(Integer sizeSp, double maxScale) {
         DisplayMetrics displayMetrics = (DisplayMetrics) value;
-        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, num.floatValue(), displayMetrics);
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp.floatValue(), displayMetrics);
         float density = displayMetrics.density;
-        float floatValue = num.floatValue();
-        return Math.min(applyDimension, floatValue * density * ((float) d11));
+        float floatValue = sizeSp.floatValue();
+        return Math.min(applyDimension, floatValue * density * ((float) maxScale));
     }
 
     /** The quick-search dialog's dismissal: nothing to do. */
