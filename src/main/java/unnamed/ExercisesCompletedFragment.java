@@ -97,7 +97,7 @@ public class ExercisesCompletedFragment extends HiltBaseFragment6 {
         ArrayList list = this.vocabPacks;
         // A tapped pack opens its own detail screen (MultiListener 17 picks it by pack type).
         MultiListener packListener = new MultiListener(this, 17);
-        recyclerView.setAdapter(new ExercisePackContract(list, packListener::x));
+        recyclerView.setAdapter(new ExercisePackContract(list, packListener::openPackDetail));
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

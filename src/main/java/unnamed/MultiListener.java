@@ -93,7 +93,7 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
         emptyLoader.reload();
     }
 
-    public void x(ContentPack pack) {
+    public void openPackDetail(ContentPack pack) {
         ExercisesCompletedFragment exercisesCompletedFragment = (ExercisesCompletedFragment) this.target;
         // Each known pack type opens its own detail fragment with a matching tag. Other types do
         // nothing.
