@@ -68,7 +68,7 @@ public final class MultiListener implements HighlightBottomSheet.HighlightSelect
 
     public void onWordClicked(String word) {
         PlayGameFragment playGameFragment = (PlayGameFragment) this.target;
-        // 8 is View.GONE. The preference is saved so the tip stays hidden later.
+        // The preference is saved so the tip stays hidden later.
         playGameFragment.keyboard.guideTouch.setVisibility(View.GONE);
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("markHideTipClickGame", true).apply();
         new ApiRequestHelper().trackAction("click_word");
