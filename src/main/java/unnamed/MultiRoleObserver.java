@@ -152,7 +152,6 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 }
                 Object[] args = new Object[0];
                 Timber.Forest.e("youtube subscriptions failed", e, args);
-                // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
                 fragment.progressBar.setVisibility(View.GONE);
                 e.getMessage();
                 fragment.showErrorState();
@@ -279,7 +278,6 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                         }
                     } else {
                         fragment.progressBar.setVisibility(View.GONE);
-                        // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(fragment.getContext(), R.string.youtube_quota_error, Toast.LENGTH_LONG).show();
                         ListViewAdapter listViewAdapter4 = fragment.adapter;
                         if (listViewAdapter4 == null || listViewAdapter4.getItemCount() <= 0) {
