@@ -296,8 +296,7 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
                         videoView.video = video;
                         videoView.titleText.setText(video.getTitle());
                         if (!TextUtils.isEmpty(video.getDuration())) {
-                            // 0 is VISIBLE and 4 is INVISIBLE, so a hidden duration still keeps
-                            // its space in the row layout.
+                            // A hidden duration still keeps its space in the row layout.
                             videoView.durationText.setVisibility(View.VISIBLE);
                             videoView.durationText.setText(video.getDuration());
                         } else {
