@@ -279,9 +279,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Visibility uses the raw View constants: 0 is VISIBLE and 8 is GONE.
         int kind = this.viewType;
-        int gone = 8;
         switch (kind) {
             // Kinds 2, 3, 8: no caller builds them; no construction in the build or the group passes them; moved to MultiViewAdapterCases.
             case 0:
@@ -537,7 +535,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     boolean selected = Intrinsics.areEqual(speakTopic.getId(), (String) this.listener);
                     TextView label = wordViewHolder5.labelView;
                     label.setText(speakTopic.getName());
-                    wordViewHolder5.checkView.setVisibility(selected ? 0 : gone);
+                    wordViewHolder5.checkView.setVisibility(selected ? View.VISIBLE : View.GONE);
                     // Both branches set a value, so a recycled row never keeps the selected
                     // background or check icon.
                     itemRoot.setBackground(selected ? itemRoot.getContext().getDrawable(R.drawable.bg_dropdown_item_selected) : null);
