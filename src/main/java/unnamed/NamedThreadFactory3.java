@@ -12,8 +12,8 @@ public final class NamedThreadFactory3 implements ThreadFactory {
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable r) {
         Thread result = new Thread(r, this.name);
-        // 10 is Thread.MAX_PRIORITY; every thread from this factory also shares one name.
-        result.setPriority(10);
+        // Every thread from this factory also shares one name.
+        result.setPriority(Thread.MAX_PRIORITY);
         return result;
     }
 }
