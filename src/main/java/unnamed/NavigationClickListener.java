@@ -192,9 +192,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Analytics4.openFacebookPage(fragment.getContext(), "FACEBOOK_PAGE_ID");
                 return;
             case 15: {
-                // When infoView is not VISIBLE (0), the login activity opens instead of the
+                // When infoView is not VISIBLE, the login activity opens instead of the
                 // edit-account screen.
-                if (fragment.infoView.getVisibility() != 0) {
+                if (fragment.infoView.getVisibility() != View.VISIBLE) {
                     AccountFragment.startLoginActivity(fragment);
                     return;
                 }
