@@ -132,8 +132,7 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.toolbar_title)).setText(this.favorite ? R.string.favorites : R.string.offline);
         view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
-        // 0 is VISIBLE and 4 is INVISIBLE, so hidden buttons keep their space and the remaining
-        // buttons don't shift.
+        // Hidden buttons keep their space and the remaining buttons don't shift.
         view.findViewById(R.id.btn_blog).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
         view.findViewById(R.id.btn_video).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
         view.findViewById(R.id.btn_writer_status).setVisibility(this.favorite ? View.VISIBLE : View.INVISIBLE);
