@@ -40,9 +40,8 @@ public final class PreparingView extends FrameLayout {
         this.pulseView = v;
         // Starts empty; bind sets the text and hides the label when it is null.
         TextView labelTxt = TutorTextFactory.createTextView(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
-        // 17 is Gravity.CENTER and 4 is TEXT_ALIGNMENT_CENTER.
         labelTxt.setGravity(Gravity.CENTER);
-        labelTxt.setTextAlignment(4);
+        labelTxt.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.label = labelTxt;
         this.avatar = new CircleImageView(getContext());
         setId(R.id.shd_preparing);
@@ -64,7 +63,6 @@ public final class PreparingView extends FrameLayout {
         MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
         avatarStack.addView(this.avatar, new FrameLayout.LayoutParams(style.dpToPx(136), style.dpToPx(136), 17));
         LinearLayout column = new LinearLayout(getContext());
-        // 1 is VERTICAL here; the gravity of 1 below is CENTER_HORIZONTAL.
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER_HORIZONTAL);
         // Lifts the column 40dp above true center.
@@ -75,7 +73,7 @@ public final class PreparingView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TextView headline = TutorTextFactory.createTextView(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
         headline.setGravity(Gravity.CENTER);
-        headline.setTextAlignment(4);
+        headline.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         // -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headlineParams.topMargin = style.dpToPx(20);
@@ -95,7 +93,7 @@ public final class PreparingView extends FrameLayout {
         Intrinsics.checkNotNullParameter(persona, "persona");
         String lbl = info.label;
         this.label.setText(lbl);
-        // 8 is GONE, so a null label takes no space; an empty string stays VISIBLE.
+        // A null label takes no space; an empty string stays VISIBLE.
         this.label.setVisibility(lbl == null ? View.GONE : View.VISIBLE);
         MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
     }
