@@ -100,8 +100,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     View holderView = (View) target;
                     HomeFragment fragment = (HomeFragment) this.payload;
                     int lastShownVersion = HomeFragment.lastShownVersion;
-                    // 8 is View.GONE, so the row is hidden before the dismissal reaches the view
-                    // model.
+                    // The row is hidden before the dismissal reaches the view model.
                     holderView.setVisibility(View.GONE);
                     fragment.getViewModel().dismiss();
                     return;
