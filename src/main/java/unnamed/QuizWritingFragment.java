@@ -632,7 +632,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     public final void onPause() {
         super.onPause();
         if (this.getActivity() != null) {
-            // 16 is SOFT_INPUT_ADJUST_RESIZE. It is set in onResume as well.
+            // It is set in onResume as well.
             this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
