@@ -145,7 +145,7 @@ public final class ReaderCallbacks implements Function1 {
                 }
                 return unit;
             case 3:
-                // Null counts as false: the bar is VISIBLE (0) only for TRUE, otherwise GONE (8).
+                // Null counts as false: the bar is VISIBLE only for TRUE, otherwise GONE.
                 Boolean showLoading = (Boolean) value;
                 readerFragment.getBinding().progressBar.setVisibility(Intrinsics.areEqual(showLoading, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 return unit;
