@@ -92,9 +92,9 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         Analytics4.logAnalyticsEvent("content_translate_full", Arrays.copyOf(params, 2));
                     }
                     for (ItemReaderParagraphBinding row : readerFragment.pendingItems) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. Rows whose toggle is hidden have
-                        // no translation to show and are skipped, so they stay hidden either way.
-                        if (row.toggleView.getVisibility() != 8) {
+                        // Rows whose toggle is hidden have no translation to show and are
+                        // skipped, so they stay hidden either way.
+                        if (row.toggleView.getVisibility() != View.GONE) {
                             row.translatedView.setVisibility(readerFragment.useBrandTint ? View.VISIBLE : View.GONE);
                             row.toggleView.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
                         }
