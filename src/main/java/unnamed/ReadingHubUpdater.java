@@ -124,8 +124,7 @@ public final class ReadingHubUpdater implements Function1 {
             }
           }
           // Selects and scrolls to the chip for the current tab and topic. The level chips (filters of the online
-          // feed) are then shown (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE)
-          // when it does.
+          // feed) are then shown unless h matches TRUE, and hidden when it does.
           RecyclerView view = screen.getBinding().rvChips;
           LevelChipAdapter chipAdapter = screen.chipAdapter;
           if (chipAdapter == null) {
