@@ -159,7 +159,7 @@ public class MiscHelper implements StackTraceFilter {
     /**
      * The stroke is given in dp and converted to pixels, so 1.5dp at density 2.0 is a 3px border.
      * A shadow raises the stroke to at least 2dp and sets 6dp elevation. The shadows take the
-     * stroke color, and -1 is an opaque white fill.
+     * stroke color, and the fill is opaque white.
      */
     public static void applyCircleStyle(CircleImageView circleImageView, int strokeColor, float strokeDp, boolean withShadow) {
         float density = circleImageView.getResources().getDisplayMetrics().density;
