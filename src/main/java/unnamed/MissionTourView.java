@@ -335,7 +335,7 @@ public final class MissionTourView extends FrameLayout {
     }
 
     public final void styleText(TextView textView, float size, int fontResId, int colour) {
-        // Unit 2 is scaled pixels, so text follows the user's font size setting.
+        // Scaled pixels follow the user's font size setting.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         Typeface font = ResourcesCompat.getFont(getContext(), fontResId);
         if (font != null) {
