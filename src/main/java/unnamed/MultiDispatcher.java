@@ -209,7 +209,7 @@ public final class MultiDispatcher implements ValueEventListener, PanelStateList
     }
 
     /**
-     * 32 is the platform's adjust-pan soft input mode; onPanelExpanded uses 16 for resize.
+     * Collapsing pans the window for the keyboard; onPanelExpanded resizes it.
      */
     @Override
     public void onPanelCollapsed() {
