@@ -342,7 +342,7 @@ public final class PersonaTourView extends FrameLayout {
     }
 
     /**
-     * Does nothing once dismissed. Visibility 0 is VISIBLE and 8 is GONE. Showing the view posts a
+     * Does nothing once dismissed. Showing the view posts a
      * runnable, so it runs after layout.
      */
     public final void setHomeVisible(final boolean visible) {
