@@ -74,7 +74,6 @@ public final class PreparingView extends FrameLayout {
         TextView headline = TutorTextFactory.createTextView(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
         headline.setGravity(Gravity.CENTER);
         headline.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        // -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams headlineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headlineParams.topMargin = style.dpToPx(20);
         column.addView(headline, headlineParams);
