@@ -65,10 +65,10 @@ public final class QuestionClickListener implements View.OnClickListener {
                     BindingViewHolder holder = (BindingViewHolder) target;
                     BindingRecyclerAdapter adapter = (BindingRecyclerAdapter) this.payload;
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION, which a holder reports once its item has
-                    // been removed or the holder is no longer bound. The click is dropped then, so
-                    // itemAt is never called with -1.
-                    if (bindingAdapterPosition != -1) {
+                    // A holder reports NO_POSITION once its item has been removed or the holder
+                    // is no longer bound. The click is dropped then, so itemAt is never called
+                    // with it.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         kotlin.jvm.functions.Function2 listener = adapter.clickListener;
                         if (listener != null) {
                             listener.invoke(adapter.getCurrentList().get(bindingAdapterPosition), bindingAdapterPosition);
