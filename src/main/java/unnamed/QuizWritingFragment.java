@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.view.WindowManager;
@@ -92,12 +93,12 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     /**
      * Adds an {start, end} pair for every case-insensitive occurrence of subText. Nothing is added
      * for a null or empty subText. Pattern.quote makes the text match literally, so "a.b" matches
-     * only those three characters. Flag 2 is Pattern.CASE_INSENSITIVE.
+     * only those three characters.
      */
     public static void addMatchRanges(ArrayList arrayList, String originalText, String subText) {
         if (!TextUtils.isEmpty(subText) && originalText.toLowerCase().contains(subText.toLowerCase())) {
             // The loop body is empty because each find() appends its range in the update clause.
-            for (Matcher matcher = Pattern.compile(Pattern.quote(subText), 2).matcher(originalText); matcher.find(); arrayList.add(new int[]{matcher.start(), matcher.end()})) {
+            for (Matcher matcher = Pattern.compile(Pattern.quote(subText), Pattern.CASE_INSENSITIVE).matcher(originalText); matcher.find(); arrayList.add(new int[]{matcher.start(), matcher.end()})) {
             }
         }
     }
@@ -540,8 +541,8 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 2001 is the code startSpeechRecognition uses.
-        if (requestCode == 2001 && resultCode == -1 && data != null) {
+        // 2001 is the code startSpeechRecognition uses.
+        if (requestCode == 2001 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (results != null && !results.isEmpty()) {
                 this.answerInput.setText((CharSequence) results.get(0));
@@ -640,9 +641,9 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PERMISSION_GRANTED. Only code 2002 restarts recognition. The 2003 request from
+        // Only code 2002 restarts recognition. The 2003 request from
         // onViewCreated is not acted on here.
-        if (requestCode == 2002 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 2002 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.startSpeechRecognition();
         }
     }
