@@ -106,7 +106,7 @@ public final class ReaderCallbacks implements Function1 {
             case 1:
                 ReaderTextSettings it = (ReaderTextSettings) value;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Sizes use unit 2, scaled pixels (TypedValue.COMPLEX_UNIT_SP). Spacing settings
+                // Sizes are in scaled pixels. Spacing settings
                 // are percentages: lineSpacing 150 gives a 1.5 line multiplier, and letterSpacing
                 // 5 gives 0.05 em.
                 float fontSize = it.getFontSize();
@@ -130,7 +130,7 @@ public final class ReaderCallbacks implements Function1 {
                 // rebound.
                 if (readerFragment.isAdded()) {
                     int messageRes = booleanValue ? R.string.reader_download_done : R.string.reader_download_failed;
-                    // The toast uses the application context and length 0 (short), and is skipped
+                    // The toast uses the application context and the short length, and is skipped
                     // if the context is already gone.
                     Context context = readerFragment.getContext();
                     if (context != null) {
