@@ -382,8 +382,8 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
          String valueToSumStr = eventDataParameters.getString("_valueToSum");
          if (valueToSumStr != null) {
             double valueToSum = 0.0;
-            // Takes the first number-like run in the text; flag 8 is MULTILINE.
-            Matcher numberMatcher = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", 8).matcher(valueToSumStr);
+            // Takes the first number-like run in the text.
+            Matcher numberMatcher = Pattern.compile("[-+]*\\d+([.,]\\d+)*([.,]\\d+)?", Pattern.MULTILINE).matcher(valueToSumStr);
             if (numberMatcher.find()) {
                String eventValueString = numberMatcher.group(0);
                Locale locale = null;
