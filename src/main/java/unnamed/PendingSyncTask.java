@@ -18,31 +18,31 @@ public final class PendingSyncTask implements io.reactivex.rxjava3.functions.Act
     public final Object transform;
     public final Object validator;
 
-    public PendingSyncTask(Object obj, String str, Object obj2, Object obj3, Object obj4) {
-        this.repository = obj;
-        this.tag = str;
-        this.filter = obj2;
-        this.transform = obj3;
-        this.validator = obj4;
+    public PendingSyncTask(Object repository, String tag, Object filter, Object transform, Object validator) {
+        this.repository = repository;
+        this.tag = tag;
+        this.filter = filter;
+        this.transform = transform;
+        this.validator = validator;
     }
 
     @Override
 	public void run() {
 		final SyncManager repository = (SyncManager) this.repository;
 		final String tag = this.tag;
-		final String str = (String) this.filter;
-		final String str2 = (String) this.transform;
+		final String entityId = (String) this.filter;
+		final String op = (String) this.transform;
 		final Map taskId = (Map) this.validator;
 		SeqGenerator seqGenerator = repository.seqGenerator;
-		long j;
+		long sequence;
 		synchronized (seqGenerator) {
-			j = seqGenerator.sequence + 1;
-			seqGenerator.sequence = j;
+			sequence = seqGenerator.sequence + 1;
+			seqGenerator.sequence = sequence;
 		}
 		final String id = IdGenerator.newId();
 		// Every op the lookup returns is deleted before the new one is inserted.
 		for (final PendingOp pendingOp : (List<PendingOp>) DBUtil.performBlocking(((PendingOpDaoImpl) repository.database).db, true, false,
-															  new PendingSyncOps(tag, str, id, 0))) {
+															  new PendingSyncOps(tag, entityId, id, 0))) {
 			PendingDao pendingDao = repository.database;
 			((PendingOpDaoImpl) pendingDao).deleteById(pendingOp.opId);
 		}
@@ -51,8 +51,8 @@ public final class PendingSyncTask implements io.reactivex.rxjava3.functions.Act
 		Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
 		// The new op carries the fresh id, the map as JSON, the current time from timeProvider,
 		// the sequence number and status pending.
-		PendingOp pendingOp = new PendingOp(id, tag, str2, str, json,
-											((Number) repository.timeProvider.invoke()).longValue(), j,
+		PendingOp pendingOp = new PendingOp(id, tag, op, entityId, json,
+											((Number) repository.timeProvider.invoke()).longValue(), sequence,
 											"pending", 0, 0L, null, null, null, null);
 		PendingOpDaoImpl pendingOpDao = (PendingOpDaoImpl) pendingDao;
 		DBUtil.performBlocking(pendingOpDao.db, false, true, connection -> {
