@@ -139,8 +139,8 @@ public final class MissionManager {
 
                 body.addProperty("localDate", target.getLocalDate());
                 // The second argument is "1" for pinned events and null otherwise.
-                String str = pinned ? "1" : null;
-                Single<JsonObject> request = api.reportMission(body, str);
+                String pinnedFlag = pinned ? "1" : null;
+                Single<JsonObject> request = api.reportMission(body, pinnedFlag);
 
                 ListeningBranchFunction listeningBranchFunction = new ListeningBranchFunction(12);
                 CallbackAdapter8 callbackAdapter8 = new CallbackAdapter8(listeningBranchFunction, 26);
@@ -246,11 +246,11 @@ public final class MissionManager {
     }
 
     /**
-     * Only bit 1 of i is read; the passed instance is used only for initialize.
+     * Only bit 1 of flags is read; the passed instance is used only for initialize.
      */
-    public static void refreshMissions(MissionManager missionManager, int i) {
+    public static void refreshMissions(MissionManager missionManager, int flags) {
         // Bit 1 set: refresh only when the cached missions are missing, dirty or from another day.
-        boolean respectCache = (i & 1) != 0;
+        boolean respectCache = (flags & 1) != 0;
         ApiHolder holder = getMissionService();
         if (AppUtils8.isPremiumUser() && holder != null) {
             missionManager.initialize();
@@ -274,12 +274,12 @@ public final class MissionManager {
      * finishes, it logs analytics, shows a message and runs callback after a delay; otherwise
      * callback runs at once.
      */
-    public static final void recordMissionProgress(MissionType feature, Activity activity, String str, Runnable callback) {
+    public static final void recordMissionProgress(MissionType feature, Activity activity, String skill, Runnable callback) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         // Off the main thread, the whole call is reposted to the main handler with the same
         // arguments.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            mainHandler.post(new DispatchRunnable9(feature, activity, str, callback, 12));
+            mainHandler.post(new DispatchRunnable9(feature, activity, skill, callback, 12));
             return;
         }
         if (!AppUtils8.isPremiumUser()) {
@@ -300,7 +300,7 @@ public final class MissionManager {
         // Queue read-modify-write and mission updates share the store lock used by the badge and
         // welcome paths.
         synchronized (store) {
-            MissionItem match = MissionStore.findActiveMission(str, feature, today);
+            MissionItem match = MissionStore.findActiveMission(skill, feature, today);
             MissionToday mission = MissionStore.dailyMissions;
             // With no matching active mission the event is recorded as SELF, with no mission id,
             // type or stage.
@@ -308,7 +308,7 @@ public final class MissionManager {
             String missionId = match != null ? match.getId() : null;
             WireType missionType = match != null ? match.getType() : null;
             Integer valueOf = (match == null || mission == null) ? null : Integer.valueOf(mission.getStage());
-            MissionQueuedReport pending = new MissionQueuedReport(reportId, feature, source, missionId, today, missionType, valueOf, feature == MissionType.IELTS_MINI ? str : null);
+            MissionQueuedReport pending = new MissionQueuedReport(reportId, feature, source, missionId, today, missionType, valueOf, feature == MissionType.IELTS_MINI ? skill : null);
             List reportEvents = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
             List list = CollectionsKt.plus(reportEvents, pending);
             MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReports(list));
@@ -325,10 +325,10 @@ public final class MissionManager {
                 if (missionDone) {
                     // todayCache is cleared only when a mission is completed.
                     MissionStore.todayCache = null;
-                    if (feature == MissionType.IELTS_MINI && str != null) {
+                    if (feature == MissionType.IELTS_MINI && skill != null) {
                         // The mini skill is kept per set id, only for IELTS_MINI with a non-null
-                        // str.
-                        MissionStore.writeValue("mini_skill_" + mission2.getSetId(), str);
+                        // skill.
+                        MissionStore.writeValue("mini_skill_" + mission2.getSetId(), skill);
                     }
                 }
             }
@@ -413,18 +413,18 @@ public final class MissionManager {
     }
 
     /**
-     * Bit 2 drops activity and bit 4 drops str; callback is always null.
+     * Bit 2 drops activity and bit 4 drops miniSkill; callback is always null.
      */
-    public static void recordMissionProgressWithDefaults(MissionType readingScreen, FragmentActivity activity, String str, int flags) {
+    public static void recordMissionProgressWithDefaults(MissionType readingScreen, FragmentActivity activity, String miniSkill, int flags) {
         if ((flags & 2) != 0) {
 
             activity = null;
 
         }
         if ((flags & 4) != 0) {
-            str = null;
+            miniSkill = null;
         }
-        recordMissionProgress(readingScreen, activity, str, null);
+        recordMissionProgress(readingScreen, activity, miniSkill, null);
     }
 
     /**
