@@ -19,30 +19,30 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
      */
     public final int kind;
 
-    public MultiCallback(int i) {
-        this.kind = i;
+    public MultiCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // Kinds 7, 12 and 13 have their own branches; every other kind treats the input as a
         // Throwable and answers TRUE, so the caller goes on with defaults instead of failing.
         switch (this.kind) {
             // Kinds 7: no caller builds them and they name classes that no file of the tree declares; moved to MultiCallbackCases.
             case 12:
-                Throwable th = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th, "error");
+                Throwable error = (Throwable) input;
+                Intrinsics.checkNotNullParameter(error, "error");
                 Timber.Forest.tag("UnsentPurchaseSync");
-                Timber.Forest.w("sync skipped", th);
+                Timber.Forest.w("sync skipped", error);
                 // Logs the error and yields 0 so the sync step ends quietly instead of erroring.
                 return 0;
             case 13:
                 // A null input throws NullPointerException here.
-                return obj.toString();
+                return input.toString();
             default:
-                Throwable th2 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th2, "it");
-                Timber.Forest.w("vocab practice: bootstrap failed, opening with defaults", th2);
+                Throwable bootstrapError = (Throwable) input;
+                Intrinsics.checkNotNullParameter(bootstrapError, "it");
+                Timber.Forest.w("vocab practice: bootstrap failed, opening with defaults", bootstrapError);
                 return Boolean.TRUE;
         }
     }
@@ -50,18 +50,18 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
     /**
      * The first argument is ignored; only the kind is kept.
      */
-    public MultiCallback(Object obj, int i) {
-        this.kind = i;
+    public MultiCallback(Object obj, int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Kinds 1 to 6, 8 to 10, 16 and 17 ignore the value; every other kind casts it to
         // Throwable and logs it.
         switch (this.kind) {
             case 1:
                 // Only casts, so a value that is not a ShadowingResult throws ClassCastException.
-                ShadowingResult shadowingResult = (ShadowingResult) obj;
+                ShadowingResult shadowingResult = (ShadowingResult) value;
                 break;
             case 2:
             case 3:
@@ -75,43 +75,43 @@ public final class MultiCallback implements Consumer2, Transformer2, app.feature
             case 17:
                 break;
             case 18: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // Logged at debug level, with the stack trace also printed.
                 Timber.Forest.tag("VocabAdapter");
-                Timber.Forest.d("\u274c Error processing list data: " + th.getMessage());
-                th.printStackTrace();
+                Timber.Forest.d("\u274c Error processing list data: " + error.getMessage());
+                error.printStackTrace();
                 break;
             }
             case 19: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest.tag("LoadWORD");
-                Timber.Forest.e(th, "\u274c Error converting response: " + th.getMessage());
+                Timber.Forest.e(error, "\u274c Error converting response: " + error.getMessage());
                 break;
             }
             case 20: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest.tag("LoadWORD");
-                Timber.Forest.e(th, "\u274c Error in ads processing: " + th.getMessage());
+                Timber.Forest.e(error, "\u274c Error in ads processing: " + error.getMessage());
                 break;
             }
             case 24: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest.tag("LoadWORD");
-                Timber.Forest.e(th, "RealtimeDB: error: " + th.getMessage());
+                Timber.Forest.e(error, "RealtimeDB: error: " + error.getMessage());
                 break;
             }
             case 25: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest.tag("LoadWORD");
-                Timber.Forest.e(th, "RealtimeDB: Chunk error: " + th.getMessage());
+                Timber.Forest.e(error, "RealtimeDB: Chunk error: " + error.getMessage());
                 break;
             }
             default: {
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // Covers every kind not listed, including 0, 7, 11 to 15, 21 to 23 and anything
                 // above 25.
                 Timber.Forest.tag("LoadWORD");
-                Timber.Forest.e(th, "Ads error: " + th.getMessage());
+                Timber.Forest.e(error, "Ads error: " + error.getMessage());
                 break;
             }
         }
