@@ -25,19 +25,19 @@ public final class RoomListQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // The statement is closed in the finally block on every path, including an exception
         // thrown while binding or mapping.
-        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(this.sql);
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(this.sql);
         try {
             // Every bind argument must be a String or null, or the cast throws ClassCastException.
             // List order is placeholder order, and null is bound as SQL NULL.
             Iterator it = this.bindArgs.iterator();
-            int i = 1; // SQLite 1-based index
+            int index = 1; // SQLite 1-based index
             while (it.hasNext()) {
-                String str = (String) it.next();
-                if (str == null) statement.bindNull(i); else statement.bindText(i, str);
-                i++;
+                String arg = (String) it.next();
+                if (arg == null) statement.bindNull(index); else statement.bindText(index, arg);
+                index++;
             }
             switch (this.queryType) {
                 case 0:
