@@ -3,6 +3,7 @@ package com.evvotec.englisheveryday.widgets.WebWiewScrollHide;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
@@ -23,35 +24,35 @@ public class ObservableWebView extends WebView implements NestedScrollingChild {
         this(context, null);
     }
 
-    public ObservableWebView(Context context, AttributeSet set) {
-        this(context, set, android.R.attr.webViewStyle);
+    public ObservableWebView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.webViewStyle);
     }
 
-    public ObservableWebView(Context context, AttributeSet set, int i) {
-        super(context, set, i);
+    public ObservableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         nestedHelper = new NestedScrollingChildHelper(this);
         // Starts with nested scrolling turned off.
         setNestedScrollingEnabled(false);
     }
 
     @Override
-    public final boolean dispatchNestedFling(float f, float f2, boolean z) {
-        return nestedHelper.dispatchNestedFling(f, f2, z);
+    public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
-    public final boolean dispatchNestedPreFling(float f, float f2) {
-        return nestedHelper.dispatchNestedPreFling(f, f2);
+    public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return nestedHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
-    public final boolean dispatchNestedPreScroll(int i, int i2, int[] iArr, int[] iArr2) {
-        return nestedHelper.dispatchNestedPreScroll(i, i2, iArr, iArr2, 0);
+    public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
-    public final boolean dispatchNestedScroll(int i, int i2, int i3, int i4, int[] iArr) {
-        return nestedHelper.dispatchNestedScroll(i, i2, i3, i4, iArr, 0);
+    public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
     }
 
     @Override
@@ -68,64 +69,63 @@ public class ObservableWebView extends WebView implements NestedScrollingChild {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Works on a copy so the offsets applied below never change the caller's event.
-        MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        int actionMasked = obtain.getActionMasked();
+        MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
+        int actionMasked = eventCopy.getActionMasked();
         // A new gesture (ACTION_DOWN) drops the offset built up by the previous one.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             totalOffset = 0;
         }
-        int y = (int) obtain.getY();
+        int y = (int) eventCopy.getY();
         // Shifts the event by how far the view has moved with its parent, so the WebView sees
         // steady coordinates.
-        obtain.offsetLocation(0.0f, (float) totalOffset);
-        int i = 0;
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+        eventCopy.offsetLocation(0.0f, (float) totalOffset);
+        int parentOffset = 0;
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     // Positive when the finger moves up, e.g. lastY 500 and y 480 give 20.
-                    int i2 = lastY - y;
-                    if (dispatchNestedPreScroll(0, i2, consumed, windowOffset)) {
-                        i = windowOffset[1];
+                    int deltaY = lastY - y;
+                    if (dispatchNestedPreScroll(0, deltaY, consumed, windowOffset)) {
+                        parentOffset = windowOffset[1];
                         // Only what the parent did not consume is left for the WebView.
-                        i2 -= consumed[1];
-                        obtain.offsetLocation(0.0f, (float) (-i));
+                        deltaY -= consumed[1];
+                        eventCopy.offsetLocation(0.0f, (float) (-parentOffset));
                         totalOffset += windowOffset[1];
                     }
-                    boolean onTouchEvent = super.onTouchEvent(obtain);
-                    if (dispatchNestedScroll(0, windowOffset[1], 0, i2, windowOffset)) {
-                        i += windowOffset[1];
-                        obtain.offsetLocation(0.0f, (float) windowOffset[1]);
+                    boolean handled = super.onTouchEvent(eventCopy);
+                    if (dispatchNestedScroll(0, windowOffset[1], 0, deltaY, windowOffset)) {
+                        parentOffset += windowOffset[1];
+                        eventCopy.offsetLocation(0.0f, (float) windowOffset[1]);
                         totalOffset += windowOffset[1];
                         lastY -= windowOffset[1];
                     }
                     // Stored relative to the view's moved position, so the next delta is not
                     // counted twice.
-                    lastY = y - i;
-                    return onTouchEvent;
-                } else if (actionMasked != 3) {
+                    lastY = y - parentOffset;
+                    return handled;
+                } else if (actionMasked != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
             }
             // Up and cancel both end the nested scroll after the WebView handles them.
-            boolean onTouchEvent2 = super.onTouchEvent(obtain);
+            boolean handled = super.onTouchEvent(eventCopy);
             stopNestedScroll();
-            return onTouchEvent2;
+            return handled;
         }
-        boolean onTouchEvent3 = super.onTouchEvent(obtain);
+        boolean handled = super.onTouchEvent(eventCopy);
         lastY = y;
-        // 2 is the vertical scroll axis.
-        startNestedScroll(2);
-        return onTouchEvent3;
+        startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+        return handled;
     }
 
     @Override
-    public void setNestedScrollingEnabled(boolean z) {
-        nestedHelper.setNestedScrollingEnabled(z);
+    public void setNestedScrollingEnabled(boolean enabled) {
+        nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
-    public final boolean startNestedScroll(int i) {
-        return nestedHelper.startNestedScroll(i, 0);
+    public final boolean startNestedScroll(int axes) {
+        return nestedHelper.startNestedScroll(axes, 0);
     }
 
     @Override
