@@ -52,39 +52,39 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
     }
 
     /**
-     * Splits str into half-open word ranges between separator characters, then drops any range
+     * Splits text into half-open word ranges between separator characters, then drops any range
      * that overlaps an image tag. "Hi, you" gives bounds 2, 3 and 7, so the ranges are (0,2) and
      * (4,7).
      */
-    public static ArrayList<TextRange> splitWordRanges(String str) {
+    public static ArrayList<TextRange> splitWordRanges(String text) {
         ArrayList<Integer> wordBoundaries = new ArrayList<>();
-        wordBoundaries.addAll(findCharPositions(str, ' '));
-        wordBoundaries.addAll(findCharPositions(str, ','));
-        wordBoundaries.addAll(findCharPositions(str, '.'));
-        wordBoundaries.addAll(findCharPositions(str, ';'));
-        wordBoundaries.addAll(findCharPositions(str, '!'));
-        wordBoundaries.addAll(findCharPositions(str, '"'));
-        wordBoundaries.addAll(findCharPositions(str, '，')); //zh full width comma
-        wordBoundaries.addAll(findCharPositions(str, '。')); //zh full width period
-        wordBoundaries.addAll(findCharPositions(str, '！')); //zh full width exclamation mark
-        wordBoundaries.addAll(findCharPositions(str, '；')); //zh full width semicolon
-        wordBoundaries.addAll(findCharPositions(str, '、')); //zh comma
-        wordBoundaries.addAll(findCharPositions(str, '：')); //zh colon
-        wordBoundaries.addAll(findCharPositions(str, '“')); //zh left curly quote
-        wordBoundaries.addAll(findCharPositions(str, '”')); //zh right curly quote
-        wordBoundaries.addAll(findCharPositions(str, '?'));
-        wordBoundaries.addAll(findCharPositions(str, '？')); //zh full width question mark
-        wordBoundaries.addAll(findCharPositions(str, '-'));
-        wordBoundaries.addAll(findCharPositions(str, '—')); //em-dash
+        wordBoundaries.addAll(findCharPositions(text, ' '));
+        wordBoundaries.addAll(findCharPositions(text, ','));
+        wordBoundaries.addAll(findCharPositions(text, '.'));
+        wordBoundaries.addAll(findCharPositions(text, ';'));
+        wordBoundaries.addAll(findCharPositions(text, '!'));
+        wordBoundaries.addAll(findCharPositions(text, '"'));
+        wordBoundaries.addAll(findCharPositions(text, '，')); //zh full width comma
+        wordBoundaries.addAll(findCharPositions(text, '。')); //zh full width period
+        wordBoundaries.addAll(findCharPositions(text, '！')); //zh full width exclamation mark
+        wordBoundaries.addAll(findCharPositions(text, '；')); //zh full width semicolon
+        wordBoundaries.addAll(findCharPositions(text, '、')); //zh comma
+        wordBoundaries.addAll(findCharPositions(text, '：')); //zh colon
+        wordBoundaries.addAll(findCharPositions(text, '“')); //zh left curly quote
+        wordBoundaries.addAll(findCharPositions(text, '”')); //zh right curly quote
+        wordBoundaries.addAll(findCharPositions(text, '?'));
+        wordBoundaries.addAll(findCharPositions(text, '？')); //zh full width question mark
+        wordBoundaries.addAll(findCharPositions(text, '-'));
+        wordBoundaries.addAll(findCharPositions(text, '—')); //em-dash
 
-        // Sorting is needed because positions arrive grouped by character. Then str.length()
-        // closes the last word unless the last char is a separator; an empty str gets bound 0 and
+        // Sorting is needed because positions arrive grouped by character. Then text.length()
+        // closes the last word unless the last char is a separator; an empty text gets bound 0 and
         // yields no range.
         Collections.sort(wordBoundaries);
 
         //in case the sentence itself not ends with the middle mark
-        if (!wordBoundaries.contains(str.length() - 1))
-            wordBoundaries.add(str.length());
+        if (!wordBoundaries.contains(text.length() - 1))
+            wordBoundaries.add(text.length());
 
         ArrayList<TextRange> ranges = new ArrayList<>();
 
@@ -104,7 +104,7 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
         }
 
         // filter image tag
-        Matcher matcher = IMAGE_TAG_PATTERN.matcher(str);
+        Matcher matcher = IMAGE_TAG_PATTERN.matcher(text);
         // Each tag's {start, end}, end exclusive.
         ArrayList<int[]> imageRange = new ArrayList<int[]>();
         while (matcher.find()) {
@@ -116,20 +116,20 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
         if (imageRange.isEmpty()) {
             return ranges;
         }
-        ArrayList<TextRange> r = new ArrayList<>(ranges.size());
+        ArrayList<TextRange> kept = new ArrayList<>(ranges.size());
         filter:
         for (TextRange range : ranges) {
-            for (int[] iR : imageRange) {
+            for (int[] tagRange : imageRange) {
                 // Half-open overlap test: a word that only touches a tag at its edge is kept. The
                 // space inside "[img src=" splits a tag into two words, and both are dropped here.
-                if (range.start < iR[1] && range.end > iR[0]) {
+                if (range.start < tagRange[1] && range.end > tagRange[0]) {
                     continue filter;
                 }
             }
-            r.add(range);
+            kept.add(range);
         }
 
-        return r;
+        return kept;
     }
 
     public static ArrayList<Integer> findCharPositions(String paragraph, Character ch) {
@@ -146,31 +146,31 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
      * Returns a new Spannable with every image tag covered by an ImageSpan of h by h pixels.
      */
     public static Spannable applyImageSpans(Context context, CharSequence text, int h) {
-        Spannable str = Spannable.Factory.getInstance()
+        Spannable spannable = Spannable.Factory.getInstance()
                 .newSpannable(text);
         Pattern pattern = Pattern.compile(Pattern.quote("[img src=") + "([a-zA-Z0-9_]+?)" + Pattern.quote("/]"));
 
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(spannable);
         int resId, widthImageSpan;
         String drawableName;
         boolean canApplyImageSpan;
         ImageSpan[] spans;
 
         while (matcher.find()) {
-            spans = str.getSpans(matcher.start(), matcher.end(), ImageSpan.class);
+            spans = spannable.getSpans(matcher.start(), matcher.end(), ImageSpan.class);
             canApplyImageSpan = true;
             for (ImageSpan span : spans) {
                 // An ImageSpan lying wholly inside this tag is replaced. One that reaches outside
                 // the tag leaves the tag as text.
-                if (!(str.getSpanStart(span) < matcher.start() || str.getSpanEnd(span) > matcher.end())) {
-                    str.removeSpan(span);
+                if (!(spannable.getSpanStart(span) < matcher.start() || spannable.getSpanEnd(span) > matcher.end())) {
+                    spannable.removeSpan(span);
                 } else {
                     canApplyImageSpan = false;
                     break;
                 }
             }
 
-            drawableName = str.subSequence(matcher.start(1), matcher.end(1)).toString().trim();
+            drawableName = spannable.subSequence(matcher.start(1), matcher.end(1)).toString().trim();
             resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
 
             if (canApplyImageSpan && resId != 0) {
@@ -186,12 +186,12 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
 
                 // h is the line height, so the image fills one text line and sits on its bottom.
                 ImageSpan imgSpan = new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
-                str.setSpan(imgSpan, start, end,
+                spannable.setSpan(imgSpan, start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
         }
-        return str;
+        return spannable;
     }
 
     @Override
