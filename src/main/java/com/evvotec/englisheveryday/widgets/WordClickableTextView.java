@@ -53,12 +53,12 @@ public class WordClickableTextView extends AppCompatTextView {
     }
 
     /**
-     * Colors every case-insensitive match of kword. Pattern.quote makes regex characters literal.
-     * A null or empty kword does nothing. "go" in "Go going" spans (0,2) and (3,5).
+     * Colors every case-insensitive match of keyword. Pattern.quote makes regex characters literal.
+     * A null or empty keyword does nothing. "go" in "Go going" spans (0,2) and (3,5).
      */
-    public static void highlightMatches(SpannableString spannable, String textString, String kword, int highlightColor) {
-        if (!TextUtils.isEmpty(kword)) {
-            String pattern = Pattern.quote(kword);
+    public static void highlightMatches(SpannableString spannable, String textString, String keyword, int highlightColor) {
+        if (!TextUtils.isEmpty(keyword)) {
+            String pattern = Pattern.quote(keyword);
             Pattern p = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(textString);
             while (m.find()) {
@@ -78,35 +78,35 @@ public class WordClickableTextView extends AppCompatTextView {
     }
 
     /**
-     * Sorted separator positions, plus str.length() as the last bound unless the last char is a
+     * Sorted separator positions, plus text.length() as the last bound unless the last char is a
      * separator. "a b." gives [1,3] with no extra bound.
      */
-    public static ArrayList<Integer> getWordBoundaries(String str) {
+    public static ArrayList<Integer> getWordBoundaries(String text) {
         ArrayList<Integer> wordBoundaries = new ArrayList<>();
-        wordBoundaries.addAll(findCharPositions(str, ' '));
-        wordBoundaries.addAll(findCharPositions(str, ','));
-        wordBoundaries.addAll(findCharPositions(str, '.'));
-        wordBoundaries.addAll(findCharPositions(str, ';'));
-        wordBoundaries.addAll(findCharPositions(str, '!'));
-        wordBoundaries.addAll(findCharPositions(str, '"'));
-        wordBoundaries.addAll(findCharPositions(str, '，')); //zh full width comma
-        wordBoundaries.addAll(findCharPositions(str, '。')); //zh full width period
-        wordBoundaries.addAll(findCharPositions(str, '！')); //zh full width exclamation mark
-        wordBoundaries.addAll(findCharPositions(str, '；')); //zh full width semicolon
-        wordBoundaries.addAll(findCharPositions(str, '、')); //zh comma
-        wordBoundaries.addAll(findCharPositions(str, '：')); //zh colon
-        wordBoundaries.addAll(findCharPositions(str, '“')); //zh left curly quote
-        wordBoundaries.addAll(findCharPositions(str, '”')); //zh right curly quote
-        wordBoundaries.addAll(findCharPositions(str, '?'));
-        wordBoundaries.addAll(findCharPositions(str, '？')); //zh full width question mark
-        wordBoundaries.addAll(findCharPositions(str, '-'));
-        wordBoundaries.addAll(findCharPositions(str, '—')); //em-dash
+        wordBoundaries.addAll(findCharPositions(text, ' '));
+        wordBoundaries.addAll(findCharPositions(text, ','));
+        wordBoundaries.addAll(findCharPositions(text, '.'));
+        wordBoundaries.addAll(findCharPositions(text, ';'));
+        wordBoundaries.addAll(findCharPositions(text, '!'));
+        wordBoundaries.addAll(findCharPositions(text, '"'));
+        wordBoundaries.addAll(findCharPositions(text, '，')); //zh full width comma
+        wordBoundaries.addAll(findCharPositions(text, '。')); //zh full width period
+        wordBoundaries.addAll(findCharPositions(text, '！')); //zh full width exclamation mark
+        wordBoundaries.addAll(findCharPositions(text, '；')); //zh full width semicolon
+        wordBoundaries.addAll(findCharPositions(text, '、')); //zh comma
+        wordBoundaries.addAll(findCharPositions(text, '：')); //zh colon
+        wordBoundaries.addAll(findCharPositions(text, '“')); //zh left curly quote
+        wordBoundaries.addAll(findCharPositions(text, '”')); //zh right curly quote
+        wordBoundaries.addAll(findCharPositions(text, '?'));
+        wordBoundaries.addAll(findCharPositions(text, '？')); //zh full width question mark
+        wordBoundaries.addAll(findCharPositions(text, '-'));
+        wordBoundaries.addAll(findCharPositions(text, '—')); //em-dash
 
         Collections.sort(wordBoundaries);
 
         //in case the sentence itself not ends with the middle mark
-        if (!wordBoundaries.contains(str.length() - 1))
-            wordBoundaries.add(str.length());
+        if (!wordBoundaries.contains(text.length() - 1))
+            wordBoundaries.add(text.length());
         return wordBoundaries;
     }
 
@@ -189,11 +189,11 @@ public class WordClickableTextView extends AppCompatTextView {
     }
 
     /**
-     * setText runs first so getText returns the stored form of str and span indices match it. A
+     * setText runs first so getText returns the stored form of newText and span indices match it. A
      * null or empty keyword is skipped.
      */
-    public final void setTextWithHighlights(String str, String kword1, String kword2) {
-        setText(str);
+    public final void setTextWithHighlights(String newText, String firstKeyword, String secondKeyword) {
+        setText(newText);
         setMovementMethod(LinkMovementMethod.getInstance());
         String text = getText().toString();
         SpannableString spannable = new SpannableString(text);
@@ -203,8 +203,8 @@ public class WordClickableTextView extends AppCompatTextView {
             spannable.setSpan(getClickableSpan(), range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int color = getResources().getColor(R.color.high_light);
-        highlightMatches(spannable, text, kword1, color);
-        highlightMatches(spannable, text, kword2, color);
+        highlightMatches(spannable, text, firstKeyword, color);
+        highlightMatches(spannable, text, secondKeyword, color);
         setText(spannable);
     }
 
@@ -229,13 +229,13 @@ public class WordClickableTextView extends AppCompatTextView {
     /**
      * Null or empty locations fall back to plain clickable words.
      */
-    public final void setTextWithSubtitleHighlights(String str, List<SubtitleHighlightLocation> locations) {
+    public final void setTextWithSubtitleHighlights(String text, List<SubtitleHighlightLocation> locations) {
         if (locations == null || locations.size() <= 0) {
-            setClickableText(str);
+            setClickableText(text);
             return;
         }
 
-        setText(str);
+        setText(text);
         setMovementMethod(LinkMovementMethod.getInstance());
         String textString = getText().toString();
         SpannableString spannable = new SpannableString(textString);
