@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -100,8 +101,7 @@ public final class TutorFabView extends FrameLayout {
         badge.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         badgeView = badge;
         LayoutInflater.from(context).inflate(R.layout.view_tutor_fab, this, true);
-        View findViewById = findViewById(R.id.tutor_fab_avatar);
-        avatar = (ImageView) findViewById;
+        avatar = (ImageView) findViewById(R.id.tutor_fab_avatar);
         setBackground(background);
         setElevation(density * 8.0f);
         // Tint the background and the shadows with the current persona's color.
@@ -116,7 +116,7 @@ public final class TutorFabView extends FrameLayout {
         // 14dp square. At density 3.0 that is 42px, with a 1dp top and end inset.
         int size = (int) (14 * density);
         // Uses a relative end margin so the badge sits in the top-end corner.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, 8388661);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END);
         params.topMargin = (int) (1 * density);
         params.setMarginEnd(params.topMargin);
         addView(badgeView, params);
@@ -125,9 +125,9 @@ public final class TutorFabView extends FrameLayout {
         setFocusable(true);
     }
 
-    public TutorFabView(Context context, AttributeSet attrs, int i, DefaultConstructorMarker defaultArgsMarker) {
+    public TutorFabView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 2 of the mask marks attrs as omitted, and null is passed in its place.
-        this(context, (i & 2) != 0 ? null : attrs);
+        this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     private void settle(View parent) {
@@ -135,9 +135,9 @@ public final class TutorFabView extends FrameLayout {
         float centerX = getX() + ((float) getWidth()) / 2.0f;
         // Gets the centre x but the top y, which matches how findPosition() is called in
         // updatePosition().
-        LabelPlacement pickNearestSide = findPosition(parent, centerX, getY());
-        side = pickNearestSide.isLeft() ? FabSide.LEFT : FabSide.RIGHT;
-        yRatio = TutorFabGeometry.computeProgressFraction(pickNearestSide.getY(), getHeight(),
+        LabelPlacement placement = findPosition(parent, centerX, getY());
+        side = placement.isLeft() ? FabSide.LEFT : FabSide.RIGHT;
+        yRatio = TutorFabGeometry.computeProgressFraction(placement.getY(), getHeight(),
                 parent.getHeight());
         updatePosition(true);
     }
@@ -154,19 +154,19 @@ public final class TutorFabView extends FrameLayout {
         float targetX = TutorFabGeometry.computeSideOffset(side, getWidth(), parent.getWidth(), edgeMargin);
         float centerX = targetX + ((float) getWidth()) / 2.0f;
         float clampedY = TutorFabGeometry.scaledClamp(yRatio, edgeMargin, edgeMargin, getHeight(), parent.getHeight());
-        LabelPlacement pickBestPlacement = findPosition(parent, centerX, clampedY);
+        LabelPlacement placement = findPosition(parent, centerX, clampedY);
         if (animate) {
             animate()
-                    .x(pickBestPlacement.getX())
-                    .y(pickBestPlacement.getY())
+                    .x(placement.getX())
+                    .y(placement.getY())
                     .setDuration(220L)
                     .setInterpolator(new OvershootInterpolator(1.1f))
                     .setUpdateListener(new TutorFabAnimatorListener(this))
                     .start();
         } else {
             // Without animation, onMoved is called here directly, once the position has been set.
-            setX(pickBestPlacement.getX());
-            setY(pickBestPlacement.getY());
+            setX(placement.getX());
+            setY(placement.getY());
             kotlin.jvm.functions.Function0 onMoved = this.onMoved;
             if (onMoved != null) onMoved.invoke();
         }
@@ -175,32 +175,31 @@ public final class TutorFabView extends FrameLayout {
     public final LabelPlacement findPosition(View parent, float centerX, float clampedY) {
         int width = getWidth();
         int height = getHeight();
-        int width2 = parent.getWidth();
-        int height2 = parent.getHeight();
+        int parentWidth = parent.getWidth();
+        int parentHeight = parent.getHeight();
         // The supplier must yield an Iterable of Views, or the cast below fails.
         Iterable obstaclesSnapshot = (Iterable) this.obstacles.invoke();
-        List<View> arrayList = new ArrayList<>();
+        List<View> siblings = new ArrayList<>();
         for (Object item : obstaclesSnapshot) {
             View view = (View) item;
             // Only siblings in the same parent are kept, and the view itself is excluded.
             if (view != (View)this && view.getParent() == parent) {
-                arrayList.add(view);
+                siblings.add(view);
             }
         }
         // Bounds of the sibling views the FAB should keep clear of.
         ArrayList<RectF> rects = new ArrayList<>();
-        for (View view2 : arrayList) {
-            RectF bounds = MediaUtils.getViewBounds(view2);
+        for (View sibling : siblings) {
+            RectF bounds = MediaUtils.getViewBounds(sibling);
             // Views without bounds are skipped rather than treated as obstacles.
             if (bounds != null) {
                 rects.add(bounds);
             }
         }
         // 8dp gap kept from obstacles. The edge margin is passed for three of the parent's edges.
-        float f = density * 8.0f;
-        float f2 = this.edgeMargin;
+        float obstacleGap = density * 8.0f;
         return MediaUtils.findBestLabelPlacement(width, height, centerX, clampedY,
-                width2, height2, f2, f2, f2, rects, f);
+                parentWidth, parentHeight, edgeMargin, edgeMargin, edgeMargin, rects, obstacleGap);
     }
 
     public final kotlin.jvm.functions.Function0 getObstacles() {
@@ -275,17 +274,17 @@ public final class TutorFabView extends FrameLayout {
             return;
         }
         super.onRestoreInstanceState(bundle.getParcelable("super"));
-        String string = bundle.getString("side");
-        FabSide valueOf = null;
-        if (string != null) {
+        String sideName = bundle.getString("side");
+        FabSide restoredSide = null;
+        if (sideName != null) {
             // An unknown or renamed side name leaves side null instead of throwing.
             try {
-                valueOf = FabSide.valueOf(string);
+                restoredSide = FabSide.valueOf(sideName);
             } catch (IllegalArgumentException exception) {
-                valueOf = null;
+                restoredSide = null;
             }
         }
-        side = valueOf;
+        side = restoredSide;
         // A missing ratio defaults to 1.0, the same as the field's initial value.
         yRatio = bundle.getFloat("yRatio", 1.0f);
         post(new TaggedRunnable(this, 5));
@@ -309,13 +308,12 @@ public final class TutorFabView extends FrameLayout {
         View parent = getParent() instanceof View ? (View) getParent() : null;
         if (parent == null) return super.onTouchEvent(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
-        // Action codes: 0 down, 1 up, 2 move, 3 cancel. Anything else goes to the default
-        // handling.
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
+        // Actions other than down, up, move and cancel go to the default handling.
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
                     // On cancel the view settles if it was dragging but never performs a click.
-                    if (actionMasked != 3) return super.onTouchEvent(motionEvent);
+                    if (actionMasked != MotionEvent.ACTION_CANCEL) return super.onTouchEvent(motionEvent);
                     setPressed(false);
                     if (dragging) {
                         settle(parent);
@@ -368,8 +366,8 @@ public final class TutorFabView extends FrameLayout {
         return true;
     }
 
-    public final void setBadge(boolean z) {
-        badgeView.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void setBadge(boolean visible) {
+        badgeView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setObstacles(kotlin.jvm.functions.Function0 noArgSupplier) {
