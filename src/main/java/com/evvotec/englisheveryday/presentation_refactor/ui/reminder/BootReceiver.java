@@ -20,10 +20,10 @@ public final class BootReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A null context or intent returns silently, without the "ignored action" log below.
         if (context == null || intent == null) return;
-        String str = intent.getAction();
+        String action = intent.getAction();
         // A null action skips the switch and falls through to the ignore log.
-        if (str != null) {
-            switch (str) {
+        if (action != null) {
+            switch (action) {
                 case "android.intent.action.BOOT_COMPLETED":
                 case "android.intent.action.MY_PACKAGE_REPLACED":
                 case "android.intent.action.TIME_SET":
