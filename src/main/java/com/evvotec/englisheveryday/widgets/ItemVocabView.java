@@ -65,12 +65,12 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
      * Empty or null text hides the view; otherwise the text is trimmed before it is made
      * clickable.
      */
-    private void bindClickableText(WordClickableTextView view, String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void bindClickableText(WordClickableTextView view, String text) {
+        if (TextUtils.isEmpty(text)) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
-            view.setClickableText(str.trim());
+            view.setClickableText(text.trim());
         }
     }
 
@@ -78,16 +78,16 @@ public class ItemVocabView extends RelativeLayout implements View.OnClickListene
      * With no example text both the example and its audio button are hidden, so the audio button
      * never shows without an example.
      */
-    private void bindExample(WordClickableTextView wordClickableTextView, String str, boolean showAudio) {
-        if (TextUtils.isEmpty(str)) {
-            wordClickableTextView.setVisibility(View.GONE);
+    private void bindExample(WordClickableTextView exampleView, String example, boolean showAudio) {
+        if (TextUtils.isEmpty(example)) {
+            exampleView.setVisibility(View.GONE);
             exampleAudioButton.setVisibility(GONE);
             return;
         }
-        wordClickableTextView.setVisibility(View.VISIBLE);
+        exampleView.setVisibility(View.VISIBLE);
         // The current word is passed as the highlight target, so word must already be set by bind
         // before this runs.
-        wordClickableTextView.setTextWithHighlights(str.trim(), word.getWord(), null);
+        exampleView.setTextWithHighlights(example.trim(), word.getWord(), null);
         if (showAudio) {
             exampleAudioButton.setVisibility(View.VISIBLE);
         } else {
