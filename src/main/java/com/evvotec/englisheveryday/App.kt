@@ -1033,12 +1033,11 @@ open class App : Hilt_App(), LifecycleObserver {
 
         FirebaseAnalytics.getInstance(this).appInstanceId.addOnSuccessListener(MultiPurposeListener(3))
 
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
         val notificationManager = getSystemService("notification") as NotificationManager?
         if (notificationManager != null) {
             val channelId = getString(R.string.fcm_default_channel_id)
             notificationManager.createNotificationChannel(
-                NotificationChannel(channelId, getString(R.string.app_name), 4)
+                NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             )
         }
 
@@ -1535,7 +1534,7 @@ open class App : Hilt_App(), LifecycleObserver {
         val mode = AppPreferences.getInstance().getNightModeSetting()
         // On API 31 and later the system UiModeManager applies the mode, and the app delegate is
         // not given a fixed mode. Without that service, the fallback below is used.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val uiModeManager = getSystemService(UiModeManager::class.java)
             if (uiModeManager != null) {
                 val sysMode: Int
@@ -1549,16 +1548,16 @@ open class App : Hilt_App(), LifecycleObserver {
                 }
                 uiModeManager.setApplicationNightMode(sysMode)
                 // set the app's night mode to follow the system
-                AppCompatDelegate.setDefaultNightMode(-1)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 return
             }
         }
         when (mode) {
-            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
 
-            else -> AppCompatDelegate.setDefaultNightMode(-1)
+            else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
     }
 
