@@ -56,8 +56,7 @@ public class NativeAdsView extends LinearLayout {
             }
         }
         adView.setVisibility(VISIBLE);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        adView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());

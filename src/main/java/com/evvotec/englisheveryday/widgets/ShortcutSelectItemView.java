@@ -49,8 +49,7 @@ public class ShortcutSelectItemView extends RelativeLayout {
             itemLayout.setLayoutParams(new RecyclerView.LayoutParams(0,0));
         } else {
             itemLayout.setVisibility(VISIBLE);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            itemLayout.setLayoutParams(new RecyclerView.LayoutParams(-1,-2));
+            itemLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -178,12 +178,12 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
         moreButton = Backgrounds.icon(getDialogStyle(), R.drawable.ic_tutor_more, 24, R.color.tutor_text_primary);
         moreButton.setOnClickListener(new FreeTalkClickListener(this, 1));
         header.addView(moreButton);
-        root.addView(header, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(header, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         FrameLayout holder = new FrameLayout(this);
         listHolder = holder;
-        root.addView(holder, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(holder, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         createView = new TutorChatView(getDialogStyle(), vm.eventHub);
-        holder.addView(createView, new FrameLayout.LayoutParams(-1, -1));
+        holder.addView(createView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The create view's answers go to the session: topic, situation, difficulty (typed or spoken answers are matched
         // by the session), then confirm, redo (the wizard again) or a new difficulty for the scenario made.
         createView.setOnPickTopic(new FreeTalkActionHandler(this, 7));
@@ -275,15 +275,15 @@ public class FreeTalkActivity extends Hilt_FreeTalkActivity<ActivityFreetalkBind
             }
             return Unit.INSTANCE;
         };
-        holder.addView(entryView, new FrameLayout.LayoutParams(-1, -1));
+        holder.addView(entryView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         adapter = new ItemAdapter2(getDialogStyle(), vm.eventHub, this);
         chatList = new RecyclerView(this);
         chatList.setLayoutManager(new LinearLayoutManager(this));
         chatList.setAdapter(adapter);
         chatList.setVisibility(android.view.View.GONE);
-        holder.addView(chatList, new FrameLayout.LayoutParams(-1, -1));
+        holder.addView(chatList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         bottomBar = new FreeTalkBottomBar(getDialogStyle(), this);
-        root.addView(bottomBar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(bottomBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         vm.setEventListener(event -> {
             FreetalkSession session = getViewModel().session;
             if (event instanceof ErrorEvent && session != null && session.phase == SessionPhase.LOADING) {

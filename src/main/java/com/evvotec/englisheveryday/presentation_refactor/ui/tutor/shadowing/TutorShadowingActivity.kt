@@ -595,7 +595,7 @@ class TutorShadowingActivity :
                             lineView.setOnTouchListener(TouchPointRecorder(0, touchX, touchY))
                             lineView.setOnClickListener(WordTapListener(lineView, touchX, touchY, onWordTap, 2))
                         }
-                        card.addView(lineView, LinearLayout.LayoutParams(-1, -2))
+                        card.addView(lineView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         val translation = text.translation
                         val translationRef = Ref.ObjectRef<TextView>()
                         if (text.showTranslation && translation != null) {
@@ -607,7 +607,7 @@ class TutorShadowingActivity :
                                 TutorTextViews.blur(sheetStyle, translationView)
                             }
                             translationRef.element = translationView
-                            val params = LinearLayout.LayoutParams(-1, -2)
+                            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             params.topMargin = sheetStyle.dpToPx(10f)
                             card.addView(translationView, params)
                         }
@@ -704,13 +704,13 @@ class TutorShadowingActivity :
                                     reply.text, 14.0F,
                                     colorRes = R.color.tutor_text_strong, lineSpacing = lineSpacing
                                 ),
-                                LinearLayout.LayoutParams(-1, -2)
+                                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             )
                             val translation = reply.translation
                             if (reply.showTranslation && translation != null) {
                                 val divider = DividerView(context, sheetStyle)
                                 val dividerHeight = sheetStyle.dpToPx(1f)
-                                val dividerParams = LinearLayout.LayoutParams(-1, dividerHeight)
+                                val dividerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight)
                                 val gap = 8f
                                 dividerParams.topMargin = sheetStyle.dpToPx(gap)
                                 replyLayout.addView(divider, dividerParams)
@@ -718,7 +718,7 @@ class TutorShadowingActivity :
                                     translation, 14.0F,
                                     colorRes = R.color.tutor_text_secondary, lineSpacing = lineSpacing
                                 )
-                                val translationParams = LinearLayout.LayoutParams(-1, -2)
+                                val translationParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                 translationParams.topMargin = sheetStyle.dpToPx(gap)
                                 replyLayout.addView(translationView, translationParams)
                             }
@@ -766,7 +766,7 @@ class TutorShadowingActivity :
                                     if (continueNext) ButtonStyle.OUTLINE else ButtonStyle.FILLED,
                                     R.id.shd_btn_retry, true, SheetClickListener(sheet, 1)
                                 ),
-                                LinearLayout.LayoutParams(0, -2, 1.0F)
+                                LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F)
                             )
                         }
                         val continueLabel = sheet.context.getString(R.string.tutor_practice_continue)
@@ -775,7 +775,7 @@ class TutorShadowingActivity :
                             if (!continueNext && canRetry) ButtonStyle.OUTLINE else ButtonStyle.FILLED,
                             R.id.shd_btn_continue, true, SheetClickListener(sheet, 2)
                         )
-                        val continueParams = LinearLayout.LayoutParams(0, -2, 1.0F)
+                        val continueParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F)
                         // The gap is added only when a retry button sits to its left.
                         if (actions.childCount > 0) {
                             continueParams.marginStart = sheetStyle.dpToPx(10f)
@@ -836,7 +836,7 @@ class TutorShadowingActivity :
         var view = preparingView
         if (view == null) {
             view = PreparingView(getStyle(), persona)
-            holder.addView(view, ViewGroup.LayoutParams(-1, -1))
+            holder.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             preparingView = view
         }
         view.bind(state, persona)
@@ -1022,8 +1022,8 @@ class TutorShadowingActivity :
         val bottomContainer = binding.shdBottomContainer
         // The bottom bar is added before the sheet, so in the container the sheet sits below the
         // bar.
-        bottomContainer.addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
-        bottomContainer.addView(sheet, LinearLayout.LayoutParams(-1, -2))
+        bottomContainer.addView(bottomBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        bottomContainer.addView(sheet, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         binding.root.addOnLayoutChangeListener(ShadowingLayoutListener(this, 1))
         voiceRecorder.onResult = ShadowingCallback(this, 3)
         voiceRecorder.onError = ShadowingCallback(this, 4)

@@ -422,8 +422,8 @@ class VocabPracticeActivity :
 
         binding.vpContent.apply {
             // The list takes all height left over after the bar, which wraps its own content.
-            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
-            addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
+            addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(bottomBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
         bottomBar.onLater = VocabPracticeActions(this, 4)
         bottomBar.onContinue = VocabPracticeActions(this, 5)
