@@ -9,6 +9,9 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,22 +63,22 @@ public final class HeaderUpgradeButton extends LinearLayout {
       super(context, attrs);
       ImageView icon = new ImageView(context);
       icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-      // The value 2 hides the icon and label from accessibility; the button itself carries the
+      // The icon and label are hidden from accessibility; the button itself carries the
       // description.
-      icon.setImportantForAccessibility(2);
+      icon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       this.iconView = icon;
       TextView label = new TextView(context);
-      label.setTextSize(2, 13.0F);
+      label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
       label.setTypeface(ResourcesCompat.getFont(context, R.font.inter_18pt_semibold));
       label.setIncludeFontPadding(false);
       label.setMaxLines(1);
       label.setText(context.getString(R.string.upgrade));
-      label.setImportantForAccessibility(2);
+      label.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       this.labelView = label;
       this.screen = UpgradeScreen.IELTS;
       this.iconOnly = true;
-      this.setOrientation(0);
-      this.setGravity(17);
+      this.setOrientation(LinearLayout.HORIZONTAL);
+      this.setGravity(Gravity.CENTER);
       this.setClickable(true);
       this.setFocusable(true);
       this.setContentDescription((CharSequence)context.getString(R.string.upgrade));
@@ -163,7 +166,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
          this.setPaddingRelative(this.dpToPx(8), 0, this.dpToPx(10), 0);
          this.setMinimumHeight(this.dpToPx(30));
          this.addView(this.iconView, new LayoutParams(this.dpToPx(22), this.dpToPx(22)));
-         LayoutParams lp = new LayoutParams(-2, -2);
+         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
          lp.setMarginStart(this.dpToPx(4));
          this.addView(this.labelView, lp);
       }
