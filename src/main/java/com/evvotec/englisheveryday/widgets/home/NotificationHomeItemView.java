@@ -114,13 +114,12 @@ public class NotificationHomeItemView extends RelativeLayout {
    * dot. The item click stays with the adapter.
    */
   public void bindItemWithoutDivider(HomeNotificationItem item, int position) {
-    starIcon.setVisibility(8);
+    starIcon.setVisibility(View.GONE);
     image = item.getImage();
     if (image != null) {
-      // 0 and 8 are View.VISIBLE and View.GONE. The thumbnail and its
-      // container are shown only when the item has an image.
-      imageContainer.setVisibility(0);
-      singleThumbView.setVisibility(0);
+      // The thumbnail and its container are shown only when the item has an image.
+      imageContainer.setVisibility(View.VISIBLE);
+      singleThumbView.setVisibility(View.VISIBLE);
       int hasSize = 1;
       // A width or height of zero or less clears hasSize. This guards the
       // division by width below, and also skips setRange.
@@ -155,16 +154,16 @@ public class NotificationHomeItemView extends RelativeLayout {
         singleThumbView.setImageDrawable(null);
       }
     } else {
-      singleThumbView.setVisibility(8);
-      imageContainer.setVisibility(8);
+      singleThumbView.setVisibility(View.GONE);
+      imageContainer.setVisibility(View.GONE);
     }
     // A create time of zero or less hides the time view. Otherwise the time is
     // shown relative to now.
     if (item.getCreateTime() <= 0L) {
-      timeView.setVisibility(8);
+      timeView.setVisibility(View.GONE);
     } else {
       timeView.setText(DateUtils.getRelativeTimeSpanString(item.getCreateTime()).toString());
-      timeView.setVisibility(0);
+      timeView.setVisibility(View.VISIBLE);
     }
     titleView.setText(item.getTitle());
     authorNameView.setText(item.getAuthor());
@@ -181,7 +180,7 @@ public class NotificationHomeItemView extends RelativeLayout {
     // button container.
     if (!TextUtils.isEmpty(subtitle)) {
       if (!subtitle.equals("no_action")) {
-        actionButtonContainer.setVisibility(0);
+        actionButtonContainer.setVisibility(View.VISIBLE);
         // For each known action, a non-empty actionText overrides the
         // default button label.
         if (subtitle.equals("update_app")) {
@@ -233,7 +232,7 @@ public class NotificationHomeItemView extends RelativeLayout {
           // An empty screenSrc hides the button instead of attaching a
           // listener.
           if (TextUtils.isEmpty(screenSrc)) {
-            actionButtonContainer.setVisibility(8);
+            actionButtonContainer.setVisibility(View.GONE);
           } else {
             if (TextUtils.isEmpty(item.getActionText())) {
               actionButtonView.setText(R.string.action_open_web);
@@ -277,13 +276,13 @@ public class NotificationHomeItemView extends RelativeLayout {
           }
           actionButtonView.setOnClickListener(new NotificationClickListener(this, item, 0));
         } else {
-          actionButtonContainer.setVisibility(8);
+          actionButtonContainer.setVisibility(View.GONE);
         }
       } else {
-        actionButtonContainer.setVisibility(8);
+        actionButtonContainer.setVisibility(View.GONE);
       }
     } else {
-      actionButtonContainer.setVisibility(8);
+      actionButtonContainer.setVisibility(View.GONE);
     }
     View view = unreadDot;
     // unreadDot can be null, so it is only updated when present.
