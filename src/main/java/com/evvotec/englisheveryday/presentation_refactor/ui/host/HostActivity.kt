@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import unnamed.ActivityUtils
@@ -347,10 +348,10 @@ class HostActivity :
                 when (result) {
                     OperationResult.Success -> {
                         BadgeManager.getInstance().reset()
-                        ToastUtils.success(App.getInstance(), 2131951657, 1).show()
+                        ToastUtils.success(App.getInstance(), 2131951657, Toast.LENGTH_LONG).show()
                     }
                     OperationResult.Error -> {
-                        ToastUtils.error(App.getInstance(), 2131953127, 1).show()
+                        ToastUtils.error(App.getInstance(), 2131953127, Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -1135,7 +1136,7 @@ class HostActivity :
                     } else {
                         feedback
                     }
-                    ToastUtils.info(applicationContext, R.string.alert_send_feedback_success, 1).show()
+                    ToastUtils.info(applicationContext, R.string.alert_send_feedback_success, Toast.LENGTH_LONG).show()
                     viewModel.submitFeedback(
                         CommonUtils.getAndroidId(this@HostActivity),
                         feedbackContent, email
@@ -1630,7 +1631,7 @@ class HostActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastUtils.info(this, R.string.alert_update_success, 0).show()
+            ToastUtils.info(this, R.string.alert_update_success, Toast.LENGTH_SHORT).show()
         }
 
         if (requestCode == 1009 && !App.isRemoveAds()) {
@@ -1796,7 +1797,7 @@ class HostActivity :
                 viewModel.favoriteBlog(blogId!!)
             }
         } else {
-            ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
+            ToastUtils.warning(this, R.string.vocabulary_pls_login, Toast.LENGTH_LONG).show()
             startActivity(Intent(this, LoginActivityNew::class.java))
         }
     }
@@ -1809,7 +1810,7 @@ class HostActivity :
                 viewModel.favoriteWriter(statusId!!)
             }
         } else {
-            ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
+            ToastUtils.warning(this, R.string.vocabulary_pls_login, Toast.LENGTH_LONG).show()
             startActivity(Intent(this, LoginActivityNew::class.java))
         }
     }
@@ -1923,7 +1924,7 @@ class HostActivity :
                         "ListVocabularyByFolderFragment"
                     )
                 }
-                ToastUtils.success(this, 2131952739, 1).show()
+                ToastUtils.success(this, 2131952739, Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

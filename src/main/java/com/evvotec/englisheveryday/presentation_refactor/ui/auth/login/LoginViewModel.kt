@@ -32,6 +32,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 
 import com.facebook.AccessToken
@@ -285,7 +286,7 @@ class LoginViewModel @Inject constructor(
                             if (response.data != null) {
                                 success.value = true
                                 saveUserInfo(response.data!!)
-                                ToastUtils.success(App.getInstance(), resources.getString(2131953176), 1, true).show()
+                                ToastUtils.success(App.getInstance(), resources.getString(2131953176), Toast.LENGTH_LONG, true).show()
                                 AppUtils.logLoginEvent("email")
                             }
                         }, { error ->
@@ -306,10 +307,10 @@ class LoginViewModel @Inject constructor(
                                         loginWithFirebase(email ?: "", password ?: "")
                                     }
                                     if (code == 52) {
-                                        ToastUtils.error(App.getInstance(), resources.getString(2131951650), 1, true).show()
+                                        ToastUtils.error(App.getInstance(), resources.getString(2131951650), Toast.LENGTH_LONG, true).show()
                                     }
                                     if (code == 2) {
-                                        ToastUtils.error(App.getInstance(), resources.getString(2131951977), 1, true).show()
+                                        ToastUtils.error(App.getInstance(), resources.getString(2131951977), Toast.LENGTH_LONG, true).show()
                                     }
                                 } catch (e: Exception) {
                                     Timber.e("Không thể parse JSON lỗi: " + e.message)
