@@ -31,7 +31,7 @@ public class MyBookItemView extends RelativeLayout {
         listener = bookItemListener;
         titleText.setText(bookItem.getTitle());
         // From API 30 on, the offline URL row is hidden rather than filled in.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             offlineUrlText.setVisibility(GONE);
         } else {
             offlineUrlText.setText(bookItem.getBookOfflineUrl());
