@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.content.pm.PackageManager
 
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -339,9 +340,8 @@ class TutorShadowingActivity :
     }
 
     fun runWithMicPermission(action: () -> Unit) {
-        val prefs = getSharedPreferences("tutor_ui", 0)
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        val granted = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
+        val prefs = getSharedPreferences("tutor_ui", Context.MODE_PRIVATE)
+        val granted = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
         val asked = prefs.getBoolean("mic_permission_asked", false)
         val showRationale = shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
         val promptState = if (granted) {

@@ -128,7 +128,7 @@ class VocabBoardActivity : AppCompatActivity() {
 			VocabBoardState.fetchStage(appContext, true)
 		} else {
 			// The stage is already known, so it is recorded as seen right away.
-			appContext.getSharedPreferences("vocab_board", 0).edit().putString("seen_stage_id", stageId).apply()
+			appContext.getSharedPreferences("vocab_board", Context.MODE_PRIVATE).edit().putString("seen_stage_id", stageId).apply()
 			VocabBoardState.updateFromPrefs(appContext)
 		}
 
