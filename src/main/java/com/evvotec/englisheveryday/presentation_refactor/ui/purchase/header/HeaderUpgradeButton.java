@@ -381,8 +381,8 @@ public final class HeaderUpgradeButton extends LinearLayout {
          }
 
          this.target = resolved;
-         // 8 is GONE, so a hidden button takes no space.
-         this.setVisibility(resolved == null ? 8 : 0);
+         // GONE, so a hidden button takes no space.
+         this.setVisibility(resolved == null ? View.GONE : View.VISIBLE);
          if (resolved != null) {
             boolean master = resolved == Product.MASTER;
             int iconRes = master ? 2131232097 : 2131232098;
