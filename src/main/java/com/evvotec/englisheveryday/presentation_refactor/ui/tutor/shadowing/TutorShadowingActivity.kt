@@ -307,9 +307,9 @@ class TutorShadowingActivity :
         activeDialog = null
         // Cleared so onCreate does not restore a prompt into a finishing screen.
         viewModel.pendingPrompt = null
-        // -1 is Activity.RESULT_OK; the caller reads the three extras.
+        // The caller reads the three extras.
         setResult(
-            -1,
+            RESULT_OK,
             Intent().putExtra("shadowing_settings_changed", viewModel.settingsChanged)
                 .putExtra("shadowing_leave_tutor", leaveTutor)
                 .putExtra("shadowing_tutor_disabled", tutorDisabled)
