@@ -35,9 +35,9 @@ public class HomeResponse extends ApiResponse7 {
                 Collections.sort(data.getNewsCategories(), new Comparator<WebsiteCategories>() {
                     @Override
                     public int compare(WebsiteCategories o1, WebsiteCategories o2) {
-                        boolean p1 = setting.getTopics().contains(o1.getUniqueName());
-                        boolean p2 = setting.getTopics().contains(o2.getUniqueName());
-                        return p1 == p2 ? 0 : (p1 ? -1 : 1);
+                        boolean firstFollowed = setting.getTopics().contains(o1.getUniqueName());
+                        boolean secondFollowed = setting.getTopics().contains(o2.getUniqueName());
+                        return firstFollowed == secondFollowed ? 0 : (firstFollowed ? -1 : 1);
                     }
                 });
             }
