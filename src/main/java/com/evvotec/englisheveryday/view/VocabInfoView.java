@@ -140,7 +140,7 @@ public class VocabInfoView extends RelativeLayout {
         ukAudioButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The click reads the word field at click time, so it plays whichever word was
                 // bound last; true asks for UK audio, false for US.
                 EventBus.getDefault().post(new SpeakEvent(word, true));
@@ -150,7 +150,7 @@ public class VocabInfoView extends RelativeLayout {
         usAudioButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 EventBus.getDefault().post(new SpeakEvent(word, false));
             }
         });

@@ -215,7 +215,7 @@ class HostActivity :
             loadRewardedAd()
         }
 
-        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             rewardedAd = null
         }
     }
