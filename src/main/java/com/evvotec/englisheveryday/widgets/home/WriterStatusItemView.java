@@ -222,12 +222,12 @@ public class WriterStatusItemView extends RelativeLayout {
             if (image != null) {
                 this.imageContainer.setVisibility(View.VISIBLE);
                 this.videoBound.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams singleLp2 = this.videoThumbView.getLayoutParams();
-                int imageWidth2 = image.getWidth();
-                int imageHeight2 = image.getHeight();
+                ViewGroup.LayoutParams videoLp = this.videoThumbView.getLayoutParams();
+                int imageWidth = image.getWidth();
+                int imageHeight = image.getHeight();
                 // The video preview is sized by the same rule as a single
                 // thumbnail, using the width and height of the video's image.
-                singleLp2.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight2 / imageWidth2);
+                videoLp.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight / imageWidth);
                 this.videoThumbView.requestLayout();
                 // An empty or null preview URL clears the video thumbnail
                 // instead of starting a load.
@@ -267,13 +267,13 @@ public class WriterStatusItemView extends RelativeLayout {
                 this.twoThumbLayout.setVisibility(View.GONE);
                 this.threeThumbLayout.setVisibility(View.GONE);
                 this.fourThumbLayout.setVisibility(View.GONE);
-                ViewGroup.LayoutParams singleLp3 = this.singleThumbView.getLayoutParams();
-                int imageWidth3 = writerStatusItem.getImages().get(0).getWidth();
-                int imageHeight3 = writerStatusItem.getImages().get(0).getHeight();
+                ViewGroup.LayoutParams singleLp = this.singleThumbView.getLayoutParams();
+                int imageWidth = writerStatusItem.getImages().get(0).getWidth();
+                int imageHeight = writerStatusItem.getImages().get(0).getHeight();
                 // Same aspect-ratio rule as in the blog branch: display width
                 // less the base margin, times image height over image width,
                 // computed as a float and then truncated.
-                singleLp3.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight3 / imageWidth3);
+                singleLp.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - this.getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight / imageWidth);
                 this.singleThumbView.requestLayout();
                 if (writerStatusItem.getImages().get(0) != null) {
                     RequestManager requestManager = Analytics4.getSafeContextHolder(this.getContext());
