@@ -888,10 +888,9 @@ open class App : Hilt_App(), LifecycleObserver {
         }
         val now = SystemClock.elapsedRealtime()
         val lastFetch = lastConfigFetchMs
-        val shouldForce = force
         // lastFetch of 0 means no fetch yet, so the first fetch is never throttled. Example: a
         // fetch 45,000 ms ago blocks an unforced call; at 60,000 ms it goes through.
-        if (!shouldForce && lastFetch > 0 && now - lastFetch < 60000L) {
+        if (!force && lastFetch > 0 && now - lastFetch < 60000L) {
             return
         }
         lastConfigFetchMs = now

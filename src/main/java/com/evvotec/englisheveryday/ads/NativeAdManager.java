@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.ads;
 
-import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -100,8 +99,7 @@ public class NativeAdManager {
             return;
         }
         String adUnitId = RemoteConfigManager.getInstance().getAndroidAdmobNativeId();
-        Context context = App.getInstance();
-        adLoader = new AdLoader.Builder(context, adUnitId)
+        adLoader = new AdLoader.Builder(App.getInstance(), adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {

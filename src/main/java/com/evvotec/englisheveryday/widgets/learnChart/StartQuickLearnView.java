@@ -392,9 +392,7 @@ public class StartQuickLearnView extends FrameLayout {
         Drawable dr = getResources().getDrawable(R.drawable.ic_info_svg);
         dr = dr.mutate();
         dr.setTint(getResources().getColor(R.color.grey_color));
-        int intrinsicWidth = title.getLineHeight();
-        int intrinsicHeight = title.getLineHeight();
-        dr.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
+        dr.setBounds(0, 0, title.getLineHeight(), title.getLineHeight());
         ImageSpan imageSpan = new ImageSpan(dr);
         SpannableStringBuilder ssbOK = new SpannableStringBuilder("A " + text);
         ssbOK.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

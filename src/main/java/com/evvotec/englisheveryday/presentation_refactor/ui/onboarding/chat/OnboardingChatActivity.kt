@@ -291,14 +291,13 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         // Both heights are 0 before the first layout. The layout listeners call this again once
         // sizes are known.
         if (view.height == 0 || header.height == 0) return
-        val variable = bottomBarHeight
         // This converts 12dp to pixels, rounded: at density 3.0, 12 × 3 + 0.5 = 36.5, which
         // becomes 36 px.
-        val dp = (12 * view.resources.displayMetrics.density + 0.5f).toInt() // min gap
+        val minGap = (12 * view.resources.displayMetrics.density + 0.5f).toInt()
         val topInset = header.height
         // With a view height of 2000, header.bottom of 200 and a bar of 300, the result is 1500.
         // The bottom padding never drops below the 12dp gap.
-        val bottomInset = maxOf(dp, view.height - header.bottom - variable)
+        val bottomInset = maxOf(minGap, view.height - header.bottom - bottomBarHeight)
         // Padding is set only when it differs, because setPadding requests a new layout.
         if (view.paddingTop != topInset || view.paddingBottom != bottomInset) {
             view.setPadding(view.paddingLeft, topInset, view.paddingRight, bottomInset)

@@ -288,11 +288,10 @@ class TutorHistoryReviewActivity :
         val reviewId = intent.getStringExtra("history_review_id")
         if (!reviewId.isNullOrEmpty()) {
             val model = viewModel
-            val kind = kindLazy
             // The review is fetched only once per view model.
             if (!model.loaded) {
                 model.loaded = true
-                when (kind) {
+                when (kindLazy) {
                     // This version renders free talk reviews only (HistoryReviewContent rows); no
                     // mapper or row type for question-and-answer or shadowing reviews exists, so
                     // nothing is fetched for them.

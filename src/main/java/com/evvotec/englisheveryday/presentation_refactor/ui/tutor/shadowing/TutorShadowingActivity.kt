@@ -1010,9 +1010,8 @@ class TutorShadowingActivity :
         val newSheet = ShadowingSheet(getStyle(), viewModel.player, this)
         newSheet.visibility = View.GONE
         newSheet.setEmmaLinesTappable(ShadowingAction(this, 2))
-        val controller = revealController
         newSheet.setRevealOf(
-            controller::state
+            revealController::state
         )
         newSheet.setRevealClock(ClockFunction(17))
         newSheet.setOnSkipReveal(ShadowingAction(this, 3))
