@@ -321,35 +321,35 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
     }
 
     private fun updateTutorViews() {
-        val t = tutor
+        val current = tutor
         val dark = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
                 Configuration.UI_MODE_NIGHT_YES
-        val p = AppUtils5.resolvePersonaVoice(t.persona, dark)
-        MiscHelper.voiceDrawableId(t.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
-        character.ivAvatar.strokeColor = ColorStateList.valueOf(p.border)
-        character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(p.tint) }
-        character.tvName.text = t.persona.name
-        character.tvName.setTextColor(p.primary)
-        character.tvTag.text = getString(R.string.onb_tutor_tag_format, getString(t.tagTemplate), t.tagArg)
-        character.tvTag.setTextColor(p.primary)
+        val palette = AppUtils5.resolvePersonaVoice(current.persona, dark)
+        MiscHelper.voiceDrawableId(current.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
+        character.ivAvatar.strokeColor = ColorStateList.valueOf(palette.border)
+        character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(palette.tint) }
+        character.tvName.text = current.persona.name
+        character.tvName.setTextColor(palette.primary)
+        character.tvTag.text = getString(R.string.onb_tutor_tag_format, getString(current.tagTemplate), current.tagArg)
+        character.tvTag.setTextColor(palette.primary)
         // A 100dp radius turns the tag into a pill at any realistic height.
-        character.tvTag.background = GradientDrawable().apply { cornerRadius = dpToPx(100).toFloat(); setColor(p.tint) }
-        character.tvDesc.setText(t.tagline)
+        character.tvTag.background = GradientDrawable().apply { cornerRadius = dpToPx(100).toFloat(); setColor(palette.tint) }
+        character.tvDesc.setText(current.tagline)
         updateRingSize()
 
         chips.forEachIndexed { i, chip ->
-            val tp = tutors[i]
-            val sel = i == selectedIndex
-            val cp = AppUtils5.resolvePersonaVoice(tp.persona, dark)
-            val h = resources.getDimensionPixelSize(R.dimen.onb_tutor_chip_h)
+            val chipTutor = tutors[i]
+            val selected = i == selectedIndex
+            val chipPalette = AppUtils5.resolvePersonaVoice(chipTutor.persona, dark)
+            val chipHeight = resources.getDimensionPixelSize(R.dimen.onb_tutor_chip_h)
             chip.cell.background = GradientDrawable().apply {
                 // Half the height gives fully rounded ends.
-                cornerRadius = h / 2f
-                setStroke(dpToPx(1), if (sel) cp.primary else getColor(R.color.onb_tutor_chip_border))
-                setColor(if (sel) cp.tint else getColor(R.color.onb_tutor_chip_bg))
+                cornerRadius = chipHeight / 2f
+                setStroke(dpToPx(1), if (selected) chipPalette.primary else getColor(R.color.onb_tutor_chip_border))
+                setColor(if (selected) chipPalette.tint else getColor(R.color.onb_tutor_chip_bg))
             }
-            chip.label.setTextColor(if (sel) cp.primary else getColor(R.color.onb_tutor_chip_text))
-            chip.label.typeface = Typeface.create(Typeface.DEFAULT, if (sel) Typeface.BOLD else Typeface.NORMAL)
+            chip.label.setTextColor(if (selected) chipPalette.primary else getColor(R.color.onb_tutor_chip_text))
+            chip.label.typeface = Typeface.create(Typeface.DEFAULT, if (selected) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 
