@@ -44,17 +44,17 @@ class FcmMessagingService : Hilt_FcmMessagingService() {
             return
         }
 
-        val rn = message.notification
-        val d  = message.data
+        val remoteNotification = message.notification
+        val payload = message.data
         // Notification payload fields win over data keys. The title falls back to the app name and
         // the body to an empty string.
-        val title = rn?.title ?: d["title"] ?: ctx.getString(R.string.app_name)
-        val body  = rn?.body  ?: d["body"]  ?: d["message"] ?: ""
-        val imageUrl = rn?.imageUrl?.toString() ?: d["image"]
+        val title = remoteNotification?.title ?: payload["title"] ?: ctx.getString(R.string.app_name)
+        val body  = remoteNotification?.body  ?: payload["body"]  ?: payload["message"] ?: ""
+        val imageUrl = remoteNotification?.imageUrl?.toString() ?: payload["image"]
 
         val intent = Intent(ctx, HostActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            d.forEach { (k, v) -> putExtra(k, v) }
+            payload.forEach { (k, v) -> putExtra(k, v) }
         }
         // Masking keeps the low 31 bits of the clock, so the code is never negative. Distinct
         // codes stop FLAG_UPDATE_CURRENT from overwriting the extras of an earlier pending
@@ -104,9 +104,9 @@ class FcmMessagingService : Hilt_FcmMessagingService() {
             NotificationManagerCompat.from(ctx).notify(notifId, builder.build())
         }
 
-        val notiType = d["noti_type"]
-        val userId   = d["userId"]
-        val expired  = d["expired"]
+        val notiType = payload["noti_type"]
+        val userId   = payload["userId"]
+        val expired  = payload["expired"]
         SharedUtils.postSubscriptionEvent(notiType, userId, expired)
     }
 
