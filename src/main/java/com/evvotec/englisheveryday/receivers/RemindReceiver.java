@@ -76,36 +76,36 @@ public class RemindReceiver extends BroadcastReceiver {
         String[] msg_arrays = context.getResources().getStringArray(R.array.push_msg);
 
         // Rotate through the titles and messages, one step per reminder
-        AppPreferences x = AppPreferences.getInstance();
+        AppPreferences titlePrefs = AppPreferences.getInstance();
         // The stored index is the entry to show next and wraps to 0 after the last one. With 3
         // titles the sequence is 0, 1, 2, 0. An index left over from a longer array restarts at 0.
         // Both arrays must be non-empty.
         int length = title_arrays.length;
-        int getIndexPushTitle = ((SharedPreferences) x.prefs).getInt("getIndexPushTitle", 0);
-        if (getIndexPushTitle >= length) {
-            getIndexPushTitle = 0;
+        int titleIndex = ((SharedPreferences) titlePrefs.prefs).getInt("getIndexPushTitle", 0);
+        if (titleIndex >= length) {
+            titleIndex = 0;
         }
-        if (getIndexPushTitle < length - 1) {
-            ((SharedPreferences.Editor) x.editor).putInt("getIndexPushTitle", getIndexPushTitle + 1).apply();
+        if (titleIndex < length - 1) {
+            ((SharedPreferences.Editor) titlePrefs.editor).putInt("getIndexPushTitle", titleIndex + 1).apply();
         } else {
-            ((SharedPreferences.Editor) x.editor).putInt("getIndexPushTitle", 0).apply();
+            ((SharedPreferences.Editor) titlePrefs.editor).putInt("getIndexPushTitle", 0).apply();
         }
-        title = title_arrays[getIndexPushTitle];
+        title = title_arrays[titleIndex];
 
-        AppPreferences x1 = AppPreferences.getInstance();
+        AppPreferences messagePrefs = AppPreferences.getInstance();
         // Messages rotate on their own counter, so titles and messages stay paired only while both
         // arrays have the same length.
-        int length1 = msg_arrays.length;
-        int getIndexPushMsg = ((SharedPreferences) x1.prefs).getInt("getIndexPushMsg", 0);
-        if (getIndexPushMsg >= length1) {
-            getIndexPushMsg = 0;
+        int msgLength = msg_arrays.length;
+        int msgIndex = ((SharedPreferences) messagePrefs.prefs).getInt("getIndexPushMsg", 0);
+        if (msgIndex >= msgLength) {
+            msgIndex = 0;
         }
-        if (getIndexPushMsg < length1 - 1) {
-            ((SharedPreferences.Editor) x1.editor).putInt("getIndexPushMsg", getIndexPushMsg + 1).apply();
+        if (msgIndex < msgLength - 1) {
+            ((SharedPreferences.Editor) messagePrefs.editor).putInt("getIndexPushMsg", msgIndex + 1).apply();
         } else {
-            ((SharedPreferences.Editor) x1.editor).putInt("getIndexPushMsg", 0).apply();
+            ((SharedPreferences.Editor) messagePrefs.editor).putInt("getIndexPushMsg", 0).apply();
         }
-        msg = msg_arrays[getIndexPushMsg];
+        msg = msg_arrays[msgIndex];
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "4english-r");
         mBuilder.setContentTitle(title);
