@@ -65,7 +65,7 @@ public class LoggedInDevice implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(deviceId);
         parcel.writeString(deviceName);
         parcel.writeString(osInfo);

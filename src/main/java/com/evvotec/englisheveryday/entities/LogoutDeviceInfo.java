@@ -52,7 +52,7 @@ public class LogoutDeviceInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(maxConcurrentLoginDeviceNumber);
         parcel.writeTypedList(loggedInDevices);
     }

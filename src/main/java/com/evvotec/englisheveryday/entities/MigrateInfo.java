@@ -39,7 +39,7 @@ public class MigrateInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The flag travels as one byte, 1 or 0, and reads back as true for any non-zero value.
         parcel.writeByte((byte) (migratedFirestore ? 1 : 0));
     }

@@ -71,7 +71,7 @@ public class StoryListPack implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order must stay the same as the read order in the Parcel constructor.
         parcel.writeTypedList(completedPacks);
         parcel.writeTypedList(learningPacks);

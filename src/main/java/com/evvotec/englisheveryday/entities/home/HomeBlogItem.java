@@ -73,8 +73,8 @@ public class HomeBlogItem extends BaseHomeItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
 
         parcel.writeString(content);
         parcel.writeString(title);

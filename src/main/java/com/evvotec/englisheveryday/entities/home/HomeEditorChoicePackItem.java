@@ -105,14 +105,14 @@ public class HomeEditorChoicePackItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Null slots are allowed here and read back as null through readParcelable.
-        parcel.writeParcelable(selveBex, i);
-        parcel.writeParcelable(podcastPack, i);
-        parcel.writeParcelable(videoPack, i);
-        parcel.writeParcelable(exercisePack, i);
-        parcel.writeParcelable(storyPack, i);
-        parcel.writeParcelable(messagePack, i);
-        parcel.writeParcelable(paymentPack, i);
+        parcel.writeParcelable(selveBex, flags);
+        parcel.writeParcelable(podcastPack, flags);
+        parcel.writeParcelable(videoPack, flags);
+        parcel.writeParcelable(exercisePack, flags);
+        parcel.writeParcelable(storyPack, flags);
+        parcel.writeParcelable(messagePack, flags);
+        parcel.writeParcelable(paymentPack, flags);
     }
 }

@@ -58,10 +58,10 @@ public class HomeInstructionItem extends BaseHomeItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Base fields go first because the Parcel constructor calls super(in) before reading its
         // own fields.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(url);
         parcel.writeString(title);
         parcel.writeString(content);

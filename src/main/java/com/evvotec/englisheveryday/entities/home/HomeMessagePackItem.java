@@ -175,7 +175,7 @@ public class HomeMessagePackItem implements Parcelable, ContentPack {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must list the same eight strings in the same order as the Parcel constructor.
         parcel.writeString(displayName);
         parcel.writeString(url);

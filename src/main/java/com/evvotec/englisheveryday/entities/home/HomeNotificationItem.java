@@ -215,8 +215,8 @@ public class HomeNotificationItem extends BaseHomeItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
 
         parcel.writeString(author);
         parcel.writeString(authorAvatar);
@@ -227,7 +227,7 @@ public class HomeNotificationItem extends BaseHomeItem implements Parcelable {
         parcel.writeString(actionText);
         parcel.writeString(facebookId);
         parcel.writeString(androidApp);
-        parcel.writeParcelable(image, i);
+        parcel.writeParcelable(image, flags);
         parcel.writeString(youtubeId);
         parcel.writeString(createTime);
         parcel.writeString(screenSrc);

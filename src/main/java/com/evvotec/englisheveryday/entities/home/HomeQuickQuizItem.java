@@ -54,9 +54,9 @@ public class HomeQuickQuizItem extends BaseHomeItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(word, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(word, flags);
         // A null answers list is written so that createStringArrayList reads it back as null.
         parcel.writeStringList(answers);
     }

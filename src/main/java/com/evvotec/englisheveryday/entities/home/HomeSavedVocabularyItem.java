@@ -71,8 +71,8 @@ public class HomeSavedVocabularyItem extends BaseHomeItem implements Parcelable 
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeTypedList(wordList);
         parcel.writeString(folderId);
         parcel.writeString(folderName);
