@@ -76,9 +76,9 @@ public class ShortcutSelectItemView extends RelativeLayout {
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (listener != null) {
-                    listener.onSelectionChanged(b);
+                    listener.onSelectionChanged(isChecked);
                 }
             }
         });
