@@ -146,7 +146,7 @@ class VocabPracticeActivity :
             if (items.any { it !is TypingItem }) {
                 // The keyboard is hidden so it does not cover the dialog.
                 hideKeyboard()
-                val dl = AudioPopup(
+                val dialog = AudioPopup(
                     density,
                     getString(R.string.vp_stop_title),
                     getString(R.string.vp_stop_message),
@@ -154,8 +154,8 @@ class VocabPracticeActivity :
                     getString(R.string.vp_stop_confirm),
                     null,
                 )
-                dl.trackTitle = VocabPracticeActions(this, 13)
-                showDialog(dl)
+                dialog.trackTitle = VocabPracticeActions(this, 13)
+                showDialog(dialog)
                 return
             }
         }
@@ -356,15 +356,15 @@ class VocabPracticeActivity :
         isActive = true
         // Full parameters win. Otherwise the source string is matched against AnalyticsSession
         // wire values, and an unknown or missing source closes the screen.
-        var p = intent.getSerializableExtra(ARG_ENTRY) as? VocabPracticeParams
-        if (p == null) {
-            p = intent.getStringExtra(ARG_SOURCE)?.let { s ->
+        var params = intent.getSerializableExtra(ARG_ENTRY) as? VocabPracticeParams
+        if (params == null) {
+            params = intent.getStringExtra(ARG_SOURCE)?.let { source ->
                 AnalyticsSession.entries
-                    .firstOrNull { it.wire == s }
+                    .firstOrNull { it.wire == source }
                     ?.let { VocabPracticeParams(it, null, 6) }
             }
         }
-        if (p == null) {
+        if (params == null) {
             finish()
             return
         }
@@ -450,7 +450,7 @@ class VocabPracticeActivity :
         if (sc == null) {
             sc = VocabPracticeController(
                 model.repository,
-                p,
+                params,
                 shouldAutoTranslate,
                 model.contextHolder,
                 SchedulerProvider.get(),
