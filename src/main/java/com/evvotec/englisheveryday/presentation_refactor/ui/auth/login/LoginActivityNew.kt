@@ -97,7 +97,7 @@ class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginNewBinding, LoginVie
         binding.ivBack.visibility = if (isShowBackButton) View.VISIBLE else View.INVISIBLE
         // Both observers use this activity as lifecycle owner, so callbacks stop once it is
         // destroyed.
-        viewModel.loading2.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 0)))
+        viewModel.socialLoginLoading.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 0)))
         viewModel.success.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 1)))
     }
 

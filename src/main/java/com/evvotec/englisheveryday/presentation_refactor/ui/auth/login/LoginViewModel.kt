@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
     private val prefs: AppPreferenceStore
 ) : BaseViewModel() {
 
-    val loading2 = MutableLiveData(false)
+    val socialLoginLoading = MutableLiveData(false)
     val success = MutableLiveData(false)
     private val resources = App.getInstance().resources
 
@@ -193,9 +193,9 @@ class LoginViewModel @Inject constructor(
                 loginSocialUseCase
                         .execute(RegisterUseCase.Params(params))
                         .compose(
-                                LoadingTransformers.loadingSingleTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(socialLoginLoading)
                         )
-                        .doFinally { loading2.postValue(false) }
+                        .doFinally { socialLoginLoading.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
                             // A response with null data still shows its message but leaves success
@@ -230,9 +230,9 @@ class LoginViewModel @Inject constructor(
                 loginFirebaseUseCase
                         .execute(EmailSignInUseCase.Params(email, password))
                         .compose(
-                                LoadingTransformers.loadingSingleTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(socialLoginLoading)
                         )
-                        .doFinally { loading2.postValue(false) }
+                        .doFinally { socialLoginLoading.postValue(false) }
                         .subscribe({ authResult ->
                             val userId = authResult.user?.uid
                             // Only userId, email and one empty-string field are set, and every
@@ -257,8 +257,8 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 setupPasswordUseCase
                         .execute(SignInWithTokenUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
-                        .doFinally { loading2.postValue(false) }
+                        .compose(LoadingTransformers.loadingSingleTransformer(socialLoginLoading))
+                        .doFinally { socialLoginLoading.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
                             if (response.data != null) {
@@ -279,8 +279,8 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 loginEmailUseCase
                         .execute(LoginUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
-                        .doFinally { loading2.postValue(false) }
+                        .compose(LoadingTransformers.loadingSingleTransformer(socialLoginLoading))
+                        .doFinally { socialLoginLoading.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
                             if (response.data != null) {

@@ -31,15 +31,15 @@ class OtpViewModel @Inject constructor(
     private val verifyCodeUseCase: ResendVerificationUseCase
 ) : BaseViewModel() {
 
-    val loading3: MutableLiveData<Boolean> = MutableLiveData(false)
+    val otpLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val errorState2: MutableLiveData<Boolean> = MutableLiveData(false)
+    val otpVerified: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val currentUser: ForgotRequest?
         get() = repository.forgotRequest
 
     private fun hideLoading() {
-        loading3.postValue(false)
+        otpLoading.postValue(false)
     }
 
     fun verifyOtp(code: String?) {
@@ -50,7 +50,7 @@ class OtpViewModel @Inject constructor(
         repository.saveForgotRequest(forgotRequest)
         addDisposable(
             verifyCodeUseCase.execute(ResendVerificationUseCase.Params(forgotRequest))
-                .compose(LoadingTransformers.loadingSingleTransformer(loading3))
+                .compose(LoadingTransformers.loadingSingleTransformer(otpLoading))
                 .doFinally { hideLoading() }
                 .subscribe({ response: BaseResponse<Any> -> this.onVerifySuccess(response) }, { throwable: Throwable -> this.onVerifyError(throwable) })
         )
@@ -62,7 +62,7 @@ class OtpViewModel @Inject constructor(
         repository.saveForgotRequest(forgotRequest)
         addDisposable(
             forgotPasswordUseCase.execute(ForgotPasswordUseCase.Params(forgotRequest))
-                .compose(LoadingTransformers.loadingSingleTransformer(loading3))
+                .compose(LoadingTransformers.loadingSingleTransformer(otpLoading))
                 .doFinally { hideLoading() }
                 .subscribe({ response: BaseResponse<Any> ->
                     this.onForgotPasswordSuccess(
@@ -84,14 +84,14 @@ class OtpViewModel @Inject constructor(
         setLoading(response.code)
         // A response with no data does not count as accepted, so no navigation happens.
         if (response.data != null) {
-            errorState2.value = true
+            otpVerified.value = true
         }
     }
 
     private fun onVerifyError(e: Throwable) {
         // Reset to false so an earlier success cannot reopen the reset screen when the value is
         // observed again.
-        errorState2.value = false
+        otpVerified.value = false
         onResendError(e)
     }
 
