@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -184,7 +185,7 @@ class NotiOrchFireReceiver : BroadcastReceiver() {
                             .setDeleteIntent(deleteIntent)
                             .setAutoCancel(true)
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
-                            .setColor(0xFFFFFFFF.toInt())
+                            .setColor(Color.WHITE)
                         AppNotificationStyle.applyDefaults(builder, context)
                         // The "auto." tag makes the priority scan above skip these notifications.
                         // Posting the same slotId again replaces the earlier one.
