@@ -396,12 +396,12 @@ public final class HeaderUpgradeButton extends LinearLayout {
                GradientDrawable background = new GradientDrawable();
                background.setCornerRadius((float)this.dpToPx(15));
                background.setStroke(this.dpToPx(1), color);
-               background.setColor(0);
+               background.setColor(Color.TRANSPARENT);
                this.setBackground(background);
             } else if (this.bordered) {
                GradientDrawable background = SdkHelpers.createShapedDrawable(1);
                background.setStroke(this.dpToPx(1), color);
-               background.setColor(0);
+               background.setColor(Color.TRANSPARENT);
                this.setBackground(background);
             }
          }
