@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.new4english.learnenglish.R;
 
 import unnamed.AppPreferences;
-import unnamed.BannerStyleable;
 import unnamed.DialogHolder;
 
 public class BannerScreenView extends RelativeLayout {
@@ -37,15 +36,13 @@ public class BannerScreenView extends RelativeLayout {
 
     public final void applyAttributes(AttributeSet attrs) {
 
-        // Indexes 0 to 4 below follow the order of BannerStyleable.ATTRS: background, icon, id,
-        // subtitle, title.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, BannerStyleable.ATTRS);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BannerScreenView);
 
-        int bgColor = a.getColor(0, getResources().getColor(R.color.white));
-        int viewIconColor = a.getResourceId(1, R.drawable.banner_song_ngu);
-        String mainText = a.getString(4);
-        String subText = a.getString(3);
-        String id = a.getString(2);
+        int bgColor = a.getColor(R.styleable.BannerScreenView_bannerBackground, getResources().getColor(R.color.white));
+        int viewIconColor = a.getResourceId(R.styleable.BannerScreenView_bannerIcon, R.drawable.banner_song_ngu);
+        String mainText = a.getString(R.styleable.BannerScreenView_bannerTitle);
+        String subText = a.getString(R.styleable.BannerScreenView_bannerSubtitle);
+        String id = a.getString(R.styleable.BannerScreenView_bannerId);
 
         // Every value is read before recycling, and the TypedArray must not be used after this.
         a.recycle(); // Important
