@@ -213,7 +213,7 @@ public class ApiFactory {
             Matcher matcher = Pattern.compile("\"(.+?)\"").matcher(body.string());
             while (matcher.find()) {
                 TitleItem item = new TitleItem();
-                item.setTitle(Html.fromHtml(matcher.group(1), 63).toString());
+                item.setTitle(Html.fromHtml(matcher.group(1), Html.FROM_HTML_MODE_COMPACT).toString());
                 items.add(item);
             }
             if (!items.isEmpty()) {
