@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * WebView that shares vertical drags with a nested scrolling parent, so the parent can move before
@@ -47,17 +48,17 @@ public class ObservableWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
+        return nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
+        return nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public final boolean hasNestedScrollingParent() {
-        return nestedHelper.hasNestedScrollingParent(0);
+        return nestedHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -125,11 +126,11 @@ public class ObservableWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public final boolean startNestedScroll(int axes) {
-        return nestedHelper.startNestedScroll(axes, 0);
+        return nestedHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public final void stopNestedScroll() {
-        nestedHelper.stopNestedScroll(0);
+        nestedHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
     }
 }
