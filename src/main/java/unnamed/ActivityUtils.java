@@ -342,9 +342,9 @@ public abstract class ActivityUtils {
      */
     public static void showStreakTooltip(ContextWrapper context, StreakFloatButtonView view) {
         Tooltip.make(context, new Tooltip.Builder(101).anchor(view, Tooltip.Gravity.LEFT)
-                .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(R.style.ToolTipStreak).g(300L)
+                .closePolicy(Tooltip.ClosePolicy.h, 0L).showDelay(800L).withStyleId(R.style.ToolTipStreak).activateDelay(300L)
                 .text(context.getText(R.string.msg_push_complete_streak))
-                .floatingAnimation(Tooltip.AnimationBuilder.e).c()).a();
+                .floatingAnimation(Tooltip.AnimationBuilder.e).build()).show();
     }
 
     public static MaterialDialog shareDialog;
@@ -357,9 +357,9 @@ public abstract class ActivityUtils {
      */
     public static void showTooltip(ContextWrapper context, View v, int text, Anchor anchor) {
         Tooltip.make(context, new Tooltip.Builder(101).anchor(v, Tooltip.Gravity.valueOf(anchor.name()))
-                .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(R.style.ToolTipLayoutCustomStyle).g(300L)
-                .text(context.getText(text)).f(500)
-                .floatingAnimation(Tooltip.AnimationBuilder.e).c()).a();
+                .closePolicy(Tooltip.ClosePolicy.h, 0L).showDelay(800L).withStyleId(R.style.ToolTipLayoutCustomStyle).activateDelay(300L)
+                .text(context.getText(text)).maxWidth(500)
+                .floatingAnimation(Tooltip.AnimationBuilder.e).build()).show();
     }
 
     /**

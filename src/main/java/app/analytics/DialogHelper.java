@@ -1717,20 +1717,20 @@ public class DialogHelper {
     public static Tooltip.TooltipView showTooltip(Context context, View anchor, int resIdText, Tooltip.Gravity gravity) {
         Tooltip.TooltipView tooltip = Tooltip.make(context,
                 new Tooltip.Builder(101).anchor(anchor, gravity)
-                        .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(2132018169).g(300L)
-                        .text(context.getText(resIdText)).f(500).j(true).k(true)
-                        .floatingAnimation(Tooltip.AnimationBuilder.e).c());
-        tooltip.a();
+                        .closePolicy(Tooltip.ClosePolicy.h, 0L).showDelay(800L).withStyleId(2132018169).activateDelay(300L)
+                        .text(context.getText(resIdText)).maxWidth(500).withArrow(true).withOverlay(true)
+                        .floatingAnimation(Tooltip.AnimationBuilder.e).build());
+        tooltip.show();
         return tooltip;
     }
 
     public static Tooltip.TooltipView showHintTooltip(Context context, View anchor, Tooltip.Gravity gravity) {
         Tooltip.TooltipView tooltip = Tooltip.make(context,
                 new Tooltip.Builder(101).anchor(anchor, gravity)
-                        .closePolicy(Tooltip.ClosePolicy.h, 0L).a(800L).l(2132018174).g(300L)
-                        .text(context.getText(2131952716)).j(true).k(false)
-                        .floatingAnimation(Tooltip.AnimationBuilder.e).c());
-        tooltip.a();
+                        .closePolicy(Tooltip.ClosePolicy.h, 0L).showDelay(800L).withStyleId(2132018174).activateDelay(300L)
+                        .text(context.getText(2131952716)).withArrow(true).withOverlay(false)
+                        .floatingAnimation(Tooltip.AnimationBuilder.e).build());
+        tooltip.show();
         return tooltip;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the tooltip library (it.sephiroth.android.library.tooltip), which is not served here. The app
-// reaches several members under shortened names; they are written here as DialogHelper calls them. The builder
+// reaches two constants under shortened names (ClosePolicy.h, AnimationBuilder.e), written here as DialogHelper calls them. The builder
 // keeps what it is given; showing a tooltip shows nothing here.
 package it.sephiroth.android.library.tooltip;
 
@@ -30,7 +30,7 @@ public final class Tooltip {
 
     public interface TooltipView {
         /** Shows the tooltip. */
-        void a();
+        void show();
     }
 
     public static TooltipView make(Context context, Builder builder) {
@@ -68,37 +68,37 @@ public final class Tooltip {
         }
 
         /** Show delay in milliseconds. */
-        public Builder a(long milliseconds) {
+        public Builder showDelay(long milliseconds) {
             return this;
         }
 
         /** Finishes the builder. */
-        public Builder c() {
+        public Builder build() {
             return this;
         }
 
         /** Maximum width. */
-        public Builder f(int width) {
+        public Builder maxWidth(int width) {
             return this;
         }
 
         /** Activation delay in milliseconds. */
-        public Builder g(long milliseconds) {
+        public Builder activateDelay(long milliseconds) {
             return this;
         }
 
         /** Whether an arrow is drawn. */
-        public Builder j(boolean value) {
+        public Builder withArrow(boolean value) {
             return this;
         }
 
         /** Whether an overlay is drawn. */
-        public Builder k(boolean value) {
+        public Builder withOverlay(boolean value) {
             return this;
         }
 
         /** Style resource. */
-        public Builder l(int styleId) {
+        public Builder withStyleId(int styleId) {
             return this;
         }
     }
