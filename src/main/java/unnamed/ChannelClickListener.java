@@ -96,7 +96,7 @@ public final class ChannelClickListener implements Function1 {
                     arrayList.add(new ReadingItem(card, card.badgeTopic(currentTab)));
                 }
                 readingAdapter.submitList(arrayList);
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.holder;
+                ConstraintLayout constraintLayout = (ConstraintLayout) exploreTabFragment.getBinding().middleCard.holder;
                 // The middle card is visible only while there is at least one reading card.
                 if (!readingCards.isEmpty()) {
                     visibility = View.VISIBLE;
@@ -105,7 +105,7 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 2:
                 Boolean hidden = (Boolean) obj;
-                NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ((ScreenBinding) exploreTabFragment.getBinding()).middleCard.config;
+                NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) exploreTabFragment.getBinding().middleCard.config;
                 // The scroll host is hidden only for exactly TRUE; null and FALSE both leave it
                 // visible.
                 if (!Intrinsics.areEqual(hidden, Boolean.TRUE)) {
@@ -122,7 +122,7 @@ public final class ChannelClickListener implements Function1 {
                 }
                 shortsAdapter.submitList(shorts);
 
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).bottomCard.holder;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) exploreTabFragment.getBinding().bottomCard.holder;
                 // A null or empty list hides the bottom card; the list is still submitted first.
                 if (shorts == null || shorts.isEmpty()) {
                     hasItems = false;
@@ -146,7 +146,7 @@ public final class ChannelClickListener implements Function1 {
                     // rebuilt only on a switch and not on every update.
                     if (exploreTabFragment.getCurrentAdapter() != videoCardAdapter) {
                         exploreTabFragment.setCurrentAdapter(videoCardAdapter);
-                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(videoCardAdapter, "native_videoList", cardConfig));
+                        ((RecyclerView) exploreTabFragment.getBinding().footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(videoCardAdapter, "native_videoList", cardConfig));
                     }
                     VideoCardAdapter videoAdapter = exploreTabFragment.videoCardAdapter;
                     if (videoAdapter == null) {
@@ -154,7 +154,7 @@ public final class ChannelClickListener implements Function1 {
                         throw null;
                     }
                     videoAdapter.submitList(videos);
-                    ((ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) exploreTabFragment.getBinding().footerCard.holder).setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 5:
@@ -170,7 +170,7 @@ public final class ChannelClickListener implements Function1 {
                     // Same switch guard as the video branch, on the same footer list.
                     if (exploreTabFragment.getCurrentAdapter() != channelAdapter) {
                         exploreTabFragment.setCurrentAdapter(channelAdapter);
-                        ((RecyclerView) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(channelAdapter, "native_videoList", cardConfig2));
+                        ((RecyclerView) exploreTabFragment.getBinding().footerCard.dispatcher).setAdapter(ExploreTabFragment.createSectionAdapter(channelAdapter, "native_videoList", cardConfig2));
                     }
                 }
                 // Unlike videos, channel data is always submitted, even when null or empty,
@@ -182,7 +182,7 @@ public final class ChannelClickListener implements Function1 {
                 }
                 channelAdapter2.submitList(channels);
 
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).footerCard.holder;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) exploreTabFragment.getBinding().footerCard.holder;
                 if (channels == null || channels.isEmpty()) {
                     // Keep the section visible while the video list still has items
                     Collection collection = (Collection) exploreTabFragment.getViewModel().getVideoCards().getValue();
@@ -204,7 +204,7 @@ public final class ChannelClickListener implements Function1 {
                 }
                 readListenAdapter.submitList(books);
 
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.holder;
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) exploreTabFragment.getBinding().topCard.holder;
                 if (books == null || books.isEmpty()) {
                     hasItems = false;
                 }
@@ -214,7 +214,7 @@ public final class ChannelClickListener implements Function1 {
                 Boolean loading = (Boolean) obj;
                 // This only ends the refresh indicator; TRUE leaves it untouched.
                 if (!Intrinsics.areEqual(loading, Boolean.TRUE)) {
-                    ((ScreenBinding) exploreTabFragment.getBinding()).swipeRefresh.setRefreshing(false);
+                    exploreTabFragment.getBinding().swipeRefresh.setRefreshing(false);
                 }
                 return unit;
             case 8:
