@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,7 +76,7 @@ public final class HomeEventHandler implements Function1 {
             }
 
             boolean idle = current instanceof DownloadState.Idle;
-            SyncStatusBinder.bind(((MainContentBinding) fragment.getBinding()).packSyncBanner, ((MainContentBinding) fragment.getBinding()).tvPackSyncStatus, ((MainContentBinding) fragment.getBinding()).icPackSyncSpin, current);
+            SyncStatusBinder.bind(fragment.getBinding().packSyncBanner, fragment.getBinding().tvPackSyncStatus, fragment.getBinding().icPackSyncSpin, current);
             // The first-sync notice shows at most once. The flag is written before the dialog, so
             // a null context still uses up the notice. It is never shown after
             // firstBackendSyncDone is true.
@@ -97,7 +96,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.getRoot().setVisibility(View.GONE);
+            fragment.getBinding().bottomCardViewModel.getRoot().setVisibility(View.GONE);
             break;
          }
          case 2: {
@@ -132,15 +131,15 @@ public final class HomeEventHandler implements Function1 {
             adapter.items = banners;
             adapter.notifyDataSetChanged();
             // With no banners the strip would stand as an empty 160dp band above the saved words.
-            ((MainContentBinding) fragment.getBinding()).bannerViewpager.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
+            fragment.getBinding().bannerViewpager.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
             if (!banners.isEmpty()) {
-               RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerViewpager.getAdapter();
+               RecyclerView.Adapter pagerAdapter = fragment.getBinding().bannerViewpager.getAdapter();
                // The indicator count comes from the pager's adapter when it has one, and from the
                // list size otherwise. The first indicator is reselected after every update.
                fragment.setupBannerIndicator(pagerAdapter != null ? pagerAdapter.getItemCount() : banners.size());
                fragment.selectBannerIndicator(0);
             } else {
-               ((MainContentBinding) fragment.getBinding()).bannerIndicator.removeAllViews();
+               fragment.getBinding().bannerIndicator.removeAllViews();
             }
 
             return kotlin.Unit.INSTANCE;
@@ -227,7 +226,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.lastShownVersion;
             // Cases 6 and 7 each combine their new value with the other live value. Here a null
             // flag counts as false.
-            Boolean show = (Boolean) fragment.getViewModel().isSearchResultVisible().getValue();
+            Boolean show = fragment.getViewModel().isSearchResultVisible().getValue();
             fragment.showDictSuggestions(suggestions, show != null ? show.booleanValue() : false);
             break;
          }
@@ -245,7 +244,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? View.VISIBLE : visibility);
+            fragment.getBinding().layoutSearchBar.btnClear.setVisibility(shown.booleanValue() ? View.VISIBLE : visibility);
             break;
          }
          case 9: {
@@ -260,7 +259,7 @@ public final class HomeEventHandler implements Function1 {
             }
 
             adapter.setItems(words);
-            ((MainContentBinding) fragment.getBinding()).rvMostSavedWords.setVisibility(!words.isEmpty() ? View.VISIBLE : visibility);
+            fragment.getBinding().rvMostSavedWords.setVisibility(!words.isEmpty() ? View.VISIBLE : visibility);
             break;
          }
          case 10: {
@@ -280,8 +279,8 @@ public final class HomeEventHandler implements Function1 {
                visibility = View.VISIBLE;
             }
 
-            ((MainContentBinding) fragment.getBinding()).rvForYou.setVisibility(visibility);
-            ((MainContentBinding) fragment.getBinding()).tvForYouTitle.setVisibility(visibility);
+            fragment.getBinding().rvForYou.setVisibility(visibility);
+            fragment.getBinding().tvForYouTitle.setVisibility(visibility);
             break;
          }
          case 11: {
