@@ -105,7 +105,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_topic, Toast.LENGTH_SHORT).show();
                         return consumed;
                     }
-                    Integer num2 = (Integer) fragment2.getViewModel().levelIndex.getValue();
+                    Integer num2 = fragment2.getViewModel().levelIndex.getValue();
                     // A null difficulty counts as -1, which is the same as no choice.
                     if ((num2 != null ? num2.intValue() : -1) < 0) {
                         Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_difficulty, Toast.LENGTH_SHORT).show();
@@ -139,16 +139,16 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     if (micMissing == 1) {
                         String rationale = fragment3.getString(R.string.permission_mic_required);
                         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
-                        String[] permissions = (String[]) ArraysKt.toList(new String[]{Manifest.permission.RECORD_AUDIO}).toArray(new String[0]);
-                        String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
+                        String[] permissions = ArraysKt.toList(new String[]{Manifest.permission.RECORD_AUDIO}).toArray(new String[0]);
+                        String[] permissions2 = Arrays.copyOf(permissions, permissions.length);
                         PermissionHelper<Fragment> requester = PermissionHelper.newInstance(fragment3);
                         String positiveButton = requester.getContext().getString(android.R.string.ok);
                         String negativeButton = requester.getContext().getString(android.R.string.cancel);
-                        String[] requested = (String[]) permissions2.clone();
+                        String[] requested = permissions2.clone();
                         // If not yet granted, a rationale is shown for the first permission that
                         // needs one. Otherwise a direct request goes out with request code 2.
-                        if (!EasyPermissions.hasPermissions(requester.getContext(), (String[]) requested.clone())) {
-                            String[] pending = (String[]) requested.clone();
+                        if (!EasyPermissions.hasPermissions(requester.getContext(), requested.clone())) {
+                            String[] pending = requested.clone();
                             int length = pending.length;
                             for (; i < length; i++) {
                                 if (requester.shouldShowRequestPermissionRationale(pending[i])) {
@@ -160,7 +160,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             return consumed;
                         }
                         // Already granted: report every permission as granted.
-                        String[] granted = (String[]) requested.clone();
+                        String[] granted = requested.clone();
                         // Every result is PERMISSION_GRANTED. They go to the same handler, code 2, as
                         // a real grant would.
                         int[] results = new int[granted.length];
@@ -181,7 +181,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         }
                         PracticeViewModel2 viewModel2 = fragment3.getViewModel();
                         MicRecordingController recorder = viewModel2.recorder;
-                        ExerciseState exerciseState = (ExerciseState) viewModel2.mutableScore.getValue();
+                        ExerciseState exerciseState = viewModel2.mutableScore.getValue();
                         if (exerciseState != null) {
                             ShadowingScore score = exerciseState.score;
                             if ((score == null || !score.getScored()) && recorder.state.getValue() == RecordingState.READY) {
