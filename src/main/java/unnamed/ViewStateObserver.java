@@ -93,7 +93,7 @@ public final class ViewStateObserver implements Function1 {
                 int selectedIndex = selected;
                 // Pills match by position: title 0, time 1, subtitle 2. An index outside 0..2
                 // leaves every pill unselected.
-                for (Object item : CollectionsKt.listOf(new TextView[]{((MediaCardViewHolder) this.fragment.getBinding()).title, ((MediaCardViewHolder) this.fragment.getBinding()).time, ((MediaCardViewHolder) this.fragment.getBinding()).subtitle})) {
+                for (Object item : CollectionsKt.listOf(new TextView[]{this.fragment.getBinding().title, this.fragment.getBinding().time, this.fragment.getBinding().subtitle})) {
                     int nextIndex = index + 1;
                     // Index goes negative only after wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
@@ -118,7 +118,7 @@ public final class ViewStateObserver implements Function1 {
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 Intrinsics.checkNotNull(enabledValue);
                 boolean enabled = enabledValue;
-                TextView textView = ((MediaCardViewHolder) this.fragment.getBinding()).badge;
+                TextView textView = this.fragment.getBinding().badge;
                 // The badge view is the generate button, hence the name in the null-check message.
                 Intrinsics.checkNotNullExpressionValue(textView, "btnGenerate");
                 if (enabled) {
@@ -139,7 +139,7 @@ public final class ViewStateObserver implements Function1 {
             case 4: {
                 SpeakTopicResponse topic = (SpeakTopicResponse) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                TextView hintView = ((MediaCardViewHolder) this.fragment.getBinding()).hint;
+                TextView hintView = this.fragment.getBinding().hint;
                 String name = topic != null ? topic.getName() : null;
                 // A null topic or a null name shows empty text.
                 hintView.setText(name == null ? "" : name);
@@ -161,7 +161,7 @@ public final class ViewStateObserver implements Function1 {
                 Intrinsics.checkNotNull(topics);
                 // The selection is read from the view model so the highlight carries over when the
                 // list is replaced.
-                SpeakTopicResponse topic = (SpeakTopicResponse) this.fragment.getViewModel().selectedTopic.getValue();
+                SpeakTopicResponse topic = this.fragment.getViewModel().selectedTopic.getValue();
                 String selectedId = topic != null ? topic.getId() : null;
                 adapter.getClass();
                 adapter.data = topics;
@@ -173,8 +173,8 @@ public final class ViewStateObserver implements Function1 {
                 String text = (String) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 // Equal text is left alone; setText would fire the editor's text listeners again.
-                if (!Intrinsics.areEqual(((MediaCardViewHolder) this.fragment.getBinding()).editor.getText().toString(), text)) {
-                    ((MediaCardViewHolder) this.fragment.getBinding()).editor.setText(text);
+                if (!Intrinsics.areEqual(this.fragment.getBinding().editor.getText().toString(), text)) {
+                    this.fragment.getBinding().editor.setText(text);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -183,8 +183,8 @@ public final class ViewStateObserver implements Function1 {
                 // thumbnailFrame is VISIBLE (0); otherwise it is GONE (8).
                 Boolean loading = (Boolean) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
-                ((MediaCardViewHolder) this.fragment.getBinding()).badge.setEnabled(!loading);
-                ((MediaCardViewHolder) this.fragment.getBinding()).thumbnailFrame.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
+                this.fragment.getBinding().badge.setEnabled(!loading);
+                this.fragment.getBinding().thumbnailFrame.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
                 return kotlin.Unit.INSTANCE;
             }
         }
