@@ -14,13 +14,13 @@ public final class SampleItem extends ToolContent {
     /**
      * Arguments arrive as text, bold, question, which differs from the field declaration order.
      */
-    public SampleItem(String str, List list, String str2) {
+    public SampleItem(String text, List bold, String question) {
         super();
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(list, "bold");
-        this.text = str;
-        this.bold = list;
-        this.question = str2;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(bold, "bold");
+        this.text = text;
+        this.bold = bold;
+        this.question = question;
     }
 
     @Override
