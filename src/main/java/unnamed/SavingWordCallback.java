@@ -14,8 +14,8 @@ public final class SavingWordCallback implements StateListener {
     public final int mode;
     public final SavingWordActivity activity;
 
-    public SavingWordCallback(SavingWordActivity activity, int i) {
-        this.mode = i;
+    public SavingWordCallback(SavingWordActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
