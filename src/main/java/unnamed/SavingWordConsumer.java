@@ -18,8 +18,8 @@ import java.util.List;
 public final class SavingWordConsumer implements ValueConsumer {
     public final int taskId;
 
-    public SavingWordConsumer(SavingWordActivity savingWordActivity, int i) {
-        this.taskId = i;
+    public SavingWordConsumer(SavingWordActivity savingWordActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = savingWordActivity;
     }
 
