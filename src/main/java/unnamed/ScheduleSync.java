@@ -6,8 +6,8 @@ package unnamed;
 public final class ScheduleSync extends NotiLane {
     public final int version;
 
-    public ScheduleSync(int i) {
-        this.version = i;
+    public ScheduleSync(int version) {
+        this.version = version;
     }
 
     @Override
