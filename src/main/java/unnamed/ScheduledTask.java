@@ -6,9 +6,9 @@ public final class ScheduledTask implements Comparable {
 
     public final long time;
 
-    public ScheduledTask(long j, Runnable runnable) {
+    public ScheduledTask(long time, Runnable runnable) {
         this.task = runnable;
-        this.time = j;
+        this.time = time;
     }
 
     /**
