@@ -7,8 +7,8 @@ public final class ScoredLabel {
     public final String name;
     public final float weight;
 
-    public ScoredLabel(String str, float f) {
-        this.name = str;
-        this.weight = f;
+    public ScoredLabel(String name, float weight) {
+        this.name = name;
+        this.weight = weight;
     }
 }
