@@ -7,10 +7,10 @@ public final class ScrollRunnable implements Runnable {
     public final NestedScrollViewTrackingState scrollView;
     public final int targetY;
 
-    public ScrollRunnable(NestedScrollViewTrackingState nestedScrollViewTrackingState, int i, int i2) {
-        this.kind = i2;
+    public ScrollRunnable(NestedScrollViewTrackingState nestedScrollViewTrackingState, int targetY, int kind) {
+        this.kind = kind;
         this.scrollView = nestedScrollViewTrackingState;
-        this.targetY = i;
+        this.targetY = targetY;
     }
 
     @Override
