@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollToMessage extends BaseKeyedEntry {
     public final String messageId;
 
-    public ScrollToMessage(String str) {
-        this.messageId = str;
+    public ScrollToMessage(String messageId) {
+        this.messageId = messageId;
     }
 
     @Override
