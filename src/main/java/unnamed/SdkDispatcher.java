@@ -48,16 +48,16 @@ public class SdkDispatcher implements Transformer2 {
     // Roles no construction builds (remote image-config listener, ad load forwarding, home page index, extras id, events
     // result, load-state transitions, view factory, the EditText constructor): moved to SdkDispatcherRolesCases.
 
-    public SdkDispatcher(Object code, int i) {
-        this.kind = i;
+    public SdkDispatcher(Object code, int kind) {
+        this.kind = kind;
         this.target = code;
     }
 
-    public SdkDispatcher(int i) {
-        this.kind = i;
+    public SdkDispatcher(int kind) {
+        this.kind = kind;
         // Kinds without a case here get an empty HashSet as target. Kind 24 leaves target at its
         // field default of null.
-        switch (i) {
+        switch (kind) {
             // Kinds 2 and 5 (protobuf schema and DataStore factories): moved to SdkDispatcherSdkCases; nothing builds them.
             case 9:
                 // The app's first install time (null when unknown), read once, for AdsGate's new-user ad fractions.
