@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import android.database.Cursor;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +22,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         int i = HomeFragment.lastShownVersion;
         HomeFragment homeFragment = this.owner;
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default handling
-        // runs.
-        if (actionId == 3) {
+        // Other actions return false, so the default handling runs.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             homeFragment.getBinding().layoutSearchBar.edtSearch.dismissDropDown();
             String text = StringsKt.trim(homeFragment.getBinding().layoutSearchBar.edtSearch.getText().toString()).toString();
             // Blank input consumes the action with no lookup and no resetSearch.
