@@ -9,6 +9,7 @@ import util.ViewFinder;
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -165,9 +166,8 @@ public final class SectionBinding {
                 }
                 Intrinsics.checkNotNull(charSequence);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-                // Color 0 is fully transparent. The text stays laid out at full size but cannot be
-                // seen.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The text stays laid out at full size but cannot be seen.
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
             } else if (messageState instanceof StreamingSegment) {
                 // Repeating the same revealing state while a reveal runs is ignored, so it does
