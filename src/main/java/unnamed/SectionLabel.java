@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionLabel extends Item {
     public final String text;
 
-    public SectionLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public SectionLabel(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     @Override
