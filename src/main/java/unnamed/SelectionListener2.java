@@ -30,9 +30,9 @@ public final class SelectionListener2 implements AdapterView.OnItemSelectedListe
             AdapterView<?> adapterView) {
     }
 
-    public SelectionListener2(Object obj, int i) {
-        this.classId = i;
-        this.owner = obj;
+    public SelectionListener2(Object owner, int classId) {
+        this.classId = classId;
+        this.owner = owner;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
