@@ -11,10 +11,10 @@ public final class SentenceTranslation {
     public final String text;
     public final String source;
 
-    public SentenceTranslation(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
-        this.source = str2;
+    public SentenceTranslation(String text, String source) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
+        this.source = source;
     }
 
     @Override
