@@ -7,8 +7,8 @@ public final class SequencedValue {
     public final int sequence;
     public final long value;
 
-    public SequencedValue(int i, long j) {
-        this.sequence = i;
-        this.value = j;
+    public SequencedValue(int sequence, long value) {
+        this.sequence = sequence;
+        this.value = value;
     }
 }
