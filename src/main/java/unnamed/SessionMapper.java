@@ -22,8 +22,8 @@ public final class SessionMapper
     public final int kind;
     public final RemoteSessionClient owner;
 
-    public SessionMapper(RemoteSessionClient remoteSessionClient, int n) {
-        this.kind = n;
+    public SessionMapper(RemoteSessionClient remoteSessionClient, int kind) {
+        this.kind = kind;
         owner = remoteSessionClient;
     }
 
