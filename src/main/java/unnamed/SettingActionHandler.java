@@ -17,8 +17,8 @@ public final class SettingActionHandler implements Function1 {
     public final int mode;
     public final SettingUserActivityNew activity;
 
-    public SettingActionHandler(SettingUserActivityNew settingUserActivityNew, int i) {
-        this.mode = i;
+    public SettingActionHandler(SettingUserActivityNew settingUserActivityNew, int mode) {
+        this.mode = mode;
         this.activity = settingUserActivityNew;
     }
 
