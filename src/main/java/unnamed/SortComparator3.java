@@ -17,8 +17,8 @@ public final class SortComparator3 implements Comparator {
     public static final SortComparator3 NATURAL = new SortComparator3(0);
     public final int kind;
 
-    public SortComparator3(int i) {
-        this.kind = i;
+    public SortComparator3(int kind) {
+        this.kind = kind;
     }
 
     @Override
