@@ -18,8 +18,8 @@ public final class SpeakRoleplayCallback implements Function1 {
     public final int caseId;
     public final ConversationShadowingFragment fragment;
 
-    public SpeakRoleplayCallback(ConversationShadowingFragment conversationShadowingFragment, int i) {
-        this.caseId = i;
+    public SpeakRoleplayCallback(ConversationShadowingFragment conversationShadowingFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = conversationShadowingFragment;
     }
 
