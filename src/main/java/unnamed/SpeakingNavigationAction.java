@@ -15,8 +15,8 @@ public final class SpeakingNavigationAction implements kotlin.jvm.functions.Func
     public final SpeakingResultFragment fragment;
     public final IeltsSpeakingSessionEntity session;
 
-    public SpeakingNavigationAction(SpeakingResultFragment speakingResultFragment, IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity, int i) {
-        this.variant = i;
+    public SpeakingNavigationAction(SpeakingResultFragment speakingResultFragment, IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity, int variant) {
+        this.variant = variant;
         this.fragment = speakingResultFragment;
         this.session = ieltsSpeakingSessionEntity;
     }
