@@ -11,8 +11,8 @@ public final class StatCardUpdater implements Function1 {
     public final int mode;
     public final MasteryStatsBinding holder;
 
-    public StatCardUpdater(final MasteryStatsBinding statCard, final int i) {
-        this.mode = i;
+    public StatCardUpdater(final MasteryStatsBinding statCard, final int mode) {
+        this.mode = mode;
         this.holder = statCard;
     }
 
