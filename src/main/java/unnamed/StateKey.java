@@ -7,9 +7,9 @@ public final class StateKey {
     public final boolean enabled;
     public final int index;
 
-    public StateKey(int i, boolean z) {
-        this.index = i;
-        this.enabled = z;
+    public StateKey(int index, boolean enabled) {
+        this.index = index;
+        this.enabled = enabled;
     }
 
     @Override
