@@ -13,8 +13,8 @@ public final class StateUpdateCallback implements Function1 {
     public final ArticleViewModel viewModel;
     public final ReaderCallbacks callback;
 
-    public StateUpdateCallback(ArticleViewModel articleViewModel, ReaderCallbacks readerCallbacks, int i) {
-        this.mode = i;
+    public StateUpdateCallback(ArticleViewModel articleViewModel, ReaderCallbacks readerCallbacks, int mode) {
+        this.mode = mode;
         this.viewModel = articleViewModel;
         this.callback = readerCallbacks;
     }
