@@ -14,8 +14,8 @@ public final class StateUpdateHandler implements Function1 {
     public final int opcode;
     public final PracticeViewModel2 viewModel;
 
-    public StateUpdateHandler(PracticeViewModel2 practiceViewModel2, int i) {
-        this.opcode = i;
+    public StateUpdateHandler(PracticeViewModel2 practiceViewModel2, int opcode) {
+        this.opcode = opcode;
         this.viewModel = practiceViewModel2;
     }
 
