@@ -7,8 +7,8 @@ public final class StateUpdater implements Function1 {
     public final int kind;
     public final SavedWordsViewModel viewModel;
 
-    public StateUpdater(SavedWordsViewModel savedWordsViewModel, int i) {
-        this.kind = i;
+    public StateUpdater(SavedWordsViewModel savedWordsViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = savedWordsViewModel;
     }
 
