@@ -25,22 +25,22 @@ public abstract class StatsViewHolder extends ViewDataBinding {
     public final TextView countView;
     public final TextView footerView;
 
-    public StatsViewHolder(DataBindingComponent ui, View view, LinearLayout linearLayout
-            , LinearLayout linearLayout2, CircleProgressBar circleProgressBar, CircleProgressBar circleProgressBar2,
-                           CircleProgressBar circleProgressBar3, TextView textView, TextView textView2, TextView textView3,
-                           TextView textView4, TextView textView5) {
+    public StatsViewHolder(DataBindingComponent ui, View view, LinearLayout firstRow
+            , LinearLayout secondRow, CircleProgressBar primaryProgress, CircleProgressBar secondaryProgress,
+                           CircleProgressBar tertiaryProgress, TextView titleView, TextView valueView, TextView percentView,
+                           TextView countView, TextView footerView) {
         // Each view is assigned in parameter order and none is checked for null, so callers must
         // pass them in the declared order.
         super(ui, view, 0);
-        this.firstRow = linearLayout;
-        this.secondRow = linearLayout2;
-        this.primaryProgress = circleProgressBar;
-        this.secondaryProgress = circleProgressBar2;
-        this.tertiaryProgress = circleProgressBar3;
-        this.titleView = textView;
-        this.valueView = textView2;
-        this.percentView = textView3;
-        this.countView = textView4;
-        this.footerView = textView5;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.primaryProgress = primaryProgress;
+        this.secondaryProgress = secondaryProgress;
+        this.tertiaryProgress = tertiaryProgress;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.percentView = percentView;
+        this.countView = countView;
+        this.footerView = footerView;
     }
 }
