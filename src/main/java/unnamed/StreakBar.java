@@ -5,10 +5,10 @@ public final class StreakBar {
     public final int minutes;
     public final boolean isToday;
 
-    public StreakBar(int i, int i2, boolean z) {
-        this.dayOfWeek = i;
-        this.minutes = i2;
-        this.isToday = z;
+    public StreakBar(int dayOfWeek, int minutes, boolean isToday) {
+        this.dayOfWeek = dayOfWeek;
+        this.minutes = minutes;
+        this.isToday = isToday;
     }
 
     @Override // java.lang.Object
