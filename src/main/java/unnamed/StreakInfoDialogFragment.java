@@ -65,9 +65,9 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // -1 is MATCH_PARENT for both sizes, so the dialog window fills the screen. The
-        // transparent background lets the inflated layout draw its own backdrop.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen. The transparent background lets the inflated layout
+        // draw its own backdrop.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return dialog;
     }
