@@ -15,14 +15,14 @@ public final class StreakLoader implements ResultListener3 {
     /**
      * This constructor always sets type 3, which invoke handles like any type above 1.
      */
-    public StreakLoader(StreakDataSource export, Object obj) {
+    public StreakLoader(StreakDataSource export, Object value) {
         this.type = 3;
-        this.value = obj;
+        this.value = value;
     }
 
-    public StreakLoader(Object obj, Object obj2, long j, int i) {
-        this.type = i;
-        this.value = obj2;
+    public StreakLoader(Object obj, Object value, long j, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override
