@@ -14,9 +14,9 @@ public final class StreakWeekSnapshot {
 
     public final ArrayList bars;
 
-    public StreakWeekSnapshot(long j, int i, ArrayList arr) {
-        this.streakDays = j;
-        this.goalMinutes = i;
+    public StreakWeekSnapshot(long streakDays, int goalMinutes, ArrayList arr) {
+        this.streakDays = streakDays;
+        this.goalMinutes = goalMinutes;
         this.bars = arr;
     }
 
