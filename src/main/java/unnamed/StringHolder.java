@@ -6,7 +6,7 @@ package unnamed;
 public final class StringHolder extends JsonValue2 {
     public final String value;
 
-    public StringHolder(String str) {
-        this.value = str;
+    public StringHolder(String value) {
+        this.value = value;
     }
 }
