@@ -17,8 +17,8 @@ public final class StrokeCrossView extends View {
     public StrokeCrossView(Context context) {
         super(context);
         this.density = context.getResources().getDisplayMetrics().density;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the diagonal strokes.
-        Paint strokePaint = new Paint(1);
+        // Anti-aliasing smooths the diagonal strokes.
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2.4f * this.density);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
