@@ -50,7 +50,7 @@ public enum StudyPlanType {
         return this.wire;
     }
 
-    StudyPlanType(String str) {
-        this.wire = str;
+    StudyPlanType(String wire) {
+        this.wire = wire;
     }
 }
