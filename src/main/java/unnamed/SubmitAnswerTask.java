@@ -16,12 +16,12 @@ public final class SubmitAnswerTask implements Runnable {
     /**
      * kind is the last argument, and index comes just before it.
      */
-    public SubmitAnswerTask(BaseConversationViewModel baseConversationViewModel, CardState cardState, CardState cardState2, int i, int i2) {
-        this.kind = i2;
+    public SubmitAnswerTask(BaseConversationViewModel baseConversationViewModel, CardState cardState, CardState cardState2, int index, int kind) {
+        this.kind = kind;
         this.owner = baseConversationViewModel;
         this.baseState = cardState;
         this.resultState = cardState2;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
