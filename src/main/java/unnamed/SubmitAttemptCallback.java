@@ -14,8 +14,8 @@ public final class SubmitAttemptCallback implements Function1 {
     public final PracticeViewModel2 viewModel;
     public final SwitchLambda3 mapper;
 
-    public SubmitAttemptCallback(PracticeViewModel2 practiceViewModel2, SwitchLambda3 switchLambda3, int i) {
-        this.variant = i;
+    public SubmitAttemptCallback(PracticeViewModel2 practiceViewModel2, SwitchLambda3 switchLambda3, int variant) {
+        this.variant = variant;
         this.viewModel = practiceViewModel2;
         this.mapper = switchLambda3;
     }
