@@ -39,10 +39,10 @@ public final class SwitchLambda2 implements Function1 {
 
     public final Object second;
 
-    public SwitchLambda2(int i, Object obj, Object obj2) {
-        this.caseIndex = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchLambda2(int caseIndex, Object first, Object second) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
