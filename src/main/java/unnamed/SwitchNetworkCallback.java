@@ -12,9 +12,9 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
     public final Object target;
     public final int kind;
 
-    public SwitchNetworkCallback(Object object, int i) {
+    public SwitchNetworkCallback(Object object, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = object;
     }
 
