@@ -47,10 +47,10 @@ public final class SwitchRunnable3 implements Runnable {
     public final Object first;
     public final Object second;
 
-    public SwitchRunnable3(int i, Object obj, Object obj2) {
-        this.opcode = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchRunnable3(int opcode, Object first, Object second) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
     }
 
 
