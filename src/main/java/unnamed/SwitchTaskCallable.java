@@ -26,8 +26,8 @@ public final class SwitchTaskCallable implements kotlin.jvm.functions.Function0 
     public final int kind;
     public final Object target;
 
-    public SwitchTaskCallable(Object target, int i) {
-        this.kind = i;
+    public SwitchTaskCallable(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
