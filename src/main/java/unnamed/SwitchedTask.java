@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.media.MediaScannerConnection;
 import android.media.audiofx.AutomaticGainControl;
 import android.net.Uri;
@@ -45,10 +46,10 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
      * The receiver and argument types must match what the chosen kind's branch casts them to. A
      * mismatch throws ClassCastException only when that callback runs.
      */
-    public SwitchedTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public SwitchedTask(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
             // Kind 6 (a deleted history entry leaves the list) is FreeTalkHintViewModel.deleteHistory's own lambda again.
             case 3:
                 ShadowingAudioRepositoryImpl shadowingAudioRepositoryImpl = (ShadowingAudioRepositoryImpl) this.receiver;
-                String str = (String) this.argument;
+                String turnId = (String) this.argument;
                 // The permission check comes first, so a missing grant throws before any earlier
                 // recorder or output file is touched.
                 if (AppUtils4.checkPermissionCompat(shadowingAudioRepositoryImpl.context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -67,15 +68,15 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                 // Any earlier recorder is released and the turn's old file deleted before a new
                 // recording starts.
                 shadowingAudioRepositoryImpl.release();
-                shadowingAudioRepositoryImpl.recordingFile(str).delete();
-                // 16 kHz, mono (16), 16-bit PCM (2).
-                int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
+                shadowingAudioRepositoryImpl.recordingFile(turnId).delete();
+                // 16 kHz, mono, 16-bit PCM.
+                int minBufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 // Uses twice the minimum buffer. When getMinBufferSize returns zero or an error
                 // code, it falls back to 32000 bytes, one second of 16 kHz 16-bit mono audio.
                 int bufferSize = minBufferSize > 0 ? minBufferSize * 2 : 32000;
-                AudioRecord audioRecord = new AudioRecord.Builder().setAudioSource(6).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(16000).setChannelMask(16).build()).setBufferSizeInBytes(bufferSize).build();
+                AudioRecord audioRecord = new AudioRecord.Builder().setAudioSource(MediaRecorder.AudioSource.VOICE_RECOGNITION).setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(16000).setChannelMask(AudioFormat.CHANNEL_IN_MONO).build()).setBufferSizeInBytes(bufferSize).build();
                 shadowingAudioRepositoryImpl.audioRecord = audioRecord;
-                shadowingAudioRepositoryImpl.currentTurnId = str;
+                shadowingAudioRepositoryImpl.currentTurnId = turnId;
                 AutomaticGainControl gainControl = null;
                 if (AutomaticGainControl.isAvailable()) {
                     // A failure to attach AGC is logged, and recording continues without it.
@@ -104,10 +105,10 @@ public final class SwitchedTask implements io.reactivex.rxjava3.functions.Action
                 shadowingAudioRepositoryImpl.recording = true;
                 shadowingAudioRepositoryImpl.peakDb = -120.0f;
                 audioRecord.startRecording();
-                Thread thread = new Thread(new DispatchTask5(bufferSize, shadowingAudioRepositoryImpl, str, audioRecord));
+                Thread thread = new Thread(new DispatchTask5(bufferSize, shadowingAudioRepositoryImpl, turnId, audioRecord));
                 thread.start();
                 shadowingAudioRepositoryImpl.recordingThread = thread;
-                Timber.Forest.d(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.recordingFile(str).getAbsolutePath()));
+                Timber.Forest.d(Helpers.concatFour("[ShadowingAudio] startRecording turn=", turnId, " path=", shadowingAudioRepositoryImpl.recordingFile(turnId).getAbsolutePath()));
                 break;
             default:
                 Word savedWord = (Word) this.receiver;
