@@ -10,8 +10,8 @@ public final class SwitchingInvoker implements Function0 {
     public final Listeners2 listeners;
     public final CardState cardState;
 
-    public SwitchingInvoker(Listeners2 listeners, CardState cardState, int i) {
-        this.value = i;
+    public SwitchingInvoker(Listeners2 listeners, CardState cardState, int value) {
+        this.value = value;
         this.listeners = listeners;
         this.cardState = cardState;
     }
