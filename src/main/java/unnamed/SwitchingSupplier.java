@@ -26,10 +26,10 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
     public final Object first;
     public final Object second;
 
-    public SwitchingSupplier(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchingSupplier(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
