@@ -36,8 +36,8 @@ public final class SyncLambda implements Function1 {
     public final int kind;
     public final VocabSyncRepository owner;
 
-    public SyncLambda(int i, VocabSyncRepository vocabSyncRepository) {
-        this.kind = i;
+    public SyncLambda(int kind, VocabSyncRepository vocabSyncRepository) {
+        this.kind = kind;
         this.owner = vocabSyncRepository;
     }
 
