@@ -32,8 +32,8 @@ public final class SyncTaskFunction implements Function1 {
      */
     public final int caseId;
 
-    public SyncTaskFunction(int i) {
-        this.caseId = i;
+    public SyncTaskFunction(int caseId) {
+        this.caseId = caseId;
     }
 
     /**
