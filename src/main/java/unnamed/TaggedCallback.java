@@ -77,10 +77,10 @@ public final class TaggedCallback implements
      * Arguments are kind, target, payload, in that order. Nothing is checked here, so a type
      * mismatch shows up only when a callback fires.
      */
-    public TaggedCallback(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaggedCallback(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
