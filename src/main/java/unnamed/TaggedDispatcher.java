@@ -80,9 +80,9 @@ public final class TaggedDispatcher implements DatabaseTask,
         return new ViewWithFragmentCImpl();
     }
 
-    public TaggedDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 return;
             // Kind 15 (built only outside the build and the group): moved to TaggedDispatcherCases.
