@@ -82,7 +82,7 @@ class TaggedRunnable(
         if (view != null) {
             val systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
             val inputMethodManager = systemService as InputMethodManager
-            inputMethodManager.showSoftInput(view, 1)
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
     20 -> {
