@@ -98,8 +98,7 @@ public final class TaskDispatcher implements Runnable {
                 DictService service = ((DictClickListener) this.target).dictService;
                 InputMethodManager inputManager = (InputMethodManager) service.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null) {
-                    // Flag 1 is SHOW_IMPLICIT.
-                    inputManager.showSoftInput(service.searchInput, 1);
+                    inputManager.showSoftInput(service.searchInput, InputMethodManager.SHOW_IMPLICIT);
                 }
                 return;
             }
