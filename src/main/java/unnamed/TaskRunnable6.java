@@ -42,10 +42,10 @@ public final class TaskRunnable6 implements Runnable {
    public final Object target;
    public final Object argument;
 
-   public TaskRunnable6(int i, Object obj, Object obj2) {
-      this.id = i;
-      this.target = obj;
-      this.argument = obj2;
+   public TaskRunnable6(int id, Object target, Object argument) {
+      this.id = id;
+      this.target = target;
+      this.argument = argument;
    }
 
    @Override
