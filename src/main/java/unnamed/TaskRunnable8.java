@@ -36,9 +36,9 @@ public final class TaskRunnable8 implements Runnable {
     public final Object target;
     public final int kind;
 
-    public TaskRunnable8(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public TaskRunnable8(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
