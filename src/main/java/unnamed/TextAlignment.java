@@ -13,9 +13,9 @@ public enum TextAlignment implements Keyed {
 
     public final int gravity;
 
-    TextAlignment(String str, int i) {
-        this.key = str;
-        this.gravity = i;
+    TextAlignment(String key, int gravity) {
+        this.key = key;
+        this.gravity = gravity;
     }
 
     @Override
