@@ -13,9 +13,9 @@ public final class TextChangeWatcher implements TextWatcher {
     public final int variant;
     public final View target;
 
-    public TextChangeWatcher(View view, int variant) {
+    public TextChangeWatcher(View target, int variant) {
         this.variant = variant;
-        this.target = view;
+        this.target = target;
     }
 
     private void noopCounterBefore(int start, int count, int after, CharSequence text) {
