@@ -18,12 +18,12 @@ public final class TimedValue {
 
     public final boolean isCancelled;
 
-    public TimedValue(Object obj, long j, long j2, boolean z, boolean z2, boolean z3) {
-        this.value = obj;
-        this.start = j;
-        this.end = j2;
-        this.isReversed = z;
-        this.isFinal = z2;
-        this.isCancelled = z3;
+    public TimedValue(Object value, long start, long end, boolean isReversed, boolean isFinal, boolean isCancelled) {
+        this.value = value;
+        this.start = start;
+        this.end = end;
+        this.isReversed = isReversed;
+        this.isFinal = isFinal;
+        this.isCancelled = isCancelled;
     }
 }
