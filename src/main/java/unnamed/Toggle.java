@@ -6,7 +6,7 @@ package unnamed;
 public final class Toggle {
     public final boolean enabled;
 
-    public Toggle(boolean z) {
-        this.enabled = z;
+    public Toggle(boolean enabled) {
+        this.enabled = enabled;
     }
 }
