@@ -7,8 +7,8 @@ public final class ToolDispatcher implements ResultCallback19 {
 
     public final Object handlers;
 
-    public ToolDispatcher(Map map) {
-        this.handlers = map;
+    public ToolDispatcher(Map handlers) {
+        this.handlers = handlers;
     }
 
     @Override
