@@ -20,8 +20,8 @@ public final class TopicFollowClickListener implements View.OnClickListener {
     public final NewsByTopicFragment fragment;
     public final int mode;
 
-    public TopicFollowClickListener(NewsByTopicFragment newsByTopicFragment, int i) {
-        this.mode = i;
+    public TopicFollowClickListener(NewsByTopicFragment newsByTopicFragment, int mode) {
+        this.mode = mode;
         this.fragment = newsByTopicFragment;
     }
 
