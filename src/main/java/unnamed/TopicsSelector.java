@@ -23,8 +23,8 @@ public final class TopicsSelector implements Function1 {
     public final int variant;
     public final SelectTopicFragment fragment;
 
-    public TopicsSelector(SelectTopicFragment selectTopicFragment, int i) {
-        this.variant = i;
+    public TopicsSelector(SelectTopicFragment selectTopicFragment, int variant) {
+        this.variant = variant;
         this.fragment = selectTopicFragment;
     }
 
