@@ -11,8 +11,8 @@ public final class TouchEffectListener implements View.OnTouchListener {
 
     public final int kind;
 
-    public TouchEffectListener(int i2) {
-        this.kind = i2;
+    public TouchEffectListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -23,11 +23,10 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 return true;
             case 1:
                 int actionMasked = motionEvent.getActionMasked();
-                // Masked action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. A press
-                // shrinks the view to 98% and fades it to 85% over 100 ms, and up or cancel
+                // A press shrinks the view to 98% and fades it to 85% over 100 ms, and up or cancel
                 // restores it.
-                if (actionMasked != 0) {
-                    if (actionMasked == 1 || actionMasked == 3) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
+                    if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                         view.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(100).start();
                     }
                 } else {
