@@ -14,8 +14,8 @@ public final class TransParagraphListener implements StateListener {
     public final int kind;
     public final TransParagraphActivity activity;
 
-    public TransParagraphListener(TransParagraphActivity transParagraphActivity, int n) {
-        this.kind = n;
+    public TransParagraphListener(TransParagraphActivity transParagraphActivity, int kind) {
+        this.kind = kind;
         activity = transParagraphActivity;
     }
 
