@@ -4,6 +4,7 @@ import android.view.Gravity;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,8 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         textView.setTextSize(textSize);
         textView.setTextColor(context.getColor(colorRes));
         if (showBoldFont) {
-            // Style 1 is Typeface.BOLD, applied on top of the current typeface.
-            textView.setTypeface(Typeface.create(textView.getTypeface(), 1));
+            // Bold is applied on top of the current typeface.
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.BOLD));
         }
         return textView;
     }
@@ -142,39 +143,37 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         // Spacing is in dp scaled by density. For example, at density 2.0, 8 dp is 16 px.
-        float f = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         TextView speakerView = createStyledTextView(context, 12.0f, R.color.reading_brand_600, true);
         TextView timeView = createStyledTextView(context, 11.5f, R.color.reading_text_tertiary, false);
         TextView answersView = createStyledTextView(context, 11.0f, R.color.reading_feedback_ok_fg, true);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.addView(speakerView);
-        int i = (int) (8 * f);
-        timeView.setPadding(i, 0, 0, 0);
+        int spacing = (int) (8 * density);
+        timeView.setPadding(spacing, 0, 0, 0);
         linearLayout.addView(timeView);
-        answersView.setPadding(i, 0, 0, 0);
+        answersView.setPadding(spacing, 0, 0, 0);
         linearLayout.addView(answersView);
         TextView bodyView = createStyledTextView(context, 15.0f, R.color.reading_text_primary, false);
         bodyView.setLineSpacing(0.0f, 1.25f);
-        // A highlight color of 0 is transparent.
-        bodyView.setHighlightColor(0);
+        bodyView.setHighlightColor(Color.TRANSPARENT);
         bodyView.setMovementMethod(LinkClickMovementMethod.instance);
         TextView translationView = createStyledTextView(context, 13.5f, R.color.reading_text_tertiary, false);
         translationView.setLineSpacing(0.0f, 1.2f);
         LinearLayout linearLayout2 = new LinearLayout(context);
         linearLayout2.setOrientation(LinearLayout.VERTICAL);
-        int i2 = (int) (10 * f);
-        linearLayout2.setPadding(i2, i, i2, i);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
-        params.bottomMargin = (int) (4 * f);
+        int horizontalPadding = (int) (10 * density);
+        linearLayout2.setPadding(horizontalPadding, spacing, horizontalPadding, spacing);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.bottomMargin = (int) (4 * density);
         linearLayout2.setLayoutParams(params);
         linearLayout2.addView(linearLayout);
         linearLayout2.addView(bodyView);
         ViewGroup.LayoutParams layoutParams = translationView.getLayoutParams();
         LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
         if (layoutParams2 != null) {
-            layoutParams2.topMargin = (int) (f * 3);
+            layoutParams2.topMargin = (int) (density * 3);
         }
         linearLayout2.addView(translationView);
         return new TranscriptViewHolder(linearLayout2, speakerView, timeView, answersView, bodyView, translationView);
