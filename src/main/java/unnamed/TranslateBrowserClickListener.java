@@ -135,8 +135,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 this.activity.searchInput.requestFocus();
                 final InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    // Flag 1 is SHOW_IMPLICIT.
-                    imm.showSoftInput(this.activity.searchInput, 1);
+                    imm.showSoftInput(this.activity.searchInput, InputMethodManager.SHOW_IMPLICIT);
                     break;
                 }
                 break;
