@@ -10,9 +10,9 @@ public final class TutorAccentRow {
     public final String ipa;
     public final TutorAudio audio;
 
-    public TutorAccentRow(String str, String str2, TutorAudio audioClip) {
-        this.label = str;
-        this.ipa = str2;
+    public TutorAccentRow(String label, String ipa, TutorAudio audioClip) {
+        this.label = label;
+        this.ipa = ipa;
         this.audio = audioClip;
     }
 
