@@ -17,8 +17,8 @@ public final class TutorActionCallable implements kotlin.jvm.functions.Function0
     public final int actionId;
     public final TutorActivity activity;
 
-    public TutorActionCallable(TutorActivity tutorActivity, int i) {
-        this.actionId = i;
+    public TutorActionCallable(TutorActivity tutorActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = tutorActivity;
     }
 
