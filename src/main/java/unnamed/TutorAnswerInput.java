@@ -141,7 +141,7 @@ public final class TutorAnswerInput extends LinearLayout {
             }
         });
         this.input.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId != 4) {
+            if (actionId != EditorInfo.IME_ACTION_SEND) {
                 return false;
             }
             this.sendOrSubmit();
