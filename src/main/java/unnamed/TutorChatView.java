@@ -153,17 +153,17 @@ public final class TutorChatView extends LinearLayout {
 
         // Height 0 with weight 1 lets the scroll view fill whatever height the wrap-content send
         // bar leaves.
-        this.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        this.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
         // The answer bar.
         final View divider = new View(context);
         divider.setBackgroundColor(context.getColor(R.color.tutor_divider));
         // LayoutParams sizes are in pixels, so this divider is exactly 1px tall on every density.
-        sendBar.addView(divider, new LinearLayout.LayoutParams(-1, 1));
+        sendBar.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         // 48dp tall, with 16dp side margins and 10dp above and below.
-        final LinearLayout.LayoutParams answerLp = new LinearLayout.LayoutParams(-1, style.dpToPx(48));
+        final LinearLayout.LayoutParams answerLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, style.dpToPx(48));
         answerLp.setMargins(style.dpToPx(16), style.dpToPx(10), style.dpToPx(16), style.dpToPx(10));
         sendBar.addView(answerBar, answerLp);
-        this.addView(sendBar, new LinearLayout.LayoutParams(-1, -2));
+        this.addView(sendBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
     }
 
@@ -204,11 +204,11 @@ public final class TutorChatView extends LinearLayout {
         final String confirmLabel = this.getContext().getString(R.string.tutor_ft_confirm);
         final boolean isReversed = !closed;
         final CallbackAction confirmAction = new CallbackAction(this, 2);
-        row.addView(TutorViewKit.createActionButton(this.style, confirmLabel, true, R.id.ft_btn_confirm, isReversed, confirmAction), new LinearLayout.LayoutParams(-2, -2));
+        row.addView(TutorViewKit.createActionButton(this.style, confirmLabel, true, R.id.ft_btn_confirm, isReversed, confirmAction), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         final String redoLabel = this.getContext().getString(R.string.tutor_ft_redo);
         final CallbackAction redoAction = new CallbackAction(this, 3);
         final TextView redoBtn = TutorViewKit.createActionButton(this.style, redoLabel, false, R.id.ft_btn_redo, isReversed, redoAction);
-        final LinearLayout.LayoutParams redoLp = new LinearLayout.LayoutParams(-2, -2);
+        final LinearLayout.LayoutParams redoLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final TutorTextFactory style = this.style;
         redoLp.setMarginStart(style.dpToPx(8));
         row.addView(redoBtn, redoLp);
@@ -317,7 +317,7 @@ public final class TutorChatView extends LinearLayout {
                         situationFlow.setFlexWrap(FlexWrap.WRAP);
                         for (FreeTalkSituation option : (List<FreeTalkSituation>) situations) {
                             final LinearLayout chip = TutorViewKit.createChipView(style, option.getTitle(), null, R.id.ft_chip_situation, () -> pick(this.onPickSituation, option));
-                            final ViewGroup.MarginLayoutParams chipLp = new FlexboxLayout.LayoutParams(-2, -2);
+                            final ViewGroup.MarginLayoutParams chipLp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             final float chipGap = 8;
                             chipLp.setMarginEnd(style.dpToPx(chipGap));
                             chipLp.bottomMargin = style.dpToPx(chipGap);
@@ -441,7 +441,7 @@ public final class TutorChatView extends LinearLayout {
                         badge.setPadding(style.dpToPx(8), 0, style.dpToPx(8), 0);
                         badge.setBackground(TutorTextFactory.roundedBackground(style, badgeBackground, 12.0F, null));
                         final int badgeHeight = style.dpToPx(24);
-                        final LinearLayout.LayoutParams badgeLp = new LinearLayout.LayoutParams(-2, badgeHeight);
+                        final LinearLayout.LayoutParams badgeLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, badgeHeight);
                         badgeLp.setMarginEnd(style.dpToPx(8));
                         buttonRow.addView(badge, badgeLp);
                     }
@@ -449,7 +449,7 @@ public final class TutorChatView extends LinearLayout {
                     final FontWeight labelWeight = FontWeight.SEMIBOLD;
                     final TextView labelView = TutorTextFactory.createTextView(style, optionLabel, 14.0F, labelWeight, 0, null, false, 56);
                     labelView.setMaxLines(1);
-                    buttonRow.addView(labelView, new LinearLayout.LayoutParams(-2, -2));
+                    buttonRow.addView(labelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     VocabChatBuilderKt.addWithMargins(optionColumn, style, buttonRow, 8, -2);
                 }
                 addMessage(this, attached, TutorViewKit.wrapCard(style, optionColumn, false));
@@ -519,10 +519,10 @@ public final class TutorChatView extends LinearLayout {
             // persona must be non-null on this path, because its name goes into the label.
             final String aiRoleLabel = roles.getContext().getString(R.string.tutor_ft_plays_role, persona.getName());
             roles.addView(buildInfoCell(this, aiRoleLabel, (String) formatter.invoke(spec.getAiRole(), section), false),
-                    new LinearLayout.LayoutParams(0, -1, 1.0F));
+                    new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
             final String userRoleLabel = roles.getContext().getString(R.string.tutor_ft_you_play);
             final LinearLayout userCell = buildInfoCell(this, userRoleLabel, (String) formatter.invoke(spec.getUserRole(), section), true);
-            final LinearLayout.LayoutParams userLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+            final LinearLayout.LayoutParams userLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
             final float gap = 8;
             userLp.setMarginStart(style.dpToPx(gap));
             roles.addView(userCell, userLp);
@@ -612,13 +612,13 @@ public final class TutorChatView extends LinearLayout {
                     labelView.setGravity(Gravity.CENTER);
                     labelView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     labelView.setMaxLines(1);
-                    pickButton.addView(labelView, new LinearLayout.LayoutParams(-1, -2));
+                    pickButton.addView(labelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     if (optionDescription != null) {
                         final TextView descriptionView = TutorTextFactory.createTextView(style, optionDescription, 11.0F, FontWeight.MEDIUM, textColor, null, false, 48);
                         descriptionView.setGravity(Gravity.CENTER);
                         descriptionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         descriptionView.setMaxLines(1);
-                        final LinearLayout.LayoutParams descriptionLp = new LinearLayout.LayoutParams(-1, -2);
+                        final LinearLayout.LayoutParams descriptionLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         descriptionLp.topMargin = style.dpToPx(1);
                         pickButton.addView(descriptionView, descriptionLp);
                     }
@@ -674,7 +674,7 @@ public final class TutorChatView extends LinearLayout {
                 final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null);
                 final FontWeight semibold = FontWeight.SEMIBOLD;
                 VocabChatBuilderKt.addWithMargins(summary, style, TutorTextFactory.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
-                difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));
+                difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
                 final String changeLabel = this.getContext().getString(R.string.tutor_ft_change);
                 final TextView changeButton = TutorTextFactory.createTextView(style, changeLabel, 13.0F, semibold, R.color.tutor_pill_text, null, false, 48);
                 changeButton.setGravity(Gravity.CENTER);
@@ -686,7 +686,7 @@ public final class TutorChatView extends LinearLayout {
                 // disabled.
                 changeButton.setEnabled(!hintsRemaining);
                 changeButton.setAlpha(hintsRemaining ? 0.5F : 1.0F);
-                final LinearLayout.LayoutParams changeLp = new LinearLayout.LayoutParams(-2, style.dpToPx(32));
+                final LinearLayout.LayoutParams changeLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, style.dpToPx(32));
                 // The 10dp start margin reuses the box's vertical padding value.
                 changeLp.setMarginStart(style.dpToPx(boxPadV));
                 difficultyBox.addView(changeButton, changeLp);
@@ -710,7 +710,7 @@ public final class TutorChatView extends LinearLayout {
                     final FrameLayout skeletonFrame = new FrameLayout(this.getContext());
                     final View skeletonBar = new View(skeletonFrame.getContext());
                     skeletonBar.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 6.0F, null));
-                    skeletonFrame.addView(skeletonBar, new FrameLayout.LayoutParams(-1, style.dpToPx(pad)));
+                    skeletonFrame.addView(skeletonBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, style.dpToPx(pad)));
                     // Zero width until the posted runnable runs. The column's width is not known
                     // until layout, so the fraction is applied after a layout pass.
                     final LinearLayout.LayoutParams skeletonLp = new LinearLayout.LayoutParams(0, style.dpToPx(pad));
@@ -741,7 +741,7 @@ public final class TutorChatView extends LinearLayout {
                     final CharSequence missionText = (CharSequence) ((kotlin.jvm.functions.Function2) config.store).invoke(mission.getLabel(), CardType.CONFIRM);
                     final Float missionSpacing = 1.4F;
                     final TextView missionView = TutorTextFactory.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
-                    final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                    final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
                     missionLp.setMarginStart(style.dpToPx(10));
                     missionRow.addView(missionView, missionLp);
                     VocabChatBuilderKt.addWithMargins(goals, style, missionRow, 8, -1);
@@ -808,7 +808,7 @@ public final class TutorChatView extends LinearLayout {
                 // The bar and the empty remainder share the row by weight, so no post-layout pass
                 // is needed. For example, 0.85 splits the row 0.85 to 0.15.
                 skeletonRow.addView(restPart, new LinearLayout.LayoutParams(0, style.dpToPx(pad), 1.0F - fraction));
-                final LinearLayout.LayoutParams rowLp = new LinearLayout.LayoutParams(-1, style.dpToPx(pad));
+                final LinearLayout.LayoutParams rowLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, style.dpToPx(pad));
                 rowLp.topMargin = style.dpToPx(pad);
                 goals.addView(skeletonRow, rowLp);
             }
