@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,8 +71,8 @@ public final class TutorFeedView extends LinearLayout {
         this.contentLayout = (LinearLayout)pair.getSecond();
         // Height 0 with weight 1 gives the scroll area whatever height the bottom bar leaves. The
         // bar is added second, so it stays pinned below at its wrapped height.
-        this.addView((View)scrollView, new LayoutParams(-1, 0, 1.0f));
-        this.addView((View)layout, new LayoutParams(-1, -2));
+        this.addView((View)scrollView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        this.addView((View)layout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.listController.subject = new ActionCallback4(this, 14);
     }
 
@@ -108,7 +109,7 @@ public final class TutorFeedView extends LinearLayout {
                 TextView view0 = TutorTextFactory.createTextView(this.style, string0, 15.0f, null, R.color.tutor_text_secondary, null, false, 0x34);
                 view0.setGravity(Gravity.CENTER);
                 view0.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                layout.addView(((View)view0), new LayoutParams(-2, -2));
+                layout.addView(((View)view0), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 String string1 = layout.getContext().getString(R.string.tutor_retry);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 View button = TutorViewKit.createTextButton(this.style, string1, true);
@@ -118,7 +119,7 @@ public final class TutorFeedView extends LinearLayout {
                         this.onRetry.invoke();
                     }
                 });
-                LayoutParams params = new LayoutParams(-2, -2);
+                LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = this.style.dpToPx(12);
                 layout.addView(button, params);
                 VocabChatBuilderKt.addWithMargins(this.contentLayout, this.style, layout, 0, -1);
@@ -129,7 +130,7 @@ public final class TutorFeedView extends LinearLayout {
         this.headerLayout.removeAllViews();
         View divider = new View(this.style.context);
         divider.setBackgroundColor(this.style.context.getColor(R.color.tutor_divider));
-        this.headerLayout.addView(divider, new LayoutParams(-1, 1));
+        this.headerLayout.addView(divider, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         String string2 = this.getContext().getString(R.string.tutor_shd_create_scenario);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         View button1 = TutorViewKit.createTextButton(this.style, string2, true);
@@ -139,7 +140,7 @@ public final class TutorFeedView extends LinearLayout {
                 this.onCreate.invoke();
             }
         });
-        LayoutParams params1 = new LayoutParams(-1, -2);
+        LayoutParams params1 = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.setMargins(this.style.dpToPx(16), this.style.dpToPx(12), this.style.dpToPx(16), this.style.dpToPx(12));
         this.headerLayout.addView(button1, params1);
         GreetingMessage intro = state.getIntro();
@@ -204,7 +205,7 @@ public final class TutorFeedView extends LinearLayout {
                 String string3 = this.getContext().getString(n1);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 TextView text3 = TutorTextFactory.createTextView(this.style, string3, 14.0f, null, 0, 1.4f, false, 44);
-                LayoutParams params2 = new LayoutParams(-2, -2);
+                LayoutParams params2 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.setMarginStart(this.style.dpToPx(10));
                 stepRow.addView(text3, params2);
                 VocabChatBuilderKt.addWithMargins(container0, this.style, stepRow, 8, -2);
@@ -318,7 +319,7 @@ public final class TutorFeedView extends LinearLayout {
                 if(meta.length() > 0) {
                     VocabChatBuilderKt.addWithMargins(info1, this.style, TutorTextFactory.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
                 }
-                LayoutParams params3 = new LayoutParams(0, -2, 1.0f);
+                LayoutParams params3 = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 params3.setMarginStart(this.style.dpToPx(12));
                 params3.setMarginEnd(this.style.dpToPx(12));
                 row.addView(info1, params3);
@@ -394,7 +395,7 @@ public final class TutorFeedView extends LinearLayout {
             info2.setOrientation(LinearLayout.VERTICAL);
             VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
             VocabChatBuilderKt.addWithMargins(info2, this.style, TutorTextFactory.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
-            LayoutParams params4 = new LayoutParams(0, -2, 1.0f);
+            LayoutParams params4 = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             params4.setMarginEnd(this.style.dpToPx(12));
             row1.addView(info2, params4);
             Context context14 = this.getContext();
