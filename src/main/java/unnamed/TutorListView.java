@@ -53,20 +53,20 @@ public final class TutorListView extends BaseSectionView
             final boolean isCurrent = Objects.equals(tutorPersona.getVoice(), currentVoice);
             final Object companion = ColorScheme.Companion;
             final ColorScheme colorScheme = AppUtils5.resolvePersonaColors(this.context, tutorPersona);
-            final LinearLayout linearLayout = this.createRow(() -> pick(tutorPersona.getVoice()));
+            final LinearLayout row = this.createRow(() -> pick(tutorPersona.getVoice()));
             final TutorTextFactory rowStyle = this.style;
-            linearLayout.setMinimumHeight(rowStyle.dpToPx(60));
+            row.setMinimumHeight(rowStyle.dpToPx(60));
             final float verticalPadding = 8;
-            linearLayout.setPaddingRelative(rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding), rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding));
+            row.setPaddingRelative(rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding), rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding));
             // Only the current row gets the selected state and a persona-coloured background.
             // Other rows keep the default.
-            linearLayout.setSelected(isCurrent);
+            row.setSelected(isCurrent);
             if (isCurrent) {
                 final GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(colorScheme.tint);
-                linearLayout.setBackground(gradientDrawable);
+                row.setBackground(gradientDrawable);
             }
-            final Context context2 = linearLayout.getContext();
+            final Context context2 = row.getContext();
             final String accent = tutorPersona.getAccent();
             String accentCode;
             if (accent != null) {
@@ -111,44 +111,43 @@ public final class TutorListView extends BaseSectionView
             }
             // Nulls are dropped before joining with ", ", so a persona without an accent label is
             // described by its name alone.
-            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", "", "", -1, "...", null));
-            final CircleImageView circleImageView = new CircleImageView(linearLayout.getContext());
-            // The row's content description already speaks
-            // for the avatar and the check.
-            circleImageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-            MiscHelper.loadAvatar(circleImageView, tutorPersona, 2.0f, false, 24);
-            final ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(rowStyle.dpToPx(40), rowStyle.dpToPx(40));
+            row.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", "", "", -1, "...", null));
+            final CircleImageView avatarView = new CircleImageView(row.getContext());
+            // The row's content description already speaks for the avatar and the check.
+            avatarView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            MiscHelper.loadAvatar(avatarView, tutorPersona, 2.0f, false, 24);
+            final ViewGroup.MarginLayoutParams avatarParams = new LinearLayout.LayoutParams(rowStyle.dpToPx(40), rowStyle.dpToPx(40));
             final float iconMargin = 12;
-            layoutParams.setMarginEnd(rowStyle.dpToPx(iconMargin));
-            linearLayout.addView(circleImageView, layoutParams);
-            final LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
-            // 1 is VERTICAL, which stacks the name above the accent line.
-            linearLayout2.setOrientation(LinearLayout.VERTICAL);
-            final TextView textView2 = TutorTextFactory.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
-            textView2.setTextColor(colorScheme.primary);
-            linearLayout2.addView(textView2);
+            avatarParams.setMarginEnd(rowStyle.dpToPx(iconMargin));
+            row.addView(avatarView, avatarParams);
+            final LinearLayout textColumn = new LinearLayout(row.getContext());
+            // VERTICAL stacks the name above the accent line.
+            textColumn.setOrientation(LinearLayout.VERTICAL);
+            final TextView nameView = TutorTextFactory.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
+            nameView.setTextColor(colorScheme.primary);
+            textColumn.addView(nameView);
             if (accentLabel != null) {
-                final TextView textView3 = TutorTextFactory.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
-                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                layoutParams2.topMargin = rowStyle.dpToPx(2);
-                linearLayout2.addView(textView3, layoutParams2);
+                final TextView accentView = TutorTextFactory.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                final LinearLayout.LayoutParams accentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                accentParams.topMargin = rowStyle.dpToPx(2);
+                textColumn.addView(accentView, accentParams);
             }
             // Zero width with weight 1 gives the text column all the space left between avatar and
             // check.
-            linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(0, -2, 1.0f));
-            final ImageView imageView = new ImageView(linearLayout.getContext());
-            imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            row.addView(textColumn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+            final ImageView checkView = new ImageView(row.getContext());
+            checkView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             // The check view is added to every row, so each row reserves the same 20 dp slot and
             // text widths stay aligned.
             if (isCurrent) {
-                imageView.setImageResource(R.drawable.ic_tutor_check);
-                imageView.setImageTintList(ColorStateList.valueOf(colorScheme.primary));
+                checkView.setImageResource(R.drawable.ic_tutor_check);
+                checkView.setImageTintList(ColorStateList.valueOf(colorScheme.primary));
             }
-            final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(rowStyle.dpToPx(20), rowStyle.dpToPx(20));
-            layoutParams3.setMarginStart(rowStyle.dpToPx(iconMargin));
-            layoutParams3.gravity = Gravity.CENTER_VERTICAL;
-            linearLayout.addView(imageView, layoutParams3);
-            viewGroup.addView(linearLayout, this.rowParams(0));
+            final LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(rowStyle.dpToPx(20), rowStyle.dpToPx(20));
+            checkParams.setMarginStart(rowStyle.dpToPx(iconMargin));
+            checkParams.gravity = Gravity.CENTER_VERTICAL;
+            row.addView(checkView, checkParams);
+            viewGroup.addView(row, this.rowParams(0));
         }
     }
 
@@ -180,7 +179,7 @@ public final class TutorListView extends BaseSectionView
             // Selected options use SEMIBOLD and others REGULAR. The label takes the remaining row
             // width.
             row.addView(TutorTextFactory.createTextView(this.style, option.label, 15.0f, selected ? FontWeight.SEMIBOLD : FontWeight.REGULAR, 0, null, false, 56),
-                    new LinearLayout.LayoutParams(0, -2, 1.0f));
+                    new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
             // Unlike the tutor rows, unselected options get no placeholder icon, so their label
             // can extend further right.
             if (selected) {
@@ -190,15 +189,15 @@ public final class TutorListView extends BaseSectionView
                 params.setMarginStart(rowStyle.dpToPx(smallSpacing));
                 row.addView(checkView, params);
             }
-            list.addView(row, new LinearLayout.LayoutParams(-1, -2));
+            list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         final ViewGroup viewGroup = this.container;
         // Wrapping the list lets long option lists scroll inside the section. The scrollbar is
         // hidden.
         final ScrollView scrollView = new ScrollView(this.context);
         scrollView.setVerticalScrollBarEnabled(false);
-        scrollView.addView(list, new ViewGroup.LayoutParams(-1, -2));
-        viewGroup.addView(scrollView, new LinearLayout.LayoutParams(-1, -2));
+        scrollView.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        viewGroup.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** A picked row closes the list before the listener gets its value (the tutor's voice or the option's id). */
