@@ -46,10 +46,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
     public FreeTalkRow currentRow;
     public final ItemAdapter2 host;
 
-    public TutorMessageBinder(ItemAdapter2 itemAdapter, FrameLayout frameLayout) {
-        super(frameLayout);
+    public TutorMessageBinder(ItemAdapter2 itemAdapter, FrameLayout container) {
+        super(container);
         this.host = itemAdapter;
-        this.container = frameLayout;
+        this.container = container;
     }
 
     /**
@@ -252,8 +252,8 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             if (isWaiting) {
                 FrameLayout waveformHolder = new FrameLayout(context);
                 Context holderContext = waveformHolder.getContext();
-                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, 6, Integer.valueOf(R.color.tutor_brand_blue)), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-                maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(41)));
+                waveformHolder.addView(new WaveformView(holderContext, tutorTextFactory, 6, Integer.valueOf(R.color.tutor_brand_blue)), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                maxWidthLinearLayout.addView(waveformHolder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, tutorTextFactory.dpToPx(41)));
             } else if (failedReply != null) {
                 String failedText = context.getString(R.string.tutor_ft_send_failed);
                 VocabChatBuilderKt.addWithMargins(maxWidthLinearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, failedText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_wrong, null, false, 48), 0, -2);
@@ -393,7 +393,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 switch (statusMapping[feedbackStatus.ordinal()]) {
                     // One status shows an animated waveform instead of a static icon.
                     case 3: {
-                        badge.addView(new WaveformView(context, tutorTextFactory, 4, Integer.valueOf(R.color.tutor_text_secondary)), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+                        badge.addView(new WaveformView(context, tutorTextFactory, 4, Integer.valueOf(R.color.tutor_text_secondary)), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                         break;
                     }
                     default: {
@@ -420,7 +420,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                         // The icon is hidden from accessibility because the badge already carries
                         // the spoken label.
                         icon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                        badge.addView(icon, new FrameLayout.LayoutParams(-1, -1));
+                        badge.addView(icon, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         break;
                     }
                 }
@@ -428,7 +428,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 badgeParams.setMarginEnd(tutorTextFactory.dpToPx(6));
                 badgeRow.addView(badge, badgeParams);
             }
-            badgeRow.addView(maxWidthLinearLayout, new LinearLayout.LayoutParams(-2, -2));
+            badgeRow.addView(maxWidthLinearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayout column = new LinearLayout(context);
             column.setOrientation(LinearLayout.VERTICAL);
             // END gravity keeps the label and the user's bubble aligned to the trailing side.
@@ -438,14 +438,14 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // line.
             TextView youLabelView = TutorTextFactory.createTextView(tutorTextFactory, StringsKt.replace(youLabel, ' ', '\u00b7', false), 11.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
             youLabelView.setMaxLines(1);
-            column.addView(youLabelView, new LinearLayout.LayoutParams(-2, -2));
-            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+            column.addView(youLabelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rowParams.topMargin = tutorTextFactory.dpToPx(4);
             column.addView(badgeRow, rowParams);
             FrameLayout wrapper = new FrameLayout(context);
             wrapper.setPadding(0, tutorTextFactory.dpToPx(6), 0, tutorTextFactory.dpToPx(6));
             // TOP|END places the user's column at the trailing edge of the row.
-            FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(-2, -2, 8388661);
+            FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
             wrapperParams.setMarginEnd(tutorTextFactory.dpToPx(16));
             wrapperParams.setMarginStart(tutorTextFactory.dpToPx(16));
             wrapper.addView(column, wrapperParams);
@@ -470,7 +470,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             summaryHolder.setPadding(0, tutorTextFactory.dpToPx(12), 0, 0);
             // Clipping is off so the 4dp elevation shadow can draw into the top padding.
             summaryHolder.setClipToPadding(false);
-            summaryHolder.addView(feedbackSummaryView, new FrameLayout.LayoutParams(-1, -2));
+            summaryHolder.addView(feedbackSummaryView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             content = summaryHolder;
         } else {
             // Reaching this branch with anything but ENDED means an unknown row type, which
@@ -504,20 +504,20 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 practiceButton.setPadding(tutorTextFactory.dpToPx(8), practiceButton.getPaddingTop(), tutorTextFactory.dpToPx(8), practiceButton.getPaddingBottom());
                 practiceButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 1));
                 // Both buttons use width 0 with weight 1, so they split the row evenly.
-                buttonRow.addView(practiceButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
+                buttonRow.addView(practiceButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                 String createText = buttonRow.getContext().getString(R.string.tutor_ft_create_new);
                 TextView createButton = TutorViewKit.createTextButton(tutorTextFactory, createText, true);
                 createButton.setId(R.id.ft_btn_create_new);
                 createButton.setPadding(tutorTextFactory.dpToPx(8), createButton.getPaddingTop(), tutorTextFactory.dpToPx(8), createButton.getPaddingBottom());
                 createButton.setOnClickListener(new ButtonClickListener(viewStateHolder, 2));
-                LinearLayout.LayoutParams createParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                LinearLayout.LayoutParams createParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 createParams.setMarginStart(tutorTextFactory.dpToPx(10));
                 buttonRow.addView(createButton, createParams);
                 VocabChatBuilderKt.addWithMargins(endedNote, tutorTextFactory, buttonRow, 12, -1);
                 content = endedNote;
             }
         }
-        frameLayout.addView(content, new FrameLayout.LayoutParams(-1, -2));
+        frameLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
