@@ -42,7 +42,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       LinearLayout row = this.createRow(null);
       // Zero width with weight 1 lets the label take the remaining space and push the switch to
       // the end of the row.
-      row.addView(TutorTextFactory.createTextView(style, translateLabel, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
+      row.addView(TutorTextFactory.createTextView(style, translateLabel, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
       SwitchCompat switchView = new SwitchCompat(row.getContext());
       switchView.setChecked(autoTranslate);
       // Gives the switch the same spoken label as its visible text.
@@ -59,7 +59,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       // The track is brand blue when on and the dashed color when off.
       switchView.setTrackTintList(new ColorStateList(states, new int[]{styleContext.getColor(R.color.tutor_brand_blue), styleContext.getColor(R.color.tutor_dashed)}));
       switchView.setOnCheckedChangeListener(new CheckedListener(this, 3));
-      ViewGroup.MarginLayoutParams switchParams = new LinearLayout.LayoutParams(-2, -2);
+      ViewGroup.MarginLayoutParams switchParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       switchParams.setMarginStart(style.dpToPx(8));
       row.addView(switchView, switchParams);
       translateContainer.addView(row, this.rowParams(0));
@@ -69,7 +69,7 @@ public final class TutorMoreMenu extends BaseSectionView {
          View divider = new View(context);
          divider.setBackgroundColor(styleContext.getColor(R.color.tutor_divider));
          // Full width and one pixel high, not one dp.
-         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, 1);
+         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
          float margin = 4;
          dividerParams.topMargin = style.dpToPx(margin);
          dividerParams.bottomMargin = style.dpToPx(margin);
@@ -101,10 +101,10 @@ public final class TutorMoreMenu extends BaseSectionView {
          row.addView(icon, iconParams);
       }
 
-      row.addView(TutorTextFactory.createTextView(this.style, title, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
+      row.addView(TutorTextFactory.createTextView(this.style, title, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
       if (value != null) {
          TextView valueView = TutorTextFactory.createTextView(this.style, value, 13.0F, null, R.color.tutor_text_secondary, null, false, 52);
-         ViewGroup.MarginLayoutParams valueParams = new LinearLayout.LayoutParams(-2, -2);
+         ViewGroup.MarginLayoutParams valueParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          valueParams.setMarginStart(style.dpToPx(8));
          row.addView(valueView, valueParams);
       }
