@@ -18,8 +18,8 @@ public final class TutorSessionHandler implements Function1 {
 
     public final TutorShadowingViewModel owner;
 
-    public TutorSessionHandler(TutorShadowingViewModel tutorShadowingViewModel, int i) {
-        this.kind = i;
+    public TutorSessionHandler(TutorShadowingViewModel tutorShadowingViewModel, int kind) {
+        this.kind = kind;
         this.owner = tutorShadowingViewModel;
     }
 
