@@ -14,10 +14,10 @@ public final class TutorSpeakingResult {
     /**
      * Argument order is leaveTutor, settingsChanged, disabled.
      */
-    public TutorSpeakingResult(boolean z, boolean z2, boolean z3) {
-        this.leaveTutor = z;
-        this.settingsChanged = z2;
-        this.disabled = z3;
+    public TutorSpeakingResult(boolean leaveTutor, boolean settingsChanged, boolean disabled) {
+        this.leaveTutor = leaveTutor;
+        this.settingsChanged = settingsChanged;
+        this.disabled = disabled;
     }
 
     @Override
