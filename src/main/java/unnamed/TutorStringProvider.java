@@ -117,32 +117,31 @@ public final class TutorStringProvider implements StringLabels {
      * Returns resources for the given language tag, created once through a configuration
      * context and cached by tag; falls back to the default resources for an unknown tag.
      */
-    public WordCard getLocalizedResourcesFor(String str) {
+    public WordCard getLocalizedResourcesFor(String tag) {
         Context context = (Context) this.freetalkType;
         // "en_US" and "en-US" parse alike; a tag without a language gives no locale.
-        Locale parsed = str == null ? null : Locale.forLanguageTag(str.trim().replace('_', '-'));
+        Locale parsed = tag == null ? null : Locale.forLanguageTag(tag.trim().replace('_', '-'));
         Locale locale = parsed == null || parsed.getLanguage().isEmpty() ? null : parsed;
         // A tag that does not parse shares the default resources and is never cached.
         if (locale == null) {
             return (WordCard) this.defaultResources;
         }
-        Object obj = this.resourcesCache;
-        HashMap hashMap = (HashMap) obj;
+        HashMap hashMap = (HashMap) this.resourcesCache;
         // Inputs that parse to the same Locale map to one cache entry, so "en_US" and "en-US"
         // share one.
         String languageTag = locale.toLanguageTag();
-        Object obj2 = hashMap.get(languageTag);
-        if (obj2 == null) {
+        Object resources = hashMap.get(languageTag);
+        if (resources == null) {
             Configuration configuration = context.getResources().getConfiguration();
             // The locale is set on a copy so the base context's configuration is left untouched.
-            Configuration configuration2 = new Configuration(configuration);
-            configuration2.setLocale(locale);
-            Context contextA = context.createConfigurationContext(configuration2);
+            Configuration localizedConfiguration = new Configuration(configuration);
+            localizedConfiguration.setLocale(locale);
+            Context contextA = context.createConfigurationContext(localizedConfiguration);
             Intrinsics.checkNotNullExpressionValue(contextA, "createConfigurationContext(...)");
-            obj2 = new WordCard(contextA);
-            hashMap.put(languageTag, obj2);
+            resources = new WordCard(contextA);
+            hashMap.put(languageTag, resources);
         }
-        return (WordCard) obj2;
+        return (WordCard) resources;
     }
 
     @Override
