@@ -60,12 +60,12 @@ public final class TutorSuggestionsView extends BaseSectionView {
         final LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         this.listContainer = linearLayout;
-        String string = this.context.getString(R.string.tutor_suggestions_empty);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView textView = TutorTextFactory.createTextView(style, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
-        textView.setGravity(Gravity.CENTER);
-        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        this.emptyView = textView;
+        String emptyText = this.context.getString(R.string.tutor_suggestions_empty);
+        Intrinsics.checkNotNullExpressionValue(emptyText, "getString(...)");
+        TextView emptyView = TutorTextFactory.createTextView(style, emptyText, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
+        emptyView.setGravity(Gravity.CENTER);
+        emptyView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        this.emptyView = emptyView;
         ProgressBar progressBar = new ProgressBar(this.context);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(style.context.getColor(R.color.tutor_brand_blue)));
         final FrameLayout frameLayout = new FrameLayout(this.context);
@@ -80,21 +80,19 @@ public final class TutorSuggestionsView extends BaseSectionView {
         nestedScrollView.setMinimumHeight(style.dpToPx(200));
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> this.maybeLoadMore());
         this.scrollView = nestedScrollView;
-        ViewGroup viewGroup = this.container;
-        String string2 = this.context.getString(R.string.tutor_suggestions_title);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        TextView textView2 = TutorTextFactory.createTextView(style, string2, 17.0f, FontWeight.BOLD, 0, null, false, 56);
-        textView2.setGravity(Gravity.CENTER);
-        textView2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        textView2.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
-        viewGroup.addView(textView2, rowParams(0));
+        String title = this.context.getString(R.string.tutor_suggestions_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        TextView titleView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        titleView.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
+        this.container.addView(titleView, rowParams(0));
         // The chip row is built only for a non-empty suggestion list, so the section then has no
         // chip strip at all.
         if (!suggestions.isEmpty()) {
-            ViewGroup viewGroup2 = this.container;
-            final LinearLayout linearLayout2 = new LinearLayout(this.context);
-            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout2.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
+            final LinearLayout chipRow = new LinearLayout(this.context);
+            chipRow.setOrientation(LinearLayout.HORIZONTAL);
+            chipRow.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
             for (final ProgressLevel progressLevel : suggestions) {
                 TextView pillText = TutorTextFactory.createTextView(this.style, progressLevel.title, 13.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
                 pillText.setGravity(Gravity.CENTER);
@@ -107,33 +105,33 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 // Each chip id is kept with its view so renderItems can restyle the selected chip
                 // without rebuilding the row.
                 this.chips.add(new Pair(progressLevel.id, pillText));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, style.dpToPx(32));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, style.dpToPx(32));
                 // The 8dp start margin goes only between chips, never before the first one.
-                if (linearLayout2.getChildCount() > 0) {
+                if (chipRow.getChildCount() > 0) {
                     layoutParams.setMarginStart(style.dpToPx(8));
                 }
-                linearLayout2.addView(pillText, layoutParams);
+                chipRow.addView(pillText, layoutParams);
             }
             final HorizontalScrollView horizontalScrollView = new HorizontalScrollView(this.context);
             horizontalScrollView.setFocusable(false);
             horizontalScrollView.setDefaultFocusHighlightEnabled(false);
             horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             horizontalScrollView.setHorizontalScrollBarEnabled(false);
-            horizontalScrollView.addView(linearLayout2);
-            viewGroup2.addView(horizontalScrollView, rowParams(0));
+            horizontalScrollView.addView(chipRow);
+            this.container.addView(horizontalScrollView, rowParams(0));
         }
-        final LinearLayout linearLayout3 = new LinearLayout(this.context);
-        linearLayout3.setOrientation(LinearLayout.VERTICAL);
-        linearLayout3.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
+        final LinearLayout content = new LinearLayout(this.context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
         // Fixed order inside the scroll view: rows, then the empty text, then the spinner at the
         // bottom.
-        linearLayout3.addView(this.listContainer, new LinearLayout.LayoutParams(-1, -2));
-        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams2.topMargin = style.dpToPx(8);
-        linearLayout3.addView(this.emptyView, layoutParams2);
-        linearLayout3.addView(this.loadingContainer, new LinearLayout.LayoutParams(-1, -2));
-        this.scrollView.addView(linearLayout3, new FrameLayout.LayoutParams(-1, -2));
-        this.container.addView(this.scrollView, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(this.listContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        final LinearLayout.LayoutParams emptyParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        emptyParams.topMargin = style.dpToPx(8);
+        content.addView(this.emptyView, emptyParams);
+        content.addView(this.loadingContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.scrollView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.container.addView(this.scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.container.addOnLayoutChangeListener(new LayoutChangeListener(this, 8));
         // Initial render with the empty item list.
         renderItems();
@@ -175,7 +173,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 linearLayout.addView(frameLayout, layoutParams);
             }
             final ViewGroup textColumn = ViewFactory.createColumn(1, this.context);
-            textColumn.addView(TutorTextFactory.createTextView(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
+            textColumn.addView(TutorTextFactory.createTextView(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Subtitle joins the trimmed, non-empty topic and level; null when both are blank.
             Iterable parts = CollectionsKt.listOf(new String[]{contentItem.topic, contentItem.level});
             ArrayList list = new ArrayList<>();
@@ -199,13 +197,13 @@ public final class TutorSuggestionsView extends BaseSectionView {
             }
             if (subtitle != null) {
                 final TextView textView = TutorTextFactory.createTextView(this.style, subtitle, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
-                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams2.topMargin = this.style.dpToPx(2);
                 textColumn.addView(textView, layoutParams2);
             }
             // Zero width with weight 1 lets the text take the remaining space and pushes the
             // chevron to the end.
-            final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+            final LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams3.setMarginEnd(this.style.dpToPx(12));
             linearLayout.addView(textColumn, layoutParams3);
             final ImageView imageView2 = new ImageView(this.context);
@@ -220,7 +218,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
             // subtitle leaves only the title.
             linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", "", "", -1, "...", null));
-            final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // An 8dp gap goes only between rows, not above the first.
             if (viewGroup.getChildCount() > 0) {
                 layoutParams4.topMargin = this.style.dpToPx(8);
