@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.new4english.learnenglish.R;
@@ -33,8 +34,8 @@ public final class TutorSummaryView extends FrameLayout {
         setBackground(gradientDrawable);
         setElevation(tutorTextFactory.dpToPx(8));
         maxHeightScrollView.setVerticalScrollBarEnabled(false);
-        maxHeightScrollView.addView(summaryContent, new FrameLayout.LayoutParams(-1, -2));
-        addView(maxHeightScrollView, new FrameLayout.LayoutParams(-1, -2));
+        maxHeightScrollView.addView(summaryContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(maxHeightScrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public final FeedbackSummaryView getSummary() {
