@@ -76,7 +76,7 @@ public final class TutorTextFactory {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp2);
         textView.setTypeface(factory.getTypeface(weight2));
         textView.setTextColor(ctx.getColor(colorRes2));
-        // 8388611 is Gravity.START, matching the view-start text alignment below.
+        // START matches the view-start text alignment below.
         textView.setGravity(Gravity.START);
         textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         textView.setIncludeFontPadding(false);
