@@ -8,10 +8,10 @@ public final class TutorTrackingAction implements kotlin.jvm.functions.Function0
     public final String source;
     public final kotlin.jvm.functions.Function0 onFinish;
 
-    public TutorTrackingAction(BooleanHolder booleanHolder, String str, kotlin.jvm.functions.Function0 noArgSupplier, int i) {
-        this.variant = i;
+    public TutorTrackingAction(BooleanHolder booleanHolder, String source, kotlin.jvm.functions.Function0 noArgSupplier, int variant) {
+        this.variant = variant;
         this.cancelled = booleanHolder;
-        this.source = str;
+        this.source = source;
         this.onFinish = noArgSupplier;
     }
 
