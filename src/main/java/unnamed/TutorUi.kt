@@ -19,6 +19,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -151,7 +152,7 @@ class TutorUi() : MetadataDecoderFactory {
             textView.setTextColor(context.getColor(textColor))
             textView.setBackgroundResource(R.drawable.bg_ielts_pill_outline)
             textView.setPadding(dpToPx(13, context), 0, dpToPx(13, context), 0)
-            textView.setLayoutParams(LinearLayout.LayoutParams(-2, dpToPx(height, context)))
+            textView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(height, context)))
             ViewClickBinder2.setClickAction(textView, onClick)
             return textView
         }
@@ -209,7 +210,7 @@ class TutorUi() : MetadataDecoderFactory {
             textView.setGravity(Gravity.CENTER)
             textView.setTextColor(context.getColor(android.R.color.white))
             textView.setBackgroundResource(R.drawable.bg_reader_practice_primary_button)
-            val layoutParams = LinearLayout.LayoutParams(-1, dpToPx(48, context))
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(48, context))
             layoutParams.topMargin = dpToPx(topMargin, context)
             textView.setLayoutParams(layoutParams)
             ViewClickBinder2.setClickAction(textView, onClick)
@@ -263,7 +264,7 @@ class TutorUi() : MetadataDecoderFactory {
 
         @JvmStatic fun createDividedLayout(context: Context, spacing: Int, vararg views: View): LinearLayout {
             val layout = HashUtils2.createLinearLayout(context, 0, 16)
-            layout.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+            layout.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             layout.setShowDividers(2)
             val gradientDrawable = GradientDrawable()
             gradientDrawable.setSize(dpToPx(spacing, context), 0)
@@ -329,7 +330,7 @@ class TutorUi() : MetadataDecoderFactory {
                 textView.setEllipsize(TextUtils.TruncateAt.END)
                 linearLayout.addView(
                     textView,
-                    LinearLayout.LayoutParams(-1, -2)
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
                 val string2 = score?.toString() ?: "–"
                 val valueColor = if (score != null) {
@@ -358,12 +359,12 @@ class TutorUi() : MetadataDecoderFactory {
                 )
                 textView3.setGravity(Gravity.CENTER)
                 textView3.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-                val layoutParams2 = LinearLayout.LayoutParams(-1, -2)
+                val layoutParams2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams2.topMargin = style.dpToPx((if (playingService) 4 else 2).toFloat())
                 linearLayout.addView(textView3, layoutParams2)
                 // Weight 1 with zero width splits the row into equal tiles. A start margin is
                 // added only between tiles.
-                val layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f)
+                val layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)
                 if (index > 0) {
                     layoutParams.setMarginStart(style.dpToPx((if (playingService) 10 else 8).toFloat()))
                 }
@@ -387,7 +388,7 @@ class TutorUi() : MetadataDecoderFactory {
             textView.setTextColor(context.getColor(R.color.reading_text_primary))
             textView.setBackgroundResource(R.drawable.bg_ielts_btn_secondary)
             textView.setPadding(dpToPx(6, context), 0, dpToPx(6, context), 0)
-            textView.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(height, context)))
+            textView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(height, context)))
             ViewClickBinder2.setClickAction(textView, onClick)
             return textView
         }
@@ -403,7 +404,7 @@ class TutorUi() : MetadataDecoderFactory {
             linearLayout.setBackgroundResource(R.drawable.bg_ielts_seg_track)
             val padding = dpToPx(3, context)
             linearLayout.setPadding(padding, padding, padding, padding)
-            linearLayout.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(36, context)))
+            linearLayout.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(36, context)))
             labels.forEachIndexed { index, label ->
                 val textView = TextView(context)
                 textView.setText(label)
@@ -418,7 +419,7 @@ class TutorUi() : MetadataDecoderFactory {
                         else R.color.reading_text_tertiary
                     )
                 )
-                val layoutParams = LinearLayout.LayoutParams(0, -1, 1.0f)
+                val layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f)
                 if (index > 0) {
                     layoutParams.setMarginStart(padding)
                 }
@@ -441,7 +442,7 @@ class TutorUi() : MetadataDecoderFactory {
             gradientDrawable.setColor(context.getColor(backgroundColor))
             textView.setBackground(gradientDrawable)
             textView.setPadding(dpToPx(8, context), dpToPx(3, context), dpToPx(8, context), dpToPx(3, context))
-            textView.setLayoutParams(LinearLayout.LayoutParams(-2, -2))
+            textView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             return textView
         }
 
@@ -557,7 +558,7 @@ class TutorUi() : MetadataDecoderFactory {
         @JvmStatic fun createColumn(spacing: Int, context: Context): LinearLayout {
             val layout = LinearLayout(context)
             layout.setOrientation(LinearLayout.VERTICAL)
-            layout.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+            layout.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             // Middle-only dividers of a sized, colourless drawable act as gaps between children.
             // Spacing of 0 or less adds no gap.
             if (spacing > 0) {
@@ -630,7 +631,7 @@ class TutorUi() : MetadataDecoderFactory {
             linearLayout2.addView(paddedLayout)
             val view = View(context)
             view.setBackgroundColor(context.getColor(R.color.reading_border_subtle))
-            view.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(1, context)))
+            view.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(1, context)))
             linearLayout2.addView(view)
             return linearLayout2
         }
@@ -762,7 +763,7 @@ class TutorUi() : MetadataDecoderFactory {
             if (bold) {
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
             }
-            textView.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
+            textView.setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             return textView
         }
 
