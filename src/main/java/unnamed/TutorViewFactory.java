@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,13 +21,13 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class TutorViewFactory {
     /**
-     * Builds one tappable row with an optional tinted icon from num, a label and an optional "new"
+     * Builds one tappable row with an optional tinted icon from iconRes, a label and an optional "new"
      * badge. noArgSupplier runs on click.
      */
-    public static final LinearLayout createOptionRow(TutorTextFactory tutorTextFactory, String str, Integer num, boolean elevated, boolean showNewBadge, kotlin.jvm.functions.Function0 noArgSupplier) {
+    public static final LinearLayout createOptionRow(TutorTextFactory tutorTextFactory, String label, Integer iconRes, boolean elevated, boolean showNewBadge, kotlin.jvm.functions.Function0 noArgSupplier) {
         Context context = tutorTextFactory.context;
         LinearLayout row = HashUtils2.createLinearLayout(context, 0, 16);
-        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         row.setLayoutParams(layoutParams);
         // Elevated rows are roomier: 48dp minimum height and 12dp side padding, against 40dp and
         // 8dp otherwise.
@@ -39,22 +40,21 @@ public abstract class TutorViewFactory {
         row.setBackground(stateListDrawable);
         row.setClickable(true);
         row.setFocusable(true);
-        row.setContentDescription(str);
+        row.setContentDescription(label);
         // Icons are 20dp in elevated rows and 22dp otherwise.
         int iconSize = tutorTextFactory.dpToPx(elevated ? 20 : 22);
-        if (num != null) {
-            int iconResId = num.intValue();
+        if (iconRes != null) {
+            int iconResId = iconRes.intValue();
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(iconResId);
             imageView.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_brand_blue)));
-            // The children stay silent and the row's content
-            // description speaks for them.
+            // The children stay silent and the row's content description speaks for them.
             imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             android.widget.LinearLayout.LayoutParams iconParams = new android.widget.LinearLayout.LayoutParams(iconSize, iconSize);
             iconParams.setMarginEnd(tutorTextFactory.dpToPx(12));
             row.addView(imageView, iconParams);
         }
-        TextView labelView = TutorTextFactory.createTextView(tutorTextFactory, str, 15.0f, null, 0, null, false, 60);
+        TextView labelView = TutorTextFactory.createTextView(tutorTextFactory, label, 15.0f, null, 0, null, false, 60);
         labelView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         row.addView(labelView);
         if (showNewBadge) {
@@ -69,11 +69,11 @@ public abstract class TutorViewFactory {
             badgeView.setPadding(tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1), tutorTextFactory.dpToPx(5), tutorTextFactory.dpToPx(1));
             badgeView.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_new_badge, 7.0f, null));
             badgeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-            android.widget.LinearLayout.LayoutParams badgeParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            android.widget.LinearLayout.LayoutParams badgeParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             badgeParams.setMarginStart(tutorTextFactory.dpToPx(8));
             row.addView(badgeView, badgeParams);
             // The badge text is added to the description so screen readers announce it too.
-            row.setContentDescription(str + ", " + string);
+            row.setContentDescription(label + ", " + string);
         }
         row.setOnClickListener(new ActionClickListener9(9, noArgSupplier));
         return row;
