@@ -10,9 +10,9 @@ public final class TypeNameTokenizer extends StringTokenizer {
     public int position;
     public String pendingToken;
 
-    public TypeNameTokenizer(String str) {
-        super(str, "<,>", true);
-        this.source = str;
+    public TypeNameTokenizer(String source) {
+        super(source, "<,>", true);
+        this.source = source;
     }
 
     @Override
