@@ -99,15 +99,15 @@ public class TypedHolder2 implements StringClickListener {
     }
 
     /**
-     * Only key code 4 with action 1 reaches the listener. A null event or any other key or action
+     * Only KEYCODE_BACK with ACTION_UP reaches the listener. A null event or any other key or action
      * returns null rather than FALSE, so callers can tell "not handled here" from "no listener".
      */
     public Boolean onBackKey(KeyEvent event) {
         if (event != null) {
-            if (event.getKeyCode() != 4) {
+            if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
                 return null;
             }
-            if (event.getAction() != 1) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
                 return null;
             }
         } else {
