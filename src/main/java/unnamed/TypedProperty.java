@@ -8,9 +8,9 @@ import android.util.Property;
 public abstract class TypedProperty extends Property {
     public final int propertyType;
 
-    public TypedProperty(String str, int i) {
-        super(i == 1 ? Integer.class : Float.class, str);
-        this.propertyType = i;
+    public TypedProperty(String str, int propertyType) {
+        super(propertyType == 1 ? Integer.class : Float.class, str);
+        this.propertyType = propertyType;
     }
 
     public abstract void setFloatValue(Object obj, float f);
