@@ -15,9 +15,9 @@ public final class ValueIterable implements Iterable {
         this.kind = 0;
     }
 
-    public ValueIterable(Object obj) {
+    public ValueIterable(Object data) {
         this.kind = 1;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override // java.lang.Iterable
