@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 public final class ValueProvider implements Function0 {
     public final int kind;
 
-    public ValueProvider(int n) {
-        this.kind = n;
+    public ValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
