@@ -10,11 +10,11 @@ public final class VideoItem extends AgeLabel {
     public final String title;
     public final String videoId;
 
-    public VideoItem(String s, String s1, String s2) {
+    public VideoItem(String videoId, String thumbUrl, String title) {
         super(25);
-        this.videoId = s;
-        this.thumbUrl = s1;
-        this.title = s2;
+        this.videoId = videoId;
+        this.thumbUrl = thumbUrl;
+        this.title = title;
     }
 
     @Override
