@@ -171,18 +171,18 @@ public abstract class VideoLinkResolver {
         return null;
     }
 
-    public static LinkType resolveLink(String str, String str2, String str3) {
-        NotiTypeLink firstVocabLink = parseVocabLink(str);
+    public static LinkType resolveLink(String link, String deepLink, String customUrl) {
+        NotiTypeLink firstVocabLink = parseVocabLink(link);
         if (firstVocabLink != null) {
             return firstVocabLink;
         }
-        LinkType firstUrlLink = parseUrl(str);
+        LinkType firstUrlLink = parseUrl(link);
         if (firstUrlLink != null) {
             return firstUrlLink;
         }
         NotiTypeLink routeLink = null;
-        if (str2 != null) {
-            String trimmed = StringsKt.trim(str2).toString();
+        if (deepLink != null) {
+            String trimmed = StringsKt.trim(deepLink).toString();
             String lowerCase = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
             if (lowerCase == null) {
                 lowerCase = "";
@@ -194,19 +194,19 @@ public abstract class VideoLinkResolver {
         if (routeLink != null) {
             return routeLink;
         }
-        NotiTypeLink secondVocabLink = parseVocabLink(str2);
+        NotiTypeLink secondVocabLink = parseVocabLink(deepLink);
         if (secondVocabLink != null) {
             return secondVocabLink;
         }
-        LinkType secondUrlLink = parseUrl(str2);
+        LinkType secondUrlLink = parseUrl(deepLink);
         if (secondUrlLink != null) {
             return secondUrlLink;
         }
-        NotiTypeLink thirdVocabLink = parseVocabLink(str3);
+        NotiTypeLink thirdVocabLink = parseVocabLink(customUrl);
         if (thirdVocabLink != null) {
             return thirdVocabLink;
         }
-        LinkType thirdUrlLink = parseUrl(str3);
+        LinkType thirdUrlLink = parseUrl(customUrl);
         if (thirdUrlLink != null) {
             return thirdUrlLink;
         }
@@ -279,7 +279,7 @@ public abstract class VideoLinkResolver {
         return result;
     }
 
-    public static String getQueryParameter(URI uri, String str) {
+    public static String getQueryParameter(URI uri, String name) {
         try {
 
             String rawQuery = uri.getRawQuery();
@@ -295,7 +295,7 @@ public abstract class VideoLinkResolver {
                 while (true) {
                     if (it.hasNext()) {
                         match = it.next();
-                        if (Intrinsics.areEqual(((List) match).get(0), str)) {
+                        if (Intrinsics.areEqual(((List) match).get(0), name)) {
                             break;
                         }
                     } else {
