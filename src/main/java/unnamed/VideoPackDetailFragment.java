@@ -41,8 +41,8 @@ public class VideoPackDetailFragment extends InjectableFragment {
     /**
      * The pack id is stored under "extra_data", the key onCreate and onSaveInstanceState also use.
      */
-    public static VideoPackDetailFragment newInstance(String str) {
-        Bundle createBundle = CommonUtils2.createBundle("extra_data", str);
+    public static VideoPackDetailFragment newInstance(String packId) {
+        Bundle createBundle = CommonUtils2.createBundle("extra_data", packId);
         VideoPackDetailFragment videoPackDetailFragment = new VideoPackDetailFragment();
         videoPackDetailFragment.setArguments(createBundle);
         return videoPackDetailFragment;
