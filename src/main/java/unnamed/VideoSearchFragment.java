@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -49,9 +50,9 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
     /**
      * The keyword goes into the arguments and is only prefilled when the view is first created.
      */
-    public static VideoSearchFragment newInstance(String str) {
+    public static VideoSearchFragment newInstance(String keyword) {
         Bundle bundle = new Bundle();
-        bundle.putString("keyword", str);
+        bundle.putString("keyword", keyword);
         VideoSearchFragment videoSearchFragment = new VideoSearchFragment();
         videoSearchFragment.setArguments(bundle);
         return videoSearchFragment;
@@ -177,8 +178,7 @@ public class VideoSearchFragment extends HiltBaseFragment6 {
         WebView webView = (WebView) view.findViewById(R.id.webview);
         this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
-        // -1 is WebSettings.LOAD_DEFAULT.
-        this.webView.getSettings().setCacheMode(-1);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.setWebViewClient(new HostWebViewClient(this, 13));
         this.webView.setWebChromeClient(new WebProgressClient(this, 9));
         this.searchEditText.requestFocus();
