@@ -22,9 +22,9 @@ public final class ViewActionRunnable implements Runnable {
     /**
      * Here kind comes first, then the target, then the flag.
      */
-    public ViewActionRunnable(int kind, Object obj, boolean flag) {
+    public ViewActionRunnable(int kind, Object target, boolean flag) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.flag = flag;
     }
 
