@@ -41,7 +41,6 @@ public final class ViewAdjustRunnable implements Runnable {
 
             case 1: {
                 View targetView = this.view;
-                // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                 Object service = targetView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 ((InputMethodManager) service).showSoftInput(targetView, 0);
                 break;
