@@ -54,9 +54,9 @@ public final class ViewClickHandler implements View.OnClickListener {
      * The caller must pair `i` with a target of the matching type; nothing here checks the
      * pairing.
      */
-    public ViewClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
