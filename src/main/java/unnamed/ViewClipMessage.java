@@ -6,9 +6,9 @@ public final class ViewClipMessage extends Lambda implements kotlin.jvm.function
     public final int index;
     public final ValueHolder6 holder;
 
-    public ViewClipMessage(ValueHolder6 valueHolder, int i) {
+    public ViewClipMessage(ValueHolder6 valueHolder, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.holder = valueHolder;
     }
 
