@@ -15,10 +15,10 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
      * mode 0 waits for a banner container to get a width, 1 reports visibility and any other value
      * runs a one-shot layout callback.
      */
-    public ViewLayoutListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.extra = obj2;
+    public ViewLayoutListener(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
     }
 
     // The kind-1 constructor (nothing calls it; kind 1 is in ViewLayoutListenerCases): ViewLayoutListenerCases.
