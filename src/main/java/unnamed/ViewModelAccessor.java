@@ -12,9 +12,9 @@ public final class ViewModelAccessor extends Lambda implements kotlin.jvm.functi
     public final int kind;
     public final OnboardingChatActivity activity;
 
-    public ViewModelAccessor(OnboardingChatActivity onboardingChatActivity, int i) {
+    public ViewModelAccessor(OnboardingChatActivity onboardingChatActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = onboardingChatActivity;
     }
 
