@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -120,7 +121,7 @@ public final class ViewStateHolder {
                 LinearLayout cueRow = new LinearLayout(activity);
                 cueRow.setOrientation(LinearLayout.HORIZONTAL);
                 cueRow.setGravity(Gravity.CENTER_VERTICAL);
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rowParams.bottomMargin = (int) (22 * density);
                 cueRow.setLayoutParams(rowParams);
                 View circle = new View(activity);
@@ -577,7 +578,7 @@ public final class ViewStateHolder {
         vocabularyViewModel.setWords(collectUniqueWords());
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_ielts_result_vocab, null, false);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewGroup container = (LinearLayout) view.findViewById(R.id.containerVocab);
         ((TextView) view.findViewById(R.id.tvVocabTitle)).setText(((Section) CollectionsKt.first((List) this.primary)).title);
         // The old rows' check views are dropped, so updateSelection touches only the rows of this
@@ -603,7 +604,7 @@ public final class ViewStateHolder {
                 sectionHeader.setText(upper);
                 sectionHeader.setTextSize(10.5F);
                 sectionHeader.setLetterSpacing(0.09F);
-                sectionHeader.setTypeface(sectionHeader.getTypeface(), 1);
+                sectionHeader.setTypeface(sectionHeader.getTypeface(), Typeface.BOLD);
                 sectionHeader.setTextColor(sectionHeader.getContext().getColor(R.color.reading_text_tertiary));
                 sectionHeader.setBackgroundColor(sectionHeader.getContext().getColor(R.color.reading_surface_page));
                 float density = sectionHeader.getResources().getDisplayMetrics().density;
