@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -29,8 +30,8 @@ public final class ViewStateObserver implements Function1 {
     public final int selector;
     public final ConversationPromptFragment fragment;
 
-    public ViewStateObserver(ConversationPromptFragment conversationPromptFragment, int n) {
-        this.selector = n;
+    public ViewStateObserver(ConversationPromptFragment conversationPromptFragment, int selector) {
+        this.selector = selector;
         this.fragment = conversationPromptFragment;
     }
 
@@ -103,8 +104,7 @@ public final class ViewStateObserver implements Function1 {
                     TextView textView = (TextView) item;
                     if (index == selectedIndex) {
                         textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_difficulty_pill_selected));
-                        // -1 is the ARGB int for opaque white.
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     } else {
                         textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_difficulty_pill_unselected));
                         textView.setTextColor(this.fragment.requireContext().getColor(R.color.text_conv_prompt_difficulty_inactive));
@@ -123,7 +123,7 @@ public final class ViewStateObserver implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(textView, "btnGenerate");
                 if (enabled) {
                     textView.setBackground(this.fragment.requireContext().getDrawable(R.drawable.bg_btn_generate_enabled));
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setClickable(true);
                     textView.setFocusable(true);
                 } else {
@@ -180,7 +180,7 @@ public final class ViewStateObserver implements Function1 {
             }
             default: {
                 // A null value throws on unboxing. While loading, the badge is disabled and
-                // thumbnailFrame is VISIBLE (0); otherwise it is GONE (8).
+                // thumbnailFrame is VISIBLE; otherwise it is GONE.
                 Boolean loading = (Boolean) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 this.fragment.getBinding().badge.setEnabled(!loading);
