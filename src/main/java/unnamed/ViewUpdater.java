@@ -13,9 +13,9 @@ public final class ViewUpdater
 	public final int kind;
 	public final GameWelcomeFragment screen;
 
-	public ViewUpdater(GameWelcomeFragment gamewelcomefragment, int i)
+	public ViewUpdater(GameWelcomeFragment gamewelcomefragment, int kind)
 	{
-		kind = i;
+		this.kind = kind;
 		screen = gamewelcomefragment;
 	}
 
