@@ -32,8 +32,8 @@ public final class VocabBoardActions implements Function0 {
     public final int actionId;
     public final VocabTabFragment fragment;
 
-    public VocabBoardActions(VocabTabFragment vocabTabFragment, int i) {
-        this.actionId = i;
+    public VocabBoardActions(VocabTabFragment vocabTabFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = vocabTabFragment;
     }
 
