@@ -46,8 +46,8 @@ public final class VocabBoardShareCallback implements Function1 {
                 Intrinsics.checkNotNull(uri);
                 String title = activity.getString(R.string.vocab_board_share);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the app chosen in
-                // the chooser read the content Uri.
+                // FLAG_GRANT_READ_URI_PERMISSION lets the app chosen in the chooser read the
+                // content Uri.
                 Intent sendIntent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(sendIntent, title);
                 Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
