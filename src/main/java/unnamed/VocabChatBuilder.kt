@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -49,7 +50,7 @@ class VocabChatBuilder(val ui: TutorTextFactory, val speech: RevealController, v
         val column = LinearLayout(ui.context)
         column.orientation = LinearLayout.VERTICAL
         views.forEachIndexed { index, view ->
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (index > 0) params.topMargin = ui.dpToPx(gapDp.toFloat())
             column.addView(view, params)
         }
@@ -63,7 +64,7 @@ class VocabChatBuilder(val ui: TutorTextFactory, val speech: RevealController, v
     }
 
     fun addChip(flex: FlexboxLayout, chip: View) {
-        val params = FlexboxLayout.LayoutParams(-2, -2)
+        val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(0, 0, ui.dpToPx(6f), ui.dpToPx(6f))
         flex.addView(chip, params)
     }
@@ -94,7 +95,7 @@ class VocabChatBuilder(val ui: TutorTextFactory, val speech: RevealController, v
         row.gravity = Gravity.CENTER_VERTICAL
         row.addView(masteryBadge(before))
         val arrow = label("\u2192", 12f, R.color.tutor_text_secondary, FontWeight.BOLD, 1.2f)
-        val arrowParams = LinearLayout.LayoutParams(-2, -2)
+        val arrowParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         arrowParams.marginStart = ui.dpToPx(4f)
         arrowParams.marginEnd = ui.dpToPx(4f)
         row.addView(arrow, arrowParams)
