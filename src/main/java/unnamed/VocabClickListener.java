@@ -12,8 +12,8 @@ public final class VocabClickListener implements View.OnClickListener {
     public final int action;
     public final LearnChartView chartView;
 
-    public VocabClickListener(LearnChartView learnChartView, int i) {
-        this.action = i;
+    public VocabClickListener(LearnChartView learnChartView, int action) {
+        this.action = action;
         this.chartView = learnChartView;
     }
 
