@@ -20,6 +20,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -195,9 +196,9 @@ public final class VocabPracticeCard {
             tv.setOnClickListener(new ClickActionHandler(21, this, optionMode));
             // Every option gets the same fixed width, so the selected background is the same size
             // on either side.
-            row.addView(tv, new LinearLayout.LayoutParams(appearance, -2));
+            row.addView(tv, new LinearLayout.LayoutParams(appearance, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        switcherHolder.addView(row, new FrameLayout.LayoutParams(-2, -2));
+        switcherHolder.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Per-level stats strip.
         Counts st = stats;
@@ -273,7 +274,7 @@ public final class VocabPracticeCard {
             }
             valueTv.setText(numberText);
             valueTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
-            valueTv.setTypeface(valueTv.getTypeface(), 1);
+            valueTv.setTypeface(valueTv.getTypeface(), Typeface.BOLD);
             int valueColor;
             // NEW is never in the strip but still has a colour. Any other level throws.
             switch (ms.level) {
@@ -295,7 +296,7 @@ public final class VocabPracticeCard {
             valueTv.setTextColor(ctx.getColor(valueColor));
             valueTv.setIncludeFontPadding(false);
             valueTv.setMaxLines(1);
-            LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             vlp.topMargin = dpToPx(4.0f);
             cell.addView(valueTv, vlp);
 
@@ -306,9 +307,9 @@ public final class VocabPracticeCard {
                 cell.setOnClickListener(new ClickActionHandler(20, this.listener, ms.level));
             }
             // Width 0 with a weight splits the strip width by ms.weight.
-            strip.addView(cell, new LinearLayout.LayoutParams(0, -2, ms.weight));
+            strip.addView(cell, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, ms.weight));
         }
-        statsHolder.addView(strip, new FrameLayout.LayoutParams(-1, -2));
+        statsHolder.addView(strip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Chart area in MEMORIZE mode, mastery bars in APPLY mode.
         VocabMasteryMode currentMode = this.mode;
@@ -404,7 +405,7 @@ public final class VocabPracticeCard {
             lbl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             lbl.setTextColor(bctx.getColor(R.color.tutor_text_secondary));
             lbl.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llp.topMargin = dpToPx(4.0f);
             col.addView(lbl, llp);
 
@@ -414,8 +415,8 @@ public final class VocabPracticeCard {
                 col.setOnClickListener(new ClickActionHandler(20, this.listener, level));
             }
             // Width 0 with weight 1 gives each level an equal share and the full height.
-            bars.addView(col, new LinearLayout.LayoutParams(0, -1, 1.0f));
+            bars.addView(col, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         }
-        barsHolder.addView(bars, new FrameLayout.LayoutParams(-1, -1));
+        barsHolder.addView(bars, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
