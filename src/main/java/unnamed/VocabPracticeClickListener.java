@@ -18,8 +18,8 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
     public final int action;
     public final VocabPracticeActivity activity;
 
-    public VocabPracticeClickListener(VocabPracticeActivity activity, int i) {
-        this.action = i;
+    public VocabPracticeClickListener(VocabPracticeActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
