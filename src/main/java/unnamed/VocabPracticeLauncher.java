@@ -6,8 +6,10 @@ import android.app.Activity;
 import com.evvotec.englisheveryday.AppEntryPoint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -71,14 +73,13 @@ public final class VocabPracticeLauncher {
         final Dialog dialog = new Dialog(activity);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Transparent background so only the spinner shows. -2 is WRAP_CONTENT and 17 is
-            // Gravity.CENTER.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent background so only the spinner shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back press and outside taps cannot close the spinner.
         dialog.setCancelable(false);
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frameLayout.addView(new ProgressBar(activity), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         dialog.setContentView(frameLayout);
         dialog.show();
         LifecycleOwner lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
