@@ -70,8 +70,8 @@ public final class VocabRepository implements StreamStore, SerializableType, Run
         THREE_ACTION = new VocabRepository(3);
     }
 
-    public VocabRepository(int n) {
-        this.actionType = n;
+    public VocabRepository(int actionType) {
+        this.actionType = actionType;
     }
 
     @Override
