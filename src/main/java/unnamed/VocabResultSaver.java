@@ -23,11 +23,11 @@ public final class VocabResultSaver implements Runnable {
     public final boolean reload;
     public final int score;
 
-    public VocabResultSaver(VocabQuizResultFragment vocabQuizResultFragment, boolean z, int i, int i2) {
+    public VocabResultSaver(VocabQuizResultFragment vocabQuizResultFragment, boolean reload, int score, int limit) {
         this.fragment = vocabQuizResultFragment;
-        this.reload = z;
-        this.score = i;
-        this.limit = i2;
+        this.reload = reload;
+        this.score = score;
+        this.limit = limit;
     }
 
     @Override // java.lang.Runnable
