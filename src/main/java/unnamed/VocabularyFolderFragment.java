@@ -207,7 +207,7 @@ public class VocabularyFolderFragment extends RecyclerListFragment implements He
     }
 
     @Override
-    public final void onSearchChanged(String str) {
+    public final void onSearchChanged(String query) {
     }
 
     @Override
