@@ -107,7 +107,7 @@ public class VoucherDialogFragment extends DialogFragment implements GeneratedCo
         Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
         dialogOnCreateDialog.setCancelable(false);
         dialogOnCreateDialog.setCanceledOnTouchOutside(false);
-        dialogOnCreateDialog.getWindow().setLayout(-1, -1);
+        dialogOnCreateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialogOnCreateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return dialogOnCreateDialog;
     }
