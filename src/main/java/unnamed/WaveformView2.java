@@ -70,8 +70,8 @@ public final class WaveformView2 extends View {
         this.samples = new kotlin.collections.ArrayDeque();
         this.barWidth = (float) style.dpToPx(2);
         this.barStep = this.barWidth + (float) style.dpToPx(4);
-        // Flag 1 is ANTI_ALIAS_FLAG, which gives smooth rounded ends.
-        this.barPaint = new Paint(1);
+        // Anti-aliasing gives smooth rounded ends.
+        this.barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.barPaint.setColor(this.style.context.getColor(R.color.tutor_text_secondary));
         this.barRect = new RectF();
         this.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
