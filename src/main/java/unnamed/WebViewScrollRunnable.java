@@ -14,9 +14,9 @@ public final class WebViewScrollRunnable implements Runnable {
    public final WebView value;
    public final int adapter;
 
-   public WebViewScrollRunnable(WebView view, int scrollY, int mode) {
+   public WebViewScrollRunnable(WebView value, int scrollY, int mode) {
       this.mode = mode;
-      this.value = view;
+      this.value = value;
       this.adapter = scrollY;
    }
 
