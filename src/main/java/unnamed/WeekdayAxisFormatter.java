@@ -22,9 +22,8 @@ public final class WeekdayAxisFormatter extends ValueFormatter {
         }
         // Calendar day-of-week number (1 = Sunday ... 7 = Saturday)
         int day = (Integer) dayNumbers.get((int) value - 1);
-        // Field 7 is Calendar.DAY_OF_WEEK, so the entry that matches the current weekday is
-        // labelled "today" instead of its name.
-        if (day == Calendar.getInstance().get(7)) {
+        // The entry that matches the current weekday is labelled "today" instead of its name.
+        if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
             return App.instance.getResources().getString(R.string.today);
         }
         switch (day) {
