@@ -110,8 +110,8 @@ public abstract class WidgetTextHelper {
      * Only a JsonPrimitive element yields text; a missing key, a JsonNull, any other element kind, or a string
      * StringsKt.isBlank rejects gives null.
      */
-    public static String getNonBlankString(JsonObject object, String str) {
-        JsonElement element = object.get(str);
+    public static String getNonBlankString(JsonObject object, String key) {
+        JsonElement element = object.get(key);
         String p = (element != null && !(element instanceof JsonNull) && (element instanceof JsonPrimitive)) ? element.getAsString() : null;
         return (p == null || StringsKt.isBlank(p)) ? null : p;
     }
@@ -192,9 +192,9 @@ public abstract class WidgetTextHelper {
         attributes.recycle();
         if (isMaterialTheme) {
             TypedValue value = new TypedValue();
-            // Type 18 is TypedValue.TYPE_INT_BOOLEAN, so data 0 is an explicit false; an absent or
-            // false isMaterialTheme triggers the Material colour check.
-            if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, value, true) || ((value.type == 18) && (value.data == 0))) {
+            // A boolean with data 0 is an explicit false; an absent or false isMaterialTheme
+            // triggers the Material colour check.
+            if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, value, true) || ((value.type == TypedValue.TYPE_INT_BOOLEAN) && (value.data == 0))) {
                 requireStyleValues(context, "Theme.MaterialComponents", materialColorAttrs);
             }
         }
@@ -237,11 +237,11 @@ public abstract class WidgetTextHelper {
      * Throws when any listed attribute has no value in the theme; the array is recycled on both
      * the throwing and the normal path.
      */
-    public static void requireStyleValues(Context context, String str, int[] attributeIds) {
+    public static void requireStyleValues(Context context, String themeName, int[] attributeIds) {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeIds);
         for (int i = 0; i < attributeIds.length; i++) {
             if (!typedArrayObtainStyledAttributes.hasValue(i)) {
-                String strValueOf = String.valueOf(str);
+                String strValueOf = String.valueOf(themeName);
                 typedArrayObtainStyledAttributes.recycle();
                 throw new IllegalArgumentException("The style on this component requires your app theme to be ".concat(strValueOf).concat(" (or a descendant)."));
             }
@@ -297,8 +297,8 @@ public abstract class WidgetTextHelper {
      * COROUTINE_SUSPENDED is passed through so the caller suspends; any other result is replaced
      * by Unit.INSTANCE.
      */
-    public static final Object fetchSuspending(androidx.room.PooledConnection connection, String str, Continuation c) {
-        return androidx.room.TransactorKt.execSQL(connection, str, c);
+    public static final Object fetchSuspending(androidx.room.PooledConnection connection, String sql, Continuation c) {
+        return androidx.room.TransactorKt.execSQL(connection, sql, c);
     }
 
     public static String formatDateKey(Date date) {
@@ -357,30 +357,30 @@ public abstract class WidgetTextHelper {
         }
     }
 
-    public static int blendAlpha(float f, int i, int i2) {
-        // The alpha of i2 is scaled by f before use, for example alpha 255 with f 0.5 rounds to
-        // 128.
-        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
+    public static int blendAlpha(float alphaScale, int background, int foreground) {
+        // The alpha of foreground is scaled by alphaScale before use, for example alpha 255 with
+        // alphaScale 0.5 rounds to 128.
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * alphaScale)), background);
     }
 
-    public static String getRelativeTimeText(long j) {
+    public static String getRelativeTimeText(long timeMillis) {
         // A negative timestamp is treated as unset and yields an empty string.
-        if (j < 0) {
+        if (timeMillis < 0) {
             return "";
         }
 
         // Anything older than 172800000 ms (48 hours) shows the fixed time_recent text instead of
         // a relative span.
-        return (System.currentTimeMillis() - j > 172800000L) ? App.instance.getString(R.string.time_recent) : DateUtils.getRelativeTimeSpanString(j).toString();
+        return (System.currentTimeMillis() - timeMillis > 172800000L) ? App.instance.getString(R.string.time_recent) : DateUtils.getRelativeTimeSpanString(timeMillis).toString();
     }
 
-    public static String getReviewCountdownText(Context context, long j) {
-        if (j < 0) {
+    public static String getReviewCountdownText(Context context, long dueTimeMillis) {
+        if (dueTimeMillis < 0) {
             return "";
         }
 
         // A past or current due time yields an empty string.
-        long diff = j - System.currentTimeMillis();
+        long diff = dueTimeMillis - System.currentTimeMillis();
         if (diff <= 0) {
             return "";
         }
@@ -502,7 +502,6 @@ public abstract class WidgetTextHelper {
                 boolean showIcon = !AppUtils5.isTrialActive(context) || widgetData.showLogo;
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab_image);
                 remoteViews.setImageViewBitmap(R.id.iv_widget_bg_image, bitmap);
-                // Visibility 0 is VISIBLE and 8 is GONE.
                 remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.bgOverlay ? View.VISIBLE : View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_widget_bg_icon, showIcon ? View.VISIBLE : View.GONE);
             } else {
@@ -551,7 +550,6 @@ public abstract class WidgetTextHelper {
             remoteViews.setTextViewText(R.id.tv_widget_meaning, context.getString(R.string.widget_open_app));
             remoteViews.setViewVisibility(R.id.tv_widget_example, 8);
             remoteViews.setViewVisibility(R.id.tv_widget_example_translation, 8);
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TOP.
             Intent intentStartActivity = new Intent(context, HostActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             remoteViews.setOnClickPendingIntent(R.id.widget_root,
                     PendingIntent.getActivity(context, appWidgetId, intentStartActivity, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
