@@ -7,9 +7,9 @@ public final class WordCounts {
     public final int learned;
     public final int total;
 
-    public WordCounts(int i, int i2) {
-        this.learned = i;
-        this.total = i2;
+    public WordCounts(int learned, int total) {
+        this.learned = learned;
+        this.total = total;
     }
 
     public final int getTotal() {
