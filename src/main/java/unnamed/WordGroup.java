@@ -15,12 +15,12 @@ public final class WordGroup {
     /**
      * words must be non-null. The offsets are stored as given.
      */
-    public WordGroup(List list, float f, float f2) {
-        Intrinsics.checkNotNullParameter(list, "words");
+    public WordGroup(List words, float offsetX, float offsetY) {
+        Intrinsics.checkNotNullParameter(words, "words");
 
-        this.offsetX = f;
-        this.offsetY = f2;
-        this.words = list;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.words = words;
 
     }
 
