@@ -27,18 +27,18 @@ public abstract class WordItemViewHolder extends ViewDataBinding {
     public final TextView statusText;
     public final LinearLayout tagsLayout;
 
-    public WordItemViewHolder(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView5, TextView textView6) {
+    public WordItemViewHolder(DataBindingComponent bindingComponent, View view, TextView wordText, TextView ipaText, TextView meaningText, TextView exampleText, LinearLayout tagsLayout, LinearLayout actionsLayout, ImageView iconView, ConstraintLayout rootLayout, TextView statusText, TextView timeText) {
         // The 0 is passed to the base binding unchanged.
         super(bindingComponent, view, 0);
-        this.wordText = textView;
-        this.ipaText = textView2;
-        this.meaningText = textView3;
-        this.exampleText = textView4;
-        this.tagsLayout = linearLayout;
-        this.actionsLayout = linearLayout2;
-        this.iconView = imageView;
-        this.rootLayout = constraintLayout;
-        this.statusText = textView5;
-        this.timeText = textView6;
+        this.wordText = wordText;
+        this.ipaText = ipaText;
+        this.meaningText = meaningText;
+        this.exampleText = exampleText;
+        this.tagsLayout = tagsLayout;
+        this.actionsLayout = actionsLayout;
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+        this.statusText = statusText;
+        this.timeText = timeText;
     }
 }
