@@ -27,8 +27,8 @@ public final class WordLimit {
         return "Limit(words=" + i + ", numberAllowed=" + z + ")";
     }
 
-    public WordLimit(int i, boolean z) {
-        this.words = i;
-        this.numberAllowed = z;
+    public WordLimit(int words, boolean numberAllowed) {
+        this.words = words;
+        this.numberAllowed = numberAllowed;
     }
 }
