@@ -40,11 +40,11 @@ public abstract class WordLimits {
      * numbers allowed: "about 25 people" has 3 words and a digit, so it passes, while "about
      * twenty people" fails.
      */
-    public static boolean exceedsWordLimit(String str, WordLimit wordLimit) {
+    public static boolean exceedsWordLimit(String answer, WordLimit wordLimit) {
         if (wordLimit == null) {
             return false;
         }
-        String trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
+        String trimmed = answer != null ? StringsKt.trim((CharSequence) answer).toString() : null;
         String string = trimmed == null ? "" : trimmed;
         if (string.length() == 0) {
             return false;
@@ -73,9 +73,9 @@ public abstract class WordLimits {
      * Only FILL questions have a limit. It comes from the first group that lists the question
      * number, and is null when no group lists it or that group has no limit.
      */
-    public static WordLimit getWordLimit(IeltsTestEntity ieltsTestData, int i) {
+    public static WordLimit getWordLimit(IeltsTestEntity ieltsTestData, int questionNumber) {
         Object next;
-        IeltsQuestion2 question = ieltsTestData.question(i);
+        IeltsQuestion2 question = ieltsTestData.question(questionNumber);
         if ((question != null ? question.getType() : null) != IeltsQuestionType.FILL) {
             return null;
         }
@@ -86,7 +86,7 @@ public abstract class WordLimits {
                 break;
             }
             next = it.next();
-            if (((IeltsGroup) next).getQuestionNumbers().contains(i)) {
+            if (((IeltsGroup) next).getQuestionNumbers().contains(questionNumber)) {
                 break;
             }
         }
