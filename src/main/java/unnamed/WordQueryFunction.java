@@ -24,12 +24,12 @@ public final class WordQueryFunction implements Function1 {
     public final int minState;
     public final int maxState;
 
-    public WordQueryFunction(int i, int i2, int i3, int i4)
+    public WordQueryFunction(int offset, int minState, int maxState, int mode)
     {
-        this.mode = i4;
-        this.offset = i;
-        this.minState = i2;
-        this.maxState = i3;
+        this.mode = mode;
+        this.offset = offset;
+        this.minState = minState;
+        this.maxState = maxState;
     }
 
     @Override
