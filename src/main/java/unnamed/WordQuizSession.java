@@ -114,31 +114,31 @@ public final class WordQuizSession implements ReviewRepository {
     }
 
     @Override
-    public final Word getWord(String string) {
+    public final Word getWord(String id) {
         // Linear scan where the first match wins, returning null when nothing matches. A null id
         // matches a word whose id is null.
         Iterator iterator = this.words.iterator();
-        Object obj = null;
+        Object match = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Word word = (Word)next;
-            if (!Intrinsics.areEqual(word.getId(), string)) continue;
-            obj = next;
+            if (!Intrinsics.areEqual(word.getId(), id)) continue;
+            match = next;
             break;
         }
-        return (Word)obj;
+        return (Word)match;
     }
 
     @Override
-    public final Map getTranslations(List list) {
-        Intrinsics.checkNotNullParameter(list, "candidates");
+    public final Map getTranslations(List candidates) {
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
         return MapsKt.emptyMap();
     }
 
     @Override
-    public final ArrayList getWordsForQuiz(List list) {
-        ArrayList arrayList = HashUtils.newCheckedList("candidates", list);
-        Iterator iterator = list.iterator();
+    public final ArrayList getWordsForQuiz(List candidates) {
+        ArrayList arrayList = HashUtils.newCheckedList("candidates", candidates);
+        Iterator iterator = candidates.iterator();
         while (iterator.hasNext()) {
             QueryOptions queryOptions = (QueryOptions)iterator.next();
             // Candidates whose data is not a Word produce no question.
