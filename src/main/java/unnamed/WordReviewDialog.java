@@ -121,9 +121,8 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    // -1 is MATCH_PARENT for width and height, so the dialog fills the screen; the transparent
-    // background leaves drawing to the layout.
-    dialog.getWindow().setLayout(-1, -1);
+    // The dialog fills the screen; the transparent background leaves drawing to the layout.
+    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // Ignore Back Button and outside touch
     dialog.setCancelable(false);
