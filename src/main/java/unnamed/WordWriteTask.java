@@ -11,8 +11,8 @@ public final class WordWriteTask implements io.reactivex.rxjava3.functions.Actio
     public final int kind;
     public final Word word;
 
-    public WordWriteTask(Word word, int i) {
-        this.kind = i;
+    public WordWriteTask(Word word, int kind) {
+        this.kind = kind;
         this.word = word;
     }
 
