@@ -144,8 +144,8 @@ public final class WritingFragments {
                 null);
     }
 
-    public WritingFragments(int i) {
-        this.mode = i;
+    public WritingFragments(int mode) {
+        this.mode = mode;
     }
 
     /**
