@@ -14,9 +14,9 @@ public final class WritingHintTool implements DataReadyListener {
     public final String testId;
     public final PlayerCallback repository;
 
-    public WritingHintTool(String str, PlayerCallback playerCallback, TaggedCallback taggedCallback, DefaultValueSupplier defaultValueSupplier) {
-        Intrinsics.checkNotNullParameter(str, "testId");
-        this.testId = str;
+    public WritingHintTool(String testId, PlayerCallback playerCallback, TaggedCallback taggedCallback, DefaultValueSupplier defaultValueSupplier) {
+        Intrinsics.checkNotNullParameter(testId, "testId");
+        this.testId = testId;
         this.repository = playerCallback;
         this.dispatcher = taggedCallback;
         this.hintId = "ieltsWritingHint";
