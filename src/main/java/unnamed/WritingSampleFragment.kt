@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
@@ -96,13 +97,13 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
                         ).apply {
                             // Zero width with weight 1 lets the heading fill the remaining row,
                             // while the word count keeps its wrapped width.
-                            layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                            layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                         },
                         ctx.createStyledText(                            getString(R.string.ielts_writing_sample_word_count, book.words),
                             11.5f,
                             R.color.reading_text_tertiary
                         ).apply {
-                            layoutParams = LinearLayout.LayoutParams(-2, -2)
+                            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                     )
                 )
