@@ -253,7 +253,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void d(int i) {
+    public final void chipSelected(int i) {
         ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
         // The size check drops positions past the end of the list. The contains check keeps a
         // topic from being added twice.
@@ -303,7 +303,7 @@ public final class CallbackRouter implements SeekListener, ChipListener, FetchSt
     }
 
     @Override
-    public final void n(int i) {
+    public final void chipDeselected(int i) {
         ChooseFavTopicActivity chooseFavTopicActivity = (ChooseFavTopicActivity) this.target;
         if (chooseFavTopicActivity.topics != null && chooseFavTopicActivity.topics.size() > i) {
             chooseFavTopicActivity.pendingTopics.remove(chooseFavTopicActivity.topics.get(i));

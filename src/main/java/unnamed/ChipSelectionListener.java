@@ -21,7 +21,7 @@ public final class ChipSelectionListener implements ChipListener {
     }
 
     @Override
-    public final void d(int i) {
+    public final void chipSelected(int i) {
         switch (this.index) {
             case 0:
                 ChemQuizActivity chemQuizActivity = this.activity;
@@ -44,7 +44,7 @@ public final class ChipSelectionListener implements ChipListener {
                 }
                 chemQuizActivity2.suggestChipCloud.getChildAt(i).setEnabled(false);
                 String str = (String) chemQuizActivity2.suggestChipCloud.getChildAt(i).getTag();
-                chemQuizActivity2.answerChipCloud.a(str);
+                chemQuizActivity2.answerChipCloud.addChip(str);
                 chemQuizActivity2.pickedWords.put(i, str);
                 // Remember which suggestion chip the new answer chip came from.
                 ViewGroup viewGroup = chemQuizActivity2.answerChipCloud;
@@ -55,7 +55,7 @@ public final class ChipSelectionListener implements ChipListener {
     }
 
     @Override
-    public final void n(int i) {
+    public final void chipDeselected(int i) {
         switch (this.index) {
             case 0:
                 return;
@@ -63,7 +63,7 @@ public final class ChipSelectionListener implements ChipListener {
                 ChemQuizActivity chemQuizActivity = this.activity;
                 chemQuizActivity.suggestChipCloud.getChildAt(i).setEnabled(true);
                 Chip chip = (Chip) chemQuizActivity.suggestChipCloud.getChildAt(i);
-                chip.e();
+                chip.deselect();
                 chip.c = false;
                 // The check button stays enabled while at least one word is picked.
                 if (chemQuizActivity.pickedWords.size() != 0) {

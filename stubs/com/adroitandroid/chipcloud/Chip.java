@@ -1,6 +1,6 @@
 // Stand-in for the ChipCloud widget library (com.adroitandroid:chipcloud), which is not served here. Written from
-// the app's calls: one chip, a text that a tap selects or deselects. The app reads the selected flag (c) and
-// deselects (e()) under these shortened names.
+// the app's calls: one chip, a text that a tap selects or deselects. The app reads the selected flag under this
+// shortened name (c).
 package com.adroitandroid.chipcloud;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class Chip extends TextView {
     }
 
     /** Deselects the chip. */
-    public void e() {
+    public void deselect() {
         c = false;
         paint();
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ChipCloud widget library (com.adroitandroid:chipcloud), which is not served here. Written from
 // the app's calls: a flow of chips; in single mode a tap selects one chip, in multi mode each chip on its own.
-// The app adds a chip (a(label)) and deselects one (n(index)) under these shortened names.
+// The app deselects a chip (n(index)) under this shortened name.
 package com.adroitandroid.chipcloud;
 
 import android.content.Context;
@@ -73,30 +73,25 @@ public class ChipCloud extends FlowLayout {
         addView(new Chip(getContext(), this, getChildCount(), label));
     }
 
-    /** Adds a chip. */
-    public void a(String label) {
-        addChip(label);
-    }
-
     public void setSelectedChip(int index) {
         Chip chip = (Chip) getChildAt(index);
         if (mode == Mode.SINGLE || mode == Mode.REQUIRED) {
             for (int i = 0; i < getChildCount(); i++) {
                 Chip other = (Chip) getChildAt(i);
                 if (i != index && other.c) {
-                    other.e();
-                    if (listener != null) listener.n(i);
+                    other.deselect();
+                    if (listener != null) listener.chipDeselected(i);
                 }
             }
         }
         chip.select();
-        if (listener != null) listener.d(index);
+        if (listener != null) listener.chipSelected(index);
     }
 
     /** Deselects the chip at the index. */
     public void n(int index) {
-        ((Chip) getChildAt(index)).e();
-        if (listener != null) listener.n(index);
+        ((Chip) getChildAt(index)).deselect();
+        if (listener != null) listener.chipDeselected(index);
     }
 
     void chipClicked(Chip chip) {

@@ -125,7 +125,7 @@ public class ChemQuizActivity extends Hilt_ChemQuizActivity {
             // sees the shuffled order.
             Collections.shuffle(Arrays.asList(sentence));
             for (String word : sentence) {
-                suggestChipCloud.a(word);
+                suggestChipCloud.addChip(word);
                 // The chip for each word is taken to be the cloud's last child after the call, and
                 // the word is kept as its tag.
                 final View view = suggestChipCloud.getChildAt(suggestChipCloud.getChildCount() - 1);

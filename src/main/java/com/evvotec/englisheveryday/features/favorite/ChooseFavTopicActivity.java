@@ -147,7 +147,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
 
                 // Chip index i matches topics index i. markSelectedChips relies on this order.
                 for (Topic t : topics) {
-                    chipCloud.a(t.getDisplayName());
+                    chipCloud.addChip(t.getDisplayName());
                 }
 
                 markSelectedChips();
@@ -160,7 +160,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
             for (int i = 0; i < array.length(); i++) {
                 JSONObject topicJson = array.getJSONObject(i);
                 String displayName = topicJson.getString("displayName");
-                chipCloud.a(displayName);
+                chipCloud.addChip(displayName);
             }
         } catch (JSONException e) {
         }
@@ -185,7 +185,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<Favorite
                 topic.setUniqueName(uniqueName);
                 topics.add(topic);
 
-                chipCloud.a(displayName);
+                chipCloud.addChip(displayName);
             }
             markSelectedChips();
             hideLoading();
