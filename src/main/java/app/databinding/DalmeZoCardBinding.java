@@ -28,24 +28,24 @@ public abstract class DalmeZoCardBinding extends ViewDataBinding {
      * duration.
      */
     protected DalmeZoCardBinding(
-            Object obj,
-            View view,
-            int i,
-            ImageView imageView,
-            Button button,
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            ImageView iconImage,
+            Button actionButton,
             CardView cardView,
-            ImageView imageView2,
-            TextView textView,
-            TextView textView2,
-            TextView textView3
+            ImageView thumbImage,
+            TextView titleText,
+            TextView subtitleText,
+            TextView durationText
     ) {
-        super(obj, view, i);
-        this.iconImage = imageView;
-        this.actionButton = button;
+        super(bindingComponent, root, localFieldCount);
+        this.iconImage = iconImage;
+        this.actionButton = actionButton;
         this.cardView = cardView;
-        this.thumbImage = imageView2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.durationText = textView3;
+        this.thumbImage = thumbImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.durationText = durationText;
     }
 }

@@ -55,32 +55,32 @@ public abstract class HomeContentBinding extends ViewDataBinding {
      * lands in which field.
      */
     protected HomeContentBinding(
-            Object obj,
-            View view,
-            int i,
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
             ImageView imageView,
-            LinearLayout linearLayout,
-            RecyclerFrameBinding recyclerFrame,
-            LinearLayoutCompat linearLayoutCompat,
-            RecyclerView recyclerView,
-            RecyclerView recyclerView2,
-            ConstraintLayout constraintLayout,
-            StatsPanelBinding2 statsPanel,
-            TextView textView,
-            LinearLayout linearLayout2,
-            WrapContentHeightViewPager wrapContentHeightViewPager
+            LinearLayout headerLayout,
+            RecyclerFrameBinding flashSaleBlock,
+            LinearLayoutCompat toolbarLayout,
+            RecyclerView topRecycler,
+            RecyclerView bottomRecycler,
+            ConstraintLayout contentLayout,
+            StatsPanelBinding2 learnBlock,
+            TextView countLabel,
+            LinearLayout footerLayout,
+            WrapContentHeightViewPager pager
     ) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.headerLayout = linearLayout;
-        this.flashSaleBlock = recyclerFrame;
-        this.toolbarLayout = linearLayoutCompat;
-        this.topRecycler = recyclerView;
-        this.bottomRecycler = recyclerView2;
-        this.contentLayout = constraintLayout;
-        this.learnBlock = statsPanel;
-        this.countLabel = textView;
-        this.footerLayout = linearLayout2;
-        this.pager = wrapContentHeightViewPager;
+        this.headerLayout = headerLayout;
+        this.flashSaleBlock = flashSaleBlock;
+        this.toolbarLayout = toolbarLayout;
+        this.topRecycler = topRecycler;
+        this.bottomRecycler = bottomRecycler;
+        this.contentLayout = contentLayout;
+        this.learnBlock = learnBlock;
+        this.countLabel = countLabel;
+        this.footerLayout = footerLayout;
+        this.pager = pager;
     }
 }

@@ -23,16 +23,16 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * The int is the number of observed fields, passed through to ViewDataBinding.
      */
     protected ListScreenBinding(
-            Object obj,
-            View view,
-            int i,
-            View view2,
-            SingleTextBindingBase flashSale,
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            View blockView,
+            SingleTextBindingBase flashSaleBlock,
             RecyclerView recyclerView
     ) {
-        super(obj, view, i);
-        this.blockView = view2;
-        this.flashSaleBlock = flashSale;
+        super(bindingComponent, root, localFieldCount);
+        this.blockView = blockView;
+        this.flashSaleBlock = flashSaleBlock;
         this.recyclerView = recyclerView;
     }
 }

@@ -32,20 +32,20 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
      * The int is the observed field count; the views follow in field order.
      */
     protected SettingsScreenBinding(
-            Object obj,
-            View view,
-            int i,
-            ContentFrame frame,
-            LinearLayout linearLayout,
-            RecyclerView recyclerView,
-            AppCompatTextView textView,
-            TextView textView2
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            ContentFrame contentFrame,
+            LinearLayout listLayout,
+            RecyclerView settingsList,
+            AppCompatTextView titleText,
+            TextView footerText
     ) {
-        super(obj, view, i);
-        this.contentFrame = frame;
-        this.listLayout = linearLayout;
-        this.settingsList = recyclerView;
-        this.titleText = textView;
-        this.footerText = textView2;
+        super(bindingComponent, root, localFieldCount);
+        this.contentFrame = contentFrame;
+        this.listLayout = listLayout;
+        this.settingsList = settingsList;
+        this.titleText = titleText;
+        this.footerText = footerText;
     }
 }
