@@ -8,7 +8,7 @@ public interface BotGameView {
 
     void showWordAccepted(String lastWord, int totalScore, boolean isTimeOut);
 
-    void showWordText(String s);
+    void showWordText(String text);
 
     void showRoundResult(int result, int totalScore, int score);
 

@@ -2,8 +2,8 @@ package app.socket2;
 
 public class EngineException extends Exception {
 
-    public EngineException(String s) {
-        super(s);
+    public EngineException(String message) {
+        super(message);
     }
 
     public EngineException(Throwable cause) {
