@@ -138,7 +138,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
     @Override
     public void onDestroy() {
         wordsViewModel.getWords().removeObserver(wordsObserver);
-        wordsViewModel.getLoading().removeObserver(darkModeObserver);
+        wordsViewModel.getLoading().removeObserver(loadingObserver);
         wordsViewModel.getWords().setValue(new ArrayList<Word>());
         allWords = null;
         sessionWords = null;
@@ -161,7 +161,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
         // The observers are tied to the activity lifecycle and outlive this fragment, so onDestroy
         // must remove them.
         wordsViewModel.getWords().observe(requireActivity(), wordsObserver);
-        wordsViewModel.getLoading().observe(this.requireActivity(), darkModeObserver);
+        wordsViewModel.getLoading().observe(this.requireActivity(), loadingObserver);
         learningSync.registerLearningDevice(new LearningDeviceSync.LearningDeviceListener() {
             @Override
             public void onDeviceLoaded(String androidId) {
@@ -1398,10 +1398,10 @@ public class QuizHostFragment extends VocabularyHiltFragment
     /**
      * The loading flag observed here sets autoAdvance, which is passed to the result screen.
      */
-    private final Observer<Boolean> darkModeObserver = new Observer<Boolean>() {
+    private final Observer<Boolean> loadingObserver = new Observer<Boolean>() {
         @Override
-        public void onChanged(Boolean b) {
-            autoAdvance = b;
+        public void onChanged(Boolean loading) {
+            autoAdvance = loading;
         }
     };
 
@@ -1533,8 +1533,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
                     }
 
                     @Override
-                    public void onItemSelected(int n) {
-                        rescheduleWord(n, word);
+                    public void onItemSelected(int day) {
+                        rescheduleWord(day, word);
                     }
                 });
                 fragment.show(getChildFragmentManager(), "DialogAnswerCorrectFragment");
@@ -1557,8 +1557,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
                     }
 
                     @Override
-                    public void onItemSelected(int n) {
-                        rescheduleWord(n, word);
+                    public void onItemSelected(int day) {
+                        rescheduleWord(day, word);
                     }
                 });
                 fragment.show(getChildFragmentManager(), "DialogAnswerInCorrectFragment");
