@@ -151,12 +151,10 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Bundle b;
         // Saved state takes precedence over the intent. story is set before super.onCreate because
         // createPresenter dereferences it.
         if (savedInstanceState != null) {
-            b = savedInstanceState;
-            story = b.getParcelable(ARGUMENT_ITEM_DATA);
+            story = savedInstanceState.getParcelable(ARGUMENT_ITEM_DATA);
         }else {
             story = getIntent().getParcelableExtra(ARGUMENT_ITEM_DATA);
         }
@@ -283,10 +281,10 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Only the story field changes; nothing is reloaded until the next create.
-        Bundle b = intent.getExtras();
-        if (b != null) {
-            if (b.containsKey(ARGUMENT_ITEM_DATA)) {
-                story = b.getParcelable(ARGUMENT_ITEM_DATA);
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            if (extras.containsKey(ARGUMENT_ITEM_DATA)) {
+                story = extras.getParcelable(ARGUMENT_ITEM_DATA);
             }
         }
     }

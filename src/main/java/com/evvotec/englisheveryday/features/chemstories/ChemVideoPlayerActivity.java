@@ -334,10 +334,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<Settin
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
         // Only the item id changes; the analytics guards and the playlist are kept.
-        if (b != null && b.containsKey("extra_item_id")) {
-            contentId = b.getString("extra_item_id");
+        if (extras != null && extras.containsKey("extra_item_id")) {
+            contentId = extras.getString("extra_item_id");
         }
     }
 
