@@ -582,7 +582,7 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void onWordPlayed(final Word a) {
+    public void onWordPlayed(final Word word) {
         try {
             ChoiceDialogFragment dialog = new ChoiceDialogFragment();
             dialog.setListener(new ChoiceDialogFragment.ChoiceDialogListener() {
@@ -595,10 +595,10 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                 public void onConfirm() {
                     // Confirming marks the word as skip-learn, saves it, and refreshes its row
                     // with its current favorite state.
-                    a.setSkipLearn(true);
-                    new VocabSyncService().updateWord(a);
+                    word.setSkipLearn(true);
+                    new VocabSyncService().updateWord(word);
                     if (getWordAdapter() != null) {
-                        getWordAdapter().markSkipLearn(a.getId(), a.isFavorited());
+                        getWordAdapter().markSkipLearn(word.getId(), word.isFavorited());
                     }
                 }
 
@@ -628,10 +628,10 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
     }
 
     @Override
-    public void onWordFavorited(final Word a) {
+    public void onWordFavorited(final Word word) {
 
         try {
-            ModeChoiceDialog dialog = ModeChoiceDialog.newInstance(a, false);
+            ModeChoiceDialog dialog = ModeChoiceDialog.newInstance(word, false);
             dialog.setListener(new FeedbackDialogListener() {
 
                 @Override
@@ -642,19 +642,19 @@ public class DownloadedVocabFragment extends HiltFragmentBaseI implements Header
                 @Override
                 public void onSend() {
                     // Sending resets the word to level 1, saves it and removes it from this list.
-                    a.backToLevel1();
-                    new VocabSyncService().updateWord(a);
-                    getWordAdapter().removeWordItem(a);
+                    word.backToLevel1();
+                    new VocabSyncService().updateWord(word);
+                    getWordAdapter().removeWordItem(word);
                 }
 
                 @Override
                 public void onDismissed() {
                     // Dismissing moves the word back one level, but only for words that have an sr
                     // time. Other words stay unchanged.
-                    if (a.getSrTime() != null) {
-                        a.backToPrevLevel();
-                        new VocabSyncService().updateWord(a);
-                        getWordAdapter().removeWordItem(a);
+                    if (word.getSrTime() != null) {
+                        word.backToPrevLevel();
+                        new VocabSyncService().updateWord(word);
+                        getWordAdapter().removeWordItem(word);
                     }
                 }
             });
