@@ -94,8 +94,8 @@ public class LearnedWordsFragment extends HiltInjectedFragmentA implements View.
      */
     private androidx.lifecycle.Observer<List<Word>> wordsObserver = new androidx.lifecycle.Observer<List<Word>>() {
         @Override
-        public void onChanged(List<Word> o) {
-            countWordLevels(o);
+        public void onChanged(List<Word> words) {
+            countWordLevels(words);
             setupTabs(viewPager);
 
         }
