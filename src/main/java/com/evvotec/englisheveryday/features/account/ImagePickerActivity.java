@@ -54,7 +54,7 @@ public class ImagePickerActivity extends AppCompatActivity {
     }
 
     public void handleSelectedImage(Uri uri) {
-        Intent extras = getIntent();
+        Intent intent = getIntent();
         try {
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(uri)) {
@@ -63,9 +63,9 @@ public class ImagePickerActivity extends AppCompatActivity {
             if (bitmap == null) {
                 throw new IllegalStateException("not an image: " + uri);
             }
-            if (extras.getBooleanExtra("lock_aspect_ratio", false)) {
-                int ratioX = Math.max(1, extras.getIntExtra("aspect_ratio_x", 1));
-                int ratioY = Math.max(1, extras.getIntExtra("aspect_ratio_Y", 1));
+            if (intent.getBooleanExtra("lock_aspect_ratio", false)) {
+                int ratioX = Math.max(1, intent.getIntExtra("aspect_ratio_x", 1));
+                int ratioY = Math.max(1, intent.getIntExtra("aspect_ratio_Y", 1));
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // The largest centred rectangle of the ratio that fits the image.
@@ -73,9 +73,9 @@ public class ImagePickerActivity extends AppCompatActivity {
                 int cropHeight = Math.min(height, cropWidth * ratioY / ratioX);
                 bitmap = Bitmap.createBitmap(bitmap, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
             }
-            if (extras.getBooleanExtra("set_bitmap_max_width_height", false)) {
-                int maxWidth = extras.getIntExtra("max_width", bitmap.getWidth());
-                int maxHeight = extras.getIntExtra("max_height", bitmap.getHeight());
+            if (intent.getBooleanExtra("set_bitmap_max_width_height", false)) {
+                int maxWidth = intent.getIntExtra("max_width", bitmap.getWidth());
+                int maxHeight = intent.getIntExtra("max_height", bitmap.getHeight());
                 float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
                 if (scale < 1f) {
                     bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
