@@ -224,11 +224,11 @@ public class DictService extends Service implements View.OnClickListener {
         // tapping the notification reaches exitReceiver. Both strings must stay equal.
         builder.setContentIntent(PendingIntent.getBroadcast(App.instance, 0, new Intent("4english.dict.exit.click"), PendingIntent.FLAG_IMMUTABLE));
         builder.setOngoing(true);
-        Notification build = builder.build();
+        Notification notification = builder.build();
         // Id 10 is shared by notify, startForeground and the cancel in stopAndCleanUp. Keep them
         // the same.
-        this.notificationManager.notify(10, build);
-        startForeground(10, build);
+        this.notificationManager.notify(10, notification);
+        startForeground(10, notification);
         this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.clipboardManager.addPrimaryClipChangedListener(this.clipChangeListener);
     }
