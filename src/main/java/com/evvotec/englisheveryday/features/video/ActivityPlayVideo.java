@@ -625,13 +625,13 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         } else if (state == PlayerConstants.PlayerState.PAUSED) {
             this.playPosition = (int) currentSecond;
             mainHandler.removeCallbacks(hideControlsRunnable);
-            View childAt = null;
+            View subtitleRow = null;
             // -1 means no current subtitle. The row's icon is reset to play on pause.
             if (currentSubIndex != -1 && subtitleContainer != null) {
-                childAt = subtitleContainer.getChildAt(currentSubIndex);
+                subtitleRow = subtitleContainer.getChildAt(currentSubIndex);
             }
-            if (childAt != null) {
-                ImageView subPlay = childAt.findViewById(R.id.subPlay);
+            if (subtitleRow != null) {
+                ImageView subPlay = subtitleRow.findViewById(R.id.subPlay);
                 subPlay.setImageResource(R.drawable.ic_uui_play);
             }
         } else if (state == PlayerConstants.PlayerState.ENDED) {
