@@ -94,8 +94,8 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         // returned.
         SubscriptionAdapter channelAdapter = this.adapter;
         if (channelAdapter != null) {
-            AppPreferences instance = AppPreferences.getInstance();
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) instance.editor;
+            AppPreferences preferences = AppPreferences.getInstance();
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.editor;
             editor.putString("key_list_un_check_youtube", channelAdapter.uncheckedIds);
             editor.apply();
         }
