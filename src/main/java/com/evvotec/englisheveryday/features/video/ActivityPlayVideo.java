@@ -559,7 +559,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onVideoLoadedFraction(YouTubePlayer play, float loadedFraction) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
         youTubePlayerView.setVisibility(View.VISIBLE);
     }
 
@@ -602,11 +602,11 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onApiChange(YouTubePlayer play) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void onStateChange(YouTubePlayer play, PlayerConstants.PlayerState state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         playerState = state;
         if (state == PlayerConstants.PlayerState.PLAYING) {
             youTubePlayerView.setVisibility(View.VISIBLE);
@@ -641,15 +641,15 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onVideoId(YouTubePlayer play, String message) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String id) {
     }
 
     @Override
-    public final void onPlaybackRateChange(YouTubePlayer play, PlayerConstants.PlaybackRate playbackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
     }
 
     @Override
-    public final void onCurrentSecond(YouTubePlayer play, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         // currentSecond holds milliseconds despite its name. For example, 42.7 s is stored as
         // 42700. playPosition and the saved "extra_play_position" use the same unit.
         currentSecond = second * 1000.0F;
@@ -661,7 +661,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onVideoDuration(YouTubePlayer play, float duration) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         VideoProgressUpdater helper = timeHelper;
         if (helper != null) {
             helper.durationSeconds = duration;
@@ -672,11 +672,11 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onPlaybackQualityChange(YouTubePlayer play, PlayerConstants.PlaybackQuality code) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality quality) {
     }
 
     @Override
-    public final void onError(YouTubePlayer play, PlayerConstants.PlayerError code) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         // An error also marks the player started, so back is not held and the loading view goes
         // away. The back callback depends on that flag, so it is recomputed.
         playerStarted = true;
@@ -685,12 +685,12 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
     }
 
     @Override
-    public final void onReady(YouTubePlayer play) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         playerStarted = true;
         updateBackCallback();
         // playPosition is in milliseconds, so dividing by 1000 gives whole seconds. For example,
         // 12501 ms becomes 12 s and the fraction is dropped.
-        YouTubePlayerUtils.loadOrCueVideo(play, getLifecycle(), videoId, playPosition / 1000);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), videoId, playPosition / 1000);
     }
 
     @Override
