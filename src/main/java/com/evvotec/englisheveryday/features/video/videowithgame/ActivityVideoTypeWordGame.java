@@ -864,18 +864,18 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onError(YouTubePlayer callback, PlayerConstants.PlayerError error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         videoEnded = true;
         updateBackHandler();
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onApiChange(YouTubePlayer callback) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void onStateChange(YouTubePlayer callback, PlayerConstants.PlayerState status) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState status) {
         playerState = status;
         // The next-word check is rescheduled 400 ms after PLAYING, so only one is ever queued.
         if (status == PlayerConstants.PlayerState.PLAYING) {
@@ -933,7 +933,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     public float lastPlayTime = 0;
 
     @Override
-    public final void onCurrentSecond(YouTubePlayer callback, float currentTime) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float currentTime) {
         if (bilingualCounter != null && bilingualCounter.updateProgress(currentTime)) {
             onLessonCompleted();
             return;
@@ -969,15 +969,15 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onPlaybackQualityChange(YouTubePlayer callback, PlayerConstants.PlaybackQuality quality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality quality) {
     }
 
     @Override
-    public final void onPlaybackRateChange(YouTubePlayer callback, PlayerConstants.PlaybackRate rate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate rate) {
     }
 
     @Override
-    public final void onVideoId(YouTubePlayer callback, String videoIdValue) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoIdValue) {
     }
 
     @Override
@@ -1038,12 +1038,12 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onVideoLoadedFraction(YouTubePlayer callback, float loadedFraction) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
         youTubePlayerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onVideoDuration(YouTubePlayer callback, float duration) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
         if (bilingualCounter != null) {
             bilingualCounter.durationSeconds = duration;
             TextView durationText = bilingualCounter.totalTimeView;
@@ -1228,11 +1228,11 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
     }
 
     @Override
-    public final void onReady(YouTubePlayer callback) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         videoEnded = true;
         updateBackHandler();
         // The start position is passed in whole seconds. For example, 12501 ms gives 12.
-        YouTubePlayerUtils.loadOrCueVideo(callback, getLifecycle(), videoId, playPositionMs / 1000);
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), videoId, playPositionMs / 1000);
     }
 
     @Override
