@@ -282,75 +282,75 @@ public class VocabularySettingsFragment extends HiltVocabFragmentBaseA {
             public void onSelection(@NonNull MaterialDialog dialog, View view, int position, @Nullable CharSequence text) {
                 // Options are digit strings, so parseInt cannot fail. The string is kept to set
                 // the label without reformatting.
-                String num = options.get(position);
-                int i = Integer.parseInt(options.get(position));
+                String label = options.get(position);
+                int count = Integer.parseInt(options.get(position));
                 if (type == 1) {
                     if (isNew) {
                         // at least one quiz type must stay enabled
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        vocabCountView.setText(num);
-                        AppPrefs.getInstance().setNumberQuizWritingForNew(i);
+                        vocabCountView.setText(label);
+                        AppPrefs.getInstance().setNumberQuizWritingForNew(count);
                     } else {
 
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
                         // Preference and label are written in either order. Both happen only after
                         // the zero check has passed.
-                        AppPrefs.getInstance().setNumberQuizWritingForReview(i);
-                        recallCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizWritingForReview(count);
+                        recallCountView.setText(label);
                     }
                 } else if (type == 2) {
                     if (isNew) {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizListeningForNew(i);
-                        studyCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizListeningForNew(count);
+                        studyCountView.setText(label);
                     } else {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizListeningForReview(i);
-                        listenCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizListeningForReview(count);
+                        listenCountView.setText(label);
                     }
                 } else if (type == 3) {
                     if (isNew) {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForNew2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizMultiChoiceForNew(i);
-                        reviewCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizMultiChoiceForNew(count);
+                        reviewCountView.setText(label);
                     } else {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizTrueFalseForReview2() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizMultiChoiceForReview(i);
-                        matchCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizMultiChoiceForReview(count);
+                        matchCountView.setText(label);
                     }
                 } else if (type == 4) {
                     if (isNew) {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForNew() == 0 && AppPrefs.getInstance().getNumberQuizListeningForNew() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForNew() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizTrueFalseForNew2(i);
-                        testCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizTrueFalseForNew2(count);
+                        testCountView.setText(label);
                     } else {
-                        if (i == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0) {
+                        if (count == 0 && AppPrefs.getInstance().getNumberQuizWritingForReview() == 0 && AppPrefs.getInstance().getNumberQuizListeningForReview() == 0 && AppPrefs.getInstance().getNumberQuizMultiChoiceForReview() == 0) {
                             showInfoDialog();
                             return;
                         }
-                        AppPrefs.getInstance().setNumberQuizTrueFalseForReview2(i);
-                        speakCountView.setText(num);
+                        AppPrefs.getInstance().setNumberQuizTrueFalseForReview2(count);
+                        speakCountView.setText(label);
                     }
                 }
                 // Runs only when a value was actually stored. The rejected paths return before
