@@ -79,7 +79,7 @@ abstract class HiltFragmentBaseB extends RecyclerListFragment {
     @NonNull
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wraps the inflater so inflated views resolve against this fragment's Hilt component.
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
