@@ -591,16 +591,16 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements YouTubePl
         // (240000 ms) and "1:05:00" gives 65 min. The default is 3 minutes, and a non-numeric
         // first part throws NumberFormatException.
         if (!TextUtils.isEmpty(videoPackId)) {
-            int i = 3;
+            int minutes = 3;
             if (!TextUtils.isEmpty(videoDuration) && videoDuration.contains(":")) {
-                String[] split = videoDuration.split(":");
-                i = Integer.parseInt(split[0]);
-                if (split.length == 3) {
-                    i = i * 60 + Integer.parseInt(split[1]);
+                String[] parts = videoDuration.split(":");
+                minutes = Integer.parseInt(parts[0]);
+                if (parts.length == 3) {
+                    minutes = minutes * 60 + Integer.parseInt(parts[1]);
                 }
             }
 
-            this.timeoutHandler.postDelayed(this.autoStopRunnable, (long) (i * 60000));
+            this.timeoutHandler.postDelayed(this.autoStopRunnable, (long) (minutes * 60000));
         }
         IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder().controls(0).rel(0).ivLoadPolicy(3).ccLoadPolicy(0)
                 .origin("https://www.youtube-nocookie.com").build();
