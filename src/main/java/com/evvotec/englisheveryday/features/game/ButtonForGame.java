@@ -2,6 +2,7 @@ package com.evvotec.englisheveryday.features.game;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -33,18 +34,17 @@ public class ButtonForGame extends RelativeLayout {
 
         LayoutInflater.from(context).inflate(R.layout.view_custom_button, this, true);
 
-        // Indexes follow ButtonStyleable.ATTRS: 0 style, 1 text, 2 color, 3 size. Defaults are 16
-        // px and -1, which is opaque white as an ARGB int.
+        // Defaults are 16 px and white.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, ButtonStyleable.ATTRS, 0, 0);
         String text = null;
-        int color = -1;
+        int color = Color.WHITE;
         float textSize = 16;
         int style = 0;
         try {
-            text = attributes.getString(1);
-            textSize = attributes.getDimension(3, 16);
-            style = attributes.getInt(0, 0);
-            color = attributes.getColor(2, -1);
+            text = attributes.getString(R.styleable.ButtonForGame_gameButtonText);
+            textSize = attributes.getDimension(R.styleable.ButtonForGame_gameButtonTextSize, 16);
+            style = attributes.getInt(R.styleable.ButtonForGame_gameButtonStyle, 0);
+            color = attributes.getColor(R.styleable.ButtonForGame_gameButtonTextColor, Color.WHITE);
 
         } finally {
             // Recycling in finally returns the TypedArray even if reading an attribute throws.
