@@ -51,7 +51,7 @@ public class WordSPLevelView extends RelativeLayout {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WordSPLevelView);
         // -1 means the attribute is unset. Any value of 0 or below leaves the layout's defaults
         // untouched.
-        int currentLevel = a.getInteger(0, -1);
+        int currentLevel = a.getInteger(R.styleable.WordSPLevelView_wordSpLevel, -1);
         a.recycle();
 
         rootView = inflater.inflate(R.layout.word_sp_level_view, this, true);
