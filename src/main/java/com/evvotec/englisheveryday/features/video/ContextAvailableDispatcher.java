@@ -15,9 +15,9 @@ public final class ContextAvailableDispatcher implements OnContextAvailableListe
     public final int kind;
     public final XActivity activity;
 
-    public ContextAvailableDispatcher(XActivity chooseLevelVideoActivity, int i) {
-        this.kind = i;
-        this.activity = chooseLevelVideoActivity;
+    public ContextAvailableDispatcher(XActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
     public final int type;
     public final XActivity activity;
 
-    public ActivityInjectListener(XActivity xActivity, int i) {
-        this.type = i;
-        this.activity = xActivity;
+    public ActivityInjectListener(XActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
