@@ -16,10 +16,10 @@ public final class VideoTopicItemView extends LinearLayout {
     }
 
     /**
-     * When bit 2 of i is set, attrs is dropped and null is used. The one-argument constructor sets
-     * it, so that view is built with no attributes.
+     * When bit 2 of mask is set, attrs is dropped and null is used. The one-argument constructor
+     * sets it, so that view is built with no attributes.
      */
-    public VideoTopicItemView(Context context, AttributeSet attrs, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i & 2) == 0 ? attrs : null);
+    public VideoTopicItemView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) == 0 ? attrs : null);
     }
 }
