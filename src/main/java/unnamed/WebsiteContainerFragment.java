@@ -249,7 +249,7 @@ public class WebsiteContainerFragment extends InjectableFragment {
         view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         view.findViewById(R.id.btn_show_browser).setOnClickListener(v -> TranslateBrowserActivity.launch(getActivity(), ""));
         RecyclerView.LayoutManager lm = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) lm).setOrientation(1);
+        ((LinearLayoutManager) lm).setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView.ItemDecoration divider = new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.list_divider_height), 2);
 
         this.favoriteList.setLayoutManager(lm);
