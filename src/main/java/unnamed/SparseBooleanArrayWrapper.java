@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.Util;
+import android.os.Build;
 import android.util.SparseBooleanArray;
 
 /**
@@ -29,7 +30,7 @@ public final class SparseBooleanArrayWrapper {
       return false;
     }
     SparseBooleanArrayWrapper otherWrapper = (SparseBooleanArrayWrapper) other;
-    if (Util.SDK_INT >= 24) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.N) {
       return array.equals(otherWrapper.array);
     } else {
       // Below API 24 only the keys are compared, in index order. The boolean values are ignored,
@@ -48,7 +49,7 @@ public final class SparseBooleanArrayWrapper {
 
   @Override
   public final int hashCode() {
-    if (Util.SDK_INT >= 24) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.N) {
       return array.hashCode();
     } else {
       // Hashes the size and keys only, matching the key-only equality used below API 24.
