@@ -13,76 +13,76 @@ import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * One class serves two callbacks, chosen by $r8$classId: 0 handles a TutorReply, any other value
+ * One class serves two callbacks, chosen by kind: 0 handles a TutorReply, any other value
  * handles a Throwable. Both paths return Unit.INSTANCE.
  */
 public final class TutorMessageHandler implements Function1 {
-    public final int $r8$classId;
-    public final TutorSession this$0;
-    public final TutorRequest $param;
-    public final String $userMessageId;
+    public final int kind;
+    public final TutorSession session;
+    public final TutorRequest request;
+    public final String userMessageId;
 
-    public TutorMessageHandler(TutorSession tutorSession, TutorRequest param, String str, int i) {
-        this.$r8$classId = i;
-        this.this$0 = tutorSession;
-        this.$param = param;
-        this.$userMessageId = str;
+    public TutorMessageHandler(TutorSession session, TutorRequest request, String userMessageId, int kind) {
+        this.kind = kind;
+        this.session = session;
+        this.request = request;
+        this.userMessageId = userMessageId;
     }
 
     @Override
     public final Object invoke(Object o) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 TutorReply tutorReply = (TutorReply) o;
                 Intrinsics.checkNotNull(tutorReply);
                 // Both paths first drop the pending placeholder item and unpause, so no
                 // placeholder outlives either a reply or an error.
-                String pendingSessionId = this.this$0.pendingSessionId;
+                String pendingSessionId = this.session.pendingSessionId;
                 if (pendingSessionId != null) {
-                    this.this$0.removeItem(pendingSessionId);
-                    this.this$0.pendingSessionId = null;
+                    this.session.removeItem(pendingSessionId);
+                    this.session.pendingSessionId = null;
                 }
 
-                this.this$0.setPaused(false);
+                this.session.setPaused(false);
                 TutorBlock blocked = tutorReply.getBlocked();
                 // A blocked reply goes only to handleAskResult; none of the later steps run for
                 // it.
                 if (blocked != null) {
-                    this.this$0.handleAskResult(blocked, this.$param, this.$userMessageId);
+                    this.session.handleAskResult(blocked, this.request, this.userMessageId);
                 } else {
-                    String str = this.$userMessageId;
+                    String str = this.userMessageId;
                     // Only audio requests with a user message id: the user item is replaced by the
                     // transcript, or removed when no transcript comes back.
-                    if (str != null && this.$param.audio != null) {
+                    if (str != null && this.request.audio != null) {
                         String transcript = tutorReply.getTranscript();
                         if (transcript != null) {
-                            this.this$0.updateItem(str, new CacheDaoOperation(transcript, 13));
-                            this.this$0.lastUserText = transcript;
+                            this.session.updateItem(str, new CacheDaoOperation(transcript, 13));
+                            this.session.lastUserText = transcript;
                         } else {
-                            this.this$0.removeItem(str);
+                            this.session.removeItem(str);
                         }
                     }
 
                     // The mode changes only when the reply confirms IN_MODE and the request named
                     // a concrete mode; NONE never overwrites it.
-                    if (tutorReply.getStatus() == ConversationIntent.IN_MODE && this.$param.mode != ExerciseType.NONE) {
-                        this.this$0.mode = this.$param.mode;
+                    if (tutorReply.getStatus() == ConversationIntent.IN_MODE && this.request.mode != ExerciseType.NONE) {
+                        this.session.mode = this.request.mode;
                     }
 
                     if (tutorReply.getStatus() == ConversationIntent.IN_MODE) {
                         // A reply without a session id keeps the previous one.
                         String sessionId = tutorReply.getSessionId();
                         if (sessionId != null) {
-                            this.this$0.sessionId = sessionId;
+                            this.session.sessionId = sessionId;
                         }
                     }
 
                     // Remember what the tutor asked or suggested so the next user turn can answer it.
-                    PendingActionState pendingAction = this.this$0.pendingAction;
+                    PendingActionState pendingAction = this.session.pendingAction;
                     // Prefer what the tutor transcribed and fall back to the typed request text.
                     String actionText = tutorReply.getTranscript();
                     if (actionText == null) {
-                        actionText = this.$param.text;
+                        actionText = this.request.text;
                     }
                     // Any other status, or a missing message id or mode, replaces the earlier
                     // pending action with NoPendingAction.
@@ -111,10 +111,10 @@ public final class TutorMessageHandler implements Function1 {
                     if (tutorReply.getStatus() == ConversationIntent.ASK_MODE || tutorReply.getStatus() == ConversationIntent.SUGGEST_MODE) {
                         // Set only for ASK_MODE and SUGGEST_MODE; other statuses leave the
                         // previous value.
-                        this.this$0.lastRequestId = tutorReply.getTopic();
+                        this.session.lastRequestId = tutorReply.getTopic();
                     }
 
-                    ExerciseType mode = this.this$0.mode;
+                    ExerciseType mode = this.session.mode;
                     Intrinsics.checkNotNullParameter(mode, "mode");
                     // Result events are logged for QA modes only.
                     if (mode.isQA()) {
@@ -165,22 +165,22 @@ public final class TutorMessageHandler implements Function1 {
                         }
                     }
 
-                    TutorBuiltReply builtReply = this.this$0.turnFactory.build(tutorReply, this.this$0.turnContext());
+                    TutorBuiltReply builtReply = this.session.turnFactory.build(tutorReply, this.session.turnContext());
                     List messages = builtReply.messages;
                     List audios = builtReply.autoplay;
 
                     // An empty reply is handed on with a null message id, unlike the fallback
                     // errors, which pass the user message id.
                     if (messages.isEmpty()) {
-                        this.this$0.handleUserReply(this.$param, null);
+                        this.session.handleUserReply(this.request, null);
                     } else {
                         Iterator messageIterator = messages.iterator();
 
                         while (messageIterator.hasNext()) {
-                            this.this$0.appendItem((TutorMessage) messageIterator.next());
+                            this.session.appendItem((TutorMessage) messageIterator.next());
                         }
 
-                        if (this.this$0.deferCompletion) {
+                        if (this.session.deferCompletion) {
                             // Give each message the audio clips of its own blocks; clips left over go with the last message.
                             ArrayList remainingAudios = (ArrayList) CollectionsKt.toMutableList(audios);
                             for (TutorMessage message : (List<TutorMessage>) messages) {
@@ -194,7 +194,7 @@ public final class TutorMessageHandler implements Function1 {
                                     }
                                 }
                                 remainingAudios.removeAll(matchedAudios);
-                                this.this$0.deferOrPlay(message, matchedAudios);
+                                this.session.deferOrPlay(message, matchedAudios);
                             }
 
                             // The last message is passed to deferOrPlay a second time, with the
@@ -202,11 +202,11 @@ public final class TutorMessageHandler implements Function1 {
                             // point (CollectionsKt.emptyList() when nothing is stored).
                             TutorMessage lastMessage = (TutorMessage) CollectionsKt.lastOrNull(messages);
                             if (lastMessage != null) {
-                                List deferredAudios = (List) this.this$0.deferredTurns.get(lastMessage.id);
-                                this.this$0.deferOrPlay(lastMessage, CollectionsKt.plus(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
+                                List deferredAudios = (List) this.session.deferredTurns.get(lastMessage.id);
+                                this.session.deferOrPlay(lastMessage, CollectionsKt.plus(remainingAudios, deferredAudios == null ? CollectionsKt.emptyList() : deferredAudios));
                             }
                         } else {
-                            this.this$0.playAudioQueue(audios);
+                            this.session.playAudioQueue(audios);
                         }
 
                         // Runs after every message is appended and its audio scheduled, in message
@@ -214,7 +214,7 @@ public final class TutorMessageHandler implements Function1 {
                         Iterator observeIterator = messages.iterator();
 
                         while (observeIterator.hasNext()) {
-                            this.this$0.observeDialogWord((TutorMessage) observeIterator.next());
+                            this.session.observeDialogWord((TutorMessage) observeIterator.next());
                         }
                     }
                 }
@@ -226,44 +226,44 @@ public final class TutorMessageHandler implements Function1 {
                 TutorError.Companion companion = TutorError.Companion;
                 Intrinsics.checkNotNull(error);
                 TutorError tutorError = companion.from(error);
-                String pendingSessionId = this.this$0.pendingSessionId;
+                String pendingSessionId = this.session.pendingSessionId;
                 if (pendingSessionId != null) {
-                    this.this$0.removeItem(pendingSessionId);
-                    this.this$0.pendingSessionId = null;
+                    this.session.removeItem(pendingSessionId);
+                    this.session.pendingSessionId = null;
                 }
 
-                this.this$0.setPaused(false);
+                this.session.setPaused(false);
                 // Blocked goes to handleAskResult; Fallback and ModeFallback re-route the user
                 // turn, ModeFallback also logging the mode; Notice shows a notice; any other error
                 // kind throws.
                 if (tutorError instanceof TutorError.Blocked) {
-                    this.this$0.handleAskResult(((TutorError.Blocked) tutorError).getBlock(), this.$param, this.$userMessageId);
+                    this.session.handleAskResult(((TutorError.Blocked) tutorError).getBlock(), this.request, this.userMessageId);
                 } else if (Intrinsics.areEqual(tutorError, TutorError.Fallback.INSTANCE)) {
-                    this.this$0.handleUserReply(this.$param, this.$userMessageId);
+                    this.session.handleUserReply(this.request, this.userMessageId);
                 } else if (Intrinsics.areEqual(tutorError, TutorError.ModeFallback.INSTANCE)) {
-                    TutorEventLogger.logModeFallback(this.$param.mode);
-                    this.this$0.handleUserReply(this.$param, this.$userMessageId);
+                    TutorEventLogger.logModeFallback(this.request.mode);
+                    this.session.handleUserReply(this.request, this.userMessageId);
                 } else {
                     if (!Intrinsics.areEqual(tutorError, TutorError.Notice.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // For a notice the user's own message is removed as well.
-                    if (this.$userMessageId != null) {
-                        this.this$0.removeItem(this.$userMessageId);
+                    if (this.userMessageId != null) {
+                        this.session.removeItem(this.userMessageId);
                     }
                     // Replace any earlier notice with a new tutor message.
-                    String previousNoticeId = this.this$0.noticeMessageId;
+                    String previousNoticeId = this.session.noticeMessageId;
                     if (previousNoticeId != null) {
-                        this.this$0.removeItem(previousNoticeId);
+                        this.session.removeItem(previousNoticeId);
                     }
                     String noticeId;
                     // The new id is stored in noticeMessageId so the next notice can remove this
                     // one.
-                    TutorMessage notice = new TutorMessage(noticeId = this.this$0.idGenerator.invoke(), MessageRole.TUTOR,
-                            CollectionsKt.listOf(new Paragraph(this.this$0.noticeText.getValue())),
+                    TutorMessage notice = new TutorMessage(noticeId = this.session.idGenerator.invoke(), MessageRole.TUTOR,
+                            CollectionsKt.listOf(new Paragraph(this.session.noticeText.getValue())),
                             null, null, null, null, null, false, null, 32760);
-                    this.this$0.noticeMessageId = noticeId;
-                    this.this$0.appendItem(notice);
+                    this.session.noticeMessageId = noticeId;
+                    this.session.appendItem(notice);
                 }
 
                 return Unit.INSTANCE;
