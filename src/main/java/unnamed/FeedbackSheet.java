@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.Gravity;
 import android.text.Spanned;
 import kotlin.NoWhenBranchMatchedException;
@@ -267,9 +268,9 @@ public final class FeedbackSheet extends BaseSectionView {
                     ImageView imageView = new ImageView(context);
                     imageView.setImageDrawable(TutorViewKit.getScaledDrawable(tutorTextFactory, R.drawable.ic_tutor_sparkles, 16));
                     imageView.setImageTintList(ColorStateList.valueOf(tutorTextFactory.context.getColor(R.color.tutor_pill_text)));
-                    // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The icon is decorative, and the title
+                    // The icon is decorative, and the title
                     // next to it is what gets read.
-                    imageView.setImportantForAccessibility(2);
+                    imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     titleRow.addView(imageView, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(16.0f), tutorTextFactory.dpToPx(16.0f)));
                     String string4 = context.getString(R.string.tutor_ft_improve_title);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");

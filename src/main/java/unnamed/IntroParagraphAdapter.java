@@ -35,9 +35,9 @@ public final class IntroParagraphAdapter extends BindingRecyclerAdapter {
         // A binding of any other type is left unbound.
         if (binding instanceof IconTextBinding) {
             IconTextBinding introParagraphBinding = (IconTextBinding) binding;
-            // Items are parsed as HTML in legacy mode (flag 0), so markup in the string is
+            // Items are parsed as HTML in legacy mode, so markup in the string is
             // rendered rather than shown literally.
-            introParagraphBinding.textView.setText(Html.fromHtml(item, 0));
+            introParagraphBinding.textView.setText(Html.fromHtml(item, Html.FROM_HTML_MODE_LEGACY));
             introParagraphBinding.icon.setImageTintList(ColorStateList.valueOf(this.tintColor));
         }
     }
