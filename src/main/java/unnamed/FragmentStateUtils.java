@@ -40,44 +40,44 @@ public abstract class FragmentStateUtils {
      * attaches it if detached and shows it, 2 sets GONE and 3 sets INVISIBLE. Any other ordinal
      * does nothing.
      */
-    public static final void applyState(int i, View view, ViewGroup viewGroup) {
+    public static final void applyState(int state, View view, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "SpecialEffectsController: Calling apply state");
         }
-        int i2 = StringUtils.ordinalOf(i);
-        if (i2 == 0) {
+        int ordinal = StringUtils.ordinalOf(state);
+        if (ordinal == 0) {
             // removal detaches the view from whatever parent currently holds it
             ViewParent currentParent = view.getParent();
             ViewGroup parentGroup = currentParent instanceof ViewGroup ? (ViewGroup) currentParent : null;
             // A view without a ViewGroup parent is left as it is.
             if (parentGroup != null) {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parentGroup);
                 }
                 parentGroup.removeView(view);
             }
             return;
         }
-        if (i2 != 1) {
-            if (i2 == 2) {
-                if (FragmentManager.isLoggingEnabled(2)) {
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(View.GONE);
                 return;
             }
-            if (i2 != 3) {
+            if (ordinal != 3) {
                 return;
             }
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
             }
             view.setVisibility(View.INVISIBLE);
             return;
         }
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
         }
         ViewParent parent2 = view.getParent();
@@ -85,7 +85,7 @@ public abstract class FragmentStateUtils {
         // The view is added only when it has no ViewGroup parent. A view already attached
         // elsewhere stays there and is just made visible.
         if (viewGroup2 == null) {
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + viewGroup);
             }
             viewGroup.addView(view);
@@ -96,8 +96,8 @@ public abstract class FragmentStateUtils {
     /**
      * Codes 3 and 4 count as finishing. Every other code, including 0, does not.
      */
-    public static final boolean isFinishingState(int i) {
-        return i == 3 || i == 4;
+    public static final boolean isFinishingState(int state) {
+        return state == 3 || state == 4;
     }
 
     public static final String operatorLabel(int i) {
@@ -240,12 +240,12 @@ public abstract class FragmentStateUtils {
     }
 
     /**
-     * The message is str followed by str2. str3 is passed as the first argument to AppUtils.log.
+     * Logs message followed by suffix, with tag as the first argument to AppUtils.log.
      */
-    public static void logMessage(String str, String str2, String str3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
-        AppUtils.logDebug(str3, sb.toString());
+    public static void logMessage(String message, String suffix, String tag) {
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(suffix);
+        AppUtils.logDebug(tag, sb.toString());
     }
 
     /**
@@ -273,14 +273,14 @@ public abstract class FragmentStateUtils {
     }
 
     /**
-     * Fills slot i only if it is empty. Returns false once another thread has filled it.
+     * Fills slot index only if it is empty. Returns false once another thread has filled it.
      */
-    public static boolean setArrayIfNull(AtomicReferenceArray atomicReferenceArray, int i, Object obj) {
+    public static boolean setArrayIfNull(AtomicReferenceArray atomicReferenceArray, int index, Object value) {
         do {
-            if (atomicReferenceArray.compareAndSet(i, null, obj)) {
+            if (atomicReferenceArray.compareAndSet(index, null, value)) {
                 return true;
             }
-        } while (atomicReferenceArray.get(i) == null);
+        } while (atomicReferenceArray.get(index) == null);
         return false;
     }
 
@@ -288,21 +288,21 @@ public abstract class FragmentStateUtils {
      * True only if this call swapped the expected value for the update. False as soon as the
      * current value differs from the expected one.
      */
-    public static boolean casArrayElement(AtomicReferenceArray atomicReferenceArray, int i, Object obj, Object obj2) {
+    public static boolean casArrayElement(AtomicReferenceArray atomicReferenceArray, int index, Object expected, Object update) {
         do {
-            if (atomicReferenceArray.compareAndSet(i, obj, obj2)) {
+            if (atomicReferenceArray.compareAndSet(index, expected, update)) {
                 return true;
             }
-        } while (atomicReferenceArray.get(i) == obj);
+        } while (atomicReferenceArray.get(index) == expected);
         return false;
     }
 
-    public static boolean casFieldValue(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Object obj2, Object obj3) {
+    public static boolean casFieldValue(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object target, Object expected, Object update) {
         do {
-            if (atomicReferenceFieldUpdater.compareAndSet(obj, obj2, obj3)) {
+            if (atomicReferenceFieldUpdater.compareAndSet(target, expected, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(obj) == obj2);
+        } while (atomicReferenceFieldUpdater.get(target) == expected);
         return false;
     }
 }
