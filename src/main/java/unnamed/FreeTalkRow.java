@@ -11,57 +11,57 @@ public final class FreeTalkRow {
     public final Integer shownSentences;
 
     /**
-     * i is a defaults mask. A set bit 2, 4, 8 or 16 forces userTranslation to null or the matching
-     * flag to false, ignoring the passed value. For example, i = 6 yields a null translation and
+     * In defaultsMask, a set bit 2, 4, 8 or 16 forces userTranslation to null or the matching
+     * flag to false, ignoring the passed value. For example, defaultsMask = 6 yields a null translation and
      * showsUserTranslation false. The item is always required.
      */
-    public FreeTalkRow(LabelSource labelSource, String str, boolean z, boolean z2, boolean z3, Integer num, int i) {
-        String str2;
-        boolean z4;
-        boolean z5;
-        boolean z6;
-        Intrinsics.checkNotNullParameter(labelSource, "item");
-        if ((i & 2) == 0) {
-            str2 = str;
+    public FreeTalkRow(LabelSource item, String userTranslation, boolean showsUserTranslation, boolean hasRecording, boolean isFeedbackOpen, Integer shownSentences, int defaultsMask) {
+        String translation;
+        boolean showsTranslation;
+        boolean recording;
+        boolean feedbackOpen;
+        Intrinsics.checkNotNullParameter(item, "item");
+        if ((defaultsMask & 2) == 0) {
+            translation = userTranslation;
         } else {
-            str2 = null;
+            translation = null;
         }
-        if ((i & 4) == 0) {
-            z4 = z;
+        if ((defaultsMask & 4) == 0) {
+            showsTranslation = showsUserTranslation;
         } else {
-            z4 = false;
+            showsTranslation = false;
         }
-        if ((i & 8) == 0) {
-            z5 = z2;
+        if ((defaultsMask & 8) == 0) {
+            recording = hasRecording;
         } else {
-            z5 = false;
+            recording = false;
         }
-        if ((i & 16) == 0) {
-            z6 = z3;
+        if ((defaultsMask & 16) == 0) {
+            feedbackOpen = isFeedbackOpen;
         } else {
-            z6 = false;
+            feedbackOpen = false;
         }
-        if ((i & 32) != 0) {
-            num = null;
+        if ((defaultsMask & 32) != 0) {
+            shownSentences = null;
         }
-        this.item = labelSource;
-        this.userTranslation = str2;
-        this.showsUserTranslation = z4;
-        this.hasRecording = z5;
-        this.isFeedbackOpen = z6;
-        this.shownSentences = num;
+        this.item = item;
+        this.userTranslation = translation;
+        this.showsUserTranslation = showsTranslation;
+        this.hasRecording = recording;
+        this.isFeedbackOpen = feedbackOpen;
+        this.shownSentences = shownSentences;
     }
 
     /**
      * Two rows are equal only when all six fields match, with nulls equal to each other.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof FreeTalkRow) {
-            FreeTalkRow freeTalkRow = (FreeTalkRow) obj;
-            if (Intrinsics.areEqual(this.item, freeTalkRow.item) && Intrinsics.areEqual(this.userTranslation, freeTalkRow.userTranslation) && this.showsUserTranslation == freeTalkRow.showsUserTranslation && this.hasRecording == freeTalkRow.hasRecording && this.isFeedbackOpen == freeTalkRow.isFeedbackOpen && Intrinsics.areEqual(this.shownSentences, freeTalkRow.shownSentences)) {
+        if (other instanceof FreeTalkRow) {
+            FreeTalkRow row = (FreeTalkRow) other;
+            if (Intrinsics.areEqual(this.item, row.item) && Intrinsics.areEqual(this.userTranslation, row.userTranslation) && this.showsUserTranslation == row.showsUserTranslation && this.hasRecording == row.hasRecording && this.isFeedbackOpen == row.isFeedbackOpen && Intrinsics.areEqual(this.shownSentences, row.shownSentences)) {
                 return true;
             }
             return false;
@@ -75,13 +75,13 @@ public final class FreeTalkRow {
      */
     public final int hashCode() {
         int hashCode = this.item.hashCode() * 31;
-        String str = this.userTranslation;
-        int i = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.showsUserTranslation), 31, this.hasRecording), 31, this.isFeedbackOpen);
+        String translation = this.userTranslation;
+        int partial = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((hashCode + (translation == null ? 0 : translation.hashCode())) * 31, 31, this.showsUserTranslation), 31, this.hasRecording), 31, this.isFeedbackOpen);
         Integer num = this.shownSentences;
         if (num != null) {
-            return num.hashCode() + i;
+            return num.hashCode() + partial;
         }
-        return i;
+        return partial;
     }
 
     public final String toString() {
