@@ -28,22 +28,22 @@ public final class GenericHolder implements ActivityComponentBuilder {
     /**
      * Unlike the four-argument form, the first object goes to tertiary and the second to primary.
      */
-    public GenericHolder(int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.tertiary = obj;
-        this.primary = obj2;
+    public GenericHolder(int kind, Object tertiary, Object primary) {
+        this.kind = kind;
+        this.tertiary = tertiary;
+        this.primary = primary;
     }
 
-    public GenericHolder(int i2, Object obj, Object obj2, Object obj3) {
-        this.kind = i2;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+    public GenericHolder(int kind, Object primary, Object secondary, Object tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
-    public GenericHolder(Context context, int i2) {
-        this.kind = i2;
-        switch (i2) {
+    public GenericHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             // Kind 3: primary registers factories by class pair for findFactory, and secondary
             // caches created factories for getOrCreateFactory.
             case 3:
@@ -71,14 +71,14 @@ public final class GenericHolder implements ActivityComponentBuilder {
         this.tertiary = new File(file2, "tmp");
     }
 
-    public GenericHolder(int i2, boolean z) {
-        this.kind = i2;
+    public GenericHolder(int kind, boolean z) {
+        this.kind = kind;
     }
 
-    public GenericHolder(Object obj, Object obj2, boolean z, int i2) {
-        this.kind = i2;
-        this.primary = obj;
-        this.secondary = obj2;
+    public GenericHolder(Object primary, Object secondary, boolean z, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
@@ -146,8 +146,7 @@ public final class GenericHolder implements ActivityComponentBuilder {
         Activity activity = (Activity) this.tertiary;
         // build requires that activity() was called first.
         Analytics4.requireSet(instanceType, activity);
-        ViewModelKeysComponent component = new ViewModelKeysComponent((AppComponentImpl) this.primary, (ActivityRetainedComponentImpl) this.secondary);
-        return component;
+        return new ViewModelKeysComponent((AppComponentImpl) this.primary, (ActivityRetainedComponentImpl) this.secondary);
     }
 
     /**

@@ -130,29 +130,29 @@ public final class JsonWrapper {
     }
 
     public final String getNonBlankString(String... keys) {
-        String str = null;
+        String value = null;
         JsonElement element = find(Arrays.copyOf(keys, keys.length));
         JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
             // Blank strings count as absent, so callers never get "" or whitespace back.
             if ((primitive.isString()) && !StringsKt.isBlank(primitive.getAsString())) {
-                str = primitive.getAsString();
+                value = primitive.getAsString();
             }
         }
-        return str;
+        return value;
     }
 
     public final String getPrimitiveString(String... keys) {
-        String str = null;
+        String value = null;
         JsonElement element = find(Arrays.copyOf(keys, keys.length));
         JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
             // Numbers are returned in string form. Booleans give null.
             if (primitive.isString() || primitive.isNumber()) {
-                str = primitive.getAsString();
+                value = primitive.getAsString();
             }
         }
-        return str;
+        return value;
     }
 
     public final ArrayList<String> getStrings(String... keys) {

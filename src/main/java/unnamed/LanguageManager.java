@@ -33,29 +33,29 @@ public final class LanguageManager {
   public Object second;
   public Object extra;
 
-  public LanguageManager(int i, Object obj, Object obj2, Object obj3) {
-    this.kind = i;
-    this.first = obj;
-    this.second = obj2;
-    this.extra = obj3;
+  public LanguageManager(int kind, Object first, Object second, Object extra) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.extra = extra;
   }
 
-  public LanguageManager(int i, boolean z) {
-    this.kind = i;
+  public LanguageManager(int kind, boolean z) {
+    this.kind = kind;
   }
 
-  public LanguageManager(Object obj, int i) {
-    this.kind = i;
-    this.first = obj;
+  public LanguageManager(Object first, int kind) {
+    this.kind = kind;
+    this.first = first;
   }
 
   /**
    * Kind 25 starts with an empty list in extra. Every other kind gets a TaggedDispatcher, which
    * removeLearningDevice later detaches.
    */
-  public LanguageManager(int i) {
-    this.kind = i;
-    switch (i) {
+  public LanguageManager(int kind) {
+    this.kind = kind;
+    switch (kind) {
       case 25:
         this.extra = new ArrayList();
         return;
@@ -151,9 +151,9 @@ public final class LanguageManager {
    * up atomic replacement: writes go to a ".new" sibling, and a ".bak" sibling is restored if
    * present. Example: "a/data" uses "a/data.new" and "a/data.bak".
    */
-  public LanguageManager(File file, int i) throws IOException {
-    this.kind = i;
-    switch (i) {
+  public LanguageManager(File file, int kind) throws IOException {
+    this.kind = kind;
+    switch (kind) {
       case 20:
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
         this.extra = randomAccessFile;
@@ -174,21 +174,21 @@ public final class LanguageManager {
    * IOException.
    */
   public final FileOutputStream openOutputStream() throws IOException {
-        File file = (File) this.second;
-        File file2 = (File) this.extra;
-        if (file2.exists()) {
-            replaceFile(file2, (File) this.first);
+        File newFile = (File) this.second;
+        File backupFile = (File) this.extra;
+        if (backupFile.exists()) {
+            replaceFile(backupFile, (File) this.first);
         }
         try {
-            return new FileOutputStream(file);
+            return new FileOutputStream(newFile);
         } catch (FileNotFoundException e) {
-            if (!file.getParentFile().mkdirs()) {
-                throw new IOException("Failed to create directory for ".concat(String.valueOf(file)));
+            if (!newFile.getParentFile().mkdirs()) {
+                throw new IOException("Failed to create directory for ".concat(String.valueOf(newFile)));
             }
             try {
-                return new FileOutputStream(file);
+                return new FileOutputStream(newFile);
             } catch (FileNotFoundException e2) {
-                throw new IOException("Failed to create new file ".concat(String.valueOf(file)), e2);
+                throw new IOException("Failed to create new file ".concat(String.valueOf(newFile)), e2);
             }
         }
     }
@@ -219,7 +219,7 @@ public final class LanguageManager {
    * stream does nothing.
    */
   public final void abortWrite(FileOutputStream fileOutputStream) {
-        File file = (File) this.second;
+        File newFile = (File) this.second;
         if (fileOutputStream != null) {
             try {
                 fileOutputStream.getFD().sync();
@@ -231,10 +231,10 @@ public final class LanguageManager {
             } catch (IOException e) {
                 Log.e("AtomicFile", "Failed to close file output stream", e);
             }
-            if (file.delete()) {
+            if (newFile.delete()) {
                 return;
             }
-            Log.e("AtomicFile", "Failed to delete new file ".concat(String.valueOf(file)));
+            Log.e("AtomicFile", "Failed to delete new file ".concat(String.valueOf(newFile)));
         }
     }
 
@@ -242,25 +242,24 @@ public final class LanguageManager {
    * A directory at the target is removed first, because renaming onto it fails. A rename failure
    * is only logged, so callers cannot tell it happened.
    */
-  public static void replaceFile(File file, File file2) {
-    if (file2.isDirectory() && !file2.delete()) {
-      Log.e("AtomicFile", "Failed to delete file which is a directory " + file2);
+  public static void replaceFile(File source, File target) {
+    if (target.isDirectory() && !target.delete()) {
+      Log.e("AtomicFile", "Failed to delete file which is a directory " + target);
     }
-        if (file.renameTo(file2)) {
+        if (source.renameTo(target)) {
             return;
         }
-        Log.e("AtomicFile", "Failed to rename " + file + " to " + file2);
+        Log.e("AtomicFile", "Failed to rename " + source + " to " + target);
   }
 
     /**
-     * Argument order differs from the field order: obj goes to extra, obj2 to first and obj3 to
-     * second.
+     * Argument order differs from the field order: extra is passed before first and second.
      */
-    public LanguageManager(Object obj, Object obj2, Object obj3, boolean z, int i) {
-        this.kind = i;
-        this.extra = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public LanguageManager(Object extra, Object first, Object second, boolean z, int kind) {
+        this.kind = kind;
+        this.extra = extra;
+        this.first = first;
+        this.second = second;
     }
 
     /**
