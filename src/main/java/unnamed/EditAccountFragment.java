@@ -182,9 +182,8 @@ public class EditAccountFragment extends HiltBaseFragment6 {
         view.findViewById(R.id.send_button).setOnClickListener(new ActionClickListener6(this, 1));
         view.findViewById(R.id.btn_change_pass).setOnClickListener(v -> startActivity(new Intent(getActivity(), ChangePasswordActivity.class)));
         this.forgotPasswordButton.setOnClickListener(v -> startActivity(new Intent(getActivity(), ForgotPasswordActivity.class)));
-        View findViewById = view.findViewById(R.id.btn_save);
-        this.saveButton = findViewById;
-        findViewById.setOnClickListener(v -> saveProfile());
+        this.saveButton = view.findViewById(R.id.btn_save);
+        this.saveButton.setOnClickListener(v -> saveProfile());
         view.findViewById(R.id.btn_back).setOnClickListener(v -> requireActivity().getSupportFragmentManager().popBackStack());
         view.findViewById(R.id.avatar_bound).setOnClickListener(new ActionClickListener6(this, 2));
         view.findViewById(R.id.btn_delete).setOnClickListener(new ActionClickListener6(this, 0));
@@ -234,9 +233,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             dismissProgress();
             ToastUtils.makeErrorToast(getContext(), ErrorMessages.getErrorMessage(error), Toast.LENGTH_LONG).show();
         });
-        ApiService api2 = ApiClients.getApi();
-        ApiRequestHelper apiRequestHelper2 = new ApiRequestHelper(api2, 26);
-        this.emailTask = apiRequestHelper2;
+        this.emailTask = new ApiRequestHelper(ApiClients.getApi(), 26);
         // Its answer is not read here.
         this.emailTask.onCleared();
         // When logged out, the id, name, email and avatar views keep their layout defaults.
@@ -307,12 +304,10 @@ public class EditAccountFragment extends HiltBaseFragment6 {
             }
             // The avatar loads from the stored path with a placeholder; the callback gets the
             // string built by appendTimestamp.
-            App app2 = App.instance;
-            RequestBuilder<Drawable> load = Glide.with(app2).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
+            RequestBuilder<Drawable> load = Glide.with(App.instance).load(Analytics4.getAvatarUrl(UserSession.getUserId()));
             load.placeholder(R.drawable.img_avatar);
             load.dontAnimate();
-            String appendTimestamp = StringUtils.appendTimestamp(new StringBuilder(), "");
-            load.signature(new ObjectKey(appendTimestamp));
+            load.signature(new ObjectKey(StringUtils.appendTimestamp(new StringBuilder(), "")));
             load.into(this.avatarImage);
         }
     }
@@ -412,8 +407,7 @@ public class EditAccountFragment extends HiltBaseFragment6 {
                 // only after a new image arrives.
                 this.avatarPath = path;
                 this.saveButton.setVisibility(0);
-                App app = App.instance;
-                RequestBuilder<Drawable> load = Glide.with(app).load(this.avatarPath);
+                RequestBuilder<Drawable> load = Glide.with(App.instance).load(this.avatarPath);
                 load.placeholder(R.drawable.img_avatar);
                 load.dontAnimate();
                 load.into(this.avatarImage);
