@@ -19,11 +19,9 @@ public final class FieldSupplier extends Lambda implements kotlin.jvm.functions.
     public final Object invoke() {
         switch (index) {
             case 0:
-                IeltsMockHubFragment thisRef0 = this.value;
-                return thisRef0;
+                return this.value;
             default:
-                IeltsMockHubFragment thisRef1 = this.value;
-                return thisRef1;
+                return this.value;
         }
     }
 }

@@ -131,8 +131,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_learn_vocab_flashcard_new, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_learn_vocab_flashcard_new, container, false);
     }
 
     @Override

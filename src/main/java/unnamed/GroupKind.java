@@ -54,16 +54,15 @@ public enum GroupKind {
             GroupKind kind = null;
             // The first constant in declaration order wins, so apiValue strings should stay
             // unique.
-            for (GroupKind kind2 : GroupKind.values()) {
-                if (Intrinsics.areEqual(kind2.getApiValue(), apiName)) {
-                    kind = kind2;
+            for (GroupKind candidate : GroupKind.values()) {
+                if (Intrinsics.areEqual(candidate.getApiValue(), apiName)) {
+                    kind = candidate;
                     break;
                 }
             }
             // Any unmatched name, including an unknown new one, silently becomes LIST.
             if (kind == null) {
-                GroupKind kind3 = GroupKind.LIST;
-                return kind3;
+                return GroupKind.LIST;
             }
             return kind;
         }

@@ -48,8 +48,7 @@ public final class Logger2 {
         } else {
             sb.append(tag);
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public void debug(String tag, String message) {
