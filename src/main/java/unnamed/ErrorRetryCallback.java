@@ -15,8 +15,7 @@ public final class ErrorRetryCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SyncCoordinator syncCoordinator = this.owner;
-        VocabSyncRepository vocabSyncRepository = syncCoordinator.vocabBackendRepo;
+        VocabSyncRepository vocabSyncRepository = this.owner.vocabBackendRepo;
         // Only IO errors pause the banner, but the repository reloads for any error.
         if (((Throwable) obj) instanceof IOException && vocabSyncRepository.isBannerVisible()) {
             // Starts the banner's state observers (wordsLazy) if not yet running; they show the pause.

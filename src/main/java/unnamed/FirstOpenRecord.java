@@ -51,8 +51,7 @@ public final class FirstOpenRecord {
         Long newFirstAttemptAtMs = (mask & 4) != 0 ? record.firstAttemptAtMs : firstAttemptAtMs;
         String event = record.event;
         String newSignals = (mask & 0x10) != 0 ? record.signals : signals;
-        Long openedAtMs = record.openedAtMs;
-        return new FirstOpenRecord(state, newAttempts, newFirstAttemptAtMs, event, newSignals, openedAtMs);
+        return new FirstOpenRecord(state, newAttempts, newFirstAttemptAtMs, event, newSignals, record.openedAtMs);
     }
 
     public final FirstOpenRecord withState(String state) {

@@ -160,8 +160,7 @@ public final class FolderWordsCallable implements Callable {
         Timber.Forest folderTree = Timber.Forest;
         folderTree.tag("KB6374_DBG");
         Object[] logArgs = new Object[5];
-        VocabFolder folder = this.folder;
-        logArgs[0] = folder.getKey();
+        logArgs[0] = this.folder.getKey();
         logArgs[1] = packWords.size();
         logArgs[2] = editsByFolder.size();
         logArgs[3] = editsById.size();

@@ -80,8 +80,7 @@ public final class FreeTalkActionInvoker implements kotlin.jvm.functions.Functio
                     // A false return means recording did not start, so a toast is shown instead of
                     // the recording indicator.
                     if (recorder.start(explainLang, new FreeTalkActionHandler(freeTalkActivity, 22))) {
-                        TutorChatView tutorChatView = freeTalkActivity.createView;
-                        tutorChatView.setRecording(true);
+                        freeTalkActivity.createView.setRecording(true);
                     } else {
                         String string = freeTalkActivity.getThemedContext().getString(R.string.tutor_ft_speech_empty);
                         freeTalkActivity.showToast(string);

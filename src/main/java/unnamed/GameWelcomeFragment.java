@@ -297,8 +297,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
         // Acquaintances are refetched on every resume.
         if (cachedLoader != null) {
             String accountId = UserSession.getUserId();
-            ApiService apiService = cachedLoader.api;
-            apiService.getAcquaintances(accountId).enqueue(cachedLoader);
+            cachedLoader.api.getAcquaintances(accountId).enqueue(cachedLoader);
         }
 
         ApiRequestHelper loader = primaryLoader;
@@ -340,8 +339,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
             primaryLoader.onCleared();
             ApiRequestHelper loader = friendLoader;
             String accountId = UserSession.getUserId();
-            ApiService apiService = loader.api;
-            apiService.getAcquaintances(accountId).enqueue(loader);
+            loader.api.getAcquaintances(accountId).enqueue(loader);
         }
     }
 }

@@ -146,8 +146,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         this.packs = new ArrayList();
         this.selectedPacks = new ArrayList();
         // The adapter shares this list instance, so filling packs is what feeds the grid.
-        final ArrayList arrayList = this.packs;
-        ExercisePackContract adapter = new ExercisePackContract(arrayList, pack -> openPack((ExercisePack) pack));
+        ExercisePackContract adapter = new ExercisePackContract(this.packs, pack -> openPack((ExercisePack) pack));
         this.packAdapter = adapter;
         recyclerView.setAdapter(adapter);
         ApiService api = ApiClients.getApi();
