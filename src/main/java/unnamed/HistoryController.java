@@ -70,8 +70,7 @@ public final class HistoryController {
      */
     public final void loadNext() {
         if (this.hasMore) {
-            String query = this.query;
-            if (query != null && !this.blocked && !this.paused) {
+            if (this.query != null && !this.blocked && !this.paused) {
                 fetchPage();
             }
         }

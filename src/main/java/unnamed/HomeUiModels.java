@@ -49,8 +49,7 @@ public final class HomeUiModels {
             return false;
         }
         String token = this.nextToken;
-        String otherToken = that.nextToken;
-        return Intrinsics.areEqual(token, otherToken);
+        return Intrinsics.areEqual(token, that.nextToken);
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class HubActionLambda implements kotlin.jvm.functions.Function0 {
                     IeltsNavigator.showWritingPage(this.fragment, ListUtils2.newTestFragment(writingTestEntity));
                 return kotlin.Unit.INSTANCE;
             default: {
-                final IeltsSkillHubFragment2 fragment = this.fragment;
-                IeltsNavigator.showTips(fragment, WritingSkill.WRITING);
+                IeltsNavigator.showTips(this.fragment, WritingSkill.WRITING);
                 break;
             }
         }

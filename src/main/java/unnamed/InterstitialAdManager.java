@@ -42,8 +42,7 @@ public abstract class InterstitialAdManager {
         // hold across them.
         long nowMillis = SystemClock.elapsedRealtime();
 
-        InterstitialAd ad = interstitialAd;
-        if (ad != null) {
+        if (interstitialAd != null) {
             boolean expired = nowMillis - loadedAtMillis >= INTERSTITIAL_TTL_MILLIS;
             if (!expired) return;
         }

@@ -139,8 +139,7 @@ public final class JcPlayerController {
         JcPlayerService jcPlayerService;
         ArrayList arrayList = this.playlist;
         if (arrayList != null && arrayList.size() != 0) {
-            ResolvedAudio resolvedAudio = this.currentTrack;
-            if (resolvedAudio != null && (jcPlayerService = this.playerService) != null) {
+            if (this.currentTrack != null && (jcPlayerService = this.playerService) != null) {
                 try {
                     // At currentIndex 0 this reads index -1, throws, and the catch plays item 0
                     // instead.

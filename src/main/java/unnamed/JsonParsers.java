@@ -146,8 +146,7 @@ public final class JsonParsers {
                 if (sFrom == null) {
                     sFrom = ShadowingSpeaker.CHARACTER;
                 }
-                ShadowingSpeaker speaker = sFrom;
-                scriptLine = new ShadowingLine(iIntValue, speaker, nonBlankString, j.getNonBlankString("textTranslation", "translation"), j.getNonBlankString("audioUrl"));
+                scriptLine = new ShadowingLine(iIntValue, sFrom, nonBlankString, j.getNonBlankString("textTranslation", "translation"), j.getNonBlankString("audioUrl"));
             }
             if (scriptLine != null) {
                 list.add(scriptLine);
