@@ -322,8 +322,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
             imageBoundView.setVisibility(View.GONE);
         } else {
             imageBoundView.setVisibility(View.VISIBLE);
-            App app = App.instance;
-            RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
+            RequestBuilder<Drawable> request = Glide.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
             request.placeholder(R.drawable.ic_no_image_rec);
             request.thumbnail(0.7f);
             request.dontAnimate();

@@ -155,8 +155,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
         // Attach the tab mediator: sync page changes to tabs, tab clicks to pages, and adapter changes to tab titles.
-        TabLayout tabs = this.tabLayout;
-        new com.google.android.material.tabs.TabLayoutMediator(tabs, viewPager, (tab, position) -> tab.setText(mTabTitles.get(position))).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(this.tabLayout, viewPager, (tab, position) -> tab.setText(mTabTitles.get(position))).attach();
     }
 
     @Override

@@ -24,14 +24,12 @@ public final class LinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         switch (kind) {
             case 0: {
-                SignUpActivity binding = activity;
-                Analytics4.openUrlFallback(binding, "https://learning.example/terms-conditions");
+                Analytics4.openUrlFallback(activity, "https://learning.example/terms-conditions");
                 break;
             }
 
             default: {
-                SignUpActivity binding = activity;
-                Analytics4.openUrlFallback(binding, "https://learning.example/policy/");
+                Analytics4.openUrlFallback(activity, "https://learning.example/policy/");
             }
         }
     }

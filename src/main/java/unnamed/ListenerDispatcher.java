@@ -219,8 +219,7 @@ public final class ListenerDispatcher implements ValueConsumer2, androidx.lifecy
                     listeningWritingFragment.imageBoundView.setVisibility(View.VISIBLE);
                     listeningWritingFragment.listenButtonsLarge.setVisibility(View.GONE);
                     listeningWritingFragment.listenButtonsSmall.setVisibility(View.VISIBLE);
-                    App app = App.instance;
-                    RequestBuilder<Drawable> request = Glide.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(quizWord.getImage()));
+                    RequestBuilder<Drawable> request = Glide.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(quizWord.getImage()));
                     request.placeholder(R.drawable.ic_no_image_rec);
                     request.dontAnimate();
                     request.centerCrop();

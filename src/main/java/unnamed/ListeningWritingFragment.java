@@ -215,8 +215,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
 
         MediaUtils.preserveBottomPadding(view);
 
-        EditText targetEdit = answerEditText;
-        targetEdit.addTextChangedListener(new TypedTextWatcher(this, 18));
+        answerEditText.addTextChangedListener(new TypedTextWatcher(this, 18));
         answerEditText.setOnEditorActionListener(new EditorActionDispatcher(this, 2));
 
         ViewClickBinder2.setClickAction(checkButton, () -> {
