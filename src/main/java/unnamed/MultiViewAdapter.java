@@ -341,15 +341,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (getItemViewType(position) == 3) {
                         ChatMessage2 chatMessage2 = (ChatMessage2) list.get(position);
                         MyMessageViewHolder myMessageViewHolder = (MyMessageViewHolder) holder;
-                        String str = chatMessage2.text;
+                        String text = chatMessage2.text;
                         IBaseRuleGame iBaseRuleGame = (IBaseRuleGame) this.listener;
                         TextView message = myMessageViewHolder.message;
                         if (message != null) {
                             // Shows the word length as points, for example "apple" gives "+5".
-                            myMessageViewHolder.number.setText("+" + str.length());
+                            myMessageViewHolder.number.setText("+" + text.length());
                             // Words of one character or less are shown without a highlighted span.
-                            if (str.length() >= 2) {
-                                SpannableString spannableString = new SpannableString(str);
+                            if (text.length() >= 2) {
+                                SpannableString spannableString = new SpannableString(text);
                                 // The highlight covers the part the active rule checks. For
                                 // RuleStartChar it is the first prefix.length() characters. For
                                 // RuleEndingWith it is the last suffix.length() characters, for
@@ -364,16 +364,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 } else if (iBaseRuleGame instanceof RuleEndingWith) {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
                                             .getColor(R.color.next_char)),
-                                            Math.max(0, str.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length()), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            Math.max(0, text.length() - ((RuleEndingWith) iBaseRuleGame).suffix.length()), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else {
                                     spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                            .getColor(R.color.next_char)), str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            .getColor(R.color.next_char)), text.length() - 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 message.setText(spannableString);
                             } else {
-                                message.setText(str);
+                                message.setText(text);
                             }
-                            message.setOnClickListener(new ActionClickListener5(callbackDispatcher2, str, 0));
+                            message.setOnClickListener(new ActionClickListener5(callbackDispatcher2, text, 0));
                         }
                         View username = myMessageViewHolder.username;
                         if (username != null) {
@@ -400,18 +400,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (getItemViewType(position) == 3) {
                         ChatMessage2 chatMessage2 = (ChatMessage2) arrayList.get(position);
                         MyChatViewHolder myChatViewHolder = (MyChatViewHolder) holder;
-                        String str = chatMessage2.text;
+                        String text = chatMessage2.text;
                         TextView message = myChatViewHolder.message;
                         if (message != null) {
-                            if (str.length() >= 2) {
-                                SpannableString spannableString = new SpannableString(str);
+                            if (text.length() >= 2) {
+                                SpannableString spannableString = new SpannableString(text);
                                 spannableString.setSpan(new ForegroundColorSpan(message.getContext().getResources()
-                                        .getColor(R.color.next_char_mine)), str.length() - 1, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        .getColor(R.color.next_char_mine)), text.length() - 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 message.setText(spannableString);
                             } else {
-                                message.setText(str);
+                                message.setText(text);
                             }
-                            message.setOnClickListener(new DialogHolder(12, multiListener, str));
+                            message.setOnClickListener(new DialogHolder(12, multiListener, text));
                         }
                         String name = chatMessage2.username;
                         TextView username = myChatViewHolder.username;
@@ -453,8 +453,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else if (getItemViewType(position) == 1) {
                         ChatMessage2 chatMessage2 = (ChatMessage2) arrayList.get(position);
                         LogViewHolder logViewHolder = (LogViewHolder) holder;
-                        String str = chatMessage2.text;
-                        logViewHolder.logView.setText(str);
+                        String text = chatMessage2.text;
+                        logViewHolder.logView.setText(text);
                     }
                     return;
                 }
