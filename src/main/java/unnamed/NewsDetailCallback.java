@@ -54,12 +54,12 @@ public final class NewsDetailCallback implements OnDownloadListener, WebLoadList
     } 
     NewsDetailWebviewActivity newsDetailWebviewActivity = this.activity;
     NewsV2 newsV2 = newsDetailWebviewActivity.news;
-    String str1 = FileUtils.getAudioDir();
-    String str2 = newsDetailWebviewActivity.news.getNewId();
-    String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
+    String audioDir = FileUtils.getAudioDir();
+    String newsId = newsDetailWebviewActivity.news.getNewId();
+    String thumbExtension = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
     // Offline thumbnail path is <storageDir>/<newsId>.<ext>, taking ext from the thumb URL. For
     // example, id 123 with ext jpg gives <storageDir>/123.jpg.
-    newsV2.setThumbOffline(str1 + "/" + str2 + "." + str3);
+    newsV2.setThumbOffline(audioDir + "/" + newsId + "." + thumbExtension);
     // Audio news goes on to download the audio after the thumbnail. Other news runs the finish
     // task straight away.
     if (newsDetailWebviewActivity.news.isAudioNews()) {
@@ -91,12 +91,12 @@ public final class NewsDetailCallback implements OnDownloadListener, WebLoadList
         // thumbnail reference.
         newsDetailWebviewActivity.news.setThumbOffline(newsDetailWebviewActivity.news.getThumb());
         if (newsDetailWebviewActivity.news.isAudioNews()) {
-          String str1 = FileUtils.getAudioDir();
-          String str2 = newsDetailWebviewActivity.news.getNewId();
-          String str3 = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
+          String audioDir = FileUtils.getAudioDir();
+          String newsId = newsDetailWebviewActivity.news.getNewId();
+          String thumbExtension = FileUtils.getFileExtension(newsDetailWebviewActivity.news.getThumb());
           // Delete the thumbnail file at the offline path before continuing with the audio
           // download.
-          FileUtils.deleteFile(str1 + "/" + str2 + "." + str3);
+          FileUtils.deleteFile(audioDir + "/" + newsId + "." + thumbExtension);
           NewsDetailWebviewActivity.downloadAudio(newsDetailWebviewActivity);
           return;
         } 
