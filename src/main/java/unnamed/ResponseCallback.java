@@ -27,43 +27,43 @@ public final class ResponseCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object value) {
+        int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // The response code is passed on before success is reported.
-                resetPasswordViewModel.setLoading(((BaseResponse) obj).getCode());
+                resetPasswordViewModel.setLoading(((BaseResponse) value).getCode());
                 resetPasswordViewModel.isSuccess().setValue(Boolean.TRUE);
                 return unit;
             default:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 resetPasswordViewModel.isSuccess().setValue(Boolean.FALSE);
                 // An ApiException2 message is read as JSON. Code 50 shows a toast; any other code goes
                 // to handleError.
-                if (th instanceof ApiException2) {
-                    Timber.d("Get repo error: " + th);
-                    String str = ((ApiException2) th).message;
+                if (error instanceof ApiException2) {
+                    Timber.d("Get repo error: " + error);
+                    String errorJson = ((ApiException2) error).message;
                     try {
                         // Error code 50: the reset route refuses the code (stale or wrong), as the code step reads it.
-                        if (new JSONObject(str).optInt("code") == 50) {
+                        if (new JSONObject(errorJson).optInt("code") == 50) {
                             ToastUtils.makeText(App.instance, resetPasswordViewModel.getResources().getString(R.string.invalid_verification_specific), Toast.LENGTH_LONG).show();
                         } else {
-                            resetPasswordViewModel.handleError(th);
+                            resetPasswordViewModel.handleError(error);
                         }
                     } catch (Exception e) {
                         Timber.d("Không thể parse JSON lỗi: " + e.getMessage());
-                        resetPasswordViewModel.handleError(th);
+                        resetPasswordViewModel.handleError(error);
                     }
-                } else if (th instanceof IOException) {
+                } else if (error instanceof IOException) {
                     Timber.Forest logger = Timber.Forest;
-                    String errorMessage = th.getMessage();
+                    String errorMessage = error.getMessage();
                     logger.w("Reset password network error: " + errorMessage);
                     ToastUtils.makeText(App.instance, errorMessage, Toast.LENGTH_LONG).show();
                 } else {
                     // Any other error is only logged.
-                    Timber.d("Get repo error: " + th);
+                    Timber.d("Get repo error: " + error);
                 }
                 return unit;
         }
