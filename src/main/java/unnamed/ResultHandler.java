@@ -48,16 +48,16 @@ public final class ResultHandler implements Function1 {
     /**
      * Both constructors store the same three fields; only the parameter order differs.
      */
-    public ResultHandler(int i, Object obj, int caseId) {
+    public ResultHandler(int intArg, Object capturedArg, int caseId) {
         this.caseId = caseId;
-        this.intArg = i;
-        this.capturedArg = obj;
+        this.intArg = intArg;
+        this.capturedArg = capturedArg;
     }
 
-    public ResultHandler(Object obj, int i, int caseId) {
+    public ResultHandler(Object capturedArg, int intArg, int caseId) {
         this.caseId = caseId;
-        this.capturedArg = obj;
-        this.intArg = i;
+        this.capturedArg = capturedArg;
+        this.intArg = intArg;
     }
 
     @Override
@@ -139,10 +139,10 @@ public final class ResultHandler implements Function1 {
             case 6: {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.capturedArg;
                 SingleLiveEvent eventSubject = examViewModel.eventSubject;
-                Throwable th2 = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 Set set = SpeakingExamViewModel.RECOVERABLE_CODES;
-                Timber.Forest.w(th2, "ielts speaking rephrase failed");
-                IeltsException exception = th2 instanceof IeltsException ? (IeltsException) th2 : null;
+                Timber.Forest.w(error, "ielts speaking rephrase failed");
+                IeltsException exception = error instanceof IeltsException ? (IeltsException) error : null;
                 String reason = exception != null ? exception.reason : null;
                 // For "rephrase_limit", the count for turn intArg is forced to 0. The counts come
                 // from the cached map, or from the session's rephraseLeft the first time, with an
@@ -263,8 +263,8 @@ public final class ResultHandler implements Function1 {
                         viewModel.panelState.setValue(isLast ? PanelState.ALL_DONE : PanelState.NEXT);
                     } else {
                         CardState copy$default = cardState.withState(StateKind.ACTIVE);
-                        String str = copy$default.getAudioUrl();
-                        Timber.Forest.d("[ShadowingConversation] context=post_record_model turn=" + copy$default.getId() + " char=" + copy$default.getName() + " isUserTurn=" + copy$default.isUser() + " type=original url=" + str);
+                        String audioUrl = copy$default.getAudioUrl();
+                        Timber.Forest.d("[ShadowingConversation] context=post_record_model turn=" + copy$default.getId() + " char=" + copy$default.getName() + " isUserTurn=" + copy$default.isUser() + " type=original url=" + audioUrl);
                         viewModel.isPlaying.setValue(Boolean.TRUE);
                         viewModel.currentPair = BaseConversationViewModel.createOrderedPair(copy$default, copy22);
                         items.setValue(viewModel.buildItems(anInt, ResultType.RESULT));
@@ -272,7 +272,7 @@ public final class ResultHandler implements Function1 {
                         viewModel.mainHandler.postDelayed(task11, BaseConversationViewModel.getTurnDurationMillis(copy$default, true));
                         // The posted task is kept so that it can be referred to later.
                         viewModel.pendingRunnable = task11;
-                        viewModel.updateAudioUrl(str);
+                        viewModel.updateAudioUrl(audioUrl);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
