@@ -9,33 +9,33 @@ public final class MediaFetchTask extends SingleDataSource {
     public final String langCode;
     public final int contentType;
 
-    public MediaFetchTask(ApiService apiService, String str, String str2, int i) {
+    public MediaFetchTask(ApiService apiService, String contentId, String langCode, int contentType) {
         this.service = apiService;
-        this.contentId = str;
-        this.langCode = str2;
-        this.contentType = i;
+        this.contentId = contentId;
+        this.langCode = langCode;
+        this.contentType = contentType;
     }
 
     @Override
     public final void onCleared() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = this.langCode;
+        String langCode = this.langCode;
         ApiService apiService = this.service;
-        String str2 = this.contentId;
+        String contentId = this.contentId;
         int i = this.contentType;
         if (i == 1) {
-            hashMap.put("storyId", str2);
-            apiService.completeStoryPack(str, hashMap).enqueue(this);
+            hashMap.put("storyId", contentId);
+            apiService.completeStoryPack(langCode, hashMap).enqueue(this);
             return;
         }
         if (i == 2) {
-            hashMap.put("podcastId", str2);
-            apiService.completePodcastPack(str, hashMap).enqueue(this);
+            hashMap.put("podcastId", contentId);
+            apiService.completePodcastPack(langCode, hashMap).enqueue(this);
             return;
         }
         if (i == 3) {
-            hashMap.put("videoId", str2);
-            apiService.completeVideoPack(str, hashMap).enqueue(this);
+            hashMap.put("videoId", contentId);
+            apiService.completeVideoPack(langCode, hashMap).enqueue(this);
         }
     }
 }
