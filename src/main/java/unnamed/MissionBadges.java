@@ -38,9 +38,9 @@ public abstract class MissionBadges {
      */
     public static final kotlin.Lazy lockedFilter = kotlin.LazyKt.lazy(new DefaultValueSupplier(14));
 
-    public static final String getBadgeTitle(Context context, String str) {
+    public static final String getBadgeTitle(Context context, String id) {
         String string;
-        BadgeInfo badge = (BadgeInfo) badges.get(str);
+        BadgeInfo badge = (BadgeInfo) badges.get(id);
         // Gives an empty string for an unknown id or a null string.
         if (badge == null || (string = context.getString(badge.titleRes)) == null) {
             return "";
@@ -48,25 +48,25 @@ public abstract class MissionBadges {
         return string;
     }
 
-    public static final String getBadgeName(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        BadgeInfo badge = (BadgeInfo) badges.get(str);
+    public static final String getBadgeName(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        BadgeInfo badge = (BadgeInfo) badges.get(id);
         // An unknown id returns the id itself as the name.
-        return badge != null ? badge.name : str;
+        return badge != null ? badge.name : id;
     }
 
-    public static final void applyBadgeIcon(ImageView imageView, String str, boolean z) {
+    public static final void applyBadgeIcon(ImageView imageView, String id, boolean unlocked) {
         Intrinsics.checkNotNullParameter(imageView, "view");
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Clears any tint first so a tint from an earlier bind of the same view doesn't remain.
         imageView.setImageTintList(null);
-        BadgeInfo badge = (BadgeInfo) badges.get(str);
+        BadgeInfo badge = (BadgeInfo) badges.get(id);
         // An unknown id shows the placeholder drawable.
         imageView.setImageResource(badge != null ? badge.iconRes : R.drawable.mission_badge_placeholder);
         // Unlocked badges get no filter and full alpha. Locked badges get the shared filter and
         // alpha 97 of 255, about 38% opacity.
-        imageView.setColorFilter(z ? null : (ColorMatrixColorFilter) lockedFilter.getValue());
-        imageView.setImageAlpha(z ? 255 : 97);
+        imageView.setColorFilter(unlocked ? null : (ColorMatrixColorFilter) lockedFilter.getValue());
+        imageView.setImageAlpha(unlocked ? 255 : 97);
     }
 
     public static final int getInviteStringRes(MissionType missionType) {
