@@ -22,49 +22,49 @@ public final class ReadingViewModelCallback implements Function1 {
     public final int kind;
     public final ReadingViewModel2 viewModel;
 
-    public ReadingViewModelCallback(ReadingViewModel2 readingViewModel2, int i2) {
-        this.kind = i2;
+    public ReadingViewModelCallback(ReadingViewModel2 readingViewModel2, int kind) {
+        this.kind = kind;
         this.viewModel = readingViewModel2;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 {
-                    List items = (List) obj;
+                    List items = (List) value;
                     this.viewModel.getChemStoriesState().setValue(items == null ? CollectionsKt.emptyList() : items);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    RecentDataLearning it3 = (RecentDataLearning) obj;
+                    RecentDataLearning it3 = (RecentDataLearning) value;
                     this.viewModel.getStateSource().postValue(it3);
                     Timber.Forest logger3 = Timber.Forest;
                     boolean isNews = it3.isNews();
                     boolean isVideo = it3.isVideo();
                     NewsV2 newsV2 = it3.getNewsV2();
-                    String str = null;
+                    String videoTitle = null;
                     String newsTitle = newsV2 != null ? newsV2.getRawTitle() : null;
                     LatestVideo latestVideo = it3.getLatestVideo();
                     if (latestVideo != null) {
                         Video video = latestVideo.getVideo();
                         if (video != null) {
-                            str = video.getTitle();
+                            videoTitle = video.getTitle();
                         }
                     }
-                    logger3.d("ReadingViewModel: fetchContinueLearning - isNews=" + isNews + ", isVideo=" + isVideo + ", newsTitle=" + newsTitle + ", videoTitle=" + str);
+                    logger3.d("ReadingViewModel: fetchContinueLearning - isNews=" + isNews + ", isVideo=" + isVideo + ", newsTitle=" + newsTitle + ", videoTitle=" + videoTitle);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    List videos = (List) obj;
+                    List videos = (List) value;
                     this.viewModel.getBookSectionState().setValue(videos == null ? CollectionsKt.emptyList() : videos);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    List allCats = (List) obj;
+                    List allCats = (List) value;
                     Timber.Forest.d(StringUtils.concat(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
                     ReadingViewModel2 readingViewModel2 = this.viewModel;
                     readingViewModel2.getNewsByTopicState().postValue(allCats);
@@ -107,7 +107,7 @@ public final class ReadingViewModelCallback implements Function1 {
                 }
             default:
                 {
-                    List books = (List) obj;
+                    List books = (List) value;
                     ReadingViewModel2 readingViewModel22 = this.viewModel;
                     readingViewModel22.getBilingualNewsState().postValue(books == null ? CollectionsKt.emptyList() : books);
                     Intrinsics.checkNotNull(books);
