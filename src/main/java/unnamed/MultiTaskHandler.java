@@ -72,20 +72,20 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
     }
 
     /**
-     * What obj is depends on id. Ids 14 to 16 get holders whose data source is closed. Every other
+     * What value is depends on id. Ids 14 to 16 get holders whose data source is closed. Every other
      * id gets a Throwable, which is logged or ignored.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.id) {
             // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             case 3: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 int defaultMode = OrderDictionaryActivity.DEFAULT_VALUE;
                 return;
             }
             case 7: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 HashSet<Integer> options = QuizSettingFragment.maxNewWordOptions;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("QSF_SETTING");
@@ -93,7 +93,7 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
                 return;
             }
             case 9: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 HashSet<Integer> options = QuizSettingFragment.maxNewWordOptions;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("QSF_SETTING");
@@ -101,41 +101,41 @@ public final class MultiTaskHandler implements io.reactivex.rxjava3.functions.Ac
                 return;
             }
             case 12: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 return;
             }
             case 17: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("VOCAB_WRITE");
                 logger.e(error, "deleteWord ERR");
                 return;
             }
             case 18: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("VOCAB_WRITE");
                 logger.e(error, "saveWord ERR");
                 return;
             }
             case 20: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 return;
             }
             case 21: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 int defaultFlag = SavingWordActivity.DEFAULT_FLAG;
                 return;
             }
             case 27: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest logger = Timber.Forest;
                 logger.e(Helpers.appendMessage(error, StringUtils.tagged(logger, "STREAK_DEBUG", "clearLocalCache failed: ")));
                 return;
             }
             // Any unlisted id is treated as a failed streak push.
             default: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 Timber.Forest logger = Timber.Forest;
                 logger.e(Helpers.appendMessage(error, StringUtils.tagged(logger, "STREAK_DEBUG", "\u274c\u274c\u274c FAILED to push streak: ")));
                 return;
