@@ -25,31 +25,31 @@ public final class QueryFunction2 implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object obj) {
+   public final Object invoke(Object value) {
       switch (this.kind) {
          case 0 -> {
-            List rows = (List) obj;
+            List rows = (List) value;
             // The row list is ignored; every call schedules the same Unit signal.
             this.owner.scheduler.onNext(kotlin.Unit.INSTANCE);
             return kotlin.Unit.INSTANCE;
          }
          case 1 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((DictionaryPrefsDaoImpl) this.owner.reviewCacheDao).findByFirebaseIds(ids);
          }
          case 2 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
          }
          case 3 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((DictionaryPrefsDaoImpl) this.owner.reviewCacheDao).findByFirebaseIds(ids);
          }
          case 4 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             DictionaryPrefsDaoImpl reviewDao = (DictionaryPrefsDaoImpl) this.owner.reviewCacheDao;
             // This call only forces a NullPointerException when the DAO is null.
@@ -63,12 +63,12 @@ public final class QueryFunction2 implements Function1 {
             return (List) DBUtil.performBlocking(reviewDao.database, true, false, new RoomListQuery(3, sql, ids));
          }
          case 5 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((DictionaryPrefsDaoImpl) this.owner.reviewCacheDao).findByFirebaseIds(ids);
          }
          case 6 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             WordDaoImpl wordDao = (WordDaoImpl) this.owner.wordCacheDao;
             wordDao.getClass();
@@ -104,48 +104,48 @@ public final class QueryFunction2 implements Function1 {
             });
          }
          case 7 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
          }
          case 8 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((CachePackWordDaoImpl) this.owner.packCacheDao).findByIds(ids);
          }
          case 9 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((WordDaoImpl) this.owner.wordCacheDao).findByFirebaseIds(ids);
          }
          case 10 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((CachePackWordDaoImpl) this.owner.packCacheDao).findByFirebaseIds(ids);
          }
          case 11 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((WordDaoImpl) this.owner.wordCacheDao).findByIds(ids);
          }
          case 12 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((CachePackWordDaoImpl) this.owner.packCacheDao).findByIds(ids);
          }
          case 13 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((WordDaoImpl) this.owner.wordCacheDao).findByFirebaseIds(ids);
          }
          case 14 -> {
-            List ids = (List) obj;
+            List ids = (List) value;
             Intrinsics.checkNotNullParameter(ids, "it");
             return ((CachePackWordDaoImpl) this.owner.packCacheDao).findByFirebaseIds(ids);
          }
          default -> {
             VocabSyncRepository repository = this.owner;
-            List rows = (List) obj;
+            List rows = (List) value;
             // Rows whose payload cannot be parsed are dropped, so the result can be shorter than
             // the input, but it keeps the input order.
             ArrayList words = HashUtils.newRowList("rows", rows);
