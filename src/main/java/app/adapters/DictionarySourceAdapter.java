@@ -94,12 +94,11 @@ public class DictionarySourceAdapter extends RecyclerView.Adapter<BaseHomeViewHo
                     // The isPressed check ignores checked changes made by code rather than a user
                     // tap, so only real taps update the item.
                     if (buttonView.isPressed()) {
+                        // The item takes the new state first, so the listener sees it.
+                        item.setEnable(isChecked);
                         if (switchListener != null) {
-                            // The listener runs before setEnable, so at that moment the item still
-                            // holds its old enabled state.
                             switchListener.onDataChanged();
                         }
-                        item.setEnable(isChecked);
                     }
                 }
             });
