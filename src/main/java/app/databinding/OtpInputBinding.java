@@ -48,9 +48,9 @@ public class OtpInputBinding extends OtpBindingBase  {
             , (AppCompatImageView) bindings[1]
             , (OtpInputView) bindings[4]
             , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[6]
-            , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
             );
         // Clears the root's layout tag so it is not taken for a binding tag later.
         this.rootLayout.setTag(null);
