@@ -37,8 +37,8 @@ public class SettingsListBinding extends SettingsListBindingBase  {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
         this.listLayout.setTag(null);
         setRootTag(root);
