@@ -533,6 +533,19 @@ public class DictJobsTest {
         }
     }
 
+    /** J21 the sheet's More dialog, replaced by the app's next dialog: the next dialog's button still closes it. */
+    @Test
+    public void j21_moreDialogReplacedByNextDialog() throws Exception {
+        Activity host = LaunchMain.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity.class));
+        app.analytics.DialogHelper.showQuoteDialog(host, "apple", v -> { }, v -> { }, null);
+        app.analytics.DialogHelper.showFirstTip(host);
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        tip.findViewById(2131362040).performClick();
+        assertTrue(!tip.isShowing());
+    }
+
     /**
      * J17 AI meaning in the meaning sheet: where the sheet serves the user's language (supported_dict_short_lang), a word
      * whose answer (v1/dictionary) holds an AI explanation gets the AI choice beside the languages; choosing it types the

@@ -1004,13 +1004,16 @@ public class DialogHelper {
                 return;
             }
 
-            // The listener clears mainDialog when it runs. The button handlers then read the field
-            // again, so a tap arriving after the dismiss would hit null.
+            // The listener clears mainDialog when it runs, unless a later dialog has taken the field
+            // by then. The button handlers then read the field again, so a tap arriving after the
+            // dismiss would hit null.
             mainDialog.setOnDismissListener(dialog -> {
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
-                mainDialog = null;
+                if (mainDialog == dialog) {
+                    mainDialog = null;
+                }
             });
             mainDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
