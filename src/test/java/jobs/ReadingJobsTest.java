@@ -1743,6 +1743,10 @@ public class ReadingJobsTest {
         detail.requireView().findViewById(R.id.btn_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("GrammarWebViewDetailFragment") == null);
+        // Tapping the open group again folds its lessons away.
+        click(host, "1. Tenses");
+        texts = LaunchMain.waitFor(host, "3. Modal verbs");
+        assertTrue(texts.toString(), texts.contains("1. Tenses") && !texts.contains("Past simple"));
     }
 
     /** Whether the activities started since the last call include the story screen (the reader opens ChemStoryDetailActivity). */

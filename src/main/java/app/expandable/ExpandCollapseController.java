@@ -17,7 +17,7 @@ public class ExpandCollapseController {
     private void expandGroup(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition flatPos) {
         expandableList.expandedGroupIndexes[flatPos.groupPos] = true;
         if (listener != null) {
-            listener.onItemRangeRemoved(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
+            listener.onItemRangeInserted(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
                     .get(flatPos.groupPos).getItemCount());
         }
     }
@@ -25,7 +25,7 @@ public class ExpandCollapseController {
     private void collapseGroup(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition flatPos) {
         expandableList.expandedGroupIndexes[flatPos.groupPos] = false;
         if (listener != null) {
-            listener.onItemRangeInserted(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
+            listener.onItemRangeRemoved(expandableList.getFlattenedGroupIndex(flatPos) + 1, expandableList.groups
                     .get(flatPos.groupPos).getItemCount());
         }
     }
