@@ -50,7 +50,7 @@ object ReviewStateCalculator {
         savedAndEditedWords: List<Word>?,
         newWords: List<Word>?
     ): HomeState {
-        // A null input is treated as an empty list, which leads to Idle unless new words alone
+        // A null input is treated as an empty list, which leads to Idle even when new words
         // exist.
         val allWords = savedAndEditedWords ?: arrayListOf()
 
