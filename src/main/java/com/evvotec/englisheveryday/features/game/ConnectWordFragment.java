@@ -662,7 +662,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
     @Override
     public void onResume() {
         super.onResume();
-        if (presenter != null) presenter.pauseTimer();
+        if (presenter != null) presenter.resumeTimer();
     }
 
     @Override
@@ -691,7 +691,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
     @Override
     public void onStop() {
         super.onStop();
-        if (presenter != null) presenter.resumeTimer();
+        if (presenter != null) presenter.pauseTimer();
     }
 
     @Override
