@@ -355,7 +355,7 @@ public class WordChainFragment extends GameListHiltBase
     public void onResume() {
         super.onResume();
         if (gamePresenter != null) {
-            gamePresenter.pauseTimer();
+            gamePresenter.resumeTimer();
         }
         if (pendingNameDialog) {
             showNameDialog(pendingName);
@@ -366,7 +366,7 @@ public class WordChainFragment extends GameListHiltBase
     public void onStop() {
         super.onStop();
         if (gamePresenter != null) {
-            gamePresenter.resumeTimer();
+            gamePresenter.pauseTimer();
         }
     }
 
