@@ -376,7 +376,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
     public void onResume() {
         super.onResume();
         if (gamePresenter != null) {
-            gamePresenter.pause();
+            gamePresenter.resume();
         }
     }
 
@@ -538,7 +538,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
     public void onStop() {
         super.onStop();
         if (gamePresenter != null) {
-            gamePresenter.resume();
+            gamePresenter.pause();
         }
     }
 
