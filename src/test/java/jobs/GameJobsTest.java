@@ -190,8 +190,8 @@ public class GameJobsTest {
     /**
      * J66: random matching. The player taps "play random" on the battle screen while another player waits: the room server
      * pairs them, the screen shows the opponent, the opponent's word appears on the board, the player's answer reaches the
-     * opponent, and when the opponent's time runs out the game ends: the result shows the player won, 1 word each; later
-     * the battle screen counts the win and lists the opponent among the recent players.
+     * opponent, and when the opponent's time runs out the game ends: the result shows the player won, 1 word each; "play
+     * again" invites the same player; later the battle screen counts the win and lists the opponent among the recent players.
      */
     @Test
     public void j66_randomMatch() throws Exception {
@@ -242,6 +242,9 @@ public class GameJobsTest {
         assertEquals("1", text(shown, R.id.txt_my_score));
         assertEquals("1", text(shown, R.id.txt_their_score));
         assertEquals(View.VISIBLE, shown.requireView().findViewById(R.id.rl_won).getVisibility());
+        // "Play again" invites the same player to a new game.
+        tap(shown.requireView().findViewById(R.id.btn_replay));
+        assertEquals("u-auth-0001", opponent.next("ON_RECEIVE_INVITATION").getJSONObject("user").getString("userId"));
         game.finish();
         idle();
 

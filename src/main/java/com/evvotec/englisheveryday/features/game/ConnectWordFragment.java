@@ -310,11 +310,12 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
 
             @Override
             public void onHome() {
+                leaveGame();
             }
 
             @Override
             public void onReplay() {
-                leaveGame();
+                sendGameMessage(inviteUserId, inviteUserName);
             }
         });
     }

@@ -315,11 +315,12 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         dialog.setListener(new DuelResultDialog.ResultListener() {
             @Override
             public void onReplay() {
-                exitGame();
+                resetGame();
             }
 
             @Override
             public void onHome() {
+                exitGame();
             }
 
             @Override
