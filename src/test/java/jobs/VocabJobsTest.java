@@ -321,6 +321,27 @@ public class VocabJobsTest {
         assertTrue(LaunchMain.texts(layOut(tab.getView().findViewById(res("id", "rvFolders")))).contains("Weekend plans"));
     }
 
+    /** J26 with Firestore on: a folder of one's own that is deleted leaves the Firestore folder list too. */
+    @Test
+    public void j26_deleteFolderWithFirestore() throws Exception {
+        String uid = signIn();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) AppPreferences.getInstance().prefs;
+        prefs.edit().putBoolean("useFireStoreDb", true).commit();
+        try {
+            VocabFolder trip = new VocabFolder();
+            trip.setKey("1700000000777");
+            trip.setName("Trip");
+            new RealtimeFolderRepository().saveFolder(trip);
+            com.google.firebase.firestore.DocumentReference doc = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                    .collection("vocab_data").document(uid).collection("list_folder").document("1700000000777");
+            assertTrue(doc.get().getResult().exists());
+            new RealtimeFolderRepository().deleteFolder(trip);
+            assertTrue(!doc.get().getResult().exists());
+        } finally {
+            prefs.edit().putBoolean("useFireStoreDb", false).commit();
+        }
+    }
+
     /**
      * J26 export: the home feed allows websites (openWebsite), so a folder's word list shows Export, which opens the
      * folder's export page (v2/savedwords/excel): no link yet, and Get link offers an unpaid learner the upgrade. Once a

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 
@@ -101,7 +102,8 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
 
     /**
      * Deleting a pack folder hands it to the pack downloader instead of removing nodes; other
-     * folders lose both their folders and folder_name_v2 nodes plus their local words.
+     * folders lose both their folders and folder_name_v2 nodes, their Firestore document when
+     * Firestore is on, plus their local words.
      */
     public void deleteFolder(VocabFolder folder) {
         if (!AccountUtils.isLoggedIn()
@@ -124,6 +126,11 @@ public class RealtimeFolderRepository extends FirebaseListSource<VocabFolder> {
                     .child("folder_name_v2")
                     .child(folder.getKey())
                     .removeValue();
+            // With Firestore enabled the folder list is read from there, so its document goes too.
+            if (App.getInstance().isUseFirestoreDb()) {
+                FirebaseFirestore.getInstance().collection("vocab_data").document(userId)
+                        .collection("list_folder").document(folder.getKey()).delete();
+            }
             VocabRepository.getInstance().removeWordsInFolder(folder.getKey());
         }
     }
