@@ -60,7 +60,7 @@ final class AsciiEncoder extends EncoderMode {
       return 2;
     }
 
-    buffer.append ("");
+    buffer.append ("\1\u001e");
     return encodeChar((char)(c - 128), buffer) + 2;
   }
 
