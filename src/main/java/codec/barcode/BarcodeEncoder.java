@@ -50,12 +50,12 @@ public final class BarcodeEncoder extends Object {
     state.setCharset(charsetSpec);
     state.setProviders(displayCharSetProvider, dataCharSetProvider);
 
-    if (msg.startsWith("") && msg.endsWith("")) {
+    if (msg.startsWith("[)>\u001E05\u001D") && msg.endsWith("\u001E\u0004")) {
       state.appendCodeword((char) 236);
       state.setSkip(2);
       state.pos += 7;
 
-    } else if (msg.startsWith("") && msg.endsWith("")) {
+    } else if (msg.startsWith("[)>\u001E06\u001D") && msg.endsWith("\u001E\u0004")) {
       state.appendCodeword((char) 237);
       state.setSkip(2);
       state.pos += 7;
