@@ -848,6 +848,42 @@ public class DictJobsTest {
         }
     }
 
+    /** J18 order: a dragged order is kept when the screen is gone (destroyed) before the background save has run. */
+    @Test
+    public void j18_orderKeptWhenScreenDestroyedBeforeSave() throws Exception {
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+        vietnamese(true);
+        io.reactivex.rxjava3.schedulers.TestScheduler background = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        try {
+            // The dictionary screen keeps the published dictionaries as the order the order screen shows.
+            lookup("apple").finish();
+            org.robolectric.android.controller.ActivityController<com.evvotec.englisheveryday.features.order.OrderDictionaryActivity> order =
+                    org.robolectric.Robolectric.buildActivity(com.evvotec.englisheveryday.features.order.OrderDictionaryActivity.class).setup();
+            androidx.recyclerview.widget.RecyclerView rows = order.get().findViewById(id("recycler_view"));
+            for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 720, 1280);
+            ((com.evvotec.englisheveryday.widgets.DictOrderItemView) rows.getChildAt(1)).getImageView()
+                    .dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            ((unnamed.ListViewAdapter) rows.getAdapter()).onRangeChanged(1, 0);
+            String before = ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_order_dict_new", "");
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> background);
+            order.get().getOnBackPressedDispatcher().onBackPressed();
+            order.pause().stop().destroy();
+            background.triggerActions();
+            assertTrue(!before.equals(((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).getString("key_order_dict_new", "")));
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            prefs.setOrderedDictionarySources(new java.util.ArrayList<>());
+            vietnamese(false);
+        }
+    }
+
     /**
      * J18 switch: the settings' translate-button switch (isEnableFloatDict) hides the home screen's floating
      * translate button when off, and shows it again when on.

@@ -133,8 +133,9 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
             return;
         }
 
-        // The save runs in the background and is not waited for. RESULT_OK tells the caller the
-        // order changed, and is set only when a drag happened.
+        // The save runs in the background and is not waited for, nor kept in disposables, so the
+        // screen's destroy does not cancel it. RESULT_OK tells the caller the order changed, and is
+        // set only when a drag happened.
         if (this.orderChanged) {
             Completable completable = saveDictionaryOrderUseCase.execute(selectedItems).subscribeOn(Schedulers.io());
 
@@ -143,7 +144,6 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
             CallbackCompletableObserver saveObserver = new CallbackCompletableObserver(onError, onComplete);
 
             completable.subscribe(saveObserver);
-            disposables.add(saveObserver);
 
             setResult(RESULT_OK);
         }
