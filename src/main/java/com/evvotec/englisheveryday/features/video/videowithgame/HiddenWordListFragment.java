@@ -46,7 +46,7 @@ public class HiddenWordListFragment extends Fragment implements HiddenWordAdapte
 
     @Override
     public void onWordClick(String word, String content) {
-        DictionaryContainerActivity.openWordInDictionary(this, word, content);
+        DictionaryContainerActivity.launch(requireActivity(), word, content, false);
     }
 
     @Override
