@@ -949,6 +949,31 @@ public class MediaJobsTest {
         }
     }
 
+    /** J50 results: the hidden-word result screen shows the read and the skipped words in two tabs, each titled with its count. */
+    @Test
+    public void j50_hiddenWordResults() throws Exception {
+        com.evvotec.englisheveryday.entities.SubtitleHiddenWord read = new com.evvotec.englisheveryday.entities.SubtitleHiddenWord();
+        read.setWord("coffee");
+        com.evvotec.englisheveryday.entities.SubtitleHiddenWord skipped = new com.evvotec.englisheveryday.entities.SubtitleHiddenWord();
+        skipped.setWord("large");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.evvotec.englisheveryday.features.video.videowithgame.ListHiddenWordActivity.class)
+                .putParcelableArrayListExtra("extra_list_ok", new java.util.ArrayList<>(java.util.List.of(read)))
+                .putParcelableArrayListExtra("extra_list_skipped", new java.util.ArrayList<>(java.util.List.of(skipped)))
+                .putExtra("extra_list_total_word", 2);
+        org.robolectric.android.controller.ActivityController<?> controller = open(intent);
+        com.evvotec.englisheveryday.features.video.videowithgame.ListHiddenWordActivity screen =
+                (com.evvotec.englisheveryday.features.video.videowithgame.ListHiddenWordActivity) controller.get();
+        try {
+            idle();
+            assertEquals(2, screen.tabLayout.getTabCount());
+            assertEquals("Read (1)", screen.tabLayout.getTabAt(0).getText().toString());
+            assertEquals("Skipped (1)", screen.tabLayout.getTabAt(1).getText().toString());
+            assertTrue(LaunchMain.texts(screen).toString(), LaunchMain.texts(screen).contains("coffee"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Signs in a new account of the test's own and records a Play purchase for it through the paywall's restore
      *  (the server's check of a Play-signed purchase, as ListsJobsTest.j79 does): the user has PRO access. */
     private static void buyPro() throws Exception {

@@ -11,6 +11,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 
 import unnamed.ClickHandler;
+import unnamed.TabPagerAdapter;
 import app.favorites.TextToSpeechManager;
 
 public class ListHiddenWordActivity extends Hilt_ListHiddenWordActivity {
@@ -43,6 +44,13 @@ public class ListHiddenWordActivity extends Hilt_ListHiddenWordActivity {
         findViewById(R.id.close).setOnClickListener(new ClickHandler(this, 29));
         this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        // Page 0 holds the read words, page 1 the skipped ones, each titled with its count.
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 4);
+        adapter.fragments.add(HiddenWordListFragment.newInstance(this.okWords, false));
+        adapter.titles.add(String.format(getString(R.string.vocabulary_title_read), this.okWords.size()));
+        adapter.fragments.add(HiddenWordListFragment.newInstance(this.skippedWords, true));
+        adapter.titles.add(String.format(getString(R.string.skipped_list), this.skippedWords.size()));
+        viewPager.setAdapter(adapter);
         this.tabLayout.setupWithViewPager(viewPager);
     }
 
