@@ -65,7 +65,9 @@ public final class AdsSignalCollector implements zzgim {
 
             MotionEvent motionEvent = state.c;
             if (motionEvent != null) {
-                signals.put("nv", motionEvent);
+                // The request gets its own copy, which it recycles after reading; the stored event
+                // is recycled below.
+                signals.put("nv", MotionEvent.obtain(motionEvent));
             }
 
             signals.put("oe", state.d);
