@@ -764,6 +764,37 @@ public class VocabJobsTest {
         assertTrue(card.findViewById(res("id", "usPhoneticsText")).isShown());
     }
 
+    /** J28: the skipped-words list, closed with its back button within a second of its reset being confirmed, leaves the quiz on screen. */
+    @Test
+    public void j28_skipListClosedRightAfterReset() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = shown(host[0], "QuizHostFragment");
+        question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_remove_btn")).performClick();
+        settle();
+        ((DialogFragment) quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerInCorrectFragment")).getView().findViewById(res("id", "btn_save")).performClick();
+        settle();
+        Fragment skip = quiz.getChildFragmentManager().findFragmentByTag("SkipMultiWordFragment");
+        skip.getView().findViewById(res("id", "done_btn")).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(res("id", "id_7f0a00f8")).performClick();
+        skip.getView().findViewById(res("id", "back")).performClick();
+        settle();
+        assertTrue(quiz.isAdded() && quiz.getChildFragmentManager().findFragmentByTag("SkipMultiWordFragment") == null);
+        question(quiz, "WordDetailFragment");
+    }
+
     /**
      * J28 quiz settings: the quiz's settings button shows each quiz count beside its label; a row's picker sets the
      * count, which the row then shows and the quiz keeps.

@@ -129,6 +129,9 @@ public class WordListFragment2 extends HiltFragmentBaseA {
                             @Override
                             public void run() {
                                 dismissProgressDialog();
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 FragmentManager fm = getParentFragmentManager();
                                 if (fm.getBackStackEntryCount() > 0) {
                                     fm.popBackStack();
