@@ -87,7 +87,7 @@ public final class CallableTask2 implements Callable {
     public final Object call() throws Exception {
         switch (this.taskType) {
         // Kinds 13: no caller builds them; no construction in the build or the group passes them; moved to CallableTask2Cases.
-        // Kinds 3, 7, 8, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
+        // Kinds 3, 8, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
         // Kinds 12: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             // Kinds 1, 2, 6, 15, 16, 18, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             case 0: {
@@ -113,6 +113,13 @@ public final class CallableTask2 implements Callable {
                 Map payload = LearnSettingsMapper.toPushPayload(settings, userId);
                 // The record id is the user id, or the collection name when the user id is empty.
                 return repository.syncEngine.createPushPullTask("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
+            }
+            case 7: {
+                ArrayList mapped = new ArrayList();
+                for (Object item : (List) this.argument) {
+                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
+                }
+                return mapped;
             }
             case 9: {
                 ApplicationWithName store = (ApplicationWithName) this.receiver;

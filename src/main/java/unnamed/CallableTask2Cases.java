@@ -536,13 +536,6 @@ final class CallableTask2Cases {
                 FileUtils.writeBytes(file, audio);
                 return file;
             }
-            case 7: {
-                ArrayList mapped = new ArrayList();
-                for (Object item : (List) this.argument) {
-                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
-                }
-                return mapped;
-            }
             case 8: {
                 return ((ObservableMapper) this.receiver).mapFrom(this.argument);
             }
