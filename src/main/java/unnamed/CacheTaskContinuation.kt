@@ -766,7 +766,7 @@ class CacheTaskContinuation : SuspendBlock, TwoArgFunction {
             lock.unlock()
         }
         for (entry in observers) {
-            (entry as ObserverEntry).observer
+            (entry as ObserverEntry).observer.onInvalidated(tables)
         }
         return Unit
     }
