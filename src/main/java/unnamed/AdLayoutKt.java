@@ -111,31 +111,31 @@ public abstract class AdLayoutKt implements zzagu
                                 break;
                             }
                             case 13: {
-                                sb.append("");
+                                sb.append("\\r");
                                 break;
                             }
                             case 12: {
-                                sb.append("");
+                                sb.append("\\f");
                                 break;
                             }
                             case 11: {
-                                sb.append("");
+                                sb.append("\\v");
                                 break;
                             }
                             case 10: {
-                                sb.append("");
+                                sb.append("\\n");
                                 break;
                             }
                             case 9: {
-                                sb.append("");
+                                sb.append("\\t");
                                 break;
                             }
                             case 8: {
-                                sb.append("");
+                                sb.append("\\b");
                                 break;
                             }
                             case 7: {
-                                sb.append("");
+                                sb.append("\\a");
                                 break;
                             }
                         }
