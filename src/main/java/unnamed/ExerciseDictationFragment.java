@@ -97,7 +97,9 @@ public class ExerciseDictationFragment extends HiltBaseFragment6 {
             exercise = (Exercise) getArguments().getParcelable("extra_data");
         }
         super.onCreate(savedInstanceState);
-        new ArrayList<>().addAll(exercise.getParagraphShadowing());
+        if (exercise.getParagraphShadowing() != null) {
+            new ArrayList<>().addAll(exercise.getParagraphShadowing());
+        }
     }
 
     @Override

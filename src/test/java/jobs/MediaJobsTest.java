@@ -1413,6 +1413,22 @@ public class MediaJobsTest {
         }
     }
 
+    /** J47 dictation: an exercise with no paragraphs opens its dictation page, with a blank transcript. */
+    @Test
+    public void j47_dictationWithoutParagraphs() throws Exception {
+        org.robolectric.android.controller.ServiceController<?> player = playerServiceBinds();
+        HostActivity host = host();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("extra_data", new com.google.gson.Gson().fromJson("{\"id\": \"ex-d\", \"rawTitle\": \"Dictation\", \"audioUrl\": \"\"}",
+                com.evvotec.englisheveryday.entities.exercise.Exercise.class));
+        unnamed.ExerciseDictationFragment dictation = new unnamed.ExerciseDictationFragment();
+        dictation.setArguments(args);
+        host.openFragment(dictation, "ExerciseDictationFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", dictation.transcriptsView.getText().toString());
+        player.destroy();
+    }
+
     /** The podcast player's service as a device binds it: Robolectric hands a bound connection no binder of its own, so the
      *  real service is created and its onBind binder is given for JcPlayerService (ShadowApplication's way for bindService). */
     static org.robolectric.android.controller.ServiceController<?> playerServiceBinds() {

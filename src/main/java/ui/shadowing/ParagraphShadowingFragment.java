@@ -58,7 +58,9 @@ public class ParagraphShadowingFragment extends HiltFragment {
         }
         super.onCreate(savedInstanceState);
         paragraphs = new ArrayList<>();
-        paragraphs.addAll(exercise.getParagraphShadowing());
+        if (exercise.getParagraphShadowing() != null) {
+            paragraphs.addAll(exercise.getParagraphShadowing());
+        }
     }
 
     @Override
