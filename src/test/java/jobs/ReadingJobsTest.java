@@ -609,6 +609,22 @@ public class ReadingJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Ten idioms about weather", "Phrasal verbs with get")));
     }
 
+    /** J38: a blog whose one picture entry is null binds with its thumbnail cleared, and a tap on it opens the picture viewer. */
+    @Test
+    public void j38_blogWithANullPicture() throws Exception {
+        HostActivity host = host();
+        com.evvotec.englisheveryday.widgets.home.BlogHomeItemView blog = (com.evvotec.englisheveryday.widgets.home.BlogHomeItemView)
+                android.view.LayoutInflater.from(host).inflate(R.layout.item_blog_home_view, null);
+        blog.singleThumbView.setImageResource(R.drawable.no_img_blog_large);
+        blog.bind(new com.google.gson.Gson().fromJson("{\"blogId\":\"b1\",\"title\":\"Weather\",\"images\":[null]}",
+                com.evvotec.englisheveryday.entities.home.HomeBlogItem.class), 0, true, false);
+        assertEquals(null, blog.singleThumbView.getDrawable());
+        shadowOf(host).clearNextStartedActivities();
+        blog.singleThumbView.performClick();
+        assertEquals(com.evvotec.englisheveryday.features.home.ActivityViewImage.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J39: the legacy article screen opened with a news id fetches v3/news/{id} and loads the article's HTML into its web view. */
     @Test
     public void j39_newsArticleLoads() throws Exception {

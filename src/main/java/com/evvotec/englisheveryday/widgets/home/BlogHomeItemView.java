@@ -122,21 +122,21 @@ public class BlogHomeItemView extends RelativeLayout {
             twoThumbLayout.setVisibility(View.GONE);
             threeThumbLayout.setVisibility(View.GONE);
             fourThumbLayout.setVisibility(View.GONE);
-            ViewGroup.LayoutParams singleLp = singleThumbView.getLayoutParams();
-            int imageWidth = item.getImages().get(0).getWidth();
-            int imageHeight = item.getImages().get(0).getHeight();
-            // Sizes the single thumbnail to the image's aspect ratio across
-            // the full display width less the base margin. getDimension
-            // returns a float, so the product is worked out in floating point
-            // before dividing by the width, and only the result is truncated
-            // to int. With a 1080 px wide display, a 32 px margin and an
-            // 800×600 image: (1080 − 32) × 600 / 800 = 786 px high. The width
-            // comes from the system display metrics, not from the parent view.
-            singleLp.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight / imageWidth);
-            // Changing LayoutParams.height in place does not relayout the
-            // view, so requestLayout is needed for the new height to apply.
-            singleThumbView.requestLayout();
             if (item.getImages().get(0) != null) {
+                ViewGroup.LayoutParams singleLp = singleThumbView.getLayoutParams();
+                int imageWidth = item.getImages().get(0).getWidth();
+                int imageHeight = item.getImages().get(0).getHeight();
+                // Sizes the single thumbnail to the image's aspect ratio across
+                // the full display width less the base margin. getDimension
+                // returns a float, so the product is worked out in floating point
+                // before dividing by the width, and only the result is truncated
+                // to int. With a 1080 px wide display, a 32 px margin and an
+                // 800×600 image: (1080 − 32) × 600 / 800 = 786 px high. The width
+                // comes from the system display metrics, not from the parent view.
+                singleLp.height = (int) ((Resources.getSystem().getDisplayMetrics().widthPixels - getResources().getDimension(R.dimen.margin_safe_base)) * imageHeight / imageWidth);
+                // Changing LayoutParams.height in place does not relayout the
+                // view, so requestLayout is needed for the new height to apply.
+                singleThumbView.requestLayout();
                 // A null manager means no request is made, and the view keeps
                 // whatever drawable it already had.
                 RequestManager requestManager = Analytics4.getSafeContextHolder(getContext());
@@ -356,7 +356,7 @@ public class BlogHomeItemView extends RelativeLayout {
     ArrayList<String> imageList = new ArrayList<>();
     for (Object item : view.images) {
       HomeItemImage image = (HomeItemImage) item;
-      imageList.add(image.getUrl());
+      imageList.add(image == null ? null : image.getUrl());
     }
     ActivityViewImage.startWithImages(view.getContext(), index, imageList);
   }
