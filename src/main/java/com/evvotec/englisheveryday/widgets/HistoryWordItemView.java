@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.HistoryWord;
 
+import util.DateHelper;
+
 public class HistoryWordItemView extends RelativeLayout {
     private HistoryWord historyWord;
     private TextView title;
@@ -28,8 +30,7 @@ public class HistoryWordItemView extends RelativeLayout {
         super.onFinishInflate();
         title = findViewById(R.id.tvTitle);
         sub = findViewById(R.id.tvTime);
-        // historyWord is never assigned in this class, so a click before it is set throws
-        // NullPointerException.
+        // historyWord is set by bind, so a click before bind throws NullPointerException.
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -43,5 +44,11 @@ public class HistoryWordItemView extends RelativeLayout {
 
             }
         });
+    }
+
+    public void bind(HistoryWord word) {
+        historyWord = word;
+        title.setText(word.getWord());
+        sub.setText(DateHelper.relativeTime(word.getCreateAt()));
     }
 }
