@@ -569,10 +569,10 @@ public class HomeHeaderView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 clearSuggestions();
-                // Clearing the text fires onTextChanged with an empty string. clearFocus right
-                // after stops the recent-lookups list from popping up.
-                searchInput.setText("");
+                // Clearing the text fires onTextChanged with an empty string. clearFocus
+                // first stops the recent-lookups list from popping up.
                 searchInput.clearFocus();
+                searchInput.setText("");
             }
         });
         dictionaryButton.setOnClickListener(new OnClickListener() {

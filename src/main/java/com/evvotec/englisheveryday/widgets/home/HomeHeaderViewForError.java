@@ -257,8 +257,8 @@ public class HomeHeaderViewForError extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 clearSuggestions();
-                searchInput.setText("");
                 searchInput.clearFocus();
+                searchInput.setText("");
             }
         });
 
