@@ -76,6 +76,20 @@ public class NavJobsTest {
         second.finish();
     }
 
+    /** J01: the host's start moves a saved detail font size to the new scale once: 25 becomes 24, and stays 24 at the next start. */
+    @Test
+    public void j01_fontSizeConvertedOnce() throws Exception {
+        // AppPrefs is a static of its own over the app's preferences file: a user not yet through the conversion.
+        java.lang.reflect.Field field = util.PreferenceStore.class.getDeclaredField("preferences");
+        field.setAccessible(true);
+        ((android.content.SharedPreferences) field.get(app.analytics.AppPrefs.getInstance())).edit().remove("isConvertFontSize").commit();
+        app.analytics.AppPrefs.getInstance().setDetailFontSize(25);
+        host(new Intent()).finish();
+        assertEquals(24, app.analytics.AppPrefs.getInstance().getDetailFontSize());
+        host(new Intent()).finish();
+        assertEquals(24, app.analytics.AppPrefs.getInstance().getDetailFontSize());
+    }
+
     /** J05: the streak badge opens the streak info dialog: its weekly chart and the daily target ("/N minutes"). */
     @Test
     public void j05_streakInfo() throws Exception {

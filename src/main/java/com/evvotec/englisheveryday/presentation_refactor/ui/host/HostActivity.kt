@@ -1035,6 +1035,7 @@ class HostActivity :
                         fontSize > 16 -> setDetailFontSize(16)
                         else -> setDetailFontSize(20)
                     }
+                    markFontSizeConverted()
                 }
         }
     }
