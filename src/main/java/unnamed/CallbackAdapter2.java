@@ -113,7 +113,15 @@ public final class CallbackAdapter2 implements io.reactivex.rxjava3.functions.Ac
     Object object = this.target;
     switch (this.kind) {
     // Kinds 12, 13, 14, 16, 18, 19, 21, 22: no caller builds them; no construction in the build or the group passes them; moved to CallbackAdapter2Cases.
-        // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
+        // Kind 28: no caller builds it and it names classes that no file of the tree declares; moved to CallbackAdapter2Cases.
+        // Kind 9 removes every history row of the word, as VocabRepositoryImpl.deleteHistory does.
+        case 9: {
+            VocabRepositoryImpl.initialize();
+            LoadingController holder = LoadingController.getInstance();
+            holder.openDatabase().delete("m_history_word", "word = ?", new String[]{((HistoryWord)object).getWord()});
+            holder.closeDatabase();
+            return;
+        }
         case 0: {
             ResetPasswordViewModel rref = (ResetPasswordViewModel)object;
             rref.isLoading().postValue(Boolean.FALSE);

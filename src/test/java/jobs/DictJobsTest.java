@@ -146,6 +146,23 @@ public class DictJobsTest {
         assertEquals("serendipity", dict.getClass().getField("word").get(dict));
     }
 
+    /** J17: a looked-up word removed from the history (CallbackAdapter2's kind 9) leaves m_history_word. */
+    @Test
+    public void j17_historyWordRemoved() throws Exception {
+        unnamed.VocabRepositoryImpl repository = new unnamed.VocabRepositoryImpl();
+        repository.search("sleep", "en", "sleep").blockingAwait();
+        com.evvotec.englisheveryday.entities.HistoryWord word = new com.evvotec.englisheveryday.entities.HistoryWord();
+        word.setWord("sleep");
+        new unnamed.CallbackAdapter2(repository, word).run();
+        unnamed.LoadingController holder = unnamed.LoadingController.getInstance();
+        try (android.database.Cursor c = holder.openDatabase().rawQuery("SELECT COUNT(*) FROM m_history_word WHERE word = ?", new String[]{"sleep"})) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        } finally {
+            holder.closeDatabase();
+        }
+    }
+
     /**
      * J20: the dictionary's more-functions menu opens the word's search in the news, counting a free user's search; a
      * news found opens in the reader, whose toolbar words stay whole (one line each).
