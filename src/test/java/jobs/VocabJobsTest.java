@@ -796,6 +796,36 @@ public class VocabJobsTest {
     }
 
     /**
+     * J28: the skip list's reset takes the folder's one word out of the quiz, which leaves its session empty; the user
+     * leaves the quiz before the empty session's result screen is due, and the app carries on.
+     */
+    @Test
+    public void j28_leaveQuizAfterSkippingItsLastWord() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = shown(host[0], "QuizHostFragment");
+        Word luggage = question(quiz, "WordDetailFragment").requireArguments().getParcelable("extra_word");
+        luggage.setSkipLearn(true);
+        // What the skip list's reset hands its quiz: the words marked in it.
+        ((com.evvotec.englisheveryday.features.vocabulary.WordListListener) quiz).onWordsLoaded(new java.util.ArrayList<>(List.of(luggage)));
+        ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(!quiz.isAdded());
+        settle();
+    }
+
+    /**
      * J28 quiz settings: the quiz's settings button shows each quiz count beside its label; a row's picker sets the
      * count, which the row then shows and the quiz keeps.
      */

@@ -1133,11 +1133,13 @@ public class QuizHostFragment extends VocabularyHiltFragment
                     showCurrentWord(currentQueue);
                 } else {
                     // The delay lets the last card transition play before the result screen is
-                    // added.
+                    // added; a screen left in the meantime adds nothing.
                     progressText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finishSession();
+                            if (isAdded()) {
+                                finishSession();
+                            }
                         }
                     }, 1200);
                 }
