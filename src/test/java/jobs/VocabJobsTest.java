@@ -614,6 +614,15 @@ public class VocabJobsTest {
         meaningFront.performClick();
         assertEquals(!before, app.analytics.AppPrefs.getInstance().isFlashCardShowMeaningFront());
         app.analytics.AppPrefs.getInstance().setFlashCardShowMeaningFront(before);
+        // The first interval row shows the next-card seconds, and its picker sets them.
+        int flip = app.analytics.AppPrefs.getInstance().getFlashCardFlipSeconds();
+        settings.getView().findViewById(res("id", "firstIntervalView")).performClick();
+        com.afollestad.materialdialogs.MaterialDialog picker = (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        row(layOut(picker.getRecyclerView()), "7").performClick();
+        idle();
+        assertEquals(7, app.analytics.AppPrefs.getInstance().getFlashCardNextSeconds());
+        assertEquals(flip, app.analytics.AppPrefs.getInstance().getFlashCardFlipSeconds());
+        assertEquals(String.format(host[0].getString(res("string", "format_after_X_seconds")), 7), text(settings.getView(), "firstIntervalText"));
     }
 
     static String text(View root, String id) {

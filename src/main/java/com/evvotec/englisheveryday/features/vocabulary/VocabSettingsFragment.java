@@ -83,13 +83,13 @@ public class VocabSettingsFragment extends HiltFragmentBase {
         view.findViewById(R.id.firstIntervalView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntervalDialog(false);
+                showIntervalDialog(true);
             }
         });
         view.findViewById(R.id.secondIntervalView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntervalDialog(true);
+                showIntervalDialog(false);
             }
         });
 
