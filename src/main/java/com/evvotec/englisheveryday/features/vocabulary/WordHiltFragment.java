@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for WordFragment. It has the same attach, context and one-time injection rules as
+ * Hilt base for VocabularySearchFragment. It has the same attach, context and one-time injection rules as
  * VocabularyHiltFragment.
  */
 abstract class WordHiltFragment extends BaseContainerFragment {
