@@ -777,20 +777,8 @@ public class VocabJobsTest {
     @Test
     public void j28_skipListClosedRightAfterReset() throws Exception {
         signIn();
-        VocabFolder travel = new VocabFolder();
-        travel.setKey("1700000000999");
-        travel.setName("Travel");
-        new RealtimeFolderRepository().saveFolder(travel);
-        saveWords("1700000000999", "luggage", "bags for a journey");
         Activity[] host = {null};
-        Fragment tab = openVocabTab(host);
-        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
-        Fragment list = shown(host[0], "DownloadedVocabFragment");
-        layOut(list.getView().findViewById(res("id", "recycler")));
-        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment quiz = shown(host[0], "QuizHostFragment");
+        Fragment quiz = openTravelQuiz(host);
         question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_remove_btn")).performClick();
         settle();
         ((DialogFragment) quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerInCorrectFragment")).getView().findViewById(res("id", "btn_save")).performClick();
@@ -811,20 +799,8 @@ public class VocabJobsTest {
     @Test
     public void j28_leaveQuizAfterSkippingItsLastWord() throws Exception {
         signIn();
-        VocabFolder travel = new VocabFolder();
-        travel.setKey("1700000000999");
-        travel.setName("Travel");
-        new RealtimeFolderRepository().saveFolder(travel);
-        saveWords("1700000000999", "luggage", "bags for a journey");
         Activity[] host = {null};
-        Fragment tab = openVocabTab(host);
-        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
-        Fragment list = shown(host[0], "DownloadedVocabFragment");
-        layOut(list.getView().findViewById(res("id", "recycler")));
-        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment quiz = shown(host[0], "QuizHostFragment");
+        Fragment quiz = openTravelQuiz(host);
         Word luggage = question(quiz, "WordDetailFragment").requireArguments().getParcelable("extra_word");
         luggage.setSkipLearn(true);
         // What the skip list's reset hands its quiz: the words marked in it.
@@ -859,6 +835,18 @@ public class VocabJobsTest {
 
     /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, past the new word's card ("learn it"). */
     static Fragment startTravelQuiz(Activity[] host) throws Exception {
+        Fragment quiz = openTravelQuiz(host);
+        Fragment detail = question(quiz, "WordDetailFragment");
+        // The word's card opens with the word (blank phonetics and audio buttons stood above it).
+        View word = detail.getView().findViewById(res("id", "word"));
+        assertTrue(word.getTop() == 0 && word.getHeight() > 0);
+        detail.getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+        settle();
+        return quiz;
+    }
+
+    /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, on the new word's card. */
+    static Fragment openTravelQuiz(Activity[] host) throws Exception {
         VocabFolder travel = new VocabFolder();
         travel.setKey("1700000000999");
         travel.setName("Travel");
@@ -871,14 +859,7 @@ public class VocabJobsTest {
         layOut(list.getView().findViewById(res("id", "recycler")));
         list.getView().findViewById(res("id", "btn_start_learn")).performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment quiz = shown(host[0], "QuizHostFragment");
-        Fragment detail = question(quiz, "WordDetailFragment");
-        // The word's card opens with the word (blank phonetics and audio buttons stood above it).
-        View word = detail.getView().findViewById(res("id", "word"));
-        assertTrue(word.getTop() == 0 && word.getHeight() > 0);
-        detail.getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
-        settle();
-        return quiz;
+        return shown(host[0], "QuizHostFragment");
     }
 
     /** The quiz host's current question, which must be of the given class. */
