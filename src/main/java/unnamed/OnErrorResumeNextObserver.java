@@ -22,7 +22,7 @@ public final class OnErrorResumeNextObserver extends AtomicReference implements 
 
     @Override
     public final void onAdLoaded(Disposable disposable) {
-        DisposableRefs.setOnce(this, disposable);
+        DisposableRefs.replace(this, disposable);
     }
 
     @Override
