@@ -12,4 +12,9 @@ public final class OptionalFieldDecoder {
         decoder = new FieldMarker(serialDescriptor, new MemberReference(2, this, OptionalFieldDecoder.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 0));
     }
 
+    public final boolean readIfAbsent(SerialDescriptor descriptor, int index) {
+        absent = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
+        return absent;
+    }
+
 }
