@@ -20,8 +20,7 @@ public final class ProtoMessageInfoFactory implements ClassProviderRegistry {
                     throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
                 }
                 try {
-                    GeneratedMessageLite.getDefaultInstance(cls.asSubclass(GeneratedMessageLite.class));
-                    throw null;
+                    return (MessageSchema2) GeneratedMessageLite.getDefaultInstance(cls.asSubclass(GeneratedMessageLite.class)).buildMessageInfo();
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
                 }
