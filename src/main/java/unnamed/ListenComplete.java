@@ -22,7 +22,7 @@ public final class ListenComplete extends ItemMatcher3 {
         if (childPath.isEmpty()) {
             itemMatcher3 = new ListenComplete(nodeSource2, ChildPath.EMPTY);
         } else {
-            itemMatcher3 = new ListenComplete(nodeSource2, childPath.parent());
+            itemMatcher3 = new ListenComplete(nodeSource2, childPath.popFront());
         }
         return itemMatcher3;
     }
