@@ -93,13 +93,14 @@ public final class MediaCodecAsyncAdapter implements AudioWriter{
 
 
     @Override
-    public void writeSample(int index, int offset, int size, long timeUs) {
+    public void writeSample(int index, int size, int flags, long timeUs) {
         stop();
         InputBufferParams params = obtainParams();
         params.index = index;
-        params.offset = offset;
+        params.offset = 0;
+        params.size = size;
         params.presentationTimeUs = timeUs;
-        params.flags = size;
+        params.flags = flags;
         handler.obtainMessage(1, params).sendToTarget();
     }
 
