@@ -41,9 +41,14 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // Kinds 1, 2, 3, 4, 5, 6, 7: no live construction passes them (evidence in the commit message); moved to DispatchRunnableCases.
+            // Kinds 2, 3, 4, 5, 6, 7: no live construction passes them (evidence in the commit message); moved to DispatchRunnableCases.
             case 0:
                 ((TextView) this.payload).setTypeface((Typeface) this.target, this.index);
+                return;
+            case 1:
+                // The (behavior, view, state) constructor: the sheet settles its view to state
+                // (setState is the public way to the behavior's private settling).
+                ((BottomSheetBehavior) this.target).setState(this.index);
                 return;
             default:
                 FutureHolder futureHolder = (FutureHolder) this.payload;

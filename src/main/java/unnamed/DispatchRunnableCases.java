@@ -2,14 +2,11 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzeb;
 
-/** Kinds 1, 2, 3, 4, 5, 6, 7 of {@link DispatchRunnable}: no construction in the tree passes them; the one live construction (FontRetrievalCallback) passes mode 0; the others are in files outside the build and the group (ExecutorRunnable, SignInLoader, HashCodeMessageHandler) or in the manual block. Kept as they stood; left out of the build. */
+/** Kinds 2, 3, 4, 5, 6, 7 of {@link DispatchRunnable}: no construction in the tree passes them; the one live construction (FontRetrievalCallback) passes mode 0; the others are in files outside the build and the group (ExecutorRunnable, SignInLoader, HashCodeMessageHandler) or in the manual block. Kept as they stood; left out of the build. */
 final class DispatchRunnableCases {
     // from DispatchRunnable, public final void run(...)
     public final void run() {
         switch (this.mode) {
-            case 1:
-                ((BottomSheetBehavior) this.target).M((View) this.payload, this.index, false);
-                return;
             case 2:
                 ActivityCallbacks activityCallbacks = ((ActivityCallbackHolder) this.target).callback;
                 Bundle bundle = (Bundle) this.payload;
