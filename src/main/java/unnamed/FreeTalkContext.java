@@ -61,8 +61,6 @@ public final class FreeTalkContext {
         String topic = (i & 64) != 0 ? context.topic : null;
         String reuseScenarioId = (i & 128) != 0 ? context.reuseScenarioId : null;
         Intrinsics.checkNotNullParameter(persona, "persona");
-        // Unlike the constructor, copy rejects a null explainLang.
-        Intrinsics.checkNotNullParameter(explainLang, "explainLang");
         Intrinsics.checkNotNullParameter(limits, "limits");
         Intrinsics.checkNotNullParameter(difficulties, "difficulties");
         return new FreeTalkContext(persona, explainLang, autoTranslate, limits, difficulties, introSeen, topic, reuseScenarioId);
