@@ -87,7 +87,7 @@ public final class TaskRunnable2 implements Runnable {
         // DeviceIdSource, builder and params.
         switch (this.kind) {
         // Kinds 13, 19: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
-            // Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
+            // Kinds 1, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable2Cases.
             case 0:
             case 12:
             case 20:
@@ -100,6 +100,19 @@ public final class TaskRunnable2 implements Runnable {
             case 27:
             case 28:
                 return;
+            case 2:
+                Lambda lambdaBase = (Lambda) this.firstArg;
+                BeaconSdk beaconSdk = (BeaconSdk) this.thirdArg;
+                String requestId = (String) this.secondArg;
+                // Anything the supplier throws goes to beaconSdk under requestId instead of
+                // escaping onto the executing thread.
+                try {
+                    ((kotlin.jvm.functions.Function0) lambdaBase).invoke();
+                    return;
+                } catch (Throwable th) {
+                    beaconSdk.reportError(requestId, th);
+                    return;
+                }
             case 10:
                 Map map = (Map) this.firstArg;
                 Context context3 = (Context) this.secondArg;

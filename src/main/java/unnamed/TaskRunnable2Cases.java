@@ -7,7 +7,7 @@ import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.BidMachine;
 import io.bidmachine.BidTokenCallback;
 
-/** Kinds 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18 of {@link TaskRunnable2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 1, 3, 4, 5, 6, 7, 8, 9, 11, 14, 16, 17, 18 of {@link TaskRunnable2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaskRunnable2Cases {
     // from TaskRunnable2, public final void run(...)
@@ -24,19 +24,6 @@ final class TaskRunnable2Cases {
                 }
                 forwarder.target.forward(forwardedValue, forwardPayload);
                 return;
-            case 2:
-                Lambda lambdaBase = (Lambda) this.firstArg;
-                BeaconSdk beaconSdk = (BeaconSdk) this.thirdArg;
-                String requestId = (String) this.secondArg;
-                // Anything the supplier throws goes to beaconSdk under requestId instead of
-                // escaping onto the executing thread.
-                try {
-                    ((kotlin.jvm.functions.Function0) lambdaBase).invoke();
-                    return;
-                } catch (Throwable th) {
-                    beaconSdk.reportError(requestId, th);
-                    return;
-                }
             case 3:
                 BidMachine.b((BidTokenCallback) this.firstArg, (Context) this.secondArg, (AdPlacementConfig) this.thirdArg);
                 return;
