@@ -28,7 +28,7 @@ public abstract class NotificationDeepLink
                 if ((path == null || path.length() == 0 || Intrinsics.areEqual(uri.getPath(), "/")) && uri.getRawUserInfo() == null && uri.getFragment() == null) {
                     final String rawQuery = uri.getRawQuery();
                     if (rawQuery != null) {
-                        final List parts = StringExtensions.split(rawQuery, new char[]{}, 6);
+                        final List parts = StringExtensions.split(rawQuery, new char[]{'&'}, 6);
                         final ArrayList list = new ArrayList();
                         for (final Object next : parts) {
                             if (((String)next).length() > 0) {
@@ -38,7 +38,7 @@ public abstract class NotificationDeepLink
                         if (list.size() != 1) {
                             return null;
                         }
-                        final List keyValue = StringExtensions.split((CharSequence)list.get(0), new char[]{}, 2);
+                        final List keyValue = StringExtensions.split((CharSequence)list.get(0), new char[]{'='}, 2);
                         final Object first = keyValue.get(0);
                         Object second = "";
                         if (1 < keyValue.size()) {
