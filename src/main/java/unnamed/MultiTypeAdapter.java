@@ -5,6 +5,8 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -356,12 +358,15 @@ public final class MultiTypeAdapter extends StateFooterAdapter {
     public void onContentBound(int position) {
         switch (this.viewType) {
             case 1:
-                // In mode 1, once a BookAd row is bound it is removed from the items and the
-                // adapter is told. Later positions shift down by one.
-                if (position < dataSource.getItems().size() && dataSource.getItem(position) instanceof BookAd) {
-                    dataSource.getItems().remove(position);
-                    notifyItemRemoved(position);
-                }
+                // In mode 1, a BookAd row whose ad came back empty is removed from the items and the
+                // adapter is told. Later positions shift down by one. The pool can answer empty during
+                // the row's bind, so the removal is posted to the main looper, after the layout.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (position < dataSource.getItems().size() && dataSource.getItem(position) instanceof BookAd) {
+                        dataSource.getItems().remove(position);
+                        notifyItemRemoved(position);
+                    }
+                });
                 return;
             default:
                 return;
