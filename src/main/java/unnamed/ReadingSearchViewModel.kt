@@ -33,14 +33,15 @@ class ReadingSearchViewModel(
   init {
     mutableRecent.value = loadRecentSearches()
 
-    // Typed queries wait 300 ms, are trimmed, blanks are dropped and repeats skipped. An error
-    // ends this subscription, and later queries are not searched.
+    // Typed queries wait 300 ms, are trimmed, blanks are dropped and the query already searched is
+    // skipped (clearSearch empties it, so the same term typed again searches). An error ends this
+    // subscription, and later queries are not searched.
     _querySubject
       .debounce(300, TimeUnit.MILLISECONDS)
       .map { it.trim() }
       .filter { it.isNotEmpty() }
-      .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
+      .filter { it != query }
       .subscribe(
         { query -> search(query) },
         { mutableIsLoading.value = false }

@@ -135,6 +135,26 @@ public class ReadingJobsTest {
         assertEquals(android.view.View.GONE, host.findViewById(R.id.groupRecent).getVisibility());
     }
 
+    /** J35 search: a typed search, cleared and then typed again, searches again and shows its results. */
+    @Test
+    public void j35_sameSearchTypedAgainAfterClearing() throws Exception {
+        HostActivity host = host();
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        LaunchMain.waitFor(host, "Oceans are warming faster");
+        host.findViewById(R.id.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText query = host.findViewById(R.id.edtSearch);
+        RecyclerView results = host.findViewById(R.id.rvResults);
+        for (String text : new String[] {"bees", "", "bees"}) {
+            query.setText(text);
+            for (int i = 0; i < 200 && results.getAdapter().getItemCount() == (text.isEmpty() ? 1 : 0); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(text, text.isEmpty() ? 0 : 1, results.getAdapter().getItemCount());
+        }
+    }
+
     /** J35 search: with eight recent searches kept, a search that finds articles is kept as the newest recent search. */
     @Test
     public void j35_searchKeptAmongFullRecents() throws Exception {
