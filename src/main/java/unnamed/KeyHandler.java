@@ -205,8 +205,7 @@ public final class KeyHandler implements ObjectFactory, zzdy, zzbve, zzfiv, Bind
                 zzhgx serialization = legacyKey.a;
                 zzhgv material = serialization.c;
                 zzhha keyManager = (zzhha) zzhok.d.b(zzhha.class, serialization.a).b(serialization.b);
-                zzhqi.a(serialization.d, serialization.e).b();
-                return new zzibb();
+                return new zzibb(keyManager, serialization.d, zzhqi.a(serialization.d, serialization.e).b());
             }
         }
     }
