@@ -27,7 +27,7 @@ public abstract class LanguageResolver {
             payload.put("uid", uid);
         }
         String theme = darkMode ? "dark" : "light";
-        return StringsKt.trimIndent("\n            (function () {\n              if (location.hostname !== 'webapp.example') return;\n              try { localStorage.setItem('theme', '" + theme + "'); } catch (e) {}\n              window.__4E_APP__ = " + new Gson().toJson(payload) + "");
+        return StringsKt.trimIndent("\n            (function () {\n              if (location.hostname !== 'webapp.example') return;\n              try { localStorage.setItem('theme', '" + theme + "'); } catch (e) {}\n              window.__4E_APP__ = " + new Gson().toJson(payload) + ";\n            })();\n            ");
     }
 
     // Static members that nothing in the tree references and that name classes no file declares: moved to LanguageResolverCases.
