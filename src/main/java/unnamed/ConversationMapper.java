@@ -34,8 +34,8 @@ public final class ConversationMapper implements Function1 {
                 conversationListViewModel.loadingState.setValue(false);
                 conversationListViewModel.refreshingState.setValue(false);
                 conversationListViewModel.conversationsState.setValue(listJSON.getTopics());
-                conversationListViewModel.pageSize = listJSON.getPage();
-                conversationListViewModel.page = listJSON.getTotalPages();
+                conversationListViewModel.page = listJSON.getPage();
+                conversationListViewModel.pageSize = listJSON.getTotalPages();
                 final List<ConversationEntry> list = listJSON.getConversations();
                 final ArrayList conversions = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final ConversationEntry conversations2 : list) {

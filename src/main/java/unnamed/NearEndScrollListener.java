@@ -35,8 +35,8 @@ public final class NearEndScrollListener implements RefreshListener, ScrollChang
                     // No new page is requested while either refreshing or loading holds
                     // Boolean.TRUE. A null or false state allows it.
                     if (!Intrinsics.areEqual(refreshing, value) && !Intrinsics.areEqual(viewModel.loadingState.getValue(), value)) {
-                        int nextPage = viewModel.pageSize + 1;
-                        if (nextPage < viewModel.page) {
+                        int nextPage = viewModel.page + 1;
+                        if (nextPage < viewModel.pageSize) {
                             viewModel.loadConversations(nextPage, true);
                         }
                     }
