@@ -59,7 +59,10 @@ public abstract class CoordinatorBehavior {
     public void onNestedScroll(CoordinatorLayout parent, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         consumed[0] = consumed[0] + dxUnconsumed;
         consumed[1] = consumed[1] + dyUnconsumed;
-        onNestedScrollAccepted(child, target, dyUnconsumed, type);
+        onNestedScroll(parent, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    }
+
+    public void onNestedScroll(CoordinatorLayout parent, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
     }
 
     public void onNestedScrollAccepted(View child, View target, int axes, int type) {
