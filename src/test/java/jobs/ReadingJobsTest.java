@@ -62,6 +62,15 @@ public class ReadingJobsTest {
         return (HostActivity) LaunchMain.start(new Intent(app, HostActivity.class));
     }
 
+    /** The reading hub, opened from the main screen, with its search field open. */
+    private static EditText openHubSearch(HostActivity host) throws InterruptedException {
+        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
+        LaunchMain.waitFor(host, "Oceans are warming faster");
+        host.findViewById(R.id.ivSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.findViewById(R.id.edtSearch);
+    }
+
     /** J35: the home tool opens the reading hub (HostActivity.openFragment); it shows the stand-in's feed. */
     @Test
     public void j35_readingHubShowsTheFeed() throws Exception {
@@ -90,11 +99,7 @@ public class ReadingJobsTest {
     @Test
     public void j36_searchOpensTheReader() throws Exception {
         HostActivity host = host();
-        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        LaunchMain.waitFor(host, "Oceans are warming faster");
-        host.findViewById(R.id.ivSearch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText query = host.findViewById(R.id.edtSearch);
+        EditText query = openHubSearch(host);
         query.setText("bees");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = host.findViewById(R.id.rvResults);
@@ -119,11 +124,7 @@ public class ReadingJobsTest {
     @Test
     public void j35_recentSearchesHideUnderResults() throws Exception {
         HostActivity host = host();
-        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        LaunchMain.waitFor(host, "Oceans are warming faster");
-        host.findViewById(R.id.ivSearch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText query = host.findViewById(R.id.edtSearch);
+        EditText query = openHubSearch(host);
         query.setText("bees");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = host.findViewById(R.id.rvResults);
@@ -139,11 +140,7 @@ public class ReadingJobsTest {
     @Test
     public void j35_sameSearchTypedAgainAfterClearing() throws Exception {
         HostActivity host = host();
-        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        LaunchMain.waitFor(host, "Oceans are warming faster");
-        host.findViewById(R.id.ivSearch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText query = host.findViewById(R.id.edtSearch);
+        EditText query = openHubSearch(host);
         RecyclerView results = host.findViewById(R.id.rvResults);
         for (String text : new String[] {"bees", "", "bees"}) {
             query.setText(text);
@@ -161,11 +158,7 @@ public class ReadingJobsTest {
         ((android.content.SharedPreferences) unnamed.AppPreferences.getInstance().prefs).edit()
                 .putString("reading_search_recent", "ocean\nsea\nriver\nlake\nrain\nsnow\nwind\nsun").commit();
         HostActivity host = host();
-        host.openFragment(new unnamed.ReadingHubFragment(), "ReadingHubFragment");
-        LaunchMain.waitFor(host, "Oceans are warming faster");
-        host.findViewById(R.id.ivSearch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText query = host.findViewById(R.id.edtSearch);
+        EditText query = openHubSearch(host);
         query.setText("bees");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = host.findViewById(R.id.rvResults);
