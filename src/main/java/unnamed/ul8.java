@@ -121,7 +121,7 @@ public final class ul8 extends SeekQueueBuilder2 implements Handler.Callback {
 
     @Override
     public final boolean isEnded() {
-        return true;
+        return this.outputStreamEnded;
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class ul8 extends SeekQueueBuilder2 implements Handler.Callback {
 
     @Override
     public final boolean isReady() {
-        return this.outputStreamEnded;
+        return true;
     }
 
     @Override
