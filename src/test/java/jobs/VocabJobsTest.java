@@ -1213,6 +1213,25 @@ public class VocabJobsTest {
         assertTrue(BackendServer.get().store.list("vocabShareDownloads", d -> uid.equals(backend.Store.text(d, "userId"))).isEmpty());
     }
 
+    /** J32: a message shown over the friend's-code dialog closes with its own button. */
+    @Test
+    public void j32_messageOverFriendCodeCloses() throws Exception {
+        signIn();
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+        sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+        idle();
+        app.analytics.DialogHelper.showMessage(host[0], "Try again later");
+        idle();
+        android.app.Dialog message = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        message.findViewById(0x7f0a0161).performClick();
+        idle();
+        assertTrue("the message stayed open", !message.isShowing());
+    }
+
     /**
      * J31 teachers: a link naming a teacher (the backend's deep-link lookup answers view_teacher_info) opens the teacher's
      * page over the Vocab tab for a signed-in user: name, description and the teacher's packs; a pack opens its words.

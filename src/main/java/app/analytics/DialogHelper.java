@@ -902,9 +902,10 @@ public class DialogHelper {
                     if (!submitted[0] && dismissListener != null) {
                         dismissListener.onDismiss(dialog);
                     }
-                    // Runs on every dismiss, including the cancel in the submit handler, so the
-                    // field is always cleared.
-                    currentDialog = null;
+                    // Clears the field unless a later dialog has taken it by the time this runs.
+                    if (currentDialog == dialog) {
+                        currentDialog = null;
+                    }
                 });
                 submitButton.setOnClickListener(new SafeClickListener() {
                     @Override
@@ -1763,7 +1764,9 @@ public class DialogHelper {
                     if (!searched[0] && !TextUtils.isEmpty(previousScreen) && !"dict_quick_search".equals(previousScreen)) {
                         new Handler(Looper.getMainLooper()).postDelayed(() -> AppUtils.logAnalyticsEvent("screen_view", "screen_name", previousScreen), 800L);
                     }
-                    mainDialog = null;
+                    if (mainDialog == dialog) {
+                        mainDialog = null;
+                    }
                 });
                 mainDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                         WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
