@@ -83,12 +83,11 @@ public class ShortcutOrderAdapter extends RecyclerView.Adapter<BaseHomeViewHolde
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The isPressed check ignores checked changes made by code rather than a user tap.
                 if (buttonView.isPressed()) {
+                    // The item takes the new state first, so the listener sees it.
+                    item.setEnable(isChecked);
                     if (switchListener != null) {
-                        // The listener runs before setEnable, so at that moment the item still
-                        // holds its old enabled state.
                         switchListener.onDataChanged();
                     }
-                    item.setEnable(isChecked);
                 }
             }
         });
