@@ -40,8 +40,8 @@ public class SettingsSearchBinding extends SettingsSearchBindingBase  {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.EditText) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
         this.searchLayout.setTag(null);
         setRootTag(root);
