@@ -18,17 +18,17 @@ public abstract class TypedProperty extends Property {
     public abstract void setIntValue(int opt, Object obj);
 
     /**
-     * Type 0 unboxes the value as a Float. Any other type unboxes it as an Integer. A null value
-     * throws on unboxing.
+     * Type 1 unboxes the value as an Integer. Any other type unboxes it as a Float, the declared
+     * value type. A null value throws on unboxing.
      */
     @Override
     public final void set(Object obj, Object obj2) {
         switch (propertyType) {
-            case 0:
-                setFloatValue(obj, (Float) obj2);
+            case 1:
+                setIntValue((Integer) obj2, obj);
                 return;
             default:
-                setIntValue((Integer) obj2, obj);
+                setFloatValue(obj, (Float) obj2);
                 return;
         }
     }
