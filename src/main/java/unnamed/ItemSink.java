@@ -9,6 +9,9 @@ public interface ItemSink {
 
     void removeAt(int index);
 
+    /** The list scrolled to this position: loads the next chunk when it nears the end. */
+    void onLoadMoreNeeded(int position);
+
     /**
      * Returns a raw ArrayList, so the compiler does not check element types.
      */

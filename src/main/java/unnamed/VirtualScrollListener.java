@@ -39,7 +39,7 @@ public final class VirtualScrollListener extends RecyclerView.OnScrollListener {
         }
         // Runs on every scroll event, independent of the check above.
         if (this.scrollCallback instanceof ItemSink) {
-            ((ItemSink) this.scrollCallback).removeAt(first);
+            ((ItemSink) this.scrollCallback).onLoadMoreNeeded(first);
         }
     }
 }
