@@ -41,11 +41,11 @@ public final class ZeroSkippingDateTimeField extends DelegatingTimeField {
     // Overridden methods
     //-----------------------------------------------------------------------
     @Override
-    public final long add(int amount, long instant) {
+    public final long set(int amount, long instant) {
         TimeField field = this.wrappedField;
         int value = field.getMaximumValue();
         int minwrap = minValue;
-        // The amount is range-checked against the shifted minimum and the wrapped maximum before
+        // The value is range-checked against the shifted minimum and the wrapped maximum before
         // being shifted back.
         MenuItemResolver.verifyValueBounds(this, amount, minwrap, value);
 
@@ -54,11 +54,11 @@ public final class ZeroSkippingDateTimeField extends DelegatingTimeField {
             if (amount == 0) {
                 throw new FieldValueException(TimeFieldType.SKIP_TYPE, Integer.valueOf(amount), null, null);
             }
-            // Negative amounts move up by one to undo the skip; for example, -1 becomes 0 for the
+            // Negative values move up by one to undo the skip; for example, -1 becomes 0 for the
             // wrapped field.
             amount++;
         }
-        return field.add(amount, instant);
+        return field.set(amount, instant);
     }
 
     @Override
