@@ -30,8 +30,10 @@ public class WebTranslator extends ApiResponse7 {
         getTranslatedResult(new TranslatedText.TranslationCallback() {
             @Override
             public void onResult(TranslationData result) {
-                if (callback != null)
+                if (callback != null && result.isParsedSuccessfully())
                     callback.onResult(result.getTranslatedText());
+                else if (callback != null)
+                    callback.onError(result.getTranslatedText());
             }
         });
     }

@@ -211,6 +211,21 @@ public class DictJobsTest {
         }
     }
 
+    /** J21: an answer of Google's that the published parse script cannot read reaches the caller's error hook, not its result. */
+    @Test
+    public void j21_unreadableTranslationIsAnError() throws Exception {
+        dictionaries();
+        String answer = "{\"error\":\"Too many requests\"}";
+        String[] got = new String[2];
+        com.evgenii.jsevaluator.interfaces.JsCallback callback = new com.evgenii.jsevaluator.interfaces.JsCallback() {
+            public void onResult(String value) { got[0] = value; }
+            public void onError(String errorMessage) { got[1] = errorMessage; }
+        };
+        new unnamed.WebTranslator(answer).getTranslatedText(callback);
+        for (int i = 0; i < 100 && got[0] == null && got[1] == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(got[0] + " / " + got[1], got[0] == null && got[1] != null);
+    }
+
     /**
      * J22: a link typed in the home screen's quick translate opens the translate browser on it; a tapped word of the
      * page (the page script's window.TextSelection) opens in the dictionary panel. A free user has the published
