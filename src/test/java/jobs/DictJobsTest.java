@@ -224,6 +224,11 @@ public class DictJobsTest {
         new unnamed.WebTranslator(answer).getTranslatedText(callback);
         for (int i = 0; i < 100 && got[0] == null && got[1] == null; i++) shadowOf(Looper.getMainLooper()).idle();
         assertTrue(got[0] + " / " + got[1], got[0] == null && got[1] != null);
+        // The dictionary's and the vocabulary screens' translator (TranslatedText) reads its answer the same way.
+        got[1] = null;
+        new com.evvotec.englisheveryday.entities.TranslatedText(answer).getTranslatedText(callback);
+        for (int i = 0; i < 100 && got[0] == null && got[1] == null; i++) shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(got[0] + " / " + got[1], got[0] == null && got[1] != null);
     }
 
     /**

@@ -48,8 +48,10 @@ public class TranslatedText extends ApiResponse7 {
 
     public void getTranslatedText(JsCallback callback) {
         getTranslatedResult(translationData -> {
-            if(callback != null) {
+            if(callback != null && translationData.isParsedSuccessfully()) {
                 callback.onResult(translationData.getTranslatedText());
+            } else if(callback != null) {
+                callback.onError(translationData.getTranslatedText());
             }
         });
     }
