@@ -305,6 +305,43 @@ public class GameJobsTest {
     }
 
     /**
+     * J67: a friend challenge brought back from its saved state (the screen made again while the friend has not yet
+     * answered) keeps the friend: the battle still shows the friend's name, and the invitation goes to the friend again.
+     */
+    @Test
+    public void j67_challengeFriendRestored() throws Exception {
+        opponent = new Opponent("u-game-0002");
+        FragmentActivity game = openGame();
+        Fragment solo = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("SoloGameFragment"));
+        tap(solo.requireView().findViewById(R.id.btn_find_friend));
+        androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) waitFor(() ->
+                solo.getParentFragmentManager().findFragmentByTag("dialogInviteFriendFragment"));
+        idle();
+        ((EditText) invite.requireView().findViewById(R.id.input_friend_id)).setText("30000002");
+        tap(invite.requireView().findViewById(R.id.btn_search));
+        waitFor(() -> "Hoa Chain".equals(text(invite, R.id.friend_name)) ? "Hoa Chain" : null);
+        tap(invite.requireView().findViewById(R.id.btn_challenge));
+        ConnectWordFragment battle = battle(game);
+        opponent.next("ON_RECEIVE_INVITATION");
+        android.os.Bundle saved = new android.os.Bundle();
+        battle.onSaveInstanceState(saved);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(GameActivity.class.getClassLoader());
+        parcel.recycle();
+        // The battle's own saved state is what onCreate reads back, as from its arguments.
+        ConnectWordFragment again = new ConnectWordFragment();
+        again.setArguments(restored);
+        battle.getParentFragmentManager().beginTransaction().remove(battle).add(battle.getId(), again, "PlayGameSoloFragment").commitNow();
+        idle();
+        assertEquals("Hoa Chain", text(again, R.id.invite_name));
+        assertEquals("u-auth-0001", opponent.next("ON_RECEIVE_INVITATION").getJSONObject("user").getString("userId"));
+        game.finish();
+        idle();
+    }
+
+    /**
      * J67: an invitation received. While the player is on the game screen a friend invites them: the banner shows the
      * friend's name; "decline" tells the friend no; a second invitation accepted opens the battle against that friend.
      */

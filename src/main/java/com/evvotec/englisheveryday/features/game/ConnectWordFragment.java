@@ -420,7 +420,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // Falls back to the launch arguments on first creation so both paths read the same keys;
-        // only the rule is written back in onSaveInstanceState.
+        // onSaveInstanceState writes back the launch arguments and the rule.
         if (savedInstanceState == null) savedInstanceState = getArguments();
         if (savedInstanceState != null) {
             rule = (IBaseRuleGame) savedInstanceState.getParcelable("extra_base_rule_game");
@@ -624,6 +624,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements RuleGam
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (getArguments() != null) outState.putAll(getArguments());
         outState.putParcelable("extra_base_rule_game", rule);
     }
 
