@@ -811,6 +811,48 @@ public class VocabJobsTest {
     }
 
     /**
+     * J28: of a quiz's two words, one at its last quiz step (five misses, as five hint taps record them) is answered and
+     * then taken out of the quiz from its answer card: the other word is asked next, and the result does not come early.
+     */
+    @Test
+    public void j28_removedLastStepWordLeavesOtherWordToAsk() throws Exception {
+        signIn();
+        VocabFolder travel = new VocabFolder();
+        travel.setKey("1700000000999");
+        travel.setName("Travel");
+        new RealtimeFolderRepository().saveFolder(travel);
+        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
+        Activity[] host = {null};
+        Fragment tab = openVocabTab(host);
+        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
+        Fragment list = shown(host[0], "DownloadedVocabFragment");
+        layOut(list.getView().findViewById(res("id", "recycler")));
+        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
+        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
+        Fragment quiz = shown(host[0], "QuizHostFragment");
+        for (int i = 0; i < 2; i++) {
+            question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
+            settle();
+        }
+        Fragment typing = question(quiz, "InsetsHelper");
+        Word word = typing.requireArguments().getParcelable("extra_word");
+        for (int i = 0; i < 5; i++) word.setAnswer(false);
+        assertEquals(word.getMaxQuizLevel(), word.getQuizLevel());
+        ((EditText) typing.getView().findViewById(res("id", "edit_text"))).setText(word.getWord());
+        typing.getView().findViewById(0x7f0a0127).performClick();
+        settle();
+        DialogFragment card = (DialogFragment) quiz.getChildFragmentManager().findFragmentByTag("DialogAnswerCorrectFragment");
+        card.getView().findViewById(res("id", "btn_remove")).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(res("id", "id_7f0a00f8")).performClick();
+        settle();
+        Fragment result = quiz.getChildFragmentManager().findFragmentById(res("id", "fragmentContainer"));
+        assertTrue(String.valueOf(result), result == null || !result.getClass().getSimpleName().equals("WordLearnFragment"));
+        Word next = quiz.getChildFragmentManager().findFragmentById(res("id", "fragmentQuestion")).requireArguments().getParcelable("extra_word");
+        assertEquals(word.getWord().equals("luggage") ? "ticket" : "luggage", next.getWord());
+    }
+
+    /**
      * J28 quiz settings: the quiz's settings button shows each quiz count beside its label; a row's picker sets the
      * count, which the row then shows and the quiz keeps.
      */

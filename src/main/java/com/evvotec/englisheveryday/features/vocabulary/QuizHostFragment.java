@@ -1287,7 +1287,8 @@ public class QuizHostFragment extends VocabularyHiltFragment
     boolean isAnswering = false;
 
     /**
-     * Records a word whose quiz pass ended. Only words at their max level count toward completion.
+     * Records a word whose quiz pass ended. Only words at their max level that are still in the
+     * session count toward completion.
      * Words that leveled up are counted as mastered, and the rest as failed. A "not sure" word
      * waits for the dialog before the quiz advances.
      */
@@ -1316,7 +1317,7 @@ public class QuizHostFragment extends VocabularyHiltFragment
                 }
             }
 
-            completedWords.add(selectedWord);
+            if (sessionWords.contains(selectedWord)) completedWords.add(selectedWord);
             new VocabSyncService().updateWord(selectedWord);
             if (selectedWord.isNotSure()) {
                 ModeChoiceDialog fragment = ModeChoiceDialog.newInstance(selectedWord, true);
