@@ -188,15 +188,16 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
 
     /**
      * Reference-counted open. Only the first open after the count reaches zero fetches the
-     * writable database. If that throws, the caller receives null; the count still rises, so the
-     * caller's closeDatabase balances it.
+     * writable database. If that throws, the count is lowered again and the error reaches the
+     * caller, who then owes no closeDatabase; the next open tries again.
      */
     public synchronized SQLiteDatabase openDatabase() {
         if (((AtomicInteger) this.primary).incrementAndGet() == 1) {
             try {
                 this.tertiary = ((android.database.sqlite.SQLiteOpenHelper) this.secondary).getWritableDatabase();
             } catch (Exception e) {
-                this.tertiary = null;
+                ((AtomicInteger) this.primary).decrementAndGet();
+                throw e;
             }
         }
         return (SQLiteDatabase) this.tertiary;
@@ -241,16 +242,17 @@ public final class LoadingController implements PlayerCallback, ResponseReader {
     }
 
     public void withDatabase(DatabaseTask databaseTask) {
+        SQLiteDatabase database = openDatabase();
         try {
-            databaseTask.execute(openDatabase());
+            databaseTask.execute(database);
         } finally {
             closeDatabase();
         }
     }
 
     /**
-     * Closes the database only when the last holder releases it. Each openDatabase call needs
-     * exactly one matching call here.
+     * Closes the database only when the last holder releases it. Each openDatabase call that
+     * returns needs exactly one matching call here.
      */
     public synchronized void closeDatabase() {
         if (((AtomicInteger) this.primary).decrementAndGet() == 0 && this.tertiary != null) {
