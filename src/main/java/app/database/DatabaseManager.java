@@ -36,8 +36,8 @@ public class DatabaseManager {
     // Closes the database once the last holder has released it.
     private void closeIfUnused() {
         synchronized (this) {
-            // Every openDatabase call must be matched by exactly one release, or the count drifts
-            // and the database is closed early or never.
+            // Every openDatabase call that returns must be matched by exactly one release, or the
+            // count drifts and the database is closed early or never.
             if (referenceCount.decrementAndGet() == 0 && this.database != null) {
                 this.database.close();
             }
@@ -74,13 +74,14 @@ public class DatabaseManager {
     private  SQLiteDatabase openDatabase() {
         SQLiteDatabase db;
         synchronized (this) {
-            // If opening fails the caller receives null; the count still rises, so the caller's
-            // release balances it.
+            // If opening fails the count is lowered again and the error reaches the caller, so
+            // the next open tries again.
             if (referenceCount.incrementAndGet() == 1) {
                 try {
                     this.database = helper.getWritableDatabase();
                 } catch (Exception e) {
-                    this.database = null;
+                    referenceCount.decrementAndGet();
+                    throw e;
                 }
             }
             db = this.database;
