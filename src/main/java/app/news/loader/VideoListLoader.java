@@ -43,22 +43,31 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
     @Override
     protected void requestPage(int pageIndex, int pageSize) {
         final OneSignal.DeviceState notification = OneSignal.Z();
-        // With no notification state nothing is requested, so the loader gets no callback.
+        // With no notification state the history is requested with the stored token.
         if (notification == null) {
+            Map<String, String> params = new HashMap<>();
+            params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
+            api.getVideoHistories(params).enqueue(this);
             return;
         }
         final String token = notification.a();
 
         // Register the current push token first when it differs from the stored one
         if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
-            // If the current token is empty, neither registration nor fetch happens.
-            if (!TextUtils.isEmpty(notification.a())) {
+            // If the current token is empty, no registration happens and the stored token is used.
+            if (TextUtils.isEmpty(notification.a())) {
+                Map<String, String> params = new HashMap<>();
+                params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
+                api.getVideoHistories(params).enqueue(this);
+            } else {
 
                 // Register push token
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
                 pushTokenRequest.fetchData(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
+                // A failed registration reaches the loader as its own failure.
+                pushTokenRequest.addStateListener(this);
                 pushTokenRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
