@@ -81,6 +81,8 @@ public class NewsListLoader extends RetrofitPagedSource<NewsV2, NewsResponse2> {
                 pushTokenRequest.fetchData(CommonUtils.getAndroidId(App.getInstance()),
                         notification.a(),
                         notification.b());
+                // A failed registration reaches the loader as its own failure.
+                pushTokenRequest.addStateListener(this);
                 pushTokenRequest.addDataListener(new DataChangeListener() {
                     @Override
                     public void onDataChanged() {
