@@ -34,9 +34,9 @@ public final class NewsFeedLoader extends PagedLoader {
 
     @Override
     public final void requestPage(int page, int count) {
-        // Without push state there is no token to send.
+        // Without push state, or with an empty token, the stored token is sent.
         OneSignal.DeviceState pushState = OneSignal.Z();
-        if (pushState != null) {
+        if (pushState != null && !TextUtils.isEmpty(pushState.a())) {
             String token = pushState.a();
             // If the token matches the stored one, it is synced to the user profile. Otherwise a
             // non-empty token is registered together with the device id.
@@ -48,8 +48,14 @@ public final class NewsFeedLoader extends PagedLoader {
             } else if (!TextUtils.isEmpty(token)) {
                 UserApi userApi = new UserApi(ApiClients.getApi(), 3);
                 userApi.registerTokens(AppUtils8.getAndroidId(App.instance), token, pushState.b());
+                // A failed registration reaches this loader as its own failure.
+                userApi.addStateListener(this);
                 userApi.addDataListener(new DictionaryUpdateTask(this, pushState, token, 0));
             }
+        } else {
+            HashMap<String, String> map = new HashMap();
+            map.put("notificationToken", AppPreferences.getInstance().getPushToken());
+            this.api.getNewsHistories(map, tokenCallback).enqueue(this);
         }
     }
 

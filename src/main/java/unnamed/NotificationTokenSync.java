@@ -29,13 +29,12 @@ public final class NotificationTokenSync extends PagedLoader {
 
     @Override
     public final void requestPage(int page, int pageSize) {
-        // Without subscription ids nothing is sent.
+        // Without subscription ids, or with an empty device token, the stored token is sent.
         OneSignal.DeviceState iDs = OneSignal.Z();
-        if (iDs != null){
+        if (iDs != null && !TextUtils.isEmpty(iDs.a())){
             String deviceState = iDs.a();
-            // A stored token equal to the device token is sent as notificationToken. Otherwise a
-            // non-empty device token is registered together with the Android ID and user id, and
-            // an empty one is skipped.
+            // A stored token equal to the device token is sent as notificationToken. Otherwise the
+            // device token is registered together with the Android ID and user id.
             if (AppPreferences.getInstance().getPushToken().equals(deviceState)){
                 final HashMap<String, String> map = new HashMap<>();
                 String token = AppPreferences.getInstance().getPushToken();
@@ -45,8 +44,14 @@ public final class NotificationTokenSync extends PagedLoader {
             } else if (!TextUtils.isEmpty(deviceState)){
                 UserApi api = new UserApi(ApiClients.getApi(), 3);
                 api.registerTokens(AppUtils8.getAndroidId(App.instance), deviceState, iDs.b());
+                // A failed registration reaches this loader as its own failure.
+                api.addStateListener(this);
                 api.addDataListener(new DictionaryUpdateTask(this,iDs, deviceState, 1));
             }
+        } else {
+            final HashMap<String, String> map = new HashMap<>();
+            map.put("notificationToken", AppPreferences.getInstance().getPushToken());
+            api.getVideoHistories(map).enqueue(this);
         }
     }
 }
