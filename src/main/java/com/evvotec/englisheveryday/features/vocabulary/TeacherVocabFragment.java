@@ -46,6 +46,8 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
     private RecyclerView recyclerView;
     private Teacher teacher;
     private SelveBexAdapter adapter;
+    private com.google.firebase.database.DatabaseReference downloadedRef;
+    private com.google.firebase.database.ValueEventListener downloadedListener;
 
     // 创建一个新的实例
     public static TeacherVocabFragment newInstance(Teacher teacher) {
@@ -76,6 +78,16 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_vocab, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadedRef != null && downloadedListener != null) {
+            downloadedRef.removeEventListener(downloadedListener);
+        }
+        downloadedRef = null;
+        downloadedListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -158,9 +170,11 @@ public class TeacherVocabFragment extends HiltTeacherVocabFragmentBase {
                 .into(avatarView);
         AnalyticsTracker.logTeacherName(teacher.getDisplayName());
 
-        // If this ref is null, the download flags keep whatever the teacher data carried.
+        // If this ref is null, the download flags keep whatever the teacher data carried. The
+        // listener lasts as long as the view and is removed in onDestroyView.
         if (RealtimeWordLoader.userDownloadedVocabRef() != null) {
-            RealtimeWordLoader.userDownloadedVocabRef().c(new com.google.firebase.database.ValueEventListener() {
+            downloadedRef = RealtimeWordLoader.userDownloadedVocabRef();
+            downloadedListener = downloadedRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
 
                 @Override
                 public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
