@@ -1054,6 +1054,7 @@ public abstract class Analytics4 {
             e = new UndeliverableException(e);
         }
         if (appEventTracker != null) {
+            appEventTracker.accept(e);
             return;
         }
         e.printStackTrace();
