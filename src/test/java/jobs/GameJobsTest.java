@@ -269,16 +269,7 @@ public class GameJobsTest {
     public void j67_challengeFriend() throws Exception {
         opponent = new Opponent("u-game-0002");
         FragmentActivity game = openGame();
-        Fragment solo = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("SoloGameFragment"));
-        tap(solo.requireView().findViewById(R.id.btn_find_friend));
-        androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) waitFor(() ->
-                solo.getParentFragmentManager().findFragmentByTag("dialogInviteFriendFragment"));
-        idle();
-        ((EditText) invite.requireView().findViewById(R.id.input_friend_id)).setText("30000002");
-        tap(invite.requireView().findViewById(R.id.btn_search));
-        assertEquals("Hoa Chain", waitFor(() -> "Hoa Chain".equals(text(invite, R.id.friend_name)) ? "Hoa Chain" : null));
-        tap(invite.requireView().findViewById(R.id.btn_challenge));
-        ConnectWordFragment battle = battle(game);
+        ConnectWordFragment battle = challengeHoaChain(game);
 
         JSONObject asked = opponent.next("ON_RECEIVE_INVITATION");
         assertEquals("u-auth-0001", asked.getJSONObject("user").getString("userId"));
@@ -312,16 +303,7 @@ public class GameJobsTest {
     public void j67_challengeFriendRestored() throws Exception {
         opponent = new Opponent("u-game-0002");
         FragmentActivity game = openGame();
-        Fragment solo = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("SoloGameFragment"));
-        tap(solo.requireView().findViewById(R.id.btn_find_friend));
-        androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) waitFor(() ->
-                solo.getParentFragmentManager().findFragmentByTag("dialogInviteFriendFragment"));
-        idle();
-        ((EditText) invite.requireView().findViewById(R.id.input_friend_id)).setText("30000002");
-        tap(invite.requireView().findViewById(R.id.btn_search));
-        waitFor(() -> "Hoa Chain".equals(text(invite, R.id.friend_name)) ? "Hoa Chain" : null);
-        tap(invite.requireView().findViewById(R.id.btn_challenge));
-        ConnectWordFragment battle = battle(game);
+        ConnectWordFragment battle = challengeHoaChain(game);
         opponent.next("ON_RECEIVE_INVITATION");
         android.os.Bundle saved = new android.os.Bundle();
         battle.onSaveInstanceState(saved);
@@ -339,6 +321,20 @@ public class GameJobsTest {
         assertEquals("u-auth-0001", opponent.next("ON_RECEIVE_INVITATION").getJSONObject("user").getString("userId"));
         game.finish();
         idle();
+    }
+
+    /** From the battle screen: looks the friend 30000002 (Hoa Chain) up by id and challenges them. */
+    static ConnectWordFragment challengeHoaChain(FragmentActivity game) throws Exception {
+        Fragment solo = waitFor(() -> game.getSupportFragmentManager().findFragmentByTag("SoloGameFragment"));
+        tap(solo.requireView().findViewById(R.id.btn_find_friend));
+        androidx.fragment.app.DialogFragment invite = (androidx.fragment.app.DialogFragment) waitFor(() ->
+                solo.getParentFragmentManager().findFragmentByTag("dialogInviteFriendFragment"));
+        idle();
+        ((EditText) invite.requireView().findViewById(R.id.input_friend_id)).setText("30000002");
+        tap(invite.requireView().findViewById(R.id.btn_search));
+        assertEquals("Hoa Chain", waitFor(() -> "Hoa Chain".equals(text(invite, R.id.friend_name)) ? "Hoa Chain" : null));
+        tap(invite.requireView().findViewById(R.id.btn_challenge));
+        return battle(game);
     }
 
     /**

@@ -817,20 +817,8 @@ public class VocabJobsTest {
     @Test
     public void j28_removedLastStepWordLeavesOtherWordToAsk() throws Exception {
         signIn();
-        VocabFolder travel = new VocabFolder();
-        travel.setKey("1700000000999");
-        travel.setName("Travel");
-        new RealtimeFolderRepository().saveFolder(travel);
-        saveWords("1700000000999", "luggage", "bags for a journey", "ticket", "a paper that lets you travel");
         Activity[] host = {null};
-        Fragment tab = openVocabTab(host);
-        row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
-        Fragment list = shown(host[0], "DownloadedVocabFragment");
-        layOut(list.getView().findViewById(res("id", "recycler")));
-        list.getView().findViewById(res("id", "btn_start_learn")).performClick();
-        com.evvotec.englisheveryday.StartJobsTest.idle(host[0], null);
-        Fragment quiz = shown(host[0], "QuizHostFragment");
+        Fragment quiz = openTravelQuiz(host, "ticket", "a paper that lets you travel");
         for (int i = 0; i < 2; i++) {
             question(quiz, "WordDetailFragment").getView().findViewById(res("id", "frm_word_detail_set_learned_btn")).performClick();
             settle();
@@ -887,13 +875,15 @@ public class VocabJobsTest {
         return quiz;
     }
 
-    /** The quiz of a "Travel" folder holding "luggage", started from the Vocab tab, on the new word's card. */
-    static Fragment openTravelQuiz(Activity[] host) throws Exception {
+    /** The quiz of a "Travel" folder holding "luggage" and any more words given, started from the Vocab tab, on the first new word's card. */
+    static Fragment openTravelQuiz(Activity[] host, String... moreWordsAndMeanings) throws Exception {
         VocabFolder travel = new VocabFolder();
         travel.setKey("1700000000999");
         travel.setName("Travel");
         new RealtimeFolderRepository().saveFolder(travel);
-        saveWords("1700000000999", "luggage", "bags for a journey");
+        List<String> words = new java.util.ArrayList<>(List.of("luggage", "bags for a journey"));
+        words.addAll(List.of(moreWordsAndMeanings));
+        saveWords("1700000000999", words.toArray(new String[0]));
         Fragment tab = openVocabTab(host);
         row(layOut(tab.getView().findViewById(res("id", "rvFolders"))), "Travel").performClick();
         com.evvotec.englisheveryday.StartJobsTest.idle(host[0], "luggage");
