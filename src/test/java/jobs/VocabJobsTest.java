@@ -1157,10 +1157,7 @@ public class VocabJobsTest {
             assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             // Add a friend's pack: the code opens the shared folder's preview.
             ((FragmentActivity) host[0]).getSupportFragmentManager().popBackStackImmediate();
-            tab.getView().findViewById(res("id", "btnAddNew")).performClick();
-            idle();
-            DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
-            sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+            openFriendCode(tab);
             idle();
             android.app.Dialog enter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((EditText) enter.findViewById(0x7f0a0328)).setText(code);
@@ -1225,10 +1222,7 @@ public class VocabJobsTest {
         String uid = signIn();
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
-        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
-        idle();
-        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
-        sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+        openFriendCode(tab);
         idle();
         android.app.Dialog enter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) enter.findViewById(0x7f0a0328)).setText("000000");
@@ -1251,10 +1245,7 @@ public class VocabJobsTest {
         signIn();
         Activity[] host = {null};
         Fragment tab = openVocabTab(host);
-        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
-        idle();
-        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
-        sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
+        openFriendCode(tab);
         idle();
         app.analytics.DialogHelper.showMessage(host[0], "Try again later");
         idle();
@@ -1262,6 +1253,14 @@ public class VocabJobsTest {
         message.findViewById(0x7f0a0161).performClick();
         idle();
         assertTrue("the message stayed open", !message.isShowing());
+    }
+
+    /** From the Vocab tab: the add button's sheet, then its "add a friend's pack" option, which asks for the code. */
+    static void openFriendCode(Fragment tab) {
+        tab.getView().findViewById(res("id", "btnAddNew")).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddVocabBottomSheet");
+        sheet.getDialog().findViewById(res("id", "optionAddFriend")).performClick();
     }
 
     /**
