@@ -43,8 +43,8 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
     @Override
     protected void requestPage(int pageIndex, int pageSize) {
         final OneSignal.DeviceState notification = OneSignal.Z();
-        // With no notification state the history is requested with the stored token.
-        if (notification == null) {
+        // With no notification state, or an empty token, the history is requested with the stored token.
+        if (notification == null || TextUtils.isEmpty(notification.a())) {
             Map<String, String> params = new HashMap<>();
             params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
             api.getVideoHistories(params).enqueue(this);
@@ -54,12 +54,7 @@ public class VideoListLoader extends RetrofitPagedSource<Video, VideoResponse> {
 
         // Register the current push token first when it differs from the stored one
         if (!AppPrefs.getInstance().getPushTokenOneSignal().equals(token)) {
-            // If the current token is empty, no registration happens and the stored token is used.
-            if (TextUtils.isEmpty(notification.a())) {
-                Map<String, String> params = new HashMap<>();
-                params.put("notificationToken", AppPrefs.getInstance().getPushTokenOneSignal());
-                api.getVideoHistories(params).enqueue(this);
-            } else {
+            if (!TextUtils.isEmpty(notification.a())) {
 
                 // Register push token
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(ApiFactory.getApi());
